@@ -1,0 +1,182 @@
+package app.file;
+
+import androidx.annotation.NonNull;
+
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.manager.SidManager;
+import com.drarezo.im.api.type.SidType;
+import com.drarezo.im.api.utils.ImTextUtils;
+
+import im.sync.KeyJoiner;
+import app.im.sdk.util.SidSplitHelper;
+
+/**
+ * A cross-domain sid is the base sid followed by SEPARATOR and the other side's app key.
+ */
+public class SidResolver implements SidManager {
+    public static final String SEPARATOR = "{&}";
+
+    private boolean isContactOf(String sid, String userName) {
+        return sid.toLowerCase().contains(KeyJoiner.separator() + userName.toLowerCase())
+                || sid.toLowerCase().contains(userName.toLowerCase() + KeyJoiner.separator());
+    }
+
+    private boolean isFileTransferSid(String sid) {
+        return ImTextUtils.equals(sid, getFileTransferSid());
+    }
+
+    private boolean isGroupIdSid(String sid) {
+        return ImTextUtils.isDigitsOnly(sid) && sid.length() == 17;
+    }
+
+    private boolean isGroupAidSid(String sid) {
+        return ImTextUtils.equals(sid, "group_aid");
+    }
+
+    private boolean isGroupAssistantSid(String sid) {
+        return ImTextUtils.equals(sid, "group_assistant");
+    }
+
+    private boolean isTeamSid(String sid, String userName) {
+        return ImTextUtils.equals(sid.toLowerCase(), "team" + KeyJoiner.separator() + userName.toLowerCase())
+                || ImTextUtils.equals(sid.toLowerCase(), userName.toLowerCase() + KeyJoiner.separator() + "team");
+    }
+
+    private boolean isServiceNoSid(String sid) {
+        return sid.toLowerCase().startsWith("service_no_");
+    }
+
+    private boolean isSnAidSid(String sid) {
+        return ImTextUtils.equals(sid, "sn_aid");
+    }
+
+    private boolean isEitherEmpty(String sid, String userName) {
+        return ImTextUtils.isEmpty(sid) || ImTextUtils.isEmpty(userName);
+    }
+
+    /**
+     * A suffix is only added to contact sids when exactly one of the two keys is the local app
+     * key. Sids that are empty or already suffixed come back unchanged.
+     */
+    @Override
+    public String createUniqueSid(String srcSid, String srcAppKey, String appKey) {
+        if (ImTextUtils.isEmptyAfterTrim(srcSid)) {
+            return srcSid;
+        }
+        if (ImTextUtils.isEmptyAfterTrim(srcAppKey)) {
+            srcAppKey = MIMClient.getAppKey();
+        }
+        if (ImTextUtils.isEmptyAfterTrim(appKey)) {
+            appKey = MIMClient.getAppKey();
+        }
+        if (ImTextUtils.equals(srcAppKey, appKey)) {
+            return srcSid;
+        }
+        if (srcSid.contains(SEPARATOR)) {
+            return srcSid;
+        }
+        if (getType(srcSid) == SidType.CONTACT) {
+            if (ImTextUtils.equals(MIMClient.getAppKey(), srcAppKey)) {
+                return srcSid + SEPARATOR + appKey;
+            }
+            if (ImTextUtils.equals(MIMClient.getAppKey(), appKey)) {
+                return srcSid + SEPARATOR + srcAppKey;
+            }
+        }
+        return srcSid;
+    }
+
+    @Override
+    public String getChatSid(String sid1, String sid2) {
+        if (sid1 == null)
+            sid1 = "";
+        if (sid2 == null)
+            sid2 = "";
+        if (sid1.compareTo(sid2) <= 0)
+            return KeyJoiner.join(sid1, sid2);
+        return KeyJoiner.join(sid2, sid1);
+    }
+
+    @Override
+    public String getCrossDomainAppkey(String str) {
+        return !ImTextUtils.isEmpty(str) && str.contains(SEPARATOR) ? str.substring(str.indexOf(SEPARATOR) + SEPARATOR.length()) : MIMClient.getAppKey();
+    }
+
+    @Override
+    public String getFileTransferSid() {
+        return MIMClient.getUsername() + KeyJoiner.separator() + MIMClient.getUsername();
+    }
+
+    @Override
+    public String getOriginalSid(String str) {
+        return !ImTextUtils.isEmpty(str) && str.contains(SEPARATOR) ? str.substring(0, str.indexOf(SEPARATOR)) : str;
+    }
+
+    @Override
+    public String getToId(@NonNull String sid, String senderUsername) {
+        String originalSid = getOriginalSid(sid);
+        if (originalSid.contains(senderUsername)) {
+            String[] split = originalSid
+                    .split(SidSplitHelper.toSplitRegex(senderUsername));
+            for (String str2 : split) {
+                if (!ImTextUtils.equals(str2, MIMClient.getUsername())) {
+                    return str2;
+                }
+            }
+        }
+        return sid;
+    }
+
+    @Override
+    public SidType getType(String sid) {
+        String userName = MIMClient.getUsername();
+        try {
+            if (isEitherEmpty(sid, userName)) {
+                return SidType.UNKNOWN;
+            }
+            String str = getOriginalSid(sid);
+            if (isGroupIdSid(str)) {
+                return SidType.GROUPCHAT;
+            }
+            if (isTeamSid(str, userName)) {
+                return SidType.GROUP_NOTICE;
+            }
+            if (isFileTransferSid(str)) {
+                return SidType.FILE_TRANSFER;
+            }
+            if (isContactOf(str, userName)) {
+                return SidType.CONTACT;
+            }
+            if (isServiceNoSid(str)) {
+                return SidType.SERVICE_NO;
+            }
+            if (isGroupAssistantSid(str)) {
+                return SidType.GROUP_ASSISTANT;
+            }
+            if (isSnAidSid(str)) {
+                return SidType.SN_AID;
+            }
+            if (isGroupAidSid(str)) {
+                return SidType.GROUP_AID;
+            }
+            return SidType.GROUPCHAT;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return SidType.UNKNOWN;
+        }
+    }
+
+    @Override
+    public boolean isFileTransfer(String sid) {
+        return getType(sid) == SidType.FILE_TRANSFER;
+    }
+
+    @Override
+    public boolean isGroupChat(String sid) {
+        return getType(sid) == SidType.GROUPCHAT;
+    }
+
+    public static String getSeparator() {
+        return SEPARATOR;
+    }
+}

@@ -1,0 +1,68 @@
+package app.file;
+
+import com.drarezo.im.api.manager.TidManager;
+import com.drarezo.im.network.ImRequest;
+
+import app.im.sdk.core.common.MessageSender;
+import app.im.sdk.core.common.AppLogger;
+import app.im.sdk.tid.PendingTid;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Pending tids are keyed by tid, so adding a duplicate replaces the earlier entry. Temp entries
+ * only join the main cache in changeTemp.
+ */
+public class TidRegistry implements TidManager {
+    public static final ConcurrentHashMap<Integer, PendingTid> tidCache = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<Integer, PendingTid> tempTidCache = new ConcurrentHashMap<>();
+
+    @Override
+    public void add(PendingTid tid) {
+        if (tid != null) {
+            tidCache.put(tid.getTid(), tid);
+        }
+    }
+
+    @Override
+    public void addTemp(PendingTid tid) {
+        if (tid != null) {
+            tempTidCache.put(tid.getTid(), tid);
+        }
+    }
+
+    @Override
+    public void changeTemp() {
+        if (!tempTidCache.isEmpty()) {
+            tidCache.putAll(tempTidCache);
+            tempTidCache.clear();
+        }
+    }
+
+    @Override
+    public void clear() {
+        if (!tidCache.isEmpty())
+            tidCache.clear();
+        if (!tempTidCache.isEmpty())
+            tempTidCache.clear();
+    }
+
+    @Override
+    public void receipt() {
+        if (!tidCache.isEmpty()) {
+            for (Integer tid : tidCache.keySet()) {
+                PendingTid pendingTid = tidCache.get(tid);
+                if (pendingTid != null && (pendingTid.isReady()||pendingTid.isExpired())) {
+                    try {
+                        MessageSender.getInstance().sendBytes(ImRequest.prepareTids(pendingTid));
+                        tidCache.remove(tid);
+                    } catch (Exception e) {
+                        AppLogger.getInstance().e(e);
+                    } finally {
+                        AppLogger.getInstance().i(pendingTid.toString());
+                    }
+                }
+            }
+        }
+    }
+}

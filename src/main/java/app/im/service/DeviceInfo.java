@@ -1,0 +1,14 @@
+package app.im.service;
+
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.manager.AndroidManager;
+
+public final class DeviceInfo {
+
+    /**
+     * Fetches AndroidManager from MIMClient on every call; nothing is cached here.
+     */
+    public static AndroidManager getAndroidManager() {
+        return MIMClient.getManager(AndroidManager.class);
+    }
+}

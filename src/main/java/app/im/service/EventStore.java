@@ -1,0 +1,14 @@
+package app.im.service;
+
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.manager.EventManager;
+
+public final class EventStore {
+
+    /**
+     * Fetches EventManager from MIMClient on every call; nothing is cached here.
+     */
+    public static EventManager getEventManager() {
+        return MIMClient.getManager(EventManager.class);
+    }
+}

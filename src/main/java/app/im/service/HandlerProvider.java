@@ -1,0 +1,14 @@
+package app.im.service;
+
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.manager.TrafficManager;
+
+public final class HandlerProvider {
+
+    /**
+     * Fetches TrafficManager from MIMClient on every call; nothing is cached here.
+     */
+    public static TrafficManager getTrafficManager() {
+        return MIMClient.getManager(TrafficManager.class);
+    }
+}

@@ -1,0 +1,14 @@
+package app.im.service;
+
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.manager.FileManager;
+
+public final class ImFileManagerHolder {
+
+  /**
+   * Fetches FileManager from MIMClient on every call; nothing is cached here.
+   */
+  public static FileManager getFileManager() {
+    return MIMClient.getManager(FileManager.class);
+  }
+}

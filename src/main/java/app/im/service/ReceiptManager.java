@@ -1,0 +1,14 @@
+package app.im.service;
+
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.manager.TidManager;
+
+public final class ReceiptManager {
+
+    /**
+     * Fetches TidManager from MIMClient on every call; nothing is cached here.
+     */
+    public static TidManager getTidManager() {
+        return MIMClient.getManager(TidManager.class);
+    }
+}

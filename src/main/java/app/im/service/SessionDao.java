@@ -1,0 +1,14 @@
+package app.im.service;
+
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.manager.SessionManager;
+
+public final class SessionDao {
+
+  /**
+   * Fetches SessionManager from MIMClient on every call; nothing is cached here.
+   */
+  public static SessionManager getSessionManager() {
+    return MIMClient.getManager(SessionManager.class);
+  }
+}

@@ -1,0 +1,14 @@
+package app.im.service;
+
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.manager.GroupManager;
+
+public final class TeamManager {
+
+    /**
+     * Fetches GroupManager from MIMClient on every call; nothing is cached here.
+     */
+    public static GroupManager getGroupManager() {
+        return MIMClient.getManager(GroupManager.class);
+    }
+}

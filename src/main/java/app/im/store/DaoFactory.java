@@ -1,0 +1,14 @@
+package app.im.store;
+
+/**
+ * Static shortcut to the ImDatabaseHelper singleton and its null check.
+ */
+public final class DaoFactory {
+    public static ImDatabase getInstance() {
+        return ImDatabaseHelper.getInstance();
+    }
+
+    public static boolean isInstanceNull() {
+        return ImDatabaseHelper.isInstanceNull();
+    }
+}

@@ -1,0 +1,51 @@
+package app.im.store;
+
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.support.ConnectionSource;
+import com.drarezo.im.api.model.IMMessage;
+import com.drarezo.im.api.model.IMSession;
+import com.drarezo.im.api.model.IMSetting;
+
+import app.im.db.dao.FileTransferDao;
+import app.im.db.dao.GroupMemberDao;
+import app.im.db.dao.TeamInfoDao;
+
+import java.sql.SQLException;
+
+public interface ImDatabase {
+    /**
+     * Formats with one string argument. For example, "abc" gives "abc_IM.db".
+     */
+    @Deprecated
+    String LEGACY_DB_NAME_FORMAT = "%s_IM.db";
+
+    /**
+     * The same "abc" gives "im_abc.db": lowercase, with the argument after the prefix.
+     */
+    String DB_NAME_FORMAT = "im_%s.db";
+
+    /**
+     * Shared row limit of 20.
+     */
+    int DEFAULT_LIMIT = 20;
+
+    ConnectionSource getConnectionSource();
+
+    String getDatabaseName2();
+
+    int getVersion();
+
+    Dao<IMMessage, Integer> getMessageDao() throws SQLException;
+
+    Dao<IMSession, Integer> getSessionDao() throws SQLException;
+
+    Dao<IMSetting, Integer> getSettingDao() throws SQLException;
+
+    TeamInfoDao getMemberCache() throws SQLException;
+
+    FileTransferDao getCacheHelper() throws SQLException;
+
+    GroupMemberDao getFileCache() throws SQLException;
+
+    void release();
+}

@@ -1,0 +1,23 @@
+package app.im.store
+
+class InstanceHolder {
+
+    companion object {
+        private val lock = Any()
+
+        private var instance: InstanceHolder? = null
+
+        fun getInstance(): InstanceHolder {
+            if (instance == null) {
+                synchronized(lock) {
+                    instance
+                }
+            }
+            // The !! throws NullPointerException whenever instance is still null.
+            return instance!!
+        }
+    }
+
+
+
+}

@@ -1,0 +1,156 @@
+package app.transfer.imfile.task
+
+import app.transfer.TransferConverter
+import app.transfer.TransferRequest
+import com.drarezo.im.api.events.FileErrorEvent
+import com.drarezo.im.api.events.FileEvent
+import com.drarezo.im.api.events.FilePauseEvent
+import com.drarezo.im.api.events.FileTransDoneEvent
+import com.drarezo.im.api.events.FileTransFileInfoEvent
+import com.drarezo.im.api.events.FileTransProcessEvent
+import com.drarezo.log.MLog
+import com.branoro.transfer.TransferListener
+import com.branoro.transfer.TransferMethod
+import com.branoro.transfer.TransferStateInfo
+import java.util.concurrent.ConcurrentHashMap
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Routes IM file SDK events from EventBus to the listeners of matching requests. It registers
+ * itself the first time the object is touched.
+ */
+object TransferEventDispatcher {
+    val downloadTasks = ConcurrentHashMap<String, HashSet<TransferRequest>>()
+    val uploadTasks = ConcurrentHashMap<String, HashSet<TransferRequest>>()
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    // Downloads are keyed by task id, uploads by local file path
+    private inline fun dispatchEvent(
+        event: FileEvent,
+        crossinline action: (
+            listener: TransferListener,
+            request: TransferRequest,
+            state: TransferStateInfo?
+        ) -> Unit
+    ) {
+        // One event is checked against both maps. A request present in both, or keyed by both the
+        // id and the path, is notified once per map.
+        listOf(
+            downloadTasks[event.taskId],
+            uploadTasks[event.fileStateInfo.filePath]
+        ).forEach {
+            if (it != null) {
+                for (reqeust in it) {
+                    // The state is converted again for every request. A null fileStateInfo gives
+                    // listeners a null state, but filePath is read on it above first.
+                    val state = event.fileStateInfo?.let { TransferConverter.toStateInfo(it) }
+                    reqeust.listeners?.let {
+                        for (listener in it) {
+                            // A failing listener is logged, and the remaining listeners and
+                            // requests are still notified.
+                            try {
+                                action(listener, reqeust, state)
+                            } catch (e: Exception) {
+                                MLog.e(e)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Drops every request for this id and path, including requests from other callers on the same
+     * key.
+     */
+    private fun removeTasks(event: FileEvent) {
+        downloadTasks.remove(event.taskId)
+        uploadTasks.remove(event.fileStateInfo.filePath)
+    }
+
+    /**
+     * Requests with no listeners are never tracked, since no event would reach anyone. Methods
+     * other than upload and download are ignored.
+     */
+    fun addRequest(req: TransferRequest) {
+        if (req.listeners != null && !req.listeners!!.isEmpty()) {
+            if (req.method == TransferMethod.UPLOAD) {
+                // Check then put is not atomic. Two threads can each create a set, and one request
+                // may be lost.
+                if (uploadTasks[req.filePath] == null) {
+                    uploadTasks.put(req.filePath, HashSet<TransferRequest>())
+                }
+                uploadTasks[req.filePath]?.add(req)
+            } else if (req.method == TransferMethod.DOWNLOAD) {
+                if (downloadTasks[req.taskId] == null) {
+                    // A download request without a task id throws here.
+                    downloadTasks.put(req.taskId!!, HashSet<TransferRequest>())
+                }
+                downloadTasks[req.taskId]?.add(req)
+            }
+
+        }
+    }
+
+    fun unregisterListener() {
+        EventBus.getDefault().unregister(this)
+    }
+
+    fun removeRequest(req: TransferRequest) {
+        downloadTasks[req.taskId]?.remove(req)
+        uploadTasks[req.filePath]?.remove(req)
+    }
+
+    @Subscribe
+    fun onEvent(event: FileTransFileInfoEvent) {
+        // The SDK reports the task id for an upload here, so pending uploads keyed by path take it
+        // before onStart is dispatched.
+        event.fileStateInfo?.filePath?.let { path ->
+            uploadTasks[path]?.apply {
+                for (req in this) {
+                    req.updateTaskId(event.taskId)
+                }
+            }
+        }
+        dispatchEvent(event) { listener, request, stateInfo ->
+            listener.onStart(request, stateInfo)
+        }
+    }
+
+    @Subscribe
+    fun onEvent(event: FileTransProcessEvent) {
+        dispatchEvent(event) { listener, request, stateInfo ->
+            listener.onProcess(request, stateInfo)
+        }
+    }
+
+    @Subscribe
+    fun onEvent(event: FileErrorEvent) {
+        dispatchEvent(event) { listener, request, stateInfo ->
+            listener.onFail(request, stateInfo, TransferConverter.toError(event))
+        }
+        // Failure, success and pause are terminal, so tracking stops after the listeners are told.
+        removeTasks(event)
+    }
+
+    @Subscribe
+    fun onEvent(event: FileTransDoneEvent) {
+        dispatchEvent(event) { listener, request, stateInfo ->
+            listener.onSuccess(request, stateInfo)
+        }
+        removeTasks(event)
+    }
+
+    @Subscribe
+    fun onEvent(event: FilePauseEvent) {
+        dispatchEvent(event) { listener, request, stateInfo ->
+            listener.onCancel(request)
+        }
+        removeTasks(event)
+    }
+}

@@ -1,0 +1,5 @@
+package app.webview;
+
+public interface UrlCallback {
+    public void onUrlReady(String url);
+}

@@ -1,0 +1,8 @@
+package com.branoro.events;
+
+/**
+ * Marker event. The type alone is the signal.
+ */
+public class CallEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.branoro.events;
+
+/**
+ * Marker event with no payload.
+ */
+public class ChatItemViewEvent {
+
+}

@@ -1,0 +1,7 @@
+package com.branoro.events;
+
+/**
+ * Marker event with no payload.
+ */
+public class ToChatSettingEvent {
+}

@@ -1,0 +1,10 @@
+package com.branoro.oss.logger;
+
+public enum Level
+{
+    VERBOSE,
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR
+}

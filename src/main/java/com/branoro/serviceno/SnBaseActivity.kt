@@ -1,0 +1,50 @@
+package com.branoro.serviceno
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+
+import com.bumptech.glide.request.RequestListener
+import com.drarezo.base.BaseActivity
+import com.drarezo.base.BaseApplication
+
+/**
+ * @description 订阅号基础Activity
+ */
+abstract class SnBaseActivity : BaseActivity<BaseApplication>(), SnContext {
+
+    /**
+     * Every SnContext member here forwards to the application object, so the application must
+     * implement SnContext; otherwise each call throws ClassCastException.
+     */
+    override fun getLastUid(): String {
+        return (appContext as SnContext).lastUid
+    }
+
+    override fun getBaseAppKey(): String {
+        return (appContext as SnContext).baseAppKey
+    }
+
+    override fun getAccessToken(): String {
+        return (appContext as SnContext).accessToken
+    }
+
+    override fun getSnHost(): String {
+        return (appContext as SnContext).snHost
+    }
+
+    override fun getSnImgTextDetailUrl(): String {
+        return (appContext as SnContext).snImgTextDetailUrl
+    }
+
+    override fun getServiceRecMode(sid: String, clientFlag: Int): Int {
+        return (appContext as SnContext).getServiceRecMode(sid, clientFlag)
+    }
+
+    override fun loadProfilePicture(imageView: ImageView?, uid: String?, listener: RequestListener<Drawable>?) {
+        (appContext as SnContext).loadProfilePicture(imageView, uid, listener)
+    }
+
+    override fun reportException(throwable: Throwable?) {
+        (appContext as SnContext).reportException(throwable)
+    }
+}

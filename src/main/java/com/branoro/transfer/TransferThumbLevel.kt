@@ -1,0 +1,6 @@
+package com.branoro.transfer
+
+interface TransferThumbLevel {
+
+  fun needThumb(): Boolean
+}

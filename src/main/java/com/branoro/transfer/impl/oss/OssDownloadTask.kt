@@ -1,0 +1,123 @@
+package com.branoro.transfer.impl.oss
+
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloader
+import com.drarezo.log.MLog
+import com.branoro.oss.api.OssSDK
+import com.branoro.transfer.DownloadTask
+import com.branoro.transfer.TransferException
+
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.net.SocketException
+import java.util.concurrent.CountDownLatch
+
+class OssDownloadTask(private val request: OssTransferRequest) :DownloadTask{
+
+    private var baseDownloadTask:BaseDownloadTask?=null
+    /**
+     * Pauses rather than discards the task, so a later start can resume it.
+     */
+    override fun cancel() {
+      baseDownloadTask?.pause();
+    }
+
+    @Throws(IOException::class)
+    override fun start() {
+        // A second start reuses the existing task instead of creating another, so headers and
+        // listener are attached only once.
+        if (baseDownloadTask!=null){
+            baseDownloadTask?.reuse()
+            baseDownloadTask?.start()
+            return;
+        }
+        // Headers from the SDK are added before start so every request carries them.
+        baseDownloadTask=FileDownloader.getImpl().create(request.downloadLink)
+            .setPath(request.filePath)
+        baseDownloadTask?.also {downloadTask->
+
+            MLog.i("oss download  url:"+request.downloadLink)
+            OssSDK.getDownloadHeaders().forEach {
+                MLog.i("oss download  header:"+it.key+" :"+it.value)
+                downloadTask.addHeader(it.key,it.value)
+            }
+
+            it.setListener(OssFileDownloadListenerImpl(request,downloadTask.id))
+            it.start()
+        }
+
+
+    }
+
+    /**
+     * Blocking download: the calling thread waits until the listener reports completion, so this
+     * must not run on the main thread.
+     */
+    @Throws(Exception::class)
+    override fun inputStream(): InputStream {
+        // Fails if this instance already holds a task, whether from start or an earlier call.
+        if (baseDownloadTask!=null){
+            throw RuntimeException("task(${request.id}) is running")
+        }
+        baseDownloadTask=FileDownloader.getImpl().create(request.downloadLink)
+            .setPath(request.filePath)
+
+        // Written from the listener callback and read after the latch releases.
+        var isExpire=false
+
+        (baseDownloadTask ?: throw RuntimeException("task(${request.id}) create fail")).also {downloadTask->
+
+            MLog.i("oss inputStream  url:"+request.downloadLink)
+            OssSDK.getDownloadHeaders().forEach {
+                MLog.i("oss inputStream  header:"+it.key+" :"+it.value)
+                downloadTask.addHeader(it.key,it.value)
+            }
+            val countDownLatch=CountDownLatch(1)
+
+            it.setListener(object : OssFileDownloadListenerImpl(request,downloadTask.id){
+                override fun error(task: BaseDownloadTask, e: Throwable) {
+                    if (e is SocketException){
+                        // A 404 reported as a socket error is treated as an expired file.
+                        isExpire= e.message?.contains("http-state[404]")?:false
+                    }
+                    super.error(task, e)
+                }
+
+                // The latch opens on success, pause and error alike, since all three end in
+                // onComplete.
+                override fun onComplete() {
+                    super.onComplete()
+                    countDownLatch.countDown()
+                }
+
+            })
+
+            it.start()
+
+            countDownLatch.await()
+
+        }
+
+        // An expired file surfaces as code 18023 instead of returning a stream.
+        if (isExpire){
+            throw TransferException(18023)
+        }
+
+
+        // Reached after pause or non-404 errors too, so the file may be partial or absent.
+        return FileInputStream(request.filePath)
+
+
+    }
+
+    companion object{
+        /**
+         * Pauses whatever download is registered under this tag; does nothing for an unknown tag.
+         */
+        fun cancel(tag: Any) {
+            tagIdMap[tag]?.let { FileDownloader.getImpl().pause(it) }
+        }
+    }
+
+}

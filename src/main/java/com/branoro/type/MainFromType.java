@@ -1,0 +1,11 @@
+package com.branoro.type;
+
+public enum MainFromType {
+    MAIN,
+    GUIDE,
+    SPLASH,
+    LOGIN,
+    LOCK,
+    NOTIFICATION,
+    FRON_FROM_BACK,
+}

@@ -1,0 +1,42 @@
+package com.drarezo.app.card
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.drarezo.base.McLifecycleProvider
+import com.branoro.map.sdk.model.ModuleInfo
+import com.zendetro.izijin.R
+
+/**
+ * A placeholder card with an inflated layout and the shared empty identifier.
+ */
+class EmptyCardLineView(provider: McLifecycleProvider) : AbsCardView(provider, ModuleInfo().apply {
+    identifier = "com.drarezo.native.empty"
+    showCard = true
+    cardStatus = 1
+    /**
+     * seq -100 sorts it after cards with higher seq.
+     */
+    cardSeq = -100
+}) {
+    override fun onCreateView(controller: CardController): View {
+        setController(controller)
+        setContainer(
+            LayoutInflater.from(getProvider().getContext()).inflate(R.layout.p_app_empty_view,null,false) as ViewGroup
+        )
+        return getContainer()!!
+    }
+
+    override fun visible(): Boolean {
+        return true
+    }
+
+
+    override fun onDestroy() {
+
+    }
+
+    override fun getView(): View? {
+        return getContainer()
+    }
+}

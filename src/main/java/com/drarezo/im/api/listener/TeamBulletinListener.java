@@ -1,0 +1,17 @@
+package com.drarezo.im.api.listener;
+
+import androidx.annotation.UiThread;
+
+import com.drarezo.im.api.model.BulletinInfo;
+
+/**
+ * Both callbacks run on the UI thread and carry the team id with its bulletin.
+ */
+public interface TeamBulletinListener extends ImListener {
+    @UiThread
+    void getSuccess(String teamId, BulletinInfo bulletinInfo);
+
+    @UiThread
+    void publishSuccess(String teamId, BulletinInfo bulletinInfo);
+
+}

@@ -1,0 +1,91 @@
+package com.drarezo.im.api.listener;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import com.drarezo.im.api.model.IMMessage;
+import com.drarezo.im.api.model.TeamInfo;
+
+import java.util.List;
+
+/**
+ * Team events are all delivered on the main thread.
+ */
+public interface TeamListener extends ImListener {
+    /**
+     * 群聊创建通知代理
+     *
+     * @param team 群
+     * @see TeamListener#created(TeamInfo)
+     */
+    @MainThread
+    void created(TeamInfo team);
+
+    /**
+     * 加入群聊代理
+     *
+     * @param team
+     * @param message
+     */
+    @MainThread
+    void p2pJoined(TeamInfo team, IMMessage message);
+
+    /**
+     * 群成员主动离开代理
+     *
+     * @param teamId
+     * @param account
+     * @see TeamListener#quit(String, String, String, String)
+     */
+    @MainThread
+    void quit(String teamId, String account, String type, String message);
+
+    /**
+     * 群成员被解散
+     *
+     * @param teamId
+     */
+    @MainThread
+    void dismissed(String teamId, String avatar, String name);
+
+    /**
+     * 添加群成员
+     *
+     * @param memberList
+     */
+    @MainThread
+    void membersAdded(List<String> memberList, String teamId, String subType, List<String> addedMemberList, List<String> totalMemberList);
+
+    /**
+     * 成员被移除群聊
+     *
+     * @param teamId
+     */
+    @MainThread
+    void memberLeaved(String teamId, String type, String message, String extensions, String member);
+
+    /**
+     * 群信息更改
+     */
+    @MainThread
+    void infoChange(TeamInfo teamInfo);
+
+    /**
+     * 群主变更
+     *
+     * @param teamId
+     * @param oldCreator
+     * @param newCreator
+     */
+    @MainThread
+    void creatorChange(String teamId, String oldCreator, String newCreator);
+
+    /**
+     * 排群件/动态群设置变更
+     */
+    @MainThread
+    void removeStarGroup(@NonNull TeamInfo remove);
+
+    @MainThread
+    void addStarGroup(@NonNull TeamInfo add);
+}

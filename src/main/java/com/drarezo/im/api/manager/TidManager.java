@@ -1,0 +1,19 @@
+package com.drarezo.im.api.manager;
+
+import eventbus.index.PendingTid;
+
+/**
+ * Keeps pending tids. addTemp adds to the temporary set, and changeTemp moves that set into the
+ * main one.
+ */
+public interface TidManager {
+    void changeTemp();
+
+    void receipt();
+
+    void addTemp(PendingTid tid);
+
+    void add(PendingTid tid);
+
+    void clear();
+}

@@ -1,0 +1,14 @@
+package com.drarezo.im.api.type;
+
+/**
+ * Transfer state of a file, with distinct error causes.
+ */
+public enum FileState {
+    NONE,
+    WAITING,
+    PROCESS,
+    DONE,
+    ERROR,
+    ERROR_EXPIRE,
+    ERROR_BUCKET,
+}

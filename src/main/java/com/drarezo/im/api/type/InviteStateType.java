@@ -1,0 +1,7 @@
+package com.drarezo.im.api.type;
+
+@Deprecated
+public enum InviteStateType {
+    ACCEPT,
+    REJECT;
+}

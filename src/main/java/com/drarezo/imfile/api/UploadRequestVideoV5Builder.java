@@ -1,0 +1,68 @@
+package com.drarezo.imfile.api;
+
+import com.drarezo.imfile.api.request.From;
+import com.drarezo.imfile.api.request.UploadRequestV5;
+import com.drarezo.imfile.utils.IMCoreTextUtils;
+
+import app.rxbus.socket.FileTransferManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Uploads a video and an optional cover as separate requests, distinguished by the video_part tag.
+ */
+public class UploadRequestVideoV5Builder extends UploadRequestV5Builder {
+
+    public String coverFilePath;
+    public static final String TAG_VIDEO_PART_KEY = "video_part";
+    public static final int TAG_VIDEO_VIDEO = 1;
+    public static final int TAG_VIDEO_COVER = 2;
+
+    public UploadRequestVideoV5Builder(From from, String filePath) {
+        super(from, filePath);
+        // A non-null tagMap is needed because the part builders copy it.
+        this.tagMap = new HashMap<>();
+    }
+
+    public UploadRequestVideoV5Builder(From from, String filePath, Object tag) {
+        super(from, filePath, tag);
+        this.tagMap = new HashMap<>();
+    }
+
+    public String getCoverFilePath() {
+        return coverFilePath;
+    }
+
+    public void setCoverFilePath(String coverFilePath) {
+        this.coverFilePath = coverFilePath;
+    }
+
+
+    private UploadRequestV5 buildVideoRequest() {
+        Map<String, Object> tagMapVideoPart = new HashMap<>(tagMap);
+        tagMapVideoPart.put(TAG_VIDEO_PART_KEY, TAG_VIDEO_VIDEO);
+        return new UploadRequestV5(from, filePath, tag, tagMapVideoPart, listeners);
+    }
+
+    private UploadRequestV5 buildCoverRequest() {
+        Map<String, Object> tagMapVideoPart = new HashMap<>(tagMap);
+        tagMapVideoPart.put(TAG_VIDEO_PART_KEY, TAG_VIDEO_COVER);
+        return new UploadRequestV5(from, coverFilePath, tag, tagMapVideoPart, listeners);
+    }
+
+
+    /**
+     * The cover is sent first when set. Neither part is stored in requestV5, so get() never
+     * matches them and dispose cancels nothing.
+     */
+    @Override
+    public void start() {
+        if(!IMCoreTextUtils.isEmpty(coverFilePath)){
+            UploadRequestV5 coverRequestV5=buildCoverRequest();
+            FileTransferManager.getInstance().uploadFile(coverRequestV5);
+        }
+        UploadRequestV5 videoRequestV5=buildVideoRequest();
+        FileTransferManager.getInstance().uploadFile(videoRequestV5);
+    }
+}

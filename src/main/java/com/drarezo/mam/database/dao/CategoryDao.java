@@ -1,0 +1,7 @@
+package com.drarezo.mam.database.dao;
+
+/**
+ * Empty placeholder type with no operations yet.
+ */
+public interface CategoryDao {
+}

@@ -1,0 +1,11 @@
+package com.drarezo.session.adapter
+
+import android.view.View
+
+/**
+ * Click listener with an empty body; a click on this view does nothing.
+ */
+object GroupAppAdapterRenderEditedClosure3 : View.OnClickListener {
+    override fun onClick(view: View?) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.drarezo.session.fragment
+
+import eventbus.index.im.api.access.SessionDao
+
+import io.reactivex.functions.Consumer
+
+object V5SessionFragmentOnEventClosure2 : Consumer<String> {
+    /**
+     * The emitted value is ignored; any event just refreshes session observers.
+     */
+    override fun accept(t: String?) {
+        SessionDao.getInstance().notifyChanged()
+    }
+}

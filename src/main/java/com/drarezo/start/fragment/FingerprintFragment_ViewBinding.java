@@ -1,0 +1,47 @@
+package com.drarezo.start.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.Unbinder;
+
+import binding.internal.ViewFinder;
+
+import com.zendetro.izijin.R;
+
+/**
+ * Binds the four unlock views from the fragment layout; each is required, so a missing id throws
+ * at bind time.
+ */
+public class FingerprintFragment_ViewBinding implements Unbinder {
+    public FingerprintFragment target;
+
+    @UiThread
+    public FingerprintFragment_ViewBinding(FingerprintFragment target, View source) {
+        this.target = target;
+
+        target.headIV = ViewFinder.findRequiredViewAsType(source, R.id.iv_unlock_head, "field 'headIV'", ImageView.class);
+        target.fingerLogoIV = ViewFinder.findRequiredViewAsType(source, R.id.iv_finger_logo, "field 'fingerLogoIV'", AppCompatImageView.class);
+        target.tipsTV = ViewFinder.findRequiredViewAsType(source, R.id.tv_finger_unlock_tips, "field 'tipsTV'", TextView.class);
+        target.otherIV = ViewFinder.findRequiredViewAsType(source, R.id.tv_other_login, "field 'otherIV'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        FingerprintFragment target = this.target;
+        // Unbinding twice throws; target is cleared before the fields so a repeat call fails fast.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.headIV = null;
+        target.fingerLogoIV = null;
+        target.tipsTV = null;
+        target.otherIV = null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.drarezo.sticker.ui;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.c.e_2;
+
+import com.drarezo.sticker.R;
+
+/**
+ * Binds the RecyclerView; unbind nulls it and may run only once.
+ */
+public class StickerPageFragment_ViewBinding implements Unbinder {
+  public StickerPageFragment target;
+
+  @UiThread
+  public StickerPageFragment_ViewBinding(StickerPageFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = e_2.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StickerPageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,12 @@
+package com.drarezo.web
+
+import com.drarezo.log.MLog
+
+/**
+ * Error handler that only logs the failure.
+ */
+object McCordovaActivityInitActionbarClosure2 : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        MLog.e(t)
+    }
+}

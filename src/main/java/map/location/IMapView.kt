@@ -1,0 +1,30 @@
+package map.location
+
+import android.location.Location
+import com.drarezo.location.ILocation
+
+interface IMapView {
+    fun setOnLocationChangeListener(listener:(location: Location) -> Unit)
+
+    fun setOnMapClickListener(listener: ((lat: Double,lng: Double) -> Unit)?)
+
+    fun setOnMapLoadedListener(listener: () -> Unit)
+
+    /**
+     * Defaults to null for map views that keep no location.
+     */
+    val lastKnownLocation: ILocation<*>? get() = null
+
+    /**
+     * The default body does nothing, so a marker appears only where an implementation overrides
+     * it.
+     */
+    fun addMarker( title: String?,lat: Double, lng: Double,listener: ((location: ILocation<*>) -> Unit)? = null){
+
+    }
+
+    fun changeLatLng(lat: Double,lng: Double)
+
+    val showInWindowMarkerLocation: ILocation<*>?
+
+}

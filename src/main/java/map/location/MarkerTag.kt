@@ -1,0 +1,7 @@
+package map.location
+
+/**
+ * Has no members; it exists only to tag marker objects.
+ */
+interface MarkerTag {
+}
