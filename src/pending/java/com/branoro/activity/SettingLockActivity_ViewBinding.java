@@ -30,12 +30,12 @@ public class SettingLockActivity_ViewBinding implements Unbinder {
   public SettingLockActivity_ViewBinding(SettingLockActivity target, View source) {
     this.target = target;
 
-    target.settingLock = Utils.b(source, R.id.setting_lock, "field 'settingLock'", SettingOptionView.class);
-    target.settingLockReset = Utils.b(source, R.id.setting_lock_reset, "field 'settingLockReset'", SettingOptionView.class);
-    target.settingFingerprint = Utils.b(source, R.id.setting_fingerprint, "field 'settingFingerprint'", SettingOptionView.class);
-    target.settingFace = Utils.b(source, R.id.setting_face, "field 'settingFace'", SettingOptionView.class);
-    target.llSettingFace = Utils.b(source, R.id.ll_setting_face, "field 'llSettingFace'", LinearLayout.class);
-    target.tvProtocol = Utils.b(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
+    target.settingLock = Utils.findRequiredViewAsType(source, R.id.setting_lock, "field 'settingLock'", SettingOptionView.class);
+    target.settingLockReset = Utils.findRequiredViewAsType(source, R.id.setting_lock_reset, "field 'settingLockReset'", SettingOptionView.class);
+    target.settingFingerprint = Utils.findRequiredViewAsType(source, R.id.setting_fingerprint, "field 'settingFingerprint'", SettingOptionView.class);
+    target.settingFace = Utils.findRequiredViewAsType(source, R.id.setting_face, "field 'settingFace'", SettingOptionView.class);
+    target.llSettingFace = Utils.findRequiredViewAsType(source, R.id.ll_setting_face, "field 'llSettingFace'", LinearLayout.class);
+    target.tvProtocol = Utils.findRequiredViewAsType(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
   }
 
   /**

@@ -28,10 +28,10 @@ public class SignatureActivity_ViewBinding implements Unbinder {
   public SignatureActivity_ViewBinding(SignatureActivity target, View source) {
     this.target = target;
 
-    target.input = Utils.b(source, R.id.input, "field 'input'", EditText.class);
+    target.input = Utils.findRequiredViewAsType(source, R.id.input, "field 'input'", EditText.class);
     // word_number comes from a different R class than input, so the two ids may resolve from
     // different resource packages.
-    target.word_number = Utils.b(source, com.zendetro.izijin.R.id.word_number, "field 'word_number'", TextView.class);
+    target.word_number = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.word_number, "field 'word_number'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.branoro.oss.R;
 
@@ -28,8 +28,8 @@ public class TxtDisplayActivity_ViewBinding implements Unbinder {
     public TxtDisplayActivity_ViewBinding(TxtDisplayActivity target, View source) {
         this.target = target;
 
-        target.content = e_2.f(source, R.id.content, "field 'content'", TextView.class);
-        target.tvReload = e_2.f(source, com.zendetro.izijin.R.id.tv_reload, "field 'tvReload'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+        target.tvReload = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.tv_reload, "field 'tvReload'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -37,28 +37,28 @@ public class V5SearchActivity_ViewBinding implements Unbinder {
     @UiThread
     public V5SearchActivity_ViewBinding(V5SearchActivity target, View source) {
         this.target = target;
-        target.searchView = ViewFinder.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", McSearchView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", McSearchView.class);
         // Ids come from several R classes, so the ids used for these fields are defined in other
         // modules' resources.
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, com.branoro.wrap.R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.pager = ViewFinder.findRequiredViewAsType(source, com.branoro.wrap.R.id.pager, "field 'pager'", ViewPager.class);
-        target.label = ViewFinder.findRequiredViewAsType(source, com.branoro.wrap.R.id.label, "field 'label'", TextView.class);
-        target.iconDescription = ViewFinder.findRequiredViewAsType(source, R.id.icon_description, "field 'iconDescription'", TextView.class);
-        target.historyList = ViewFinder.findRequiredViewAsType(source, R.id.history_list, "field 'historyList'", FlexboxLayout.class);
-        target.historyGroup = ViewFinder.findRequiredViewAsType(source, R.id.history_group, "field 'historyGroup'", Group.class);
-        target.historyLayout = ViewFinder.findRequiredViewAsType(source, R.id.history_layout, "field 'historyLayout'", ConstraintLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.pager = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.pager, "field 'pager'", ViewPager.class);
+        target.label = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.label, "field 'label'", TextView.class);
+        target.iconDescription = Utils.findRequiredViewAsType(source, R.id.icon_description, "field 'iconDescription'", TextView.class);
+        target.historyList = Utils.findRequiredViewAsType(source, R.id.history_list, "field 'historyList'", FlexboxLayout.class);
+        target.historyGroup = Utils.findRequiredViewAsType(source, R.id.history_group, "field 'historyGroup'", Group.class);
+        target.historyLayout = Utils.findRequiredViewAsType(source, R.id.history_layout, "field 'historyLayout'", ConstraintLayout.class);
         // These fields are bound as plain View, so no cast is checked for them.
-        target.shortcutLayout = ViewFinder.findRequiredView(source, R.id.shortcut_layout, "field 'shortcutLayout'");
-        target.extLayout = ViewFinder.findRequiredView(source, R.id.ext_layout, "field 'extLayout'");
-        target.selectedCount = ViewFinder.findRequiredViewAsType(source, R.id.selected_count, "field 'selectedCount'", TextView.class);
-        target.scaleButton = ViewFinder.findRequiredViewAsType(source, R.id.scale_button, "field 'scaleButton'", FrameLayout.class);
-        target.selectedList = ViewFinder.findRequiredViewAsType(source, R.id.selected_list, "field 'selectedList'", RecyclerView.class);
-        target.okBtn = ViewFinder.findRequiredViewAsType(source, R.id.ok_btn, "field 'okBtn'", McButton.class);
-        target.multipleBottomBar = ViewFinder.findRequiredView(source, R.id.multiple_bottom_bar, "field 'multipleBottomBar'");
-        target.fileTransferBtn = ViewFinder.findRequiredView(source, R.id.file_transfer_btn, "field 'fileTransferBtn'");
-        target.subscriptionBtn = ViewFinder.findRequiredView(source, R.id.subscription_btn, "field 'subscriptionBtn'");
-        target.noticeBtn = ViewFinder.findRequiredView(source, R.id.notice_btn, "field 'noticeBtn'");
-        target.groupBtn = ViewFinder.findRequiredView(source, R.id.group_btn, "field 'groupBtn'");
+        target.shortcutLayout = Utils.findRequiredView(source, R.id.shortcut_layout, "field 'shortcutLayout'");
+        target.extLayout = Utils.findRequiredView(source, R.id.ext_layout, "field 'extLayout'");
+        target.selectedCount = Utils.findRequiredViewAsType(source, R.id.selected_count, "field 'selectedCount'", TextView.class);
+        target.scaleButton = Utils.findRequiredViewAsType(source, R.id.scale_button, "field 'scaleButton'", FrameLayout.class);
+        target.selectedList = Utils.findRequiredViewAsType(source, R.id.selected_list, "field 'selectedList'", RecyclerView.class);
+        target.okBtn = Utils.findRequiredViewAsType(source, R.id.ok_btn, "field 'okBtn'", McButton.class);
+        target.multipleBottomBar = Utils.findRequiredView(source, R.id.multiple_bottom_bar, "field 'multipleBottomBar'");
+        target.fileTransferBtn = Utils.findRequiredView(source, R.id.file_transfer_btn, "field 'fileTransferBtn'");
+        target.subscriptionBtn = Utils.findRequiredView(source, R.id.subscription_btn, "field 'subscriptionBtn'");
+        target.noticeBtn = Utils.findRequiredView(source, R.id.notice_btn, "field 'noticeBtn'");
+        target.groupBtn = Utils.findRequiredView(source, R.id.group_btn, "field 'groupBtn'");
     }
 
     @Override

@@ -184,7 +184,7 @@ public class CreateActivity extends BaseRpActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lm_create);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
         // type has no default here. A missing "type" extra leaves it null, and the switch in
         // afterViews() then throws.
         type = (LMType) getIntent().getSerializableExtra("type");

@@ -13,8 +13,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branoro.luckymoney.R;
 
@@ -51,53 +51,53 @@ public class CreateActivity_ViewBinding implements Unbinder {
     View view;
     // d.a and d.b are passed a description string naming the field, which goes into the error
     // raised when a required view is absent.
-    target.quantity_layout = d.a(source, R.id.quantity_layout, "field 'quantity_layout'");
-    target.quantity_tv = d.b(source, R.id.quantity_tv, "field 'quantity_tv'", TextView.class);
-    target.quantity_et = d.b(source, R.id.quantity_et, "field 'quantity_et'", EditText.class);
-    target.quantity_tips_tv = d.b(source, R.id.quantity_tips_tv, "field 'quantity_tips_tv'", TextView.class);
-    target.total_tv = d.b(source, R.id.total_tv, "field 'total_tv'", TextView.class);
-    target.total_et = d.b(source, R.id.total_et, "field 'total_et'", EditText.class);
-    target.total_iv = d.b(source, R.id.total_iv, "field 'total_iv'", ImageView.class);
-    target.total_tips_tv = d.b(source, R.id.total_tips_tv, "field 'total_tips_tv'", TextView.class);
-    target.greeting_et = d.b(source, R.id.greeting_et, "field 'greeting_et'", EditText.class);
-    target.sum_tv = d.b(source, R.id.sum_tv, "field 'sum_tv'", TextView.class);
-    target.summit_btn = d.b(source, R.id.summit_btn, "field 'summit_btn'", Button.class);
-    target.error_tv = d.b(source, R.id.error_tv, "field 'error_tv'", TextView.class);
-    target.change_layout = d.a(source, R.id.change_layout, "field 'change_layout'");
+    target.quantity_layout = Utils.findRequiredView(source, R.id.quantity_layout, "field 'quantity_layout'");
+    target.quantity_tv = Utils.findRequiredViewAsType(source, R.id.quantity_tv, "field 'quantity_tv'", TextView.class);
+    target.quantity_et = Utils.findRequiredViewAsType(source, R.id.quantity_et, "field 'quantity_et'", EditText.class);
+    target.quantity_tips_tv = Utils.findRequiredViewAsType(source, R.id.quantity_tips_tv, "field 'quantity_tips_tv'", TextView.class);
+    target.total_tv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'total_tv'", TextView.class);
+    target.total_et = Utils.findRequiredViewAsType(source, R.id.total_et, "field 'total_et'", EditText.class);
+    target.total_iv = Utils.findRequiredViewAsType(source, R.id.total_iv, "field 'total_iv'", ImageView.class);
+    target.total_tips_tv = Utils.findRequiredViewAsType(source, R.id.total_tips_tv, "field 'total_tips_tv'", TextView.class);
+    target.greeting_et = Utils.findRequiredViewAsType(source, R.id.greeting_et, "field 'greeting_et'", EditText.class);
+    target.sum_tv = Utils.findRequiredViewAsType(source, R.id.sum_tv, "field 'sum_tv'", TextView.class);
+    target.summit_btn = Utils.findRequiredViewAsType(source, R.id.summit_btn, "field 'summit_btn'", Button.class);
+    target.error_tv = Utils.findRequiredViewAsType(source, R.id.error_tv, "field 'error_tv'", TextView.class);
+    target.change_layout = Utils.findRequiredView(source, R.id.change_layout, "field 'change_layout'");
     // The same view serves as a field and as a click target, so it is found once and then cast for
     // the field.
-    view = d.a(source, R.id.type1_tv, "field 'type1_tv' and method 'clickType1'");
-    target.type1_tv = d.c(view, R.id.type1_tv, "field 'type1_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.type1_tv, "field 'type1_tv' and method 'clickType1'");
+    target.type1_tv = Utils.castView(view, R.id.type1_tv, "field 'type1_tv'", TextView.class);
     view2131494229 = view;
     // The listener holds the final target, so it keeps calling into the activity until unbind()
     // removes it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickType1();
       }
     });
-    view = d.a(source, R.id.type2_tv, "field 'type2_tv' and method 'clickType2'");
-    target.type2_tv = d.c(view, R.id.type2_tv, "field 'type2_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.type2_tv, "field 'type2_tv' and method 'clickType2'");
+    target.type2_tv = Utils.castView(view, R.id.type2_tv, "field 'type2_tv'", TextView.class);
     view2131494233 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickType2();
       }
     });
-    view = d.a(source, R.id.type3_tv, "field 'type3_tv' and method 'clickType3'");
-    target.type3_tv = d.c(view, R.id.type3_tv, "field 'type3_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.type3_tv, "field 'type3_tv' and method 'clickType3'");
+    target.type3_tv = Utils.castView(view, R.id.type3_tv, "field 'type3_tv'", TextView.class);
     view2131494237 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickType3();
       }
     });
-    target.lm_create_sv = d.b(source, R.id.lm_create_sv, "field 'lm_create_sv'", ScrollView.class);
-    target.lm_create_ge_tv = d.b(source, R.id.lm_create_ge_tv, "field 'lm_create_ge_tv'", TextView.class);
-    target.lm_create_yuan_tv = d.b(source, R.id.lm_create_yuan_tv, "field 'lm_create_yuan_tv'", TextView.class);
-    view = d.a(source, R.id.greeting_choose_tv, "method 'clickChoose'");
+    target.lm_create_sv = Utils.findRequiredViewAsType(source, R.id.lm_create_sv, "field 'lm_create_sv'", ScrollView.class);
+    target.lm_create_ge_tv = Utils.findRequiredViewAsType(source, R.id.lm_create_ge_tv, "field 'lm_create_ge_tv'", TextView.class);
+    target.lm_create_yuan_tv = Utils.findRequiredViewAsType(source, R.id.lm_create_yuan_tv, "field 'lm_create_yuan_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.greeting_choose_tv, "method 'clickChoose'");
     view2131493994 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickChoose();
       }

@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity {
     setContentView(R.layout.activity_lm_main);
     // Binding must follow setContentView, because the bindings look views up in the window's
     // content.
-    ButterKnife.c(this);
+    ButterKnife.bind(this);
   }
 
   @OnClick(R.id.lm_main_back)

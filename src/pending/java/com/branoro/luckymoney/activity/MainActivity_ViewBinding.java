@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branoro.luckymoney.R;
 
@@ -50,69 +50,69 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     // The leader button is both a field and a click target, so one lookup serves both.
-    view = d.a(source, R.id.lm_main_button_leader, "field 'lm_main_button_leader' and method 'clickLeader'");
-    target.lm_main_button_leader = d.c(view, R.id.lm_main_button_leader, "field 'lm_main_button_leader'", Button.class);
+    view = Utils.findRequiredView(source, R.id.lm_main_button_leader, "field 'lm_main_button_leader' and method 'clickLeader'");
+    target.lm_main_button_leader = Utils.castView(view, R.id.lm_main_button_leader, "field 'lm_main_button_leader'", Button.class);
     view2131494178 = view;
     // Each anonymous listener keeps a reference to the activity until unbind() clears it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickLeader();
       }
     });
     // These views are only click targets and get no field, but they are still required: a missing
     // id fails during binding.
-    view = d.a(source, R.id.lm_main_back, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.lm_main_back, "method 'clickBack'");
     view2131494162 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickBack();
       }
     });
-    view = d.a(source, R.id.lm_main_my_luckymoney, "method 'clickMy'");
+    view = Utils.findRequiredView(source, R.id.lm_main_my_luckymoney, "method 'clickMy'");
     view2131494155 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickMy();
       }
     });
-    view = d.a(source, R.id.lm_main_button_fightluck, "method 'clickFight'");
+    view = Utils.findRequiredView(source, R.id.lm_main_button_fightluck, "method 'clickFight'");
     view2131494160 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickFight();
       }
     });
-    view = d.a(source, R.id.lm_main_button_common, "method 'clickCommon'");
+    view = Utils.findRequiredView(source, R.id.lm_main_button_common, "method 'clickCommon'");
     view2131494157 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickCommon();
       }
     });
-    view = d.a(source, R.id.lm_main_button_directional, "method 'clickDir'");
+    view = Utils.findRequiredView(source, R.id.lm_main_button_directional, "method 'clickDir'");
     view2131494159 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickDir();
       }
     });
-    view = d.a(source, R.id.lm_main_directional_luckymoney_introduction, "method 'clickDirIntroduction'");
+    view = Utils.findRequiredView(source, R.id.lm_main_directional_luckymoney_introduction, "method 'clickDirIntroduction'");
     view2131494151 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickDirIntroduction();
       }
     });
-    view = d.a(source, R.id.lm_main_my_send_luckymoney, "method 'clickMySend'");
+    view = Utils.findRequiredView(source, R.id.lm_main_my_send_luckymoney, "method 'clickMySend'");
     view2131494153 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickMySend();
       }
     });
-    view = d.a(source, R.id.lm_main_my_received_luckymoney, "method 'clickMyReceive'");
+    view = Utils.findRequiredView(source, R.id.lm_main_my_received_luckymoney, "method 'clickMyReceive'");
     view2131494150 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickMyReceive();
       }

@@ -39,7 +39,7 @@ public class PackActivity extends FragmentActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_lm_pack);
-    ButterKnife.c(this);
+    ButterKnife.bind(this);
 
     // A missing "type" extra leaves type null, which sends clickSend down the non-directional
     // branch.

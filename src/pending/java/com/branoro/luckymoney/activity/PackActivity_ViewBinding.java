@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branoro.luckymoney.R;
 
@@ -34,19 +34,19 @@ public class PackActivity_ViewBinding implements Unbinder {
 
     View view;
     // The send button is both a field and a click target, so one lookup serves both.
-    view = d.a(source, R.id.lm_pack_ok_send, "field 'lm_pack_ok_send' and method 'clickSend'");
-    target.lm_pack_ok_send = d.c(view, R.id.lm_pack_ok_send, "field 'lm_pack_ok_send'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lm_pack_ok_send, "field 'lm_pack_ok_send' and method 'clickSend'");
+    target.lm_pack_ok_send = Utils.castView(view, R.id.lm_pack_ok_send, "field 'lm_pack_ok_send'", ImageView.class);
     view2131494204 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickSend();
       }
     });
-    view = d.a(source, R.id.lm_pack_ok_close, "method 'clickClose'");
+    view = Utils.findRequiredView(source, R.id.lm_pack_ok_close, "method 'clickClose'");
     view2131494202 = view;
     // The close view is a required click target with no field; if its id is missing, binding
     // fails.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.clickClose();
       }

@@ -130,7 +130,7 @@ public class ShowActivity extends BaseRpListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binding must happen before afterViews, which uses title_tv, listView and refreshLayout.
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
         rid = getIntent().getIntExtra("rid", 0);
 
         afterViews();

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branoro.luckymoney.R;
 
@@ -34,13 +34,13 @@ public class ShowActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lm_show_footerbt = d.b(source, R.id.lm_show_footerbt, "field 'lm_show_footerbt'", TextView.class);
-    target.show_layout = d.a(source, R.id.show_layout, "field 'show_layout'");
-    target.title_layout = d.b(source, R.id.title_layout, "field 'title_layout'", RelativeLayout.class);
-    target.title_tv = d.b(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-    view = d.a(source, R.id.back_tv, "method 'clickBack'");
+    target.lm_show_footerbt = Utils.findRequiredViewAsType(source, R.id.lm_show_footerbt, "field 'lm_show_footerbt'", TextView.class);
+    target.show_layout = Utils.findRequiredView(source, R.id.show_layout, "field 'show_layout'");
+    target.title_layout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'title_layout'", RelativeLayout.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back_tv, "method 'clickBack'");
     viewBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.branoro.luckymoney.R;
 
@@ -24,11 +24,11 @@ public class ReceivedListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tv_redpackage_name = d.b(source, R.id.lm_listitem_recdir_name, "field 'tv_redpackage_name'", TextView.class);
-    target.tv_redpackage_count = d.b(source, R.id.lm_listitem_recdir_money, "field 'tv_redpackage_count'", TextView.class);
-    target.tv_redpackage_time = d.b(source, R.id.lm_listitem_recdir_time, "field 'tv_redpackage_time'", TextView.class);
-    target.iv_receive_isping = d.b(source, R.id.iv_receive_isping, "field 'iv_receive_isping'", ImageView.class);
-    target.lm_listitem_recdi = d.b(source, R.id.lm_listitem_recdi, "field 'lm_listitem_recdi'", ImageView.class);
+    target.tv_redpackage_name = Utils.findRequiredViewAsType(source, R.id.lm_listitem_recdir_name, "field 'tv_redpackage_name'", TextView.class);
+    target.tv_redpackage_count = Utils.findRequiredViewAsType(source, R.id.lm_listitem_recdir_money, "field 'tv_redpackage_count'", TextView.class);
+    target.tv_redpackage_time = Utils.findRequiredViewAsType(source, R.id.lm_listitem_recdir_time, "field 'tv_redpackage_time'", TextView.class);
+    target.iv_receive_isping = Utils.findRequiredViewAsType(source, R.id.iv_receive_isping, "field 'iv_receive_isping'", ImageView.class);
+    target.lm_listitem_recdi = Utils.findRequiredViewAsType(source, R.id.lm_listitem_recdi, "field 'lm_listitem_recdi'", ImageView.class);
   }
 
   @Override

@@ -100,7 +100,7 @@ public class ReceivedListAdapter extends MdBaseAdapter<LMData> {
         TextView   tv_redpackage_time;
 
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

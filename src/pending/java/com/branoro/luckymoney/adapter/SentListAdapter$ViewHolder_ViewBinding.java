@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.branoro.luckymoney.R;
 
@@ -22,10 +22,10 @@ public class SentListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SentListAdapter$ViewHolder_ViewBinding(SentListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_send_redpackage_type = d.b(source, R.id.tv_send_redpackage_type, "field 'tv_send_redpackage_type'", TextView.class);
-    target.tv_sendredpackage_count = d.b(source, R.id.tv_sendredpackage_count, "field 'tv_sendredpackage_count'", TextView.class);
-    target.tv_sendredpackage_time = d.b(source, R.id.tv_sendredpackage_time, "field 'tv_sendredpackage_time'", TextView.class);
-    target.tv_sendredpackage_result = d.b(source, R.id.tv_sendredpackage_result, "field 'tv_sendredpackage_result'", TextView.class);
+    target.tv_send_redpackage_type = Utils.findRequiredViewAsType(source, R.id.tv_send_redpackage_type, "field 'tv_send_redpackage_type'", TextView.class);
+    target.tv_sendredpackage_count = Utils.findRequiredViewAsType(source, R.id.tv_sendredpackage_count, "field 'tv_sendredpackage_count'", TextView.class);
+    target.tv_sendredpackage_time = Utils.findRequiredViewAsType(source, R.id.tv_sendredpackage_time, "field 'tv_sendredpackage_time'", TextView.class);
+    target.tv_sendredpackage_result = Utils.findRequiredViewAsType(source, R.id.tv_sendredpackage_result, "field 'tv_sendredpackage_result'", TextView.class);
   }
 
   @Override

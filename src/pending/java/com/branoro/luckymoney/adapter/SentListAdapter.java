@@ -113,7 +113,7 @@ public class SentListAdapter extends MdBaseAdapter<LMData> {
         TextView tv_sendredpackage_result;
 
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.branoro.luckymoney.R;
 
@@ -23,13 +23,13 @@ public class ShowListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ShowListAdapter$ViewHolder_ViewBinding(ShowListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.name = d.b(source, R.id.lm_show_name, "field 'name'", TextView.class);
-    target.amount = d.b(source, R.id.lm_show_money, "field 'amount'", TextView.class);
-    target.time = d.b(source, R.id.lm_show_time, "field 'time'", TextView.class);
-    target.message = d.b(source, R.id.lm_show_message, "field 'message'", TextView.class);
-    target.head = d.b(source, R.id.lm_show_head, "field 'head'", ImageView.class);
-    target.type = d.b(source, R.id.lm_show_type, "field 'type'", ImageView.class);
-    target.bestluck = d.b(source, R.id.lm_show_bestluck, "field 'bestluck'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.lm_show_name, "field 'name'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.lm_show_money, "field 'amount'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.lm_show_time, "field 'time'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.lm_show_message, "field 'message'", TextView.class);
+    target.head = Utils.findRequiredViewAsType(source, R.id.lm_show_head, "field 'head'", ImageView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.lm_show_type, "field 'type'", ImageView.class);
+    target.bestluck = Utils.findRequiredViewAsType(source, R.id.lm_show_bestluck, "field 'bestluck'", ImageView.class);
   }
 
   @Override

@@ -151,7 +151,7 @@ public class ShowListAdapter extends MdBaseAdapter<RedEnvelopeDtlsList> {
         ImageView bestluck;
     
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -69,7 +69,7 @@ public class NewsSearchActivity extends BaseActivity<BaseApplication> {
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_search);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
 
         setToolbarTitle(R.string.news_search);
 

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.branoro.news.R;
 import com.branoro.news.widget.DrawableEditText;
@@ -36,16 +36,16 @@ public class NewsSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.search_et = d.b(source, R.id.search_et, "field 'search_et'", DrawableEditText.class);
-        target.refreshLayout = d.b(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.listView = d.b(source, R.id.list_view, "field 'listView'", ListView.class);
-        target.delete_ib = d.b(source, R.id.delete_ib, "field 'delete_ib'", ImageButton.class);
+        target.search_et = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'search_et'", DrawableEditText.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+        target.delete_ib = Utils.findRequiredViewAsType(source, R.id.delete_ib, "field 'delete_ib'", ImageButton.class);
         // Kept as a plain View, as the activity only toggles its visibility.
-        target.emptyLayout = d.a(source, R.id.empty_layout, "field 'emptyLayout'");
-        view = d.a(source, R.id.cancel_bt, "method 'clickCancel'");
+        target.emptyLayout = Utils.findRequiredView(source, R.id.empty_layout, "field 'emptyLayout'");
+        view = Utils.findRequiredView(source, R.id.cancel_bt, "method 'clickCancel'");
         // Held so unbind can detach the click listener.
         cancelBt = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickCancel();

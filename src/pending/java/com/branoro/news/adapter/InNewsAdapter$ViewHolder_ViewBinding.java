@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.branoro.news.R;
 
@@ -22,10 +22,10 @@ public class InNewsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public InNewsAdapter$ViewHolder_ViewBinding(InNewsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.item_icon = d.b(source, R.id.item_icon, "field 'item_icon'", ImageView.class);
-        target.item_tag = d.b(source, R.id.item_tag, "field 'item_tag'", TextView.class);
-        target.item_title = d.b(source, R.id.item_title, "field 'item_title'", TextView.class);
-        target.item_time = d.b(source, R.id.item_time, "field 'item_time'", TextView.class);
+        target.item_icon = Utils.findRequiredViewAsType(source, R.id.item_icon, "field 'item_icon'", ImageView.class);
+        target.item_tag = Utils.findRequiredViewAsType(source, R.id.item_tag, "field 'item_tag'", TextView.class);
+        target.item_title = Utils.findRequiredViewAsType(source, R.id.item_title, "field 'item_title'", TextView.class);
+        target.item_time = Utils.findRequiredViewAsType(source, R.id.item_time, "field 'item_time'", TextView.class);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class InNewsAdapter extends NewsBaseAdapter<NewsListResult.NewsData.NewsE
         TextView item_time;
 
         public ViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

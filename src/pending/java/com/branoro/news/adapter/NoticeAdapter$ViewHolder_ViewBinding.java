@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.branoro.news.R;
 
@@ -21,9 +21,9 @@ public class NoticeAdapter$ViewHolder_ViewBinding implements Unbinder {
     public NoticeAdapter$ViewHolder_ViewBinding(NoticeAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.item_notice_tag = d.b(source, R.id.item_notice_tag, "field 'item_notice_tag'", TextView.class);
-        target.item_notice_title = d.b(source, R.id.item_notice_title, "field 'item_notice_title'", TextView.class);
-        target.item_notice_time = d.b(source, R.id.item_notice_time, "field 'item_notice_time'", TextView.class);
+        target.item_notice_tag = Utils.findRequiredViewAsType(source, R.id.item_notice_tag, "field 'item_notice_tag'", TextView.class);
+        target.item_notice_title = Utils.findRequiredViewAsType(source, R.id.item_notice_title, "field 'item_notice_title'", TextView.class);
+        target.item_notice_time = Utils.findRequiredViewAsType(source, R.id.item_notice_time, "field 'item_notice_time'", TextView.class);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class NoticeAdapter extends NewsBaseAdapter<NoticeResult> {
         TextView item_notice_time;
 
         public ViewHolder(View mView) {
-            ButterKnife.a(this, mView);
+            ButterKnife.bind(this, mView);
         }
     }
 }

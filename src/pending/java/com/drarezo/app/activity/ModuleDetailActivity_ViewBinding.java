@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import view.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.branoro.commonui.widget.ProgressButton2;
@@ -37,22 +37,22 @@ public class ModuleDetailActivity_ViewBinding implements Unbinder {
 
     // findRequired variants fail if the id is missing or the view has a different type; the quoted
     // name appears in that error.
-    target.app_icon = ViewFinder.findRequiredViewAsType(source, R.id.app_icon, "field 'app_icon'", ImageView.class);
-    target.app_name = ViewFinder.findRequiredViewAsType(source, R.id.app_name, "field 'app_name'", TextView.class);
-    target.app_size = ViewFinder.findRequiredViewAsType(source, R.id.app_size, "field 'app_size'", TextView.class);
-    target.app_version = ViewFinder.findRequiredViewAsType(source, R.id.app_version, "field 'app_version'", TextView.class);
-    target.app_info = ViewFinder.findRequiredViewAsType(source, R.id.app_info, "field 'app_info'", TextView.class);
-    target.progressButton = ViewFinder.findRequiredViewAsType(source, R.id.progress_button, "field 'progressButton'", ProgressButton2.class);
-    target.toolbarProgressButton = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_progress_button, "field 'toolbarProgressButton'", ProgressButton2.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.commentsList = ViewFinder.findRequiredViewAsType(source, R.id.comments, "field 'commentsList'", RecyclerView.class);
-    target.appScoreBar = ViewFinder.findRequiredViewAsType(source, R.id.app_score_bar, "field 'appScoreBar'", RatingBar.class);
-    target.appScore = ViewFinder.findRequiredViewAsType(source, R.id.app_score, "field 'appScore'", TextView.class);
-    target.appCommentCount = ViewFinder.findRequiredViewAsType(source, R.id.app_comment_count, "field 'appCommentCount'", TextView.class);
-    target.app_bar_layout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'app_bar_layout'", AppBarLayout.class);
-    target.toolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", AppCompatTextView.class);
-    target.headLayout = ViewFinder.findRequiredView(source, R.id.header_layout, "field 'headLayout'");
-    target.viewAllTV = ViewFinder.findRequiredViewAsType(source, R.id.view_all, "field 'viewAllTV'", AppCompatTextView.class);
+    target.app_icon = Utils.findRequiredViewAsType(source, R.id.app_icon, "field 'app_icon'", ImageView.class);
+    target.app_name = Utils.findRequiredViewAsType(source, R.id.app_name, "field 'app_name'", TextView.class);
+    target.app_size = Utils.findRequiredViewAsType(source, R.id.app_size, "field 'app_size'", TextView.class);
+    target.app_version = Utils.findRequiredViewAsType(source, R.id.app_version, "field 'app_version'", TextView.class);
+    target.app_info = Utils.findRequiredViewAsType(source, R.id.app_info, "field 'app_info'", TextView.class);
+    target.progressButton = Utils.findRequiredViewAsType(source, R.id.progress_button, "field 'progressButton'", ProgressButton2.class);
+    target.toolbarProgressButton = Utils.findRequiredViewAsType(source, R.id.toolbar_progress_button, "field 'toolbarProgressButton'", ProgressButton2.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.commentsList = Utils.findRequiredViewAsType(source, R.id.comments, "field 'commentsList'", RecyclerView.class);
+    target.appScoreBar = Utils.findRequiredViewAsType(source, R.id.app_score_bar, "field 'appScoreBar'", RatingBar.class);
+    target.appScore = Utils.findRequiredViewAsType(source, R.id.app_score, "field 'appScore'", TextView.class);
+    target.appCommentCount = Utils.findRequiredViewAsType(source, R.id.app_comment_count, "field 'appCommentCount'", TextView.class);
+    target.app_bar_layout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'app_bar_layout'", AppBarLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", AppCompatTextView.class);
+    target.headLayout = Utils.findRequiredView(source, R.id.header_layout, "field 'headLayout'");
+    target.viewAllTV = Utils.findRequiredViewAsType(source, R.id.view_all, "field 'viewAllTV'", AppCompatTextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -28,7 +28,7 @@ public class SetDefaultAppActivity_ViewBinding implements Unbinder {
   public SetDefaultAppActivity_ViewBinding(SetDefaultAppActivity target, View source) {
     this.target = target;
 
-    target.allList = e_2.f(source, R.id.all_list, "field 'allList'", RecyclerView.class);
+    target.allList = Utils.findRequiredViewAsType(source, R.id.all_list, "field 'allList'", RecyclerView.class);
   }
 
   @Override

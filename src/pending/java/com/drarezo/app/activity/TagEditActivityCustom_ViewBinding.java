@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.branoro.oss.R;
 
@@ -28,7 +28,7 @@ public class TagEditActivityCustom_ViewBinding implements Unbinder {
   public TagEditActivityCustom_ViewBinding(TagEditActivityCustom target, View source) {
     this.target = target;
 
-    target.content = e_2.f(source, R.id.content, "field 'content'", RecyclerView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.Utils;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -28,8 +28,8 @@ public class V5AppStoreActivity_ViewBinding implements Unbinder {
   public V5AppStoreActivity_ViewBinding(V5AppStoreActivity target, View source) {
     this.target = target;
 
-    target.favList = Utils.f(source, R.id.fav_list, "field 'favList'", RecyclerView.class);
-    target.allList = Utils.f(source, R.id.all_list, "field 'allList'", RecyclerView.class);
+    target.favList = Utils.findRequiredViewAsType(source, R.id.fav_list, "field 'favList'", RecyclerView.class);
+    target.allList = Utils.findRequiredViewAsType(source, R.id.all_list, "field 'allList'", RecyclerView.class);
     target.cancel = Utils.findRequiredView(source, com.branoro.wrap.R.id.cancel, "field 'cancel'");
     target.ok = Utils.findRequiredView(source, R.id.ok, "field 'ok'");
   }

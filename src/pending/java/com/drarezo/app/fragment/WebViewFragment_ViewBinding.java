@@ -25,19 +25,19 @@ public class WebViewFragment_ViewBinding implements Unbinder {
   public WebViewFragment_ViewBinding(WebViewFragment target, View source) {
     this.target = target;
 
-    target.loadingTipsText = Utils.b(source, R.id.loading_tv, "field 'loadingTipsText'", TextView.class);
+    target.loadingTipsText = Utils.findRequiredViewAsType(source, R.id.loading_tv, "field 'loadingTipsText'", TextView.class);
     // container is looked up through another module's R class, so that id must be in this layout.
-    target.container = Utils.b(source, com.branoro.news.R.id.container, "field 'container'", RelativeLayout.class);
-    target.goBackButton = Utils.b(source, R.id.goback_iv, "field 'goBackButton'", ImageView.class);
-    target.backgroundLayout = Utils.b(source, R.id.background_layout, "field 'backgroundLayout'", CoordinatorLayout.class);
-    target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.container = Utils.findRequiredViewAsType(source, com.branoro.news.R.id.container, "field 'container'", RelativeLayout.class);
+    target.goBackButton = Utils.findRequiredViewAsType(source, R.id.goback_iv, "field 'goBackButton'", ImageView.class);
+    target.backgroundLayout = Utils.findRequiredViewAsType(source, R.id.background_layout, "field 'backgroundLayout'", CoordinatorLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     // errorLayout is bound to the id error and error to the id error_layout; code using these
     // fields gets those views as named here.
     target.errorLayout = Utils.findRequiredView(source, R.id.error, "field 'errorLayout'");
     target.error = Utils.findRequiredView(source, R.id.error_layout, "field 'error'");
     target.updateModulePanel = Utils.findRequiredView(source, R.id.update_module_panel, "field 'updateModulePanel'");
-    target.processTv = Utils.b(source, R.id.process_tv, "field 'processTv'", TextView.class);
-    target.iconIv = Utils.b(source, com.branoro.wrap.R.id.icon_iv, "field 'iconIv'", ImageView.class);
+    target.processTv = Utils.findRequiredViewAsType(source, R.id.process_tv, "field 'processTv'", TextView.class);
+    target.iconIv = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.icon_iv, "field 'iconIv'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.branoro.wrap.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -26,10 +26,10 @@ public class WorkplaceFragmentV3_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout without one of these ids fails here instead of leaving
     // a field null.
-    target.pullRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh_layout, "field 'pullRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.card_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.cateTitle = ViewFinder.findRequiredView(source, com.zendetro.izijin.R.id.cate_title, "field 'cateTitle'");
-    target.btnMore = ViewFinder.findRequiredView(source, com.zendetro.izijin.R.id.btn_more, "field 'btnMore'");
+    target.pullRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_layout, "field 'pullRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.card_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.cateTitle = Utils.findRequiredView(source, com.zendetro.izijin.R.id.cate_title, "field 'cateTitle'");
+    target.btnMore = Utils.findRequiredView(source, com.zendetro.izijin.R.id.btn_more, "field 'btnMore'");
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.branoro.widget.banner.BannerViewOne;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,21 +30,21 @@ public class WorkplaceFragment_ViewBinding implements Unbinder {
 
     // Every view is required. If the inflated layout lacks any of these thirteen ids, binding
     // throws with the named field, so every layout used with this fragment must include them all.
-    target.bv_main = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'bv_main'", BannerViewOne.class);
-    target.pullRefreshLayout = ViewFinder.findRequiredViewAsType(source, com.branoro.wrap.R.id.pull_refresh_layout, "field 'pullRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, com.branoro.wrap.R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.ll_bv_guide = ViewFinder.findRequiredViewAsType(source, com.branoro.wrap.R.id.indicator, "field 'll_bv_guide'", LinearLayout.class);
-    target.appLayout = ViewFinder.findRequiredViewAsType(source, R.id.fragment_app, "field 'appLayout'", LinearLayout.class);
-    target.btnMore = ViewFinder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
-    target.cateTitle = ViewFinder.findRequiredView(source, R.id.cate_title, "field 'cateTitle'");
-    target.normalTitle = ViewFinder.findRequiredView(source, R.id.normal_title, "field 'normalTitle'");
-    target.weexList = ViewFinder.findRequiredViewAsType(source, R.id.weex_list, "field 'weexList'", LinearLayout.class);
+    target.bv_main = Utils.findRequiredViewAsType(source, R.id.banner, "field 'bv_main'", BannerViewOne.class);
+    target.pullRefreshLayout = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.pull_refresh_layout, "field 'pullRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.ll_bv_guide = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.indicator, "field 'll_bv_guide'", LinearLayout.class);
+    target.appLayout = Utils.findRequiredViewAsType(source, R.id.fragment_app, "field 'appLayout'", LinearLayout.class);
+    target.btnMore = Utils.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.cateTitle = Utils.findRequiredView(source, R.id.cate_title, "field 'cateTitle'");
+    target.normalTitle = Utils.findRequiredView(source, R.id.normal_title, "field 'normalTitle'");
+    target.weexList = Utils.findRequiredViewAsType(source, R.id.weex_list, "field 'weexList'", LinearLayout.class);
     // empty_layout and empty_view are bound as plain View. The fragment can only use View methods
     // on them unless these lookups switch to findRequiredViewAsType.
-    target.empty_layout = ViewFinder.findRequiredView(source, com.branoro.wrap.R.id.empty_layout, "field 'empty_layout'");
-    target.empty_view = ViewFinder.findRequiredView(source, com.branoro.wrap.R.id.empty_view, "field 'empty_view'");
-    target.banner_layout = ViewFinder.findRequiredView(source, R.id.banner_layout, "field 'banner_layout'");
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.empty_layout = Utils.findRequiredView(source, com.branoro.wrap.R.id.empty_layout, "field 'empty_layout'");
+    target.empty_view = Utils.findRequiredView(source, com.branoro.wrap.R.id.empty_view, "field 'empty_view'");
+    target.banner_layout = Utils.findRequiredView(source, R.id.banner_layout, "field 'banner_layout'");
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override

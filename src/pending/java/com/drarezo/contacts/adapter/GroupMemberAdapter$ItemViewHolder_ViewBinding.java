@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.drarezo.widget.McButton;
@@ -30,16 +30,16 @@ public class GroupMemberAdapter$ItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.setAdminBtn = ViewFinder.findViewAsType(source, R.id.set_admin_btn, "field 'setAdminBtn'", TextView.class);
-    target.deleteMemberBtn = ViewFinder.findViewAsType(source, R.id.delete_member_btn, "field 'deleteMemberBtn'", TextView.class);
-    target.bottomView = ViewFinder.findViewAsType(source, R.id.bottom_view, "field 'bottomView'", LinearLayout.class);
-    target.avatar = ViewFinder.findViewAsType(source, com.branoro.wrap.R.id.avatar, "field 'avatar'", ImageView.class);
-    target.name = ViewFinder.findViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.description = ViewFinder.findViewAsType(source, R.id.description, "field 'description'", TextView.class);
-    target.label = ViewFinder.findViewAsType(source, com.branoro.wrap.R.id.label, "field 'label'", McButton.class);
-    target.checkbox = ViewFinder.findViewAsType(source, com.drarezo.contacts.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
-    target.surfaceView = ViewFinder.findViewAsType(source, com.branoro.wrap.R.id.surface_view, "field 'surfaceView'", ConstraintLayout.class);
-    target.swipe = ViewFinder.findViewAsType(source, com.branoro.wrap.R.id.swipe, "field 'swipe'", SwipeLayout.class);
+    target.setAdminBtn = Utils.findRequiredViewAsType(source, R.id.set_admin_btn, "field 'setAdminBtn'", TextView.class);
+    target.deleteMemberBtn = Utils.findRequiredViewAsType(source, R.id.delete_member_btn, "field 'deleteMemberBtn'", TextView.class);
+    target.bottomView = Utils.findRequiredViewAsType(source, R.id.bottom_view, "field 'bottomView'", LinearLayout.class);
+    target.avatar = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.label = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.label, "field 'label'", McButton.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, com.drarezo.contacts.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
+    target.surfaceView = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.surface_view, "field 'surfaceView'", ConstraintLayout.class);
+    target.swipe = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.swipe, "field 'swipe'", SwipeLayout.class);
   }
 
   @Override

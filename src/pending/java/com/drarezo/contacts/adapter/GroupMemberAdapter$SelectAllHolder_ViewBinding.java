@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.drarezo.contacts.R;
 import com.drarezo.widget.McCheckBox;
@@ -24,8 +24,8 @@ public class GroupMemberAdapter$SelectAllHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.checkbox = ViewFinder.findViewAsType(source, R.id.checkbox, "field 'checkbox'", McCheckBox.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", McCheckBox.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.drarezo.widget.McButton;
 import com.drarezo.widget.McCheckBox;
@@ -27,13 +27,13 @@ public class LatestChatsAdapter$ItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.avatar = ViewFinder.findViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.name = ViewFinder.findViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
-    target.description = ViewFinder.findViewAsType(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
-    target.checkbox = ViewFinder.findViewAsType(source, com.drarezo.contacts.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, com.drarezo.contacts.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
     // star is typed only as View, so no type check is made for it.
-    target.star = ViewFinder.findView(source, com.zendetro.izijin.R.id.img_star, "field 'star'");
-    target.label = ViewFinder.findViewAsType(source, R.id.label, "field 'label'", McButton.class);
+    target.star = Utils.findRequiredView(source, com.zendetro.izijin.R.id.img_star, "field 'star'");
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", McButton.class);
   }
 
   @Override

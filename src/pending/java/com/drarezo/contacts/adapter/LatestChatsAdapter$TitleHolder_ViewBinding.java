@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.drarezo.contacts.R;
 
@@ -23,8 +23,8 @@ public class LatestChatsAdapter$TitleHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.arrow = ViewFinder.findView(source, com.branoro.wrap.R.id.arrow, "field 'arrow'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.arrow = Utils.findRequiredView(source, com.branoro.wrap.R.id.arrow, "field 'arrow'");
   }
 
   @Override

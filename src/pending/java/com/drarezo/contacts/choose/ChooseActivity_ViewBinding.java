@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -34,13 +34,13 @@ public class ChooseActivity_ViewBinding implements Unbinder {
     public ChooseActivity_ViewBinding(ChooseActivity target, View source) {
         this.target = target;
 
-        target.constraintLayout = ViewFinder.findRequiredViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
-        target.selectedCount = ViewFinder.findRequiredViewAsType(source, R.id.selected_count, "field 'selectedCount'", TextView.class);
-        target.scaleButton = ViewFinder.findRequiredViewAsType(source, R.id.scale_button, "field 'scaleButton'", FrameLayout.class);
-        target.selectedList = ViewFinder.findRequiredViewAsType(source, R.id.selected_list, "field 'selectedList'", RecyclerView.class);
-        target.okBtn = ViewFinder.findRequiredViewAsType(source, R.id.ok_btn, "field 'okBtn'", Button.class);
-        target.multipleBottomBar = ViewFinder.findRequiredView(source, R.id.multiple_bottom_bar, "field 'multipleBottomBar'");
-        target.contentFrame = ViewFinder.findRequiredView(source, com.branoro.wrap.R.id.content_frame, "field 'contentFrame'");
+        target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'constraintLayout'", ConstraintLayout.class);
+        target.selectedCount = Utils.findRequiredViewAsType(source, R.id.selected_count, "field 'selectedCount'", TextView.class);
+        target.scaleButton = Utils.findRequiredViewAsType(source, R.id.scale_button, "field 'scaleButton'", FrameLayout.class);
+        target.selectedList = Utils.findRequiredViewAsType(source, R.id.selected_list, "field 'selectedList'", RecyclerView.class);
+        target.okBtn = Utils.findRequiredViewAsType(source, R.id.ok_btn, "field 'okBtn'", Button.class);
+        target.multipleBottomBar = Utils.findRequiredView(source, R.id.multiple_bottom_bar, "field 'multipleBottomBar'");
+        target.contentFrame = Utils.findRequiredView(source, com.branoro.wrap.R.id.content_frame, "field 'contentFrame'");
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -20,7 +20,7 @@ public class ChooseIndexFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Finds index_list in source as a RecyclerView, with the field name used in error messages.
-    target.indexList = e_2.f(source, R.id.index_list, "field 'indexList'", RecyclerView.class);
+    target.indexList = Utils.findRequiredViewAsType(source, R.id.index_list, "field 'indexList'", RecyclerView.class);
   }
 
   @Override

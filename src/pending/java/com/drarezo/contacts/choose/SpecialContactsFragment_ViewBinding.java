@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -23,7 +23,7 @@ public class SpecialContactsFragment_ViewBinding implements Unbinder {
   public SpecialContactsFragment_ViewBinding(SpecialContactsFragment target, View source) {
     this.target = target;
 
-    target.contactsList = e_2.f(source, R.id.contacts_list, "field 'contactsList'", RecyclerView.class);
+    target.contactsList = Utils.findRequiredViewAsType(source, R.id.contacts_list, "field 'contactsList'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.branoro.wrap.R;
 
@@ -25,10 +25,10 @@ public class ContactsFragment_ViewBinding implements Unbinder {
   public ContactsFragment_ViewBinding(ContactsFragment target, View source) {
     this.target = target;
 
-    target.pullRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh_layout, "field 'pullRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.moreBtn = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.btn_more, "field 'moreBtn'", AppCompatImageButton.class);
-    target.titleLayout = ViewFinder.findRequiredView(source, com.zendetro.izijin.R.id.title_layout, "field 'titleLayout'");
+    target.pullRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_layout, "field 'pullRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.moreBtn = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.btn_more, "field 'moreBtn'", AppCompatImageButton.class);
+    target.titleLayout = Utils.findRequiredView(source, com.zendetro.izijin.R.id.title_layout, "field 'titleLayout'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.drarezo.widget.McSearchView;
 import com.zendetro.izijin.R;
@@ -20,8 +20,8 @@ public class OrganizationFragment_ViewBinding implements Unbinder {
     public OrganizationFragment_ViewBinding(OrganizationFragment target, View source) {
         this.target = target;
 
-        target.orgList = e_2.f(source, R.id.org_list, "field 'orgList'", RecyclerView.class);
-        target.searchView = e_2.f(source, com.drarezo.contacts.R.id.search, "field 'searchView'", McSearchView.class);
+        target.orgList = Utils.findRequiredViewAsType(source, R.id.org_list, "field 'orgList'", RecyclerView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, com.drarezo.contacts.R.id.search, "field 'searchView'", McSearchView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -21,13 +21,13 @@ public class FoundWebFragment_ViewBinding implements Unbinder {
   public FoundWebFragment_ViewBinding(FoundWebFragment target, View source) {
     this.target = target;
 
-    target.drag_layout = ViewFinder.findRequiredViewAsType(source, R.id.drag_layout, "field 'drag_layout'", RelativeLayout.class);
-    target.loading_tv = ViewFinder.findRequiredViewAsType(source, R.id.loading_tv, "field 'loading_tv'", TextView.class);
-    target.container = ViewFinder.findRequiredViewAsType(source, com.branoro.news.R.id.container, "field 'container'", RelativeLayout.class);
-    target.progress_bar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
-    target.loadingLayout = ViewFinder.findRequiredView(source, R.id.loading_layout, "field 'loadingLayout'");
-    target.loadingPb = ViewFinder.findRequiredViewAsType(source, R.id.loading_pb, "field 'loadingPb'", ProgressBar.class);
-    target.mc_common_title_rl = ViewFinder.findRequiredView(source, R.id.mc_common_title_rl, "field 'mc_common_title_rl'");
+    target.drag_layout = Utils.findRequiredViewAsType(source, R.id.drag_layout, "field 'drag_layout'", RelativeLayout.class);
+    target.loading_tv = Utils.findRequiredViewAsType(source, R.id.loading_tv, "field 'loading_tv'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, com.branoro.news.R.id.container, "field 'container'", RelativeLayout.class);
+    target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+    target.loadingLayout = Utils.findRequiredView(source, R.id.loading_layout, "field 'loadingLayout'");
+    target.loadingPb = Utils.findRequiredViewAsType(source, R.id.loading_pb, "field 'loadingPb'", ProgressBar.class);
+    target.mc_common_title_rl = Utils.findRequiredView(source, R.id.mc_common_title_rl, "field 'mc_common_title_rl'");
   }
 
   @Override

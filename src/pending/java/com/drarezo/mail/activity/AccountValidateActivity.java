@@ -152,7 +152,7 @@ public class AccountValidateActivity extends BaseMailActivity {
 
         setToolbarTitle(R.string.account_settings_action);
 
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
 
         RxView.clicks(pwdVisibleIV).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

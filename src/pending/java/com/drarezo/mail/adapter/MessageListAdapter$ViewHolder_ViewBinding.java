@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.drarezo.mail.R;
@@ -29,21 +29,21 @@ public class MessageListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is given a field description, so if a required view is missing or has the wrong
     // type, the error names the field it belongs to.
-    target.containerView = d.a(source, R.id_2.lay_root, "field 'containerView'");
-    target.checkbox = d.b(source, R.id_2.checkbox, "field 'checkbox'", CheckBox.class);
-    target.headImg = d.b(source, R.id_2.head_img, "field 'headImg'", AlphabetImageView.class);
-    target.unread = d.a(source, R.id_2.unread, "field 'unread'");
-    target.sender = d.b(source, R.id_2.sender, "field 'sender'", TextView.class);
-    target.title = d.b(source, R.id_2.title, "field 'title'", TextView.class);
-    target.attachment = d.b(source, R.id_2.attachment, "field 'attachment'", AppCompatImageView.class);
-    target.flag = d.b(source, R.id_2.flag, "field 'flag'", AppCompatImageView.class);
-    target.date = d.b(source, R.id_2.date, "field 'date'", TextView.class);
-    target.body = d.b(source, R.id_2.body, "field 'body'", TextView.class);
-    target.actionContainer = d.a(source, R.id_2.action_container, "field 'actionContainer'");
-    target.readButton = d.b(source, R.id_2.action_read, "field 'readButton'", AppCompatTextView.class);
-    target.flagButton = d.b(source, R.id_2.action_flag, "field 'flagButton'", AppCompatTextView.class);
-    target.deleteButton = d.b(source, R.id_2.action_delete, "field 'deleteButton'", AppCompatTextView.class);
-    target.swipeLayout = d.b(source, R.id_2.swipe, "field 'swipeLayout'", SwipeLayout.class);
+    target.containerView = Utils.findRequiredView(source, R.id_2.lay_root, "field 'containerView'");
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id_2.checkbox, "field 'checkbox'", CheckBox.class);
+    target.headImg = Utils.findRequiredViewAsType(source, R.id_2.head_img, "field 'headImg'", AlphabetImageView.class);
+    target.unread = Utils.findRequiredView(source, R.id_2.unread, "field 'unread'");
+    target.sender = Utils.findRequiredViewAsType(source, R.id_2.sender, "field 'sender'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id_2.title, "field 'title'", TextView.class);
+    target.attachment = Utils.findRequiredViewAsType(source, R.id_2.attachment, "field 'attachment'", AppCompatImageView.class);
+    target.flag = Utils.findRequiredViewAsType(source, R.id_2.flag, "field 'flag'", AppCompatImageView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id_2.date, "field 'date'", TextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id_2.body, "field 'body'", TextView.class);
+    target.actionContainer = Utils.findRequiredView(source, R.id_2.action_container, "field 'actionContainer'");
+    target.readButton = Utils.findRequiredViewAsType(source, R.id_2.action_read, "field 'readButton'", AppCompatTextView.class);
+    target.flagButton = Utils.findRequiredViewAsType(source, R.id_2.action_flag, "field 'flagButton'", AppCompatTextView.class);
+    target.deleteButton = Utils.findRequiredViewAsType(source, R.id_2.action_delete, "field 'deleteButton'", AppCompatTextView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id_2.swipe, "field 'swipeLayout'", SwipeLayout.class);
   }
 
   @Override

@@ -586,7 +586,7 @@ public class MessageListAdapter extends RecyclerViewCursorSwipeAdapter<MessageLi
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
 

@@ -187,7 +187,7 @@ public class NewMessageListFragment extends BaseFragment implements LoaderManage
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         if (mCacheView == null) {
             mCacheView = inflater.inflate(R.layout.fragment_message_list, container, false);
-            ButterKnife.a(this, mCacheView);
+            ButterKnife.bind(this, mCacheView);
         }
         return mCacheView;
     }

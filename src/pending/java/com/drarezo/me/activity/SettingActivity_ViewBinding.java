@@ -53,7 +53,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent from the layout, so every id listed here
         // must exist in activity_setting.
         View clickableView = Utils.findRequiredView(view, R.id.account, "field 'accountOption' and method 'clickAccount'");
-        settingActivity.accountOption = Utils.c(clickableView, R.id.account, "field 'accountOption'", SettingOptionView.class);
+        settingActivity.accountOption = Utils.castView(clickableView, R.id.account, "field 'accountOption'", SettingOptionView.class);
         this.accountView = clickableView;
         // The debouncing listener drops rapid repeated taps, which keeps duplicate dialogs or
         // activities from being opened.
@@ -64,7 +64,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         clickableView = Utils.findRequiredView(view, R.id.new_message, "field 'newMessageOption' and method 'clickNewMessage'");
-        settingActivity.newMessageOption = Utils.c(clickableView, R.id.new_message, "field 'newMessageOption'", SettingOptionView.class);
+        settingActivity.newMessageOption = Utils.castView(clickableView, R.id.new_message, "field 'newMessageOption'", SettingOptionView.class);
         this.newMessageView = clickableView;
         clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,9 +74,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         // The call reminder row is bound without a click handler; its switch listener is attached
         // in afterViews instead.
-        settingActivity.callReminderOption = Utils.b(view, R.id.call_reminder, "field 'callReminderOption'", SettingOptionView.class);
+        settingActivity.callReminderOption = Utils.findRequiredViewAsType(view, R.id.call_reminder, "field 'callReminderOption'", SettingOptionView.class);
         clickableView = Utils.findRequiredView(view, R.id.language, "field 'languageOption' and method 'clickLanguage'");
-        settingActivity.languageOption = Utils.c(clickableView, R.id.language, "field 'languageOption'", SettingOptionView.class);
+        settingActivity.languageOption = Utils.castView(clickableView, R.id.language, "field 'languageOption'", SettingOptionView.class);
         this.languageView = clickableView;
         clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         clickableView = Utils.findRequiredView(view, R.id.main_config, "field 'mainConfigOption' and method 'clickMailConfig'");
-        settingActivity.mainConfigOption = Utils.c(clickableView, R.id.main_config, "field 'mainConfigOption'", SettingOptionView.class);
+        settingActivity.mainConfigOption = Utils.castView(clickableView, R.id.main_config, "field 'mainConfigOption'", SettingOptionView.class);
         this.mailConfigView = clickableView;
         clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         clickableView = Utils.findRequiredView(view, R.id.clear_cache, "field 'clearCacheOption' and method 'clickClearCache'");
-        settingActivity.clearCacheOption = Utils.c(clickableView, R.id.clear_cache, "field 'clearCacheOption'", SettingOptionView.class);
+        settingActivity.clearCacheOption = Utils.castView(clickableView, R.id.clear_cache, "field 'clearCacheOption'", SettingOptionView.class);
         this.clearCacheView = clickableView;
         clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         clickableView = Utils.findRequiredView(view, R.id.clear_all_message, "field 'clearAllMessageOption' and method 'clickClearAllMessage'");
-        settingActivity.clearAllMessageOption = Utils.c(clickableView, R.id.clear_all_message, "field 'clearAllMessageOption'", SettingOptionView.class);
+        settingActivity.clearAllMessageOption = Utils.castView(clickableView, R.id.clear_all_message, "field 'clearAllMessageOption'", SettingOptionView.class);
         this.clearAllMessageView = clickableView;
         clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         clickableView = Utils.findRequiredView(view, R.id.nav_feedback, "field 'navFeedbackOption' and method 'clickFeedback'");
-        settingActivity.navFeedbackOption = Utils.c(clickableView, R.id.nav_feedback, "field 'navFeedbackOption'", SettingOptionView.class);
+        settingActivity.navFeedbackOption = Utils.castView(clickableView, R.id.nav_feedback, "field 'navFeedbackOption'", SettingOptionView.class);
         this.feedbackView = clickableView;
         clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         clickableView = Utils.findRequiredView(view, R.id.about, "field 'aboutOption' and method 'clickAbout'");
-        settingActivity.aboutOption = Utils.c(clickableView, R.id.about, "field 'aboutOption'", SettingOptionView.class);
+        settingActivity.aboutOption = Utils.castView(clickableView, R.id.about, "field 'aboutOption'", SettingOptionView.class);
         this.aboutView = clickableView;
         clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         clickableView = Utils.findRequiredView(view, R.id.logout, "field 'logout' and method 'clickLogout'");
-        settingActivity.logout = Utils.c(clickableView, R.id.logout, "field 'logout'", McButton.class);
+        settingActivity.logout = Utils.castView(clickableView, R.id.logout, "field 'logout'", McButton.class);
         this.logoutView = clickableView;
         clickableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -29,12 +29,12 @@ public class SettingMessageActivity_ViewBinding implements Unbinder {
         this.target = settingMessageActivity;
         // Each lookup is required, so a missing id in activity_setting_message fails at bind time
         // instead of leaving a null field.
-        settingMessageActivity.messageNoticeOption = Utils.b(view, R.id.message_notice_option, "field 'messageNoticeOption'", SettingOptionView.class);
-        settingMessageActivity.messageShowOption = Utils.b(view, R.id.message_show_option, "field 'messageShowOption'", SettingOptionView.class);
-        settingMessageActivity.messageHarassOption = Utils.b(view, R.id.message_harass_option, "field 'messageHarassOption'", SettingOptionView.class);
-        settingMessageActivity.messageVoiceOption = Utils.b(view, R.id.message_voice_option, "field 'messageVoiceOption'", SettingOptionView.class);
-        settingMessageActivity.messageVibrationOption = Utils.b(view, R.id.message_vibration_option, "field 'messageVibrationOption'", SettingOptionView.class);
-        settingMessageActivity.messageSysOption = Utils.b(view, R.id.message_sys_option, "field 'messageSysOption'", SettingOptionView.class);
+        settingMessageActivity.messageNoticeOption = Utils.findRequiredViewAsType(view, R.id.message_notice_option, "field 'messageNoticeOption'", SettingOptionView.class);
+        settingMessageActivity.messageShowOption = Utils.findRequiredViewAsType(view, R.id.message_show_option, "field 'messageShowOption'", SettingOptionView.class);
+        settingMessageActivity.messageHarassOption = Utils.findRequiredViewAsType(view, R.id.message_harass_option, "field 'messageHarassOption'", SettingOptionView.class);
+        settingMessageActivity.messageVoiceOption = Utils.findRequiredViewAsType(view, R.id.message_voice_option, "field 'messageVoiceOption'", SettingOptionView.class);
+        settingMessageActivity.messageVibrationOption = Utils.findRequiredViewAsType(view, R.id.message_vibration_option, "field 'messageVibrationOption'", SettingOptionView.class);
+        settingMessageActivity.messageSysOption = Utils.findRequiredViewAsType(view, R.id.message_sys_option, "field 'messageSysOption'", SettingOptionView.class);
     }
 
     @Override

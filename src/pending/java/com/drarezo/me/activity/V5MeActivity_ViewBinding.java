@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binder.core.ClickListener;
-import binder.core.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -38,38 +38,38 @@ public class V5MeActivity_ViewBinding implements Unbinder {
     this.target = target;
     View view;
 
-    target.nameTV = ViewFinder.findViewAsType(source, R.id.my_info_name, "field 'nameTV'", AppCompatTextView.class);
-    target.headIV = ViewFinder.findViewAsType(source, R.id.my_info_head, "field 'headIV'", AppCompatImageView.class);
-    target.stateTV = ViewFinder.findViewAsType(source, R.id.my_info_state, "field 'stateTV'", AppCompatTextView.class);
-    target.sexTV = ViewFinder.findViewAsType(source, R.id.my_info_sex, "field 'sexTV'", AppCompatTextView.class);
-    target.phoneTV = ViewFinder.findViewAsType(source, R.id.my_info_phone, "field 'phoneTV'", AppCompatTextView.class);
-    target.mailTV = ViewFinder.findViewAsType(source, R.id.my_info_mail, "field 'mailTV'", AppCompatTextView.class);
-    target.employeeTV = ViewFinder.findViewAsType(source, R.id.my_info_employee, "field 'employeeTV'", AppCompatTextView.class);
-    target.accountTV = ViewFinder.findViewAsType(source, R.id.my_info_account, "field 'accountTV'", AppCompatTextView.class);
-    target.empStatusTV = ViewFinder.findViewAsType(source, R.id.my_info_emp_status, "field 'empStatusTV'", AppCompatTextView.class);
-    target.positionList = ViewFinder.findViewAsType(source, R.id.position_list, "field 'positionList'", RecyclerView.class);
-    target.telLayout = ViewFinder.findView(source, R.id.tel_layout, "field 'telLayout'");
-    target.clAccountLayout = ViewFinder.findView(source, R.id.clAccountLayout, "field 'clAccountLayout'");
+    target.nameTV = Utils.findRequiredViewAsType(source, R.id.my_info_name, "field 'nameTV'", AppCompatTextView.class);
+    target.headIV = Utils.findRequiredViewAsType(source, R.id.my_info_head, "field 'headIV'", AppCompatImageView.class);
+    target.stateTV = Utils.findRequiredViewAsType(source, R.id.my_info_state, "field 'stateTV'", AppCompatTextView.class);
+    target.sexTV = Utils.findRequiredViewAsType(source, R.id.my_info_sex, "field 'sexTV'", AppCompatTextView.class);
+    target.phoneTV = Utils.findRequiredViewAsType(source, R.id.my_info_phone, "field 'phoneTV'", AppCompatTextView.class);
+    target.mailTV = Utils.findRequiredViewAsType(source, R.id.my_info_mail, "field 'mailTV'", AppCompatTextView.class);
+    target.employeeTV = Utils.findRequiredViewAsType(source, R.id.my_info_employee, "field 'employeeTV'", AppCompatTextView.class);
+    target.accountTV = Utils.findRequiredViewAsType(source, R.id.my_info_account, "field 'accountTV'", AppCompatTextView.class);
+    target.empStatusTV = Utils.findRequiredViewAsType(source, R.id.my_info_emp_status, "field 'empStatusTV'", AppCompatTextView.class);
+    target.positionList = Utils.findRequiredViewAsType(source, R.id.position_list, "field 'positionList'", RecyclerView.class);
+    target.telLayout = Utils.findRequiredView(source, R.id.tel_layout, "field 'telLayout'");
+    target.clAccountLayout = Utils.findRequiredView(source, R.id.clAccountLayout, "field 'clAccountLayout'");
     // Each clickable view is kept in a field so unbind() can remove its listener afterwards.
-    view = ViewFinder.findView(source, R.id.header, "method 'clickHead'");
+    view = Utils.findRequiredView(source, R.id.header, "method 'clickHead'");
     headView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickHead(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.state, "method 'clickState'");
+    view = Utils.findRequiredView(source, R.id.state, "method 'clickState'");
     stateView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickState(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.qrcode, "method 'clickQrcode'");
+    view = Utils.findRequiredView(source, R.id.qrcode, "method 'clickQrcode'");
     qrcodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickQrcode(v);

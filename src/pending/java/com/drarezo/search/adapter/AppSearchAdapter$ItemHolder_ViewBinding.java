@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.branoro.wrap.R;
 
@@ -24,9 +24,9 @@ public class AppSearchAdapter$ItemHolder_ViewBinding implements Unbinder {
     @UiThread
     public AppSearchAdapter$ItemHolder_ViewBinding(AppSearchAdapter.ItemHolder target, View source) {
         this.target = target;
-        target.avatar = ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
-        target.name = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
-        target.btnAdd = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.btn_add, "field 'btnAdd'", Button.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
+        target.btnAdd = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.btn_add, "field 'btnAdd'", Button.class);
     }
 
     @Override

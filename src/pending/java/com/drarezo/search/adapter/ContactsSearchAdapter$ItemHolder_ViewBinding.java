@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.drarezo.widget.McCheckBox;
 import com.branoro.wrap.R;
@@ -25,13 +25,13 @@ public class ContactsSearchAdapter$ItemHolder_ViewBinding implements Unbinder {
     @UiThread
     public ContactsSearchAdapter$ItemHolder_ViewBinding(ContactsSearchAdapter.ItemHolder target, View source) {
         this.target = target;
-        target.avatar = ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
-        target.name = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
-        target.description = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
-        target.callBtn = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.call_btn, "field 'callBtn'", AppCompatImageView.class);
-        target.checkbox = ViewFinder.findRequiredViewAsType(source, com.branoro.oss.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
+        target.callBtn = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.call_btn, "field 'callBtn'", AppCompatImageView.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, com.branoro.oss.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
         // star is bound as a plain View, so no type is checked.
-        target.star = ViewFinder.findRequiredView(source, com.zendetro.izijin.R.id.img_star, "field 'star'");
+        target.star = Utils.findRequiredView(source, com.zendetro.izijin.R.id.img_star, "field 'star'");
     }
 
     @Override

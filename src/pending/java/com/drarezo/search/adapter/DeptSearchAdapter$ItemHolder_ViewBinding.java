@@ -23,10 +23,10 @@ public class DeptSearchAdapter$ItemHolder_ViewBinding implements Unbinder {
   public DeptSearchAdapter$ItemHolder_ViewBinding(DeptSearchAdapter.ItemHolder target, View source) {
     this.target = target;
 
-    target.avatar = binding.util.ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.name = binding.util.ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
-    target.arrow = binding.util.ViewFinder.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
-    target.checkbox = binding.util.ViewFinder.findRequiredViewAsType(source, com.branoro.oss.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
+    target.avatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
+    target.arrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+    target.checkbox = butterknife.internal.Utils.findRequiredViewAsType(source, com.branoro.oss.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
   }
 
   @Override

@@ -22,11 +22,11 @@ public class GroupSearchAdapter$ItemHolder_ViewBinding implements Unbinder {
   public GroupSearchAdapter$ItemHolder_ViewBinding(GroupSearchAdapter.ItemHolder target, View source) {
     this.target = target;
 
-    target.avatar = binding.util.ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.name = binding.util.ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
-    target.checkbox = binding.util.ViewFinder.findRequiredViewAsType(source, com.branoro.oss.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
-    target.star = binding.util.ViewFinder.findRequiredView(source, com.zendetro.izijin.R.id.img_star, "field 'star'");
-    target.description = binding.util.ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
+    target.avatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
+    target.checkbox = butterknife.internal.Utils.findRequiredViewAsType(source, com.branoro.oss.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
+    target.star = butterknife.internal.Utils.findRequiredView(source, com.zendetro.izijin.R.id.img_star, "field 'star'");
+    target.description = butterknife.internal.Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
   }
 
   @Override

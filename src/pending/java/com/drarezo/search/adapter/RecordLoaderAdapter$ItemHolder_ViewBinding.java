@@ -23,10 +23,10 @@ public class RecordLoaderAdapter$ItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.avatar = binding.util.ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.name = binding.util.ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
-    target.description = binding.util.ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
-    target.date = binding.util.ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.date, "field 'date'", TextView.class);
+    target.avatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
+    target.description = butterknife.internal.Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
+    target.date = butterknife.internal.Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

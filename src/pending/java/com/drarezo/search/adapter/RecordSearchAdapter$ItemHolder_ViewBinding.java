@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.branoro.wrap.R;
 
@@ -25,10 +25,10 @@ public class RecordSearchAdapter$ItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.avatar = ViewFinder.find(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.name = ViewFinder.find(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
-    target.description = ViewFinder.find(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
-    target.date = ViewFinder.find(source, com.zendetro.izijin.R.id.date, "field 'date'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

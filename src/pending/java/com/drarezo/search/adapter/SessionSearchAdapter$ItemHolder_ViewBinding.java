@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.drarezo.widget.McCheckBox;
 import com.branoro.wrap.R;
@@ -27,13 +27,13 @@ public class SessionSearchAdapter$ItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.avatar = ViewFinder.find(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.name = ViewFinder.find(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
-    target.description = ViewFinder.find(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
-    target.callBtn = ViewFinder.find(source, com.zendetro.izijin.R.id.call_btn, "field 'callBtn'", AppCompatImageView.class);
-    target.checkbox = ViewFinder.find(source, com.branoro.oss.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.description, "field 'description'", TextView.class);
+    target.callBtn = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.call_btn, "field 'callBtn'", AppCompatImageView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, com.branoro.oss.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
     // findOptional is used here, while every other field uses the required lookup.
-    target.star = ViewFinder.findOptional(source, com.zendetro.izijin.R.id.img_star, "field 'star'");
+    target.star = Utils.findOptionalViewAsType(source, com.zendetro.izijin.R.id.img_star, "field 'star'", View.class);
   }
 
   @Override

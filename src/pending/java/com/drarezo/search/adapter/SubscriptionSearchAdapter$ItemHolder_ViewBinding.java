@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.branoro.wrap.R;
 
@@ -26,9 +26,9 @@ public class SubscriptionSearchAdapter$ItemHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.avatar = ViewFinder.find(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.name = ViewFinder.find(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
-    target.btnSubscribe = ViewFinder.find(source, com.zendetro.izijin.R.id.btn_add, "field 'btnSubscribe'", Button.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
+    target.btnSubscribe = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.btn_add, "field 'btnSubscribe'", Button.class);
   }
 
   @Override

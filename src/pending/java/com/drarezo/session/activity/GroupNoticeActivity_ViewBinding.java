@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -26,7 +26,7 @@ public class GroupNoticeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails at bind time if the layout lacks group_recycler, rather than leaving a null field.
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.group_recycler, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.group_recycler, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.drarezo.session.widget.ImageOptionButton;
 import com.drarezo.widget.McButton;
@@ -28,15 +28,15 @@ public class ImageViewerActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup is required, so a missing view makes binding throw immediately.
-        target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
+        target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
         // Ids come from two R classes, so each view must exist in the merged layout under these
         // exact ids.
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        target.pagerNumber = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.pager_number, "field 'pagerNumber'", TextView.class);
-        target.moreBtn = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.more_btn, "field 'moreBtn'", ImageOptionButton.class);
-        target.nonTrackTips = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.non_track_tips, "field 'nonTrackTips'", TextView.class);
-        target.downloadBtn = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.download_btn, "field 'downloadBtn'", McButton.class);
-        target.maskView = ViewFinder.findRequiredView(source, com.zendetro.izijin.R.id.mask, "field 'maskView'");
+        target.viewPager = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.pagerNumber = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.pager_number, "field 'pagerNumber'", TextView.class);
+        target.moreBtn = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.more_btn, "field 'moreBtn'", ImageOptionButton.class);
+        target.nonTrackTips = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.non_track_tips, "field 'nonTrackTips'", TextView.class);
+        target.downloadBtn = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.download_btn, "field 'downloadBtn'", McButton.class);
+        target.maskView = Utils.findRequiredView(source, com.zendetro.izijin.R.id.mask, "field 'maskView'");
     }
 
     @Override

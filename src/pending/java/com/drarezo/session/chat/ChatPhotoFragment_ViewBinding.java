@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.drarezo.widget.McButton;
 import com.drarezo.widget.McCheckBox;
@@ -26,16 +26,16 @@ public class ChatPhotoFragment_ViewBinding implements Unbinder {
 
         // Each lookup is done by e_2.f with a field description and the expected class. The lookup
         // result is stored directly into the fragment's field.
-        target.photoListView = e_2.f(source, R.id.photo_recycler_view, "field 'photoListView'", RecyclerView.class);
-        target.no_pictures = e_2.f(source, R.id.no_pictures, "field 'no_pictures'", TextView.class);
-        target.checkbox = e_2.f(source, com.branoro.oss.R.id.checkbox, "field 'checkbox'", CheckBox.class);
-        target.sendPhotoBtn = e_2.f(source, R.id.send_photo, "field 'sendPhotoBtn'", McButton.class);
-        target.openGalleryBtn = e_2.f(source, R.id.open_gallery, "field 'openGalleryBtn'", TextView.class);
-        target.cancelBtn = e_2.f(source, com.branoro.news.R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
-        target.previewNumberTv = e_2.f(source, R.id.preview_number_tv, "field 'previewNumberTv'", TextView.class);
-        target.previewCheckbox = e_2.f(source, R.id.preview_checkbox, "field 'previewCheckbox'", McCheckBox.class);
-        target.previewBar = e_2.f(source, R.id.preview_bar, "field 'previewBar'", ConstraintLayout.class);
-        target.imageEdit = e_2.f(source, R.id.p_session_image_edit, "field 'imageEdit'", TextView.class);
+        target.photoListView = Utils.findRequiredViewAsType(source, R.id.photo_recycler_view, "field 'photoListView'", RecyclerView.class);
+        target.no_pictures = Utils.findRequiredViewAsType(source, R.id.no_pictures, "field 'no_pictures'", TextView.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, com.branoro.oss.R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        target.sendPhotoBtn = Utils.findRequiredViewAsType(source, R.id.send_photo, "field 'sendPhotoBtn'", McButton.class);
+        target.openGalleryBtn = Utils.findRequiredViewAsType(source, R.id.open_gallery, "field 'openGalleryBtn'", TextView.class);
+        target.cancelBtn = Utils.findRequiredViewAsType(source, com.branoro.news.R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
+        target.previewNumberTv = Utils.findRequiredViewAsType(source, R.id.preview_number_tv, "field 'previewNumberTv'", TextView.class);
+        target.previewCheckbox = Utils.findRequiredViewAsType(source, R.id.preview_checkbox, "field 'previewCheckbox'", McCheckBox.class);
+        target.previewBar = Utils.findRequiredViewAsType(source, R.id.preview_bar, "field 'previewBar'", ConstraintLayout.class);
+        target.imageEdit = Utils.findRequiredViewAsType(source, R.id.p_session_image_edit, "field 'imageEdit'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.drarezo.session.widget.AudioRecordButton;
 import com.drarezo.session.widget.QuoteTextLayout;
@@ -41,31 +41,31 @@ public class V5ChatActivity_ViewBinding implements Unbinder {
   public V5ChatActivity_ViewBinding(V5ChatActivity target, View source) {
     this.target = target;
 
-    target.chatBottomEdit = ViewFinder.findRequiredViewAsType(source, R.id.chat_bottom_edit, "field 'chatBottomEdit'", EditText.class);
-    target.sendVoiceBtn = ViewFinder.findRequiredViewAsType(source, R.id.send_voice_btn, "field 'sendVoiceBtn'", AudioRecordButton.class);
-    target.chatBottomVoiceBtn = ViewFinder.findRequiredViewAsType(source, R.id.chat_bottom_voice_btn, "field 'chatBottomVoiceBtn'", AppCompatImageView.class);
-    target.chatBottomAtBtn = ViewFinder.findRequiredViewAsType(source, R.id.chat_bottom_at_btn, "field 'chatBottomAtBtn'", AppCompatImageView.class);
-    target.chatBottomImgBtn = ViewFinder.findRequiredViewAsType(source, R.id.chat_bottom_img_btn, "field 'chatBottomImgBtn'", AppCompatImageView.class);
-    target.chatBottomCaptureBtn = ViewFinder.findRequiredViewAsType(source, R.id.chat_bottom_capture_btn, "field 'chatBottomCaptureBtn'", AppCompatImageView.class);
-    target.chatBottomStickerBtn = ViewFinder.findRequiredViewAsType(source, R.id.chat_bottom_sticker_btn, "field 'chatBottomStickerBtn'", AppCompatImageView.class);
-    target.chatBottomMoreBtn = ViewFinder.findRequiredViewAsType(source, R.id.chat_bottom_more_btn, "field 'chatBottomMoreBtn'", AppCompatImageView.class);
-    target.chatBottomBar = ViewFinder.findRequiredViewAsType(source, R.id.chat_bottom_bar, "field 'chatBottomBar'", LinearLayout.class);
+    target.chatBottomEdit = Utils.findRequiredViewAsType(source, R.id.chat_bottom_edit, "field 'chatBottomEdit'", EditText.class);
+    target.sendVoiceBtn = Utils.findRequiredViewAsType(source, R.id.send_voice_btn, "field 'sendVoiceBtn'", AudioRecordButton.class);
+    target.chatBottomVoiceBtn = Utils.findRequiredViewAsType(source, R.id.chat_bottom_voice_btn, "field 'chatBottomVoiceBtn'", AppCompatImageView.class);
+    target.chatBottomAtBtn = Utils.findRequiredViewAsType(source, R.id.chat_bottom_at_btn, "field 'chatBottomAtBtn'", AppCompatImageView.class);
+    target.chatBottomImgBtn = Utils.findRequiredViewAsType(source, R.id.chat_bottom_img_btn, "field 'chatBottomImgBtn'", AppCompatImageView.class);
+    target.chatBottomCaptureBtn = Utils.findRequiredViewAsType(source, R.id.chat_bottom_capture_btn, "field 'chatBottomCaptureBtn'", AppCompatImageView.class);
+    target.chatBottomStickerBtn = Utils.findRequiredViewAsType(source, R.id.chat_bottom_sticker_btn, "field 'chatBottomStickerBtn'", AppCompatImageView.class);
+    target.chatBottomMoreBtn = Utils.findRequiredViewAsType(source, R.id.chat_bottom_more_btn, "field 'chatBottomMoreBtn'", AppCompatImageView.class);
+    target.chatBottomBar = Utils.findRequiredViewAsType(source, R.id.chat_bottom_bar, "field 'chatBottomBar'", LinearLayout.class);
     // The field is a plain View, so the layout may use any view type for this id. The field name
     // must match the quoted name in the error text.
-    target.getChatBottomEditWrapper = ViewFinder.findRequiredView(source, R.id.chat_bottom_edit_layout_wrapper, "field 'getChatBottomEditWrapper'");
-    target.buttonLayout = ViewFinder.findRequiredViewAsType(source, R.id.button_layout, "field 'buttonLayout'", LinearLayout.class);
-    target.chatListLayout = ViewFinder.findRequiredViewAsType(source, R.id.chat_list_layout, "field 'chatListLayout'", FrameLayout.class);
-    target.chatSendBtn = ViewFinder.findRequiredViewAsType(source, R.id.chat_send_btn, "field 'chatSendBtn'", TextView.class);
-    target.chatBottomEditLayout = ViewFinder.findRequiredView(source, R.id.chat_bottom_edit_layout, "field 'chatBottomEditLayout'");
-    target.actionScale = ViewFinder.findRequiredViewAsType(source, R.id.action_scale, "field 'actionScale'", AppCompatImageView.class);
+    target.getChatBottomEditWrapper = Utils.findRequiredView(source, R.id.chat_bottom_edit_layout_wrapper, "field 'getChatBottomEditWrapper'");
+    target.buttonLayout = Utils.findRequiredViewAsType(source, R.id.button_layout, "field 'buttonLayout'", LinearLayout.class);
+    target.chatListLayout = Utils.findRequiredViewAsType(source, R.id.chat_list_layout, "field 'chatListLayout'", FrameLayout.class);
+    target.chatSendBtn = Utils.findRequiredViewAsType(source, R.id.chat_send_btn, "field 'chatSendBtn'", TextView.class);
+    target.chatBottomEditLayout = Utils.findRequiredView(source, R.id.chat_bottom_edit_layout, "field 'chatBottomEditLayout'");
+    target.actionScale = Utils.findRequiredViewAsType(source, R.id.action_scale, "field 'actionScale'", AppCompatImageView.class);
     // These ids come from com.branoro.wrap.R, not the app's R. Moving the panel layouts between
     // modules means updating the R class here.
-    target.chatPanelRoot = ViewFinder.findRequiredViewAsType(source, com.branoro.wrap.R.id.chat_panel_root, "field 'chatPanelRoot'", KPSwitchPanelFrameLayout.class);
-    target.chatGalleryPanel = ViewFinder.findRequiredView(source, R.id.chat_gallery_panel, "field 'chatGalleryPanel'");
-    target.chatStickerPanel = ViewFinder.findRequiredView(source, com.branoro.wrap.R.id.chat_sticker_panel, "field 'chatStickerPanel'");
-    target.chatOptionsPanel = ViewFinder.findRequiredView(source, R.id.chat_options_panel, "field 'chatOptionsPanel'");
-    target.messageMoreLayout = ViewFinder.findRequiredView(source, R.id.view_message_more, "field 'messageMoreLayout'");
-    target.quoteTextLayout = ViewFinder.findRequiredViewAsType(source, R.id.quote_text_layout, "field 'quoteTextLayout'", QuoteTextLayout.class);
+    target.chatPanelRoot = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.chat_panel_root, "field 'chatPanelRoot'", KPSwitchPanelFrameLayout.class);
+    target.chatGalleryPanel = Utils.findRequiredView(source, R.id.chat_gallery_panel, "field 'chatGalleryPanel'");
+    target.chatStickerPanel = Utils.findRequiredView(source, com.branoro.wrap.R.id.chat_sticker_panel, "field 'chatStickerPanel'");
+    target.chatOptionsPanel = Utils.findRequiredView(source, R.id.chat_options_panel, "field 'chatOptionsPanel'");
+    target.messageMoreLayout = Utils.findRequiredView(source, R.id.view_message_more, "field 'messageMoreLayout'");
+    target.quoteTextLayout = Utils.findRequiredViewAsType(source, R.id.quote_text_layout, "field 'quoteTextLayout'", QuoteTextLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class V5ChatCellHolder$AudioCallHolder_ViewBinding implements Unbinder {
     public V5ChatCellHolder$AudioCallHolder_ViewBinding(V5ChatCellHolder.AudioCallHolder target, View source) {
         this.target = target;
 
-        target.text = Utils.b(source, R.id.text, "field 'text'", TextView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class V5ChatCellHolder$CocoTaskHolder_ViewBinding implements Unbinder {
     public V5ChatCellHolder$CocoTaskHolder_ViewBinding(V5ChatCellHolder.CocoTaskHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-        target.summary = Utils.b(source, com.branoro.wrap.R.id.summary, "field 'summary'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.summary = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.summary, "field 'summary'", TextView.class);
     }
 
     @Override

@@ -21,10 +21,10 @@ public class V5ChatCellHolder$FileHolder_ViewBinding implements Unbinder {
     public V5ChatCellHolder$FileHolder_ViewBinding(V5ChatCellHolder.FileHolder target, View source) {
         this.target = target;
 
-        target.icon = Utils.b(source, R.id.icon, "field 'icon'", ImageView.class);
-        target.name = Utils.b(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
-        target.size = Utils.b(source, com.branoro.wrap.R.id.size, "field 'size'", TextView.class);
-        target.state = Utils.b(source, com.zendetro.izijin.R.id.state, "field 'state'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
+        target.size = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.size, "field 'size'", TextView.class);
+        target.state = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.state, "field 'state'", TextView.class);
     }
 
     @Override

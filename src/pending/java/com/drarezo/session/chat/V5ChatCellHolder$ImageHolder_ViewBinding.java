@@ -22,8 +22,8 @@ public class V5ChatCellHolder$ImageHolder_ViewBinding implements Unbinder {
     public V5ChatCellHolder$ImageHolder_ViewBinding(V5ChatCellHolder.ImageHolder target, View source) {
         this.target = target;
 
-        target.image = Utils.b(source, R.id.image, "field 'image'", ImageView.class);
-        target.loading = Utils.b(source, com.zendetro.izijin.R.id.loading, "field 'loading'", LoadingImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.loading = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.loading, "field 'loading'", LoadingImageView.class);
     }
 
     @Override

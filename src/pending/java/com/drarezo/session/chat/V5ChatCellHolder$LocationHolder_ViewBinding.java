@@ -23,9 +23,9 @@ public class V5ChatCellHolder$LocationHolder_ViewBinding implements Unbinder {
     public V5ChatCellHolder$LocationHolder_ViewBinding(V5ChatCellHolder.LocationHolder target, View source) {
         this.target = target;
 
-        target.address = Utils.b(source, R.id.address, "field 'address'", TextView.class);
-        target.map = Utils.b(source, R.id.map, "field 'map'", ImageView.class);
-        target.tip = Utils.b(source, R.id.tip, "field 'tip'", TextView.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+        target.map = Utils.findRequiredViewAsType(source, R.id.map, "field 'map'", ImageView.class);
+        target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
         // findRequiredView returns View, so no class check is made for this field.
         target.tipsGroup = Utils.findRequiredView(source, R.id.tips_group, "field 'tipsGroup'");
     }

@@ -22,10 +22,10 @@ public class V5ChatCellHolder$MergeHolder_ViewBinding implements Unbinder {
     public V5ChatCellHolder$MergeHolder_ViewBinding(V5ChatCellHolder.MergeHolder target, View source) {
         this.target = target;
 
-        target.text1 = Utils.b(source, R.id.text1, "field 'text1'", TextView.class);
-        target.text2 = Utils.b(source, butterknife.R.id.text2, "field 'text2'", TextView.class);
-        target.text3 = Utils.b(source, com.zendetro.izijin.R.id.text3, "field 'text3'", TextView.class);
-        target.text4 = Utils.b(source, com.zendetro.izijin.R.id.text4, "field 'text4'", TextView.class);
+        target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
+        target.text2 = Utils.findRequiredViewAsType(source, butterknife.R.id.text2, "field 'text2'", TextView.class);
+        target.text3 = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.text3, "field 'text3'", TextView.class);
+        target.text4 = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.text4, "field 'text4'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.drarezo.session.widget.ChatBubbleLayout;
 import com.drarezo.session.widget.ChatExtendBubbleLayout;
@@ -30,16 +30,16 @@ public final class V5ChatCellHolder_ViewBinding implements Unbinder {
   public V5ChatCellHolder_ViewBinding(V5ChatCellHolder target, View view) {
     this.target = target;
 
-    target.avatar = ViewFinder.findRequiredViewAsType(view, R.id.avatar, "field 'avatar'", AppCompatImageView.class);
-    target.name = ViewFinder.findRequiredViewAsType(view, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
-    target.bubbleLayout = ViewFinder.findRequiredViewAsType(view, R.id.bubble_layout, "field 'bubbleLayout'", ChatBubbleLayout.class);
-    target.tipsIcon = ViewFinder.findRequiredViewAsType(view, com.zendetro.izijin.R.id.tips_icon, "field 'tipsIcon'", AppCompatImageView.class);
-    target.datetime = ViewFinder.findRequiredViewAsType(view, R.id.datetime, "field 'datetime'", TextView.class);
-    target.readState = ViewFinder.findRequiredViewAsType(view, com.zendetro.izijin.R.id.read_state, "field 'readState'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(view, R.id.avatar, "field 'avatar'", AppCompatImageView.class);
+    target.name = Utils.findRequiredViewAsType(view, com.zendetro.izijin.R.id.name, "field 'name'", TextView.class);
+    target.bubbleLayout = Utils.findRequiredViewAsType(view, R.id.bubble_layout, "field 'bubbleLayout'", ChatBubbleLayout.class);
+    target.tipsIcon = Utils.findRequiredViewAsType(view, com.zendetro.izijin.R.id.tips_icon, "field 'tipsIcon'", AppCompatImageView.class);
+    target.datetime = Utils.findRequiredViewAsType(view, R.id.datetime, "field 'datetime'", TextView.class);
+    target.readState = Utils.findRequiredViewAsType(view, com.zendetro.izijin.R.id.read_state, "field 'readState'", TextView.class);
     // The checkbox id belongs to com.branoro.oss.R, and the view must be an McCheckBox rather than a
     // plain CheckBox.
-    target.checkBox = ViewFinder.findRequiredViewAsType(view, com.branoro.oss.R.id.checkbox, "field 'checkBox'", McCheckBox.class);
-    target.extendBubbleLayout = ViewFinder.findRequiredViewAsType(view, com.zendetro.izijin.R.id.extend_bubble_layout, "field 'extendBubbleLayout'", ChatExtendBubbleLayout.class);
+    target.checkBox = Utils.findRequiredViewAsType(view, com.branoro.oss.R.id.checkbox, "field 'checkBox'", McCheckBox.class);
+    target.extendBubbleLayout = Utils.findRequiredViewAsType(view, com.zendetro.izijin.R.id.extend_bubble_layout, "field 'extendBubbleLayout'", ChatExtendBubbleLayout.class);
   }
 
   @Override

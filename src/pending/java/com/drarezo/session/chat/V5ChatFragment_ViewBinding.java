@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -26,18 +26,18 @@ public class V5ChatFragment_ViewBinding implements Unbinder {
   public V5ChatFragment_ViewBinding(V5ChatFragment target, View view) {
     this.target = target;
 
-    target.chatListView = ViewFinder.findRequiredViewAsType(view, R.id.chat_list_view, "field 'chatListView'", RecyclerView.class);
-    target.chatUnreadTv = ViewFinder.findRequiredViewAsType(view, R.id.chat_unread_tv, "field 'chatUnreadTv'", TextView.class);
+    target.chatListView = Utils.findRequiredViewAsType(view, R.id.chat_list_view, "field 'chatListView'", RecyclerView.class);
+    target.chatUnreadTv = Utils.findRequiredViewAsType(view, R.id.chat_unread_tv, "field 'chatUnreadTv'", TextView.class);
     // These three layouts are bound as plain View, so their concrete type in the layout may change
     // freely. The TextView and ImageView fields need the matching classes.
-    target.chatUnreadLayout = ViewFinder.findRequiredView(view, R.id.chat_unread_layout, "field 'chatUnreadLayout'");
-    target.chatTipsHeadIv = ViewFinder.findRequiredViewAsType(view, R.id.chat_tips_head_iv, "field 'chatTipsHeadIv'", ImageView.class);
-    target.chatTipsLayout = ViewFinder.findRequiredView(view, R.id.chat_tips_layout, "field 'chatTipsLayout'");
-    target.chatNewMsgTv = ViewFinder.findRequiredViewAsType(view, R.id.chat_new_msg_tv, "field 'chatNewMsgTv'", TextView.class);
-    target.chatNewMsgLayout = ViewFinder.findRequiredView(view, R.id.chat_new_msg_layout, "field 'chatNewMsgLayout'");
+    target.chatUnreadLayout = Utils.findRequiredView(view, R.id.chat_unread_layout, "field 'chatUnreadLayout'");
+    target.chatTipsHeadIv = Utils.findRequiredViewAsType(view, R.id.chat_tips_head_iv, "field 'chatTipsHeadIv'", ImageView.class);
+    target.chatTipsLayout = Utils.findRequiredView(view, R.id.chat_tips_layout, "field 'chatTipsLayout'");
+    target.chatNewMsgTv = Utils.findRequiredViewAsType(view, R.id.chat_new_msg_tv, "field 'chatNewMsgTv'", TextView.class);
+    target.chatNewMsgLayout = Utils.findRequiredView(view, R.id.chat_new_msg_layout, "field 'chatNewMsgLayout'");
     // If any id is missing under the given view, the constructor throws and the fragment's fields
     // are left partly assigned.
-    target.chatLayout = ViewFinder.findRequiredViewAsType(view, R.id.chat_layout, "field 'chatLayout'", FrameLayout.class);
+    target.chatLayout = Utils.findRequiredViewAsType(view, R.id.chat_layout, "field 'chatLayout'", FrameLayout.class);
   }
 
   @Override

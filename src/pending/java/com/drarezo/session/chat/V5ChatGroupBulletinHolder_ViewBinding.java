@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.branoro.wrap.R;
 
@@ -23,12 +23,12 @@ public class V5ChatGroupBulletinHolder_ViewBinding implements Unbinder {
   public V5ChatGroupBulletinHolder_ViewBinding(V5ChatGroupBulletinHolder target, View source) {
     this.target = target;
 
-    target.datetime = ViewFinder.findRequiredViewAsType(source, R.id.datetime, "field 'datetime'", TextView.class);
+    target.datetime = Utils.findRequiredViewAsType(source, R.id.datetime, "field 'datetime'", TextView.class);
     // The id is resolved through butterknife.R.id.text, and must match the id used in the item
     // layout.
-    target.text = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.text, "field 'text'", TextView.class);
-    target.from = ViewFinder.findRequiredViewAsType(source, R.id.from, "field 'from'", TextView.class);
-    target.messageReadState = ViewFinder.findRequiredViewAsType(source, com.zendetro.izijin.R.id.message_read_state, "field 'messageReadState'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'text'", TextView.class);
+    target.from = Utils.findRequiredViewAsType(source, R.id.from, "field 'from'", TextView.class);
+    target.messageReadState = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.message_read_state, "field 'messageReadState'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.branoro.wrap.R;
 
@@ -23,8 +23,8 @@ public class V5ChatNoticeHolder_ViewBinding implements Unbinder {
   public V5ChatNoticeHolder_ViewBinding(V5ChatNoticeHolder target, View source) {
     this.target = target;
 
-    target.datetime = ViewFinder.findRequiredViewAsType(source, R.id.datetime, "field 'datetime'", TextView.class);
-    target.text = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.text, "field 'text'", TextView.class);
+    target.datetime = Utils.findRequiredViewAsType(source, R.id.datetime, "field 'datetime'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bindings.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -19,14 +19,14 @@ public final class V5SessionsFragment_ViewBinding implements Unbinder {
   public V5SessionsFragment_ViewBinding(V5SessionsFragment target, View source) {
     this.target = target;
 
-    target.titleTV = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg_only, "field 'titleTV'", TextView.class);
+    target.titleTV = Utils.findRequiredViewAsType(source, R.id.tv_msg_only, "field 'titleTV'", TextView.class);
     // Optional views may be missing from the layout and are then left null, so the fragment must
     // null-check titleLayout, triangleBtn and sessionTitleLayout.
-    target.titleLayout = ViewFinder.findOptionalView(source, R.id.title_layout, "field 'titleLayout'");
-    target.addBtn = ViewFinder.findRequiredViewAsType(source, R.id.btn_add, "field 'addBtn'", ImageButton.class);
-    target.triangleBtn = ViewFinder.findOptionalView(source, R.id.btn_triangle, "field 'triangleBtn'");
-    target.sessionTitleLayout = ViewFinder.findOptionalView(source, R.id.session_title_layout, "field 'sessionTitleLayout'");
-    target.imStateTV = ViewFinder.findRequiredViewAsType(source, R.id.im_state_tv, "field 'imStateTV'", TextView.class);
+    target.titleLayout = Utils.findOptionalViewAsType(source, R.id.title_layout, "field 'titleLayout'", View.class);
+    target.addBtn = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'addBtn'", ImageButton.class);
+    target.triangleBtn = Utils.findOptionalViewAsType(source, R.id.btn_triangle, "field 'triangleBtn'", View.class);
+    target.sessionTitleLayout = Utils.findOptionalViewAsType(source, R.id.session_title_layout, "field 'sessionTitleLayout'", View.class);
+    target.imStateTV = Utils.findRequiredViewAsType(source, R.id.im_state_tv, "field 'imStateTV'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.branoro.wrap.R;
 
@@ -44,9 +44,9 @@ public class GroupBulletinActivity_ViewBinding implements Unbinder {
         this.target = target;
         // The input id comes from a different R class than the other three views, matching the
         // @BindView annotation on inputET.
-        target.inputET = e_2.f(source, R.id.input, "field 'inputET'", EditText.class);
-        target.numTV = e_2.f(source, com.zendetro.izijin.R.id.word_number, "field 'numTV'", TextView.class);
-        target.dateTV = e_2.f(source, com.zendetro.izijin.R.id.date, "field 'dateTV'", AppCompatTextView.class);
-        target.deleteTV = e_2.f(source, com.zendetro.izijin.R.id.delete, "field 'deleteTV'", AppCompatTextView.class);
+        target.inputET = Utils.findRequiredViewAsType(source, R.id.input, "field 'inputET'", EditText.class);
+        target.numTV = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.word_number, "field 'numTV'", TextView.class);
+        target.dateTV = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.date, "field 'dateTV'", AppCompatTextView.class);
+        target.deleteTV = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.delete, "field 'deleteTV'", AppCompatTextView.class);
     }
 }

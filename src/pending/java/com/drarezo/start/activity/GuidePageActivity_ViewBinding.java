@@ -26,11 +26,11 @@ public class GuidePageActivity_ViewBinding implements Unbinder {
     public GuidePageActivity_ViewBinding(GuidePageActivity target, View source) {
         this.target = target;
 
-        target.view_pager = Utils.b(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
-        target.back_tv = Utils.b(source, com.branoro.wrap.R.id.back_tv, "field 'back_tv'", TextView.class);
-        target.guide_button = Utils.b(source, R.id.guide_button, "field 'guide_button'", Button.class);
-        target.guide_skip = Utils.b(source, R.id.guide_skip, "field 'guide_skip'", TextView.class);
-        target.pageIndicatorView = Utils.b(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
+        target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
+        target.back_tv = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.back_tv, "field 'back_tv'", TextView.class);
+        target.guide_button = Utils.findRequiredViewAsType(source, R.id.guide_button, "field 'guide_button'", Button.class);
+        target.guide_skip = Utils.findRequiredViewAsType(source, R.id.guide_skip, "field 'guide_skip'", TextView.class);
+        target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
     }
 
     @Override

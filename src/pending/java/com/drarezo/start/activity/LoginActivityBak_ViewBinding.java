@@ -34,26 +34,26 @@ public class LoginActivityBak_ViewBinding implements Unbinder {
     this.target = target;
     // Each lookup is for a required view and is cast to the given type, so a missing id or wrong
     // type fails at bind time.
-    target.login_username_et = Utils.b(source, R.ViewIds.login_username_et, "field 'login_username_et'", EditText.class);
-    target.login_password_et = Utils.b(source, R.ViewIds.login_password_et, "field 'login_password_et'", EditText.class);
-    target.login = Utils.b(source, R.ViewIds.login, "field 'login'", Button.class);
-    target.login_can_not = Utils.b(source, R.ViewIds.login_can_not, "field 'login_can_not'", TextView.class);
-    target.login_forget_password = Utils.b(source, R.ViewIds.login_forget_password, "field 'login_forget_password'", TextView.class);
-    target.tv_gesture_tips = Utils.b(source, R.ViewIds.tv_gesture_tips, "field 'tv_gesture_tips'", TextView.class);
-    target.login_user_clear = Utils.b(source, R.ViewIds.login_user_clear, "field 'login_user_clear'", ImageButton.class);
-    target.login_pwd_clear = Utils.b(source, R.ViewIds.login_pwd_clear, "field 'login_pwd_clear'", ImageButton.class);
-    target.login_pwd_show = Utils.b(source, R.ViewIds.login_pwd_show, "field 'login_pwd_show'", ImageButton.class);
-    target.login_scrollview = Utils.b(source, R.ViewIds.login_scrollview, "field 'login_scrollview'", ScrollView.class);
-    target.code_layout = Utils.b(source, R.ViewIds.code_layout, "field 'code_layout'", LinearLayout.class);
-    target.login_img_code = Utils.b(source, R.ViewIds.login_img_code, "field 'login_img_code'", ImageView.class);
-    target.login_code_et = Utils.b(source, R.ViewIds.login_code_et, "field 'login_code_et'", EditText.class);
-    target.version = Utils.b(source, R.ViewIds.version, "field 'version'", TextView.class);
-    target.login_logo = Utils.b(source, R.ViewIds.login_logo, "field 'login_logo'", ImageView.class);
+    target.login_username_et = Utils.findRequiredViewAsType(source, R.ViewIds.login_username_et, "field 'login_username_et'", EditText.class);
+    target.login_password_et = Utils.findRequiredViewAsType(source, R.ViewIds.login_password_et, "field 'login_password_et'", EditText.class);
+    target.login = Utils.findRequiredViewAsType(source, R.ViewIds.login, "field 'login'", Button.class);
+    target.login_can_not = Utils.findRequiredViewAsType(source, R.ViewIds.login_can_not, "field 'login_can_not'", TextView.class);
+    target.login_forget_password = Utils.findRequiredViewAsType(source, R.ViewIds.login_forget_password, "field 'login_forget_password'", TextView.class);
+    target.tv_gesture_tips = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gesture_tips, "field 'tv_gesture_tips'", TextView.class);
+    target.login_user_clear = Utils.findRequiredViewAsType(source, R.ViewIds.login_user_clear, "field 'login_user_clear'", ImageButton.class);
+    target.login_pwd_clear = Utils.findRequiredViewAsType(source, R.ViewIds.login_pwd_clear, "field 'login_pwd_clear'", ImageButton.class);
+    target.login_pwd_show = Utils.findRequiredViewAsType(source, R.ViewIds.login_pwd_show, "field 'login_pwd_show'", ImageButton.class);
+    target.login_scrollview = Utils.findRequiredViewAsType(source, R.ViewIds.login_scrollview, "field 'login_scrollview'", ScrollView.class);
+    target.code_layout = Utils.findRequiredViewAsType(source, R.ViewIds.code_layout, "field 'code_layout'", LinearLayout.class);
+    target.login_img_code = Utils.findRequiredViewAsType(source, R.ViewIds.login_img_code, "field 'login_img_code'", ImageView.class);
+    target.login_code_et = Utils.findRequiredViewAsType(source, R.ViewIds.login_code_et, "field 'login_code_et'", EditText.class);
+    target.version = Utils.findRequiredViewAsType(source, R.ViewIds.version, "field 'version'", TextView.class);
+    target.login_logo = Utils.findRequiredViewAsType(source, R.ViewIds.login_logo, "field 'login_logo'", ImageView.class);
     // This field is bound as a plain View with no cast.
     target.layout_safe_first_recognize = Utils.findRequiredView(source, R.ViewIds.layout_safe_first_recognize, "field 'layout_safe_first_recognize'");
-    target.login_href_left = Utils.b(source, R.ViewIds.login_href_left, "field 'login_href_left'", LinearLayout.class);
-    target.login_href_center = Utils.b(source, R.ViewIds.login_href_center, "field 'login_href_center'", LinearLayout.class);
-    target.login_href_right = Utils.b(source, R.ViewIds.login_href_right, "field 'login_href_right'", LinearLayout.class);
+    target.login_href_left = Utils.findRequiredViewAsType(source, R.ViewIds.login_href_left, "field 'login_href_left'", LinearLayout.class);
+    target.login_href_center = Utils.findRequiredViewAsType(source, R.ViewIds.login_href_center, "field 'login_href_center'", LinearLayout.class);
+    target.login_href_right = Utils.findRequiredViewAsType(source, R.ViewIds.login_href_right, "field 'login_href_right'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -23,7 +23,7 @@ public class FingerprintDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout has no fingerprint_text TextView.
-        target.authTipTV = ViewFinder.findRequiredViewAsType(source, R.id.fingerprint_text, "field 'authTipTV'", TextView.class);
+        target.authTipTV = Utils.findRequiredViewAsType(source, R.id.fingerprint_text, "field 'authTipTV'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -25,10 +25,10 @@ public class FingerprintFragment_ViewBinding implements Unbinder {
     public FingerprintFragment_ViewBinding(FingerprintFragment target, View source) {
         this.target = target;
 
-        target.headIV = ViewFinder.findRequiredViewAsType(source, R.id.iv_unlock_head, "field 'headIV'", ImageView.class);
-        target.fingerLogoIV = ViewFinder.findRequiredViewAsType(source, R.id.iv_finger_logo, "field 'fingerLogoIV'", AppCompatImageView.class);
-        target.tipsTV = ViewFinder.findRequiredViewAsType(source, R.id.tv_finger_unlock_tips, "field 'tipsTV'", TextView.class);
-        target.otherIV = ViewFinder.findRequiredViewAsType(source, R.id.tv_other_login, "field 'otherIV'", TextView.class);
+        target.headIV = Utils.findRequiredViewAsType(source, R.id.iv_unlock_head, "field 'headIV'", ImageView.class);
+        target.fingerLogoIV = Utils.findRequiredViewAsType(source, R.id.iv_finger_logo, "field 'fingerLogoIV'", AppCompatImageView.class);
+        target.tipsTV = Utils.findRequiredViewAsType(source, R.id.tv_finger_unlock_tips, "field 'tipsTV'", TextView.class);
+        target.otherIV = Utils.findRequiredViewAsType(source, R.id.tv_other_login, "field 'otherIV'", TextView.class);
     }
 
     @Override

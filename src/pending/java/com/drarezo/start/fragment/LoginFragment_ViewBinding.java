@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zendetro.izijin.R;
@@ -32,24 +32,24 @@ public class LoginFragment_ViewBinding implements Unbinder {
   public LoginFragment_ViewBinding(LoginFragment target, View source) {
     this.target = target;
 
-    target.logoLayout = e_2.f(source, R.id.p_start_login_logo_layout, "field 'logoLayout'", RelativeLayout.class);
-    target.versionTV = e_2.f(source, R.id.login_version, "field 'versionTV'", TextView.class);
-    target.noLoginTV = e_2.f(source, R.id.no_iam_login, "field 'noLoginTV'", TextView.class);
-    target.languageTV = e_2.f(source, R.id.login_language, "field 'languageTV'", TextView.class);
+    target.logoLayout = Utils.findRequiredViewAsType(source, R.id.p_start_login_logo_layout, "field 'logoLayout'", RelativeLayout.class);
+    target.versionTV = Utils.findRequiredViewAsType(source, R.id.login_version, "field 'versionTV'", TextView.class);
+    target.noLoginTV = Utils.findRequiredViewAsType(source, R.id.no_iam_login, "field 'noLoginTV'", TextView.class);
+    target.languageTV = Utils.findRequiredViewAsType(source, R.id.login_language, "field 'languageTV'", TextView.class);
     // languageLayout is assigned without a class argument, so the field keeps a plain View type,
     // unlike the typed lookups around it.
-    target.languageLayout = e_2.e(source, R.id.layout_language, "field 'languageLayout'");
-    target.pocSettingTV = e_2.f(source, R.id.poc_setting, "field 'pocSettingTV'", TextView.class);
-    target.loginHrefLeft = e_2.f(source, R.id.login_href_left, "field 'loginHrefLeft'", LinearLayout.class);
-    target.loginHrefCenter = e_2.f(source, R.id.login_href_center, "field 'loginHrefCenter'", LinearLayout.class);
-    target.loginHrefRight = e_2.f(source, R.id.login_href_right, "field 'loginHrefRight'", LinearLayout.class);
-    target.usernameET = e_2.f(source, R.id.login_username_et, "field 'usernameET'", TextInputEditText.class);
-    target.passwordET = e_2.f(source, R.id.login_password_et, "field 'passwordET'", TextInputEditText.class);
-    target.loginBtn = e_2.f(source, R.id.login, "field 'loginBtn'", Button.class);
-    target.inputLayout = e_2.f(source, R.id.login_input_layout, "field 'inputLayout'", LinearLayout.class);
-    target.userClearBtn = e_2.f(source, R.id.login_user_clear, "field 'userClearBtn'", ImageButton.class);
-    target.pwdClearBtn = e_2.f(source, R.id.login_pwd_clear, "field 'pwdClearBtn'", ImageButton.class);
-    target.pwdShowBtn = e_2.f(source, R.id.login_pwd_show, "field 'pwdShowBtn'", ImageButton.class);
+    target.languageLayout = Utils.findRequiredView(source, R.id.layout_language, "field 'languageLayout'");
+    target.pocSettingTV = Utils.findRequiredViewAsType(source, R.id.poc_setting, "field 'pocSettingTV'", TextView.class);
+    target.loginHrefLeft = Utils.findRequiredViewAsType(source, R.id.login_href_left, "field 'loginHrefLeft'", LinearLayout.class);
+    target.loginHrefCenter = Utils.findRequiredViewAsType(source, R.id.login_href_center, "field 'loginHrefCenter'", LinearLayout.class);
+    target.loginHrefRight = Utils.findRequiredViewAsType(source, R.id.login_href_right, "field 'loginHrefRight'", LinearLayout.class);
+    target.usernameET = Utils.findRequiredViewAsType(source, R.id.login_username_et, "field 'usernameET'", TextInputEditText.class);
+    target.passwordET = Utils.findRequiredViewAsType(source, R.id.login_password_et, "field 'passwordET'", TextInputEditText.class);
+    target.loginBtn = Utils.findRequiredViewAsType(source, R.id.login, "field 'loginBtn'", Button.class);
+    target.inputLayout = Utils.findRequiredViewAsType(source, R.id.login_input_layout, "field 'inputLayout'", LinearLayout.class);
+    target.userClearBtn = Utils.findRequiredViewAsType(source, R.id.login_user_clear, "field 'userClearBtn'", ImageButton.class);
+    target.pwdClearBtn = Utils.findRequiredViewAsType(source, R.id.login_pwd_clear, "field 'pwdClearBtn'", ImageButton.class);
+    target.pwdShowBtn = Utils.findRequiredViewAsType(source, R.id.login_pwd_show, "field 'pwdShowBtn'", ImageButton.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.zendetro.izijin.R;
@@ -28,13 +28,13 @@ public class PatternLockAuthFragment_ViewBinding implements Unbinder {
   public PatternLockAuthFragment_ViewBinding(PatternLockAuthFragment target, View source) {
     this.target = target;
 
-    target.headerIV = e_2.f(source, R.id.pattern_login_image, "field 'headerIV'", AppCompatImageView.class);
-    target.tipTV = e_2.f(source, R.id.pattern_login_tip, "field 'tipTV'", AppCompatTextView.class);
-    target.lockView = e_2.f(source, R.id.patter_lock_view, "field 'lockView'", PatternLockView.class);
-    target.fingerprintTV = e_2.f(source, R.id.fingerprint, "field 'fingerprintTV'", AppCompatTextView.class);
-    target.forgetTV = e_2.f(source, R.id.pattern_login_forget, "field 'forgetTV'", AppCompatTextView.class);
-    target.changeTV = e_2.f(source, R.id.pattern_login_change, "field 'changeTV'", AppCompatTextView.class);
-    target.fingerprintLayout = e_2.f(source, R.id.fingerprint_layout, "field 'fingerprintLayout'", RelativeLayout.class);
+    target.headerIV = Utils.findRequiredViewAsType(source, R.id.pattern_login_image, "field 'headerIV'", AppCompatImageView.class);
+    target.tipTV = Utils.findRequiredViewAsType(source, R.id.pattern_login_tip, "field 'tipTV'", AppCompatTextView.class);
+    target.lockView = Utils.findRequiredViewAsType(source, R.id.patter_lock_view, "field 'lockView'", PatternLockView.class);
+    target.fingerprintTV = Utils.findRequiredViewAsType(source, R.id.fingerprint, "field 'fingerprintTV'", AppCompatTextView.class);
+    target.forgetTV = Utils.findRequiredViewAsType(source, R.id.pattern_login_forget, "field 'forgetTV'", AppCompatTextView.class);
+    target.changeTV = Utils.findRequiredViewAsType(source, R.id.pattern_login_change, "field 'changeTV'", AppCompatTextView.class);
+    target.fingerprintLayout = Utils.findRequiredViewAsType(source, R.id.fingerprint_layout, "field 'fingerprintLayout'", RelativeLayout.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.zendetro.izijin.R;
@@ -27,10 +27,10 @@ public class PatternLockFragment_ViewBinding implements Unbinder {
   public PatternLockFragment_ViewBinding(PatternLockFragment target, View source) {
     this.target = target;
 
-    target.mPatternPreView = e_2.f(source, R.id.pattern_pre, "field 'mPatternPreView'", PatternLockView.class);
-    target.mPatternLockView = e_2.f(source, R.id.patter_lock_view, "field 'mPatternLockView'", PatternLockView.class);
-    target.mCancelTV = e_2.f(source, com.branoro.wrap.R.id.cancel, "field 'mCancelTV'", TextView.class);
-    target.mMsgTV = e_2.f(source, R.id.patter_lock_view_msg, "field 'mMsgTV'", TextView.class);
+    target.mPatternPreView = Utils.findRequiredViewAsType(source, R.id.pattern_pre, "field 'mPatternPreView'", PatternLockView.class);
+    target.mPatternLockView = Utils.findRequiredViewAsType(source, R.id.patter_lock_view, "field 'mPatternLockView'", PatternLockView.class);
+    target.mCancelTV = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.cancel, "field 'mCancelTV'", TextView.class);
+    target.mMsgTV = Utils.findRequiredViewAsType(source, R.id.patter_lock_view_msg, "field 'mMsgTV'", TextView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbinding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -23,10 +23,10 @@ public class PatternLockTipFragment_ViewBinding implements Unbinder {
   public PatternLockTipFragment_ViewBinding(PatternLockTipFragment target, View source) {
     this.target = target;
 
-    target.createBtn = ViewFinder.findRequiredViewAsType(source, R.id.lock_tip_create, "field 'createBtn'", Button.class);
+    target.createBtn = Utils.findRequiredViewAsType(source, R.id.lock_tip_create, "field 'createBtn'", Button.class);
     // Each id must match the R class used in the fragment's @BindView: cancel comes from
     // com.branoro.wrap.R, the create button from com.zendetro.izijin.R.
-    target.cancelTV = ViewFinder.findRequiredViewAsType(source, com.branoro.wrap.R.id.cancel, "field 'cancelTV'", TextView.class);
+    target.cancelTV = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.cancel, "field 'cancelTV'", TextView.class);
   }
 
   @Override

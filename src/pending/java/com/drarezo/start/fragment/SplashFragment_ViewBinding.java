@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbinding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.zendetro.izijin.R;
 
@@ -25,10 +25,10 @@ public class SplashFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string only names the field being bound. The layout must contain each of these ids.
-    target.splashInfoLayout = ViewFinder.findRequiredViewAsType(source, R.id.splash_info_layout, "field 'splashInfoLayout'", RelativeLayout.class);
-    target.copyRightTV = ViewFinder.findRequiredViewAsType(source, R.id.splash_copy_right, "field 'copyRightTV'", TextView.class);
-    target.skip_tips = ViewFinder.findRequiredViewAsType(source, R.id.skip_tips, "field 'skip_tips'", TextView.class);
-    target.skipLayout = ViewFinder.findRequiredViewAsType(source, R.id.skip_layout, "field 'skipLayout'", RelativeLayout.class);
+    target.splashInfoLayout = Utils.findRequiredViewAsType(source, R.id.splash_info_layout, "field 'splashInfoLayout'", RelativeLayout.class);
+    target.copyRightTV = Utils.findRequiredViewAsType(source, R.id.splash_copy_right, "field 'copyRightTV'", TextView.class);
+    target.skip_tips = Utils.findRequiredViewAsType(source, R.id.skip_tips, "field 'skip_tips'", TextView.class);
+    target.skipLayout = Utils.findRequiredViewAsType(source, R.id.skip_layout, "field 'skipLayout'", RelativeLayout.class);
   }
 
   @Override

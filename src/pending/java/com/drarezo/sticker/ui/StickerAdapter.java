@@ -132,7 +132,7 @@ public class StickerAdapter<T extends StickerImageRender> extends RecyclerView.A
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

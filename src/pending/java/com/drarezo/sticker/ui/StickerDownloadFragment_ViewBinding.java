@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.e_2;
+import butterknife.internal.Utils;
 
 import com.drarezo.sticker.R;
 
@@ -24,9 +24,9 @@ public class StickerDownloadFragment_ViewBinding implements Unbinder {
   public StickerDownloadFragment_ViewBinding(StickerDownloadFragment target, View source) {
     this.target = target;
 
-    target.icon = e_2.f(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.packageName = e_2.f(source, R.id.text1, "field 'packageName'", TextView.class);
-    target.progressBar = e_2.f(source, R.id.progress, "field 'progressBar'", StickerProgressButton.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.packageName = Utils.findRequiredViewAsType(source, R.id.text1, "field 'packageName'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", StickerProgressButton.class);
   }
 
   @Override
