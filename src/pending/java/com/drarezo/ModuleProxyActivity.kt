@@ -96,6 +96,6 @@ class ModuleProxyActivity :BaseActivity<ConnectApplication>(){
      * Replaces the base behaviour entirely, because super is not called.
      */
     override fun setStatusBarColor(color: Int) {
-        StatusBarUtil.v(this, color)
+        StatusBarUtil.setColor(this, color)
     }
 }

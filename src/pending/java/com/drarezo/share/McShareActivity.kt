@@ -34,7 +34,7 @@ class McShareActivity : LifecycleFragmentActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    StatusBarUtil.p(this, 0)
+    StatusBarUtil.setColor(this, 0)
     // Without extras there is nothing to share, so the activity closes at once instead of showing
     // an empty fragment.
     if (intent.extras != null) {

@@ -98,7 +98,7 @@ open class McCordovaActivity : McCordovaBase(), MideaCommonListener, McModuleWeb
     }
 
     override fun setStatusBarColor(color: Int) {
-        StatusBarUtil.v(this, color)
+        StatusBarUtil.setColor(this, color)
     }
 
     fun adapterScreenSize(): Boolean {

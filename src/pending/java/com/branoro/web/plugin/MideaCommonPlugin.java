@@ -586,11 +586,11 @@ public class MideaCommonPlugin extends PermissionPlugin {
                 int color = Color.argb((int) (alpha * 255), args.optInt(0), args.optInt(1), args.optInt(2));
                 if (cordova.getActivity() != null) {
                     cordova.getActivity().runOnUiThread(() -> {
-                        StatusBarUtil.v(cordova.getActivity(), color);
+                        StatusBarUtil.setColor(cordova.getActivity(), color);
                         if (args.optInt(0) > 230 && args.optInt(1) > 230 && args.optInt(2) > 230) {
-                            StatusBarUtil.C(cordova.getActivity());
+                            StatusBarUtil.setLightMode(cordova.getActivity());
                         } else {
-                            StatusBarUtil.B(cordova.getActivity());
+                            StatusBarUtil.setDarkMode(cordova.getActivity());
                         }
                     });
                 }

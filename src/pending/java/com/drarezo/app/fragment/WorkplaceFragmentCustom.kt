@@ -421,10 +421,10 @@ class WorkplaceFragmentCustom : McLazyFragment(), ExtendTabLayout.TabSelectedLis
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 val relativeLayout = requireView().findViewById<RelativeLayout>(R.id.card_relative_layout)
-                (relativeLayout.parent as ViewGroup).addView(StatusBarUtil.h(activity, Color.rgb(0xbd, 0xbd, 0xbd)), 0)
+                (relativeLayout.parent as ViewGroup).addView(StatusBarUtil.createStatusBarView(activity, Color.rgb(0xbd, 0xbd, 0xbd)), 0)
             } else {
                 val relativeLayout = requireView().findViewById<RelativeLayout>(R.id.card_relative_layout)
-                (relativeLayout.parent as ViewGroup).addView(StatusBarUtil.h(activity, Color.WHITE), 0)
+                (relativeLayout.parent as ViewGroup).addView(StatusBarUtil.createStatusBarView(activity, Color.WHITE), 0)
             }
         }
 

@@ -365,7 +365,7 @@ public class ChooseActivity extends McBaseActivity implements ChooseEnv, UserApp
 
     @Override
     public void setStatusBarColor(int color) {
-        StatusBarUtil.v(this, color);
+        StatusBarUtil.setColor(this, color);
     }
 
 

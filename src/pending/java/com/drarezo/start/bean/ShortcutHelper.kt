@@ -362,7 +362,7 @@ class ShortcutHelper {
             val anchorLocation = IntArray(2)
             anchorView.getLocationOnScreen(anchorLocation)
             val screenWidth = ScreenUtils.getScreenWidth(context)
-            val statusBarHeight = StatusBarUtil.k(context)
+            val statusBarHeight = StatusBarUtil.getStatusBarHeight(context)
             val popView = pop.contentView
             val popHeight = popView.measuredHeight
             val popWidth = popView.measuredWidth
@@ -373,7 +373,7 @@ class ShortcutHelper {
             // 锚点在屏幕右半边时向左对齐；上方空间足够时显示在锚点上方，否则显示在下方
             val xOffset = if (anchorLocation[0] >= screenWidth / 2) -Math.abs(popWidth - anchorWidth) else 0
             // The popup is shown as a drop-down, so a yOffset of 0 already places it just under
-            // the anchor. When the space above the anchor, minus the StatusBarUtil.k value and a
+            // the anchor. When the space above the anchor, minus the StatusBarUtil.getStatusBarHeight value and a
             // 44dp title bar, is larger than the popup height, the offset lifts the popup over the
             // anchor. Example: anchor top at 800px, 200px subtracted, popHeight 300: 600 > 300, so
             // yOffset = -(300 + anchorHeight 120 + gap 30) = -450, which leaves a 30px gap above

@@ -123,7 +123,7 @@ object McPopupMenu {
             // Opens upward only when the space above the anchor, measured in window coordinates,
             // fits the content plus the status bar height. Otherwise the popup is centred
             // vertically if it would run past the root bottom, or it drops below the anchor.
-            if (location[1] >= window.contentView!!.measuredHeight + StatusBarUtil.k(author.context)) {
+            if (location[1] >= window.contentView!!.measuredHeight + StatusBarUtil.getStatusBarHeight(author.context)) {
                 location[1] -= window.height
                 (window.contentView as MenuBubbleLayout).setDirection(3)
             } else if (location[1] + window.height > rootView.height) {

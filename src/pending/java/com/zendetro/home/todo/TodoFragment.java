@@ -104,9 +104,9 @@ public class TodoFragment extends BaseFragment implements Badge.OnDragStateChang
         handleMessage(false);
         handleData();
         if (Build.VERSION.SDK_INT < 23) {
-            ((ViewGroup) view).addView(StatusBarUtil.h(getActivity(), Color.rgb(189, 189, 189)), 0);
+            ((ViewGroup) view).addView(StatusBarUtil.createStatusBarView(getActivity(), Color.rgb(189, 189, 189)), 0);
         } else {
-            ((ViewGroup) view).addView(StatusBarUtil.h(getActivity(), Color.WHITE),0);
+            ((ViewGroup) view).addView(StatusBarUtil.createStatusBarView(getActivity(), Color.WHITE),0);
         }
         Badge badge = MainTabHelper.getBadge(this);
         if (badge != null) {

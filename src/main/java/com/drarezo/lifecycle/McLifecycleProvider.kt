@@ -8,7 +8,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import com.drarezo.log.MLog
-import eventbus.index.lifecycle.McAppCallbacks
+import app.lifecycle.McAppCallbacks
 
 /**
  * Counts started activities across processes through ContentProvider.call, so every process shares
