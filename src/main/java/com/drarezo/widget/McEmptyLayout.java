@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarezo.ui.R;
 import com.drarezo.util.SizeUtils;
 
-import d.w.a.a.a.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -289,8 +289,8 @@ public class McEmptyLayout extends ConstraintLayout {
             if (vp instanceof RelativeLayout) {
                 replace.setId(targetView.getId());
             }
-            if (vp instanceof f_2) {
-                ((f_2) vp).setRefreshContent(replace);
+            if (vp instanceof RefreshLayout) {
+                ((RefreshLayout) vp).setRefreshContent(replace);
             } else {
                 vp.addView(replace, viewPos, lp);
             }
