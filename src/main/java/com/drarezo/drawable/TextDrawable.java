@@ -21,7 +21,7 @@ public class TextDrawable extends ShapeDrawable {
     private final Paint textPaint;
     private final Paint borderPaint;
     private static final float SHADE_FACTOR = 0.9f;
-    private final String text;
+    private String text;
     private final RectShape shape;
     private final int height;
     private final int width;
@@ -53,6 +53,11 @@ public class TextDrawable extends ShapeDrawable {
         if (width > 0 && height > 0) {
             setBounds(0, 0, width, height);
         }
+    }
+
+    public void setText(String text) {
+        this.text = text;
+        invalidateSelf();
     }
 
     private int getDarkerShade(int color) {

@@ -31,7 +31,7 @@ import com.branoro.ConnectApplication;
 import com.branoro.bean.MucServerListBean;
 import com.branoro.bean.SettingBean;
 import com.branoro.commonui.event.FinanceEvent;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.map.sdk.event.MdEvent;
 import com.branoro.rest.result.FacePhotoResult;
 import com.tbruyelle.rxpermissions2.RxPermissions;

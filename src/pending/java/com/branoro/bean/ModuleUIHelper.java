@@ -34,7 +34,7 @@ import com.branoro.commonui.type.UserAgentType;
 import com.branoro.commonui.util.WebHelper;
 import com.branoro.commonui.widget.ProgressButton2;
 import com.branoro.events.ModuleClickEvent;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.map.sdk.bean.ModuleBean;
 import com.branoro.map.sdk.database.dao.ModuleDao;
 import com.branoro.map.sdk.database.dao.ModuleHistoryDao;

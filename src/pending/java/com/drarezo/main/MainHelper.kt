@@ -31,7 +31,7 @@ import com.branoro.bean.SettingBean
 import com.branoro.events.AidlKickedEvent
 import com.branoro.events.AidlLoginFailedEvent
 import com.branoro.events.McLoginEvent
-import com.branoro.fragment.McDialogFragment
+import com.branoro.commonui.fragment.McDialogFragment
 import com.branoro.map.sdk.event.LogoutEvent
 import com.branoro.map.sdk.event.MdEvent
 import com.branoro.map.sdk.rest.result.CheckUpdate

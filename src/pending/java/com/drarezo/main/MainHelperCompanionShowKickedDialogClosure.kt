@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.drarezo.base.BaseActivity
 import com.drarezo.im.api.type.StatusCode
 import com.branoro.bean.ErrorTipBean
-import com.branoro.fragment.McDialogFragment
+import com.branoro.commonui.fragment.McDialogFragment
 
 import io.reactivex.functions.Action
 

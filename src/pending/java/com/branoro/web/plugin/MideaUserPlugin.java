@@ -24,7 +24,7 @@ import com.drarezo.util.AlgorithmUtils;
 import com.drarezo.util.ToastUtils;
 import com.branoro.IApplication;
 import com.branoro.events.AidlLoginFailedEvent;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.map.sdk.event.LoginEvent;
 import com.branoro.map.sdk.plugin.MideaCommonListener;
 import com.branoro.model.BaseOrganizationUser;

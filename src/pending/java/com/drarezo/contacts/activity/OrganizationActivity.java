@@ -19,7 +19,7 @@ import com.drarezo.util.NetworkUtils;
 import com.branoro.activity.McBaseActivity;
 import com.branoro.bean.DiffBean;
 import com.branoro.core.impl.Organization;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.model.OrganizationUser;
 import com.branoro.utils.FragmentUtil;
 import com.zendetro.izijin.R;

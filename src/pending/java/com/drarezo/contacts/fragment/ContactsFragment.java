@@ -47,7 +47,7 @@ import com.branoro.bean.UserAppAccess;
 import com.branoro.core.impl.Organization;
 import com.branoro.events.ContactChangeEvent;
 import com.branoro.events.HideSyncLoadingEvent;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.fragment.McLazyFragment;
 import com.branoro.model.ContactGroup;
 import com.branoro.model.ContactUserMap;

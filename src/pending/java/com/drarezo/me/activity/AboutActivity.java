@@ -25,7 +25,7 @@ import com.drarezo.widget.dialog.McTipsDialogDelegate;
 import com.branoro.activity.McBaseActivity;
 import com.branoro.common.sdk.util.URL;
 import com.branoro.commonui.util.WebHelper;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.glide.GlideUtil;
 import com.branoro.map.sdk.event.MdEvent;
 import com.branoro.widget.UpdateAppDialog;

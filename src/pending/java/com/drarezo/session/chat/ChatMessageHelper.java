@@ -39,7 +39,7 @@ import com.branoro.bean.MessageBuilder;
 import com.branoro.commonui.type.From;
 import com.branoro.commonui.type.UserAgentType;
 import com.branoro.commonui.util.WebHelper;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.news.activity.DetailActivity;
 import com.branoro.utils.GroupUtil;
 import com.branoro.videorecord.record.VideoPlayerActivity;

@@ -36,7 +36,7 @@ import com.drarezo.widget.McEmptyLayout;
 import com.branoro.activity.McBaseActivity;
 import com.branoro.bean.MessageBuilder;
 import com.branoro.database.factory.OrgDaoFactory;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.utils.AppUtil;
 import com.zendetro.izijin.R;
 

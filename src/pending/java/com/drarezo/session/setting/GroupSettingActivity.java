@@ -68,7 +68,7 @@ import com.branoro.activity.McBaseActivity;
 import com.branoro.bean.SettingBean;
 import com.branoro.bean.UserAppAccess;
 import com.branoro.events.RecModeChangeEvent;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.fragment.McShareDialogFragment;
 import com.branoro.glide.GlideUtil;
 import com.branoro.utils.AppUtil;

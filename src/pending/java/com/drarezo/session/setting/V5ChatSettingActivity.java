@@ -28,7 +28,7 @@ import com.drarezo.util.ToastUtils;
 import com.branoro.activity.McBaseActivity;
 import com.branoro.bean.UserAppAccess;
 import com.branoro.core.impl.Organization;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.glide.GlideUtil;
 import com.branoro.model.OrganizationUser;
 import com.branoro.rest.OrgRequestHeaderBuilder;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 
 import com.branoro.bean.ModuleUIHelper
-import com.branoro.fragment.McDialogFragment
+import com.branoro.commonui.fragment.McDialogFragment
 import com.branoro.map.sdk.model.ModuleInfo
 import com.zendetro.izijin.R
 

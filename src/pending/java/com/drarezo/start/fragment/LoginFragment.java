@@ -59,7 +59,7 @@ import com.branoro.ConnectApplication;
 import com.branoro.bean.ConfigBean;
 import com.branoro.bean.ErrorTipBean;
 import com.branoro.core.impl.Organization;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.job.DataEraseJob;
 import com.branoro.serviceno.bean.ServiceBean;
 import com.zendetro.izijin.R;

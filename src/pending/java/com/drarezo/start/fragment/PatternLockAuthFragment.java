@@ -27,7 +27,7 @@ import com.drarezo.start.bean.FingerprintHelper;
 import com.drarezo.start.bean.LockBean;
 import com.drarezo.util.ToastUtils;
 import com.branoro.bean.SettingBean;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.glide.GlideUtil;
 import com.zendetro.izijin.R;
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.drarezo.base.BaseActivity;
 import com.drarezo.dev.DeveloperBean;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 
 public class DevFeedbackHepler {
     public int times = 10;
