@@ -47,9 +47,9 @@ import com.drarezo.util.ReflectUtils;
 import com.drarezo.util.ResUtils;
 import com.drarezo.util.SizeUtils;
 
-import eventbus.index.ui.ITipsDialog;
-import eventbus.index.ui.ActionModeItemListener;
-import eventbus.index.track.ViewTracker;
+import base.activity.ITipsDialog;
+import base.activity.ActionModeItemListener;
+import app.webview.ViewTracker;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -759,7 +759,7 @@ public class BaseActivity<K> extends SwipeBackActivity implements ITipsDialog, A
 
     public void afterCreateView(@Nullable View view) {
         // Each created view, or null, is reported to ViewTracker together with this activity.
-        ViewTracker.getInstance().onViewCreated(Factory.makeJP(ajc$tjp_0, this, this, view));
+        ViewTracker.getInstance().onAfterCreateView(Factory.makeJP(ajc$tjp_0, this, this, view));
     }
 
     public static void ajc$preClinit() {
