@@ -18,7 +18,7 @@ import com.drarezo.http.result.Result;
 import com.drarezo.log.MLog;
 import com.drarezo.sticker.emojicon.Emojix;
 import com.drarezo.util.SizeUtils;
-import com.drarezo.widget.pullrefresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.drarezo.widget.pullrefresh.header.McPullRefreshHeader;
 import com.branoro.serviceno.adapter.ServiceListAdapter;
 import com.branoro.serviceno.bean.ServiceBean;

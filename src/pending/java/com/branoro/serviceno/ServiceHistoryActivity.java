@@ -18,7 +18,7 @@ import com.drarezo.log.MLog;
 import com.drarezo.sticker.emojicon.Emojix;
 import com.drarezo.util.LocaleHelper;
 import com.drarezo.widget.dialog.McTipsDialogDelegate;
-import com.drarezo.widget.pullrefresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.drarezo.widget.pullrefresh.header.McPullRefreshHeader;
 import com.branoro.map.sdk.util.pinyin.PinyinFormat;
 import com.branoro.map.sdk.util.pinyin.PinyinHelper;

@@ -58,7 +58,7 @@ import com.drarezo.mail.view.RecycleViewDivider;
 import com.drarezo.mail.view.SelectBottomBar;
 import com.drarezo.widget.McEmptyLayout;
 import com.drarezo.widget.adapter.MergeAdapter;
-import com.drarezo.widget.pullrefresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

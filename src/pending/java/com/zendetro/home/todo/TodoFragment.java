@@ -28,7 +28,7 @@ import com.drarezo.main.MainTabHelper;
 import com.drarezo.util.BuildConfigHelper;
 import com.drarezo.widget.McEmptyLayout;
 import com.drarezo.widget.badge.Badge;
-import com.drarezo.widget.pullrefresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.drarezo.widget.pullrefresh.header.McPullRefreshHeader;
 import com.branoro.commonui.event.SessionUpdateReadEvent;
 import com.branoro.map.sdk.util.pinyin.PinyinFormat;
