@@ -78,7 +78,7 @@ class McPreferencesImpl(
         return this
     }
 
-    override fun putStringSet(key: String?, values: MutableSet<String>?): McPreferences {
+    override fun putStringSet(key: String?, values: Set<String>?): McPreferences {
         mmkv.putStringSet(key, values)
         return this
     }
@@ -137,7 +137,7 @@ class McPreferencesImpl(
         return this
     }
 
-    override fun <T : Parcelable?> getParcelable(key: String, tClass: Class<T>): T? {
+    override fun <T : Parcelable> getParcelable(key: String, tClass: Class<T>): T? {
         return mmkv.decodeParcelable(key, tClass)
     }
 
