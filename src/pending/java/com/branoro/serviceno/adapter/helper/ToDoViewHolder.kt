@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.drarezo.util.StringUtils
-import com.drarezo.widget.link.McLinkMovementMethod
+import com.drarezo.widget.McLinkMovementMethod
 import com.branoro.serviceno.R
 import com.branoro.serviceno.bean.ServiceBean
 import com.branoro.serviceno.dao.ServicePushDao
