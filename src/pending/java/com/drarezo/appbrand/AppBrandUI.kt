@@ -15,7 +15,7 @@ import com.drarezo.share.McShareActivity
 import com.drarezo.start.bean.ShortcutHelper
 import com.drarezo.util.MMKVExtension
 import com.drarezo.util.RomUtils
-import com.branoro.activity.ModuleWebActivity
+import com.drarezo.web.McCordovaActivity as ModuleWebActivity
 import com.branoro.model.ShareInfo
 import com.tencent.mmkv.MMKV
 import com.zendetro.izijin.R

@@ -39,7 +39,7 @@ import com.drarezo.util.FileUtils;
 import com.drarezo.util.KeyboardUtils;
 import com.drarezo.util.ToastUtils;
 import com.branoro.IApplication;
-import com.branoro.activity.ModuleWebActivity;
+import com.drarezo.web.McCordovaActivity;
 import com.branoro.common.sdk.util.URL;
 import com.branoro.commonui.type.From;
 import com.branoro.commonui.util.WebHelper;
@@ -244,10 +244,10 @@ public class MideaCommonPlugin extends PermissionPlugin {
                         JSONObject json = new JSONObject();
                         json.put("showWidgetKey", object);
                         FragmentActivity activity = cordova.getActivity();
-                        if (activity instanceof ModuleWebActivity && object instanceof JSONObject) {
+                        if (activity instanceof McCordovaActivity && object instanceof JSONObject) {
                             String h5CallbackFunction = ((JSONObject) object).optString("H5CallBackFunction");
                             if (!TextUtils.isEmpty(h5CallbackFunction)) {
-                                ((ModuleWebActivity) activity).setH5CallbackFunction(h5CallbackFunction);
+                                ((McCordovaActivity) activity).setH5CallbackFunction(h5CallbackFunction);
                             }
                         }
                         IPlugin plugin = WebAidlManger.getInterface().getIPlugin();
@@ -676,10 +676,10 @@ public class MideaCommonPlugin extends PermissionPlugin {
             final int shareRange = param.optInt("shareRange", 2);//应用内分享范围
             String sharePageTitle = param.optString("mtitle", "");
             FragmentActivity activity = cordova.getActivity();
-            if (activity instanceof ModuleWebActivity) {
+            if (activity instanceof McCordovaActivity) {
                 String h5CallbackFunction = param.optString("H5CallBackFunction");
                 if (!TextUtils.isEmpty(h5CallbackFunction)) {
-                    ((ModuleWebActivity) activity).setH5CallbackFunction(h5CallbackFunction);
+                    ((McCordovaActivity) activity).setH5CallbackFunction(h5CallbackFunction);
                 }
             }
             WebHelper.Builder builder = WebHelper.intent(cordova.getActivity()).url(url);
