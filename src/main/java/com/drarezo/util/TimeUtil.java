@@ -61,7 +61,7 @@ public final class TimeUtil {
         if (days == 0) {
             return formatMessageTime(time, "HH:mm");
         } else if (days == 1) {
-            return context.getString(R.string.found_time_yesterday) + " " + formatMessageTime(time, "HH:mm");
+            return context.getString(R.string.message_yesterday) + " " + formatMessageTime(time, "HH:mm");
         } else if (days > 1 && days < 7) {
             return formatMessageTime(time, "EEEE HH:mm");
         } else if (isThisYear(time)) {
@@ -78,7 +78,7 @@ public final class TimeUtil {
         if (days == 0) {
             return formatMessageTime(time, "HH:mm");
         } else if (days == 1) {
-            return context.getString(R.string.found_time_yesterday);
+            return context.getString(R.string.message_yesterday);
         } else if (isThisYear(time)) {
             return formatMessageTime(time, "MM-dd");
         }

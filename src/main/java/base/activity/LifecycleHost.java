@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 /**
  * Hosts supply their Lifecycle and a Context to lifecycle-bound code.
  */
-public interface LifecycleHost extends d.b0.b.b_2<Lifecycle.Event> {
+public interface LifecycleHost extends com.trello.rxlifecycle2.LifecycleProvider<Lifecycle.Event> {
     Lifecycle getLifecycle();
 
     Context getContext();
