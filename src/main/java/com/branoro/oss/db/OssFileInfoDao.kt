@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import oss.upload.db.FileInfo2
+import com.branoro.oss.model.OssFileInfo
 
 @Dao
 interface OssFileInfoDao {
@@ -14,10 +14,10 @@ interface OssFileInfoDao {
      * On conflict the stored row is replaced rather than the insert failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(fileInfo: FileInfo2): Long
+    fun insert(fileInfo: OssFileInfo): Long
 
     @Delete
-    fun delete(vararg fileInfo: FileInfo2): Int
+    fun delete(vararg fileInfo: OssFileInfo): Int
 
     /**
      * Returns the number of rows deleted, which is 0 when no row has this id.
@@ -26,6 +26,6 @@ interface OssFileInfoDao {
     fun delete(id: String): Int
 
     @Query("SELECT * FROM FileInfo WHERE id = :id")
-    fun query(id: String): FileInfo2?
+    fun query(id: String): OssFileInfo?
 
 }

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import oss.upload.db.UploadObjectInfo
+import com.branoro.oss.model.UploadObjectInfo
 
 @Dao
 interface UploadObjectInfoDao {

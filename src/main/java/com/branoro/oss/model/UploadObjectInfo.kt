@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import oss.upload.db.UploadPartResult
 
 /**
  * Stored multipart session per object id; uploadId is needed to list or complete parts after a
@@ -21,5 +22,8 @@ data class UploadObjectInfo(@ColumnInfo(name = "uploadId") var uploadId: String,
      * Part list is filled from the server on each fetch and never persisted by Room.
      */
     @Ignore
-    var parts: List<PartsBean>? = null
+    var parts: List<UploadPartResult>? = null
+
+    @Ignore
+    var extraInfo: String? = null
 }
