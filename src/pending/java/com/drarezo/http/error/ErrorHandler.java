@@ -10,8 +10,8 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.drarezo.http.R;
 import com.drarezo.http.result.Result;
 
-import eventbus.index.errors.provider.ErrorMessageProvider;
-import eventbus.index.errors.message.ErrorMessages;
+import lib.common.rest.errortip.ErrorTipManager;
+import lib.common.rest.message.ErrorTipMessages;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,7 +69,7 @@ public class ErrorHandler {
             // An exception without a message falls back to a lookup by error code, using the code
             // itself as the default text.
             if (TextUtils.isEmpty(errorMsg)) {
-                ErrorMessages messages = ErrorMessageProvider.get(context).messages();
+                ErrorTipMessages messages = ErrorTipManager.getInstance(context).getMessages();
                 String code = String.valueOf(((McHttpException) e).getErrorCode());
                 errorMsg = messages.getMessage(code, code);
             }

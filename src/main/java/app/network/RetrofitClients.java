@@ -7,7 +7,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 
 
-import app.http.call.adapter.factory.CallAdapterFactoryProvider;
+import lib.http.client.adapter.rx.CallAdapterFactories;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +69,7 @@ public final class RetrofitClients {
             // more Stetho interceptor each time.
             httpBuilder.addNetworkInterceptor(new StethoInterceptor());
 
-            Retrofit retrofit = new Retrofit.Builder().client(httpBuilder.build()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(CallAdapterFactoryProvider.create()).build();
+            Retrofit retrofit = new Retrofit.Builder().client(httpBuilder.build()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(CallAdapterFactories.create()).build();
             getRetrofits().put(baseUrl, retrofit);
             return retrofit.create(serviceClass);
         }

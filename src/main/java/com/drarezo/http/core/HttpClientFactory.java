@@ -1,0 +1,83 @@
+package com.drarezo.http.core;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.Gson;
+
+import lib.http.client.adapter.rx.CallAdapterFactories;
+
+import java.util.HashMap;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds Retrofit services (Gson bodies, RxJava 2 calls). With the cache on (the default) a
+ * service for a base URL that was built before reuses that Retrofit instance.
+ */
+public final class HttpClientFactory {
+    public static HashMap<String, Retrofit> retrofitArrayMap = new HashMap<>();
+
+    public static final class Builder {
+        public boolean mUseCache = true;
+
+        public OkHttpClient.Builder mBuilder;
+        public Gson mGson;
+        public String mUrl;
+
+        public Builder useCache(boolean isUse) {
+            mUseCache = isUse;
+            return this;
+        }
+
+        public Builder okHttpClientBuilder(OkHttpClient.Builder builder) {
+            mBuilder = builder;
+            return this;
+        }
+
+        public Builder gson(Gson gson) {
+            mGson = gson;
+            return this;
+        }
+
+        public Builder url(@NonNull String url) {
+            mUrl = url;
+            return this;
+        }
+
+        @NonNull
+        private <T> T create(@Nullable OkHttpClient.Builder builder, @Nullable Gson gson,
+                             @NonNull String url, @NonNull Class<T> clazz, boolean isUseCache) {
+            if (isUseCache) {
+                T t = createFromCache(url, clazz);
+                if (t != null) {
+                    return t;
+                }
+            }
+            Gson retrofitGson = gson == null ? new Gson() : gson;
+            OkHttpClient.Builder okHttpClientBuilder
+                    = builder == null ? UnsafeOkHttpClient.getUnsafeOkHttpClientBuilder() : builder;
+            Retrofit retrofit = new Retrofit.Builder()
+                    .client(okHttpClientBuilder.build())
+                    .baseUrl(url)
+                    .addConverterFactory(GsonConverterFactory.create(retrofitGson))
+                    .addCallAdapterFactory(CallAdapterFactories.create())
+                    .build();
+            retrofitArrayMap.put(url, retrofit);
+            return retrofit.create(clazz);
+        }
+
+        @Nullable
+        private <T> T createFromCache(@NonNull String url, @NonNull Class<T> clazz) {
+            Retrofit retrofit = retrofitArrayMap.get(url);
+            return retrofit == null ? null : retrofit.create(clazz);
+        }
+
+        public <T> T build(Class<T> clazz) {
+            return create(mBuilder, mGson, mUrl, clazz, mUseCache);
+        }
+    }
+}
