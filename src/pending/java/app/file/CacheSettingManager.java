@@ -16,7 +16,7 @@ import com.drarezo.im.api.model.IMSetting;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.network.ImRequest;
 
-import app.im.sdk.core.common.AppLogger;
+import app.im.service.AppLogger;
 import app.im.store.CommonDbHelper;
 import app.im.store.DaoFactory;
 

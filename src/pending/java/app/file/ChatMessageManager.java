@@ -22,11 +22,11 @@ import com.drarezo.im.network.ImRequest;
 import com.drarezo.im.network.ImResponse;
 import com.drarezo.im.network.ImSocketClient;
 
-import chat.client.sdk.data.access.AppLogger;
-import chat.client.sdk.data.access.MessageDao;
-import chat.client.sdk.data.access.SessionDao;
-import chat.client.sdk.data.access.SessionTypeResolver;
-import chat.client.sdk.data.access.SequenceGenerator;
+import app.im.service.AppLogger;
+import app.im.service.MessageDao;
+import app.im.service.SessionDao;
+import app.im.service.SessionTypeResolver;
+import app.im.service.SequenceGenerator;
 import im.sync.ListenerRegistry;
 import im.sync.PacketEncoder;
 import im.sync.KeyJoiner;

@@ -26,11 +26,11 @@ import com.drarezo.imfile.api.model.IMFileTask;
 import com.drarezo.imfile.api.request.IMFileRequest;
 import com.drarezo.imfile.type.TranMethod;
 
-import app.im.core.api.service.DeviceInfo;
-import app.im.core.api.service.EventStore;
-import app.im.core.api.service.SequenceGenerator;
+import app.im.service.DeviceInfo;
+import app.im.service.EventStore;
+import app.im.service.SequenceGenerator;
 import app.im.store.DaoFactory;
-import app.im.core.util.FileHashUtil;
+import app.im.util.FileHashUtil;
 import app.rxbus.RxBus2;
 import im.sync.ListenerRegistry;
 

@@ -5,9 +5,8 @@ import com.drarezo.im.api.manager.LogManager;
 import com.drarezo.im.api.utils.ImTextUtils;
 
 import app.im.store.CommonDbHelper;
-import app.im.core.model.LoginRecord;
-import app.im.core.util.AppLogger;
-
+import app.db.entity.LoginRecord;
+import app.im.util.AppLogger;
 import java.sql.SQLException;
 
 /**

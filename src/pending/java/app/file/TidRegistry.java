@@ -3,10 +3,9 @@ package app.file;
 import com.drarezo.im.api.manager.TidManager;
 import com.drarezo.im.network.ImRequest;
 
-import app.im.sdk.core.common.MessageSender;
-import app.im.sdk.core.common.AppLogger;
-import app.im.sdk.tid.PendingTid;
-
+import app.im.service.MessageSender;
+import app.im.service.AppLogger;
+import app.db.entity.PendingTid;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**

@@ -16,8 +16,7 @@ import com.drarezo.im.rest.ImResult;
 
 import im.sync.PendingRequest;
 import app.im.sdk.sync.presence.PcOnlineState;
-import app.im.sdk.util.JsonUtils;
-
+import app.im.util.JsonUtils;
 import io.reactivex.Observable;
 
 public class UserStatusManager implements UserManager {

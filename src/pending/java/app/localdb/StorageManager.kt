@@ -6,7 +6,7 @@ import com.drarezo.util.SPUtils
 import com.zendetro.oss.OssDatabase
 import com.zendetro.oss.dao.DataStorageDao
 import data.oss.storage.model.CacheRecord
-import data.oss.storage.helper.StorageHelper
+import app.storage.db.StorageHelper
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

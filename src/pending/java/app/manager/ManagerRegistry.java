@@ -23,7 +23,7 @@ import app.im.sdk.core.service.LogService;
 import app.file.SidResolver;
 import app.file.TeamCategoryManager;
 import app.file.ChatMessageManager;
-import app.file.MessageManagerImpl;
+import com.drarezo.im.impl.MessageManagerImpl;
 import app.file.EventPoster;
 import app.file.FileManagerImpl;
 import app.file.AudioPlayerRecorder;
@@ -34,7 +34,7 @@ import app.file.CacheSettingManager;
 import app.file.TidRegistry;
 import app.file.TrafficMonitor;
 import app.file.SessionManagerImpl;
-import app.file.AndroidManagerImpl;
+import com.drarezo.im.impl.AndroidManagerImpl;
 import app.file.NonTraceManagerImpl;
 import app.file.PreferencesManagerImpl;
 

@@ -10,11 +10,10 @@ import com.drarezo.im.api.model.IMSession;
 import com.drarezo.im.network.ImResponse;
 import com.drarezo.util.McPreferences;
 
-import im.client.core.base.provider.AppLogger;
-import im.client.core.base.provider.DeviceInfo;
-import im.client.core.base.provider.SessionDao;
-import im.client.core.base.provider.SettingManagerProvider;
-
+import app.im.service.AppLogger;
+import app.im.service.DeviceInfo;
+import app.im.service.SessionDao;
+import app.im.service.SettingManagerProvider;
 import io.reactivex.Observable;
 
 import java.util.HashSet;

@@ -4,9 +4,8 @@ import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.api.utils.Md5Util;
 
-import im.app.service.DeviceInfo;
-import im.app.service.SettingManagerProvider;
-
+import app.im.service.DeviceInfo;
+import app.im.service.SettingManagerProvider;
 import java.util.Locale;
 
 import javax.crypto.Cipher;

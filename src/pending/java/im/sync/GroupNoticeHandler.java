@@ -22,12 +22,12 @@ import com.drarezo.im.api.utils.CollectionUtil;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.core.ImSessionCore;
 
-import im.sdk.core.api.impl.DeviceInfo;
-import im.sdk.core.api.impl.TeamManager;
-import im.sdk.core.api.impl.AppLogger;
-import im.sdk.core.api.impl.MessageDao;
+import app.im.service.DeviceInfo;
+import app.im.service.TeamManager;
+import app.im.service.AppLogger;
+import app.im.service.MessageDao;
 import app.im.store.DaoFactory;
-import im.sdk.core.util.JsonUtils;
+import app.im.util.JsonUtils;
 import app.file.TeamCategoryManager;
 
 import java.sql.SQLException;

@@ -17,13 +17,12 @@ import com.drarezo.im.core.ImSessionCore;
 import com.drarezo.im.utils.IMTransactionSingleThread;
 
 import app.im.aspect.AspectExecutor;
-import app.im.sdk.core.base.AppLogger;
-import app.im.sdk.core.base.DeviceInfo;
-import app.im.sdk.core.base.MessageDao;
-import app.im.sdk.core.base.SessionDao;
+import app.im.service.AppLogger;
+import app.im.service.DeviceInfo;
+import app.im.service.MessageDao;
+import app.im.service.SessionDao;
 import app.im.store.DaoFactory;
-import app.im.sdk.util.ArrayUtils;
-
+import app.im.util.ArrayUtils;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;

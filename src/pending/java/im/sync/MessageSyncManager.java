@@ -14,10 +14,10 @@ import com.drarezo.im.core.ImSessionCore;
 import com.drarezo.im.network.ImResponse;
 import com.drarezo.log.MLog;
 
-import im.app.service.AppLogger;
-import im.app.service.MessageDao;
-import im.app.service.SessionTypeResolver;
-import im.app.service.ReceiptManager;
+import app.im.service.AppLogger;
+import app.im.service.MessageDao;
+import app.im.service.SessionTypeResolver;
+import app.im.service.ReceiptManager;
 import app.message.filter.FileTipFilter;
 import im.filter.FrameMessageFilter;
 import app.message.filter.TimeFixFilter;
@@ -26,8 +26,8 @@ import app.message.filter.MessageFilter;
 import im.filter.UndecryptedMessageFilter;
 import app.message.filter.OnlineFileFilter;
 import app.message.filter.GroupMessageFilter;
-import im.receipt.PendingTid;
-import im.util.JsonUtils;
+import app.db.entity.PendingTid;
+import app.im.util.JsonUtils;
 import im.util.TimeTracer;
 
 import java.sql.SQLException;

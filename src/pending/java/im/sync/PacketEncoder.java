@@ -8,9 +8,9 @@ import com.drarezo.im.api.type.FileCmdType;
 import com.drarezo.im.api.type.TransmissionType;
 import com.drarezo.im.api.utils.ImTextUtils;
 
-import im.client.core.base.provider.AppLogger;
-import im.client.core.base.provider.DeviceInfo;
-import im.client.core.base.provider.SequenceGenerator;
+import app.im.service.AppLogger;
+import app.im.service.DeviceInfo;
+import app.im.service.SequenceGenerator;
 import im.client.core.codec.ProtoSerializer;
 
 import java.io.ByteArrayInputStream;

@@ -8,9 +8,8 @@ import com.drarezo.im.api.type.ImResponseCode;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.network.ImResponse;
 
-import im.client.core.base.provider.AppLogger;
-import im.client.core.base.provider.MessageSender;
-
+import app.im.service.AppLogger;
+import app.im.service.MessageSender;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;

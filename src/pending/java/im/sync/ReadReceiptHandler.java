@@ -14,11 +14,10 @@ import com.drarezo.im.api.type.MessageType;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.network.ImResponse;
 
-import im.app.service.AppLogger;
-import im.app.service.MessageDao;
-import im.app.service.SessionTypeResolver;
-import im.util.JsonUtils;
-
+import app.im.service.AppLogger;
+import app.im.service.MessageDao;
+import app.im.service.SessionTypeResolver;
+import app.im.util.JsonUtils;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,7 @@ package im.sync;
 
 import com.drarezo.im.network.ImResponse;
 
-import im.client.core.base.provider.AppLogger;
-
+import app.im.service.AppLogger;
 /**
  * 响应调度器，根据 cid 分发服务端响应到各个业务处理器。
  */

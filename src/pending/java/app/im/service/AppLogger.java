@@ -11,4 +11,12 @@ public final class AppLogger {
   public static LogManager getLogManager() {
     return MIMClient.getManager(LogManager.class);
   }
+
+  public static LogManager getInstance() {
+    return getLogManager();
+  }
+
+  public static LogManager get() {
+    return getLogManager();
+  }
 }

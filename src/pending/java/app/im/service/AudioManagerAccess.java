@@ -11,4 +11,12 @@ public final class AudioManagerAccess {
     public static AudioManager getAudioManager() {
         return MIMClient.getManager(AudioManager.class);
     }
+
+    public static AudioManager getInstance() {
+        return getAudioManager();
+    }
+
+    public static AudioManager get() {
+        return getAudioManager();
+    }
 }

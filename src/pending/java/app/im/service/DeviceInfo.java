@@ -11,4 +11,12 @@ public final class DeviceInfo {
     public static AndroidManager getAndroidManager() {
         return MIMClient.getManager(AndroidManager.class);
     }
+
+    public static AndroidManager getInstance() {
+        return getAndroidManager();
+    }
+
+    public static AndroidManager get() {
+        return getAndroidManager();
+    }
 }

@@ -11,4 +11,12 @@ public final class EventStore {
     public static EventManager getEventManager() {
         return MIMClient.getManager(EventManager.class);
     }
+
+    public static EventManager getInstance() {
+        return getEventManager();
+    }
+
+    public static EventManager get() {
+        return getEventManager();
+    }
 }

@@ -11,4 +11,12 @@ public final class HandlerProvider {
     public static TrafficManager getTrafficManager() {
         return MIMClient.getManager(TrafficManager.class);
     }
+
+    public static TrafficManager getInstance() {
+        return getTrafficManager();
+    }
+
+    public static TrafficManager get() {
+        return getTrafficManager();
+    }
 }

@@ -11,4 +11,12 @@ public final class ImFileManagerHolder {
   public static FileManager getFileManager() {
     return MIMClient.getManager(FileManager.class);
   }
+
+  public static FileManager getInstance() {
+    return getFileManager();
+  }
+
+  public static FileManager get() {
+    return getFileManager();
+  }
 }

@@ -11,4 +11,12 @@ public final class MessageDao {
   public static MessageManager getMessageManager() {
     return MIMClient.getManager(MessageManager.class);
   }
+
+  public static MessageManager getInstance() {
+    return getMessageManager();
+  }
+
+  public static MessageManager get() {
+    return getMessageManager();
+  }
 }

@@ -11,4 +11,12 @@ public final class MessageSender {
     public static ChatManager getChatManager() {
         return MIMClient.getManager(ChatManager.class);
     }
+
+    public static ChatManager getInstance() {
+        return getChatManager();
+    }
+
+    public static ChatManager get() {
+        return getChatManager();
+    }
 }

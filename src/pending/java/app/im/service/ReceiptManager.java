@@ -11,4 +11,12 @@ public final class ReceiptManager {
     public static TidManager getTidManager() {
         return MIMClient.getManager(TidManager.class);
     }
+
+    public static TidManager getInstance() {
+        return getTidManager();
+    }
+
+    public static TidManager get() {
+        return getTidManager();
+    }
 }

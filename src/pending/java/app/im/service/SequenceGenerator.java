@@ -11,4 +11,12 @@ public final class SequenceGenerator {
     public static SqManager getSqManager() {
         return MIMClient.getManager(SqManager.class);
     }
+
+    public static SqManager getInstance() {
+        return getSqManager();
+    }
+
+    public static SqManager get() {
+        return getSqManager();
+    }
 }

@@ -11,4 +11,12 @@ public final class SessionDao {
   public static SessionManager getSessionManager() {
     return MIMClient.getManager(SessionManager.class);
   }
+
+  public static SessionManager getInstance() {
+    return getSessionManager();
+  }
+
+  public static SessionManager get() {
+    return getSessionManager();
+  }
 }

@@ -11,4 +11,12 @@ public final class SessionTypeResolver {
     public static SidManager getSidManager() {
         return MIMClient.getManager(SidManager.class);
     }
+
+    public static SidManager getInstance() {
+        return getSidManager();
+    }
+
+    public static SidManager get() {
+        return getSidManager();
+    }
 }

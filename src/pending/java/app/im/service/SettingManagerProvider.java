@@ -11,4 +11,12 @@ public final class SettingManagerProvider {
     public static SettingManager getSettingManager() {
         return MIMClient.getManager(SettingManager.class);
     }
+
+    public static SettingManager getInstance() {
+        return getSettingManager();
+    }
+
+    public static SettingManager get() {
+        return getSettingManager();
+    }
 }

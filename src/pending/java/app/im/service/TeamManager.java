@@ -11,4 +11,12 @@ public final class TeamManager {
     public static GroupManager getGroupManager() {
         return MIMClient.getManager(GroupManager.class);
     }
+
+    public static GroupManager getInstance() {
+        return getGroupManager();
+    }
+
+    public static GroupManager get() {
+        return getGroupManager();
+    }
 }

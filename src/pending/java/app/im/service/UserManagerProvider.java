@@ -11,4 +11,12 @@ public final class UserManagerProvider {
     public static UserManager getUserManager() {
         return MIMClient.getManager(UserManager.class);
     }
+
+    public static UserManager getInstance() {
+        return getUserManager();
+    }
+
+    public static UserManager get() {
+        return getUserManager();
+    }
 }

@@ -22,7 +22,7 @@ import com.tencent.wcdb.database.SQLiteDatabase;
 import com.tencent.wcdb.database.SQLiteTrace;
 import com.tencent.wcdb.repair.RepairKit;
 
-import app.im.core.base.log.AppLogger;
+import app.im.util.AppLogger;
 import im.sync.DbCipher;
 import im.sync.ListenerRegistry;
 import app.im.db.dao.FileTransferDao;

@@ -11,11 +11,10 @@ import com.drarezo.imfile.type.TranMethod;
 import com.drarezo.imfile.utils.ByteUtil;
 import com.drarezo.imfile.utils.PBFormat;
 
-import app.lib.common.log.AppLogger;
+import app.im.service.AppLogger;
 import app.rxbus.RxBus2;
-import app.rxbus.file.ThumbnailKeys;
-import app.rxbus.file.FileCopyResultEvent;
-
+import app.file.transfer.ThumbnailKeys;
+import app.file.transfer.FileCopyResultEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

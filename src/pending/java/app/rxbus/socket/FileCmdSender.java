@@ -8,7 +8,7 @@ import com.drarezo.imfile.api.pb.IMFile;
 import com.drarezo.imfile.api.request.DownloadRequest;
 import com.drarezo.imfile.api.request.UploadRequest;
 import com.drarezo.imfile.type.FileCmdType;
-import com.drarezo.imfile.utils.FileUtil;
+import com.drarezo.im.api.utils.FileUtil;
 import com.drarezo.imfile.utils.McFileMD5;
 import com.drarezo.imfile.utils.MsgUtil;
 import com.drarezo.imfile.utils.PBFormat;

@@ -18,8 +18,7 @@ import com.drarezo.imfile.utils.MsgUtil;
 import com.drarezo.imfile.utils.PBFormat;
 import com.drarezo.imfile.utils.ProfileUtil;
 
-import eventbus.index.system.app.device.DeviceInfo;
-
+import app.im.service.DeviceInfo;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;

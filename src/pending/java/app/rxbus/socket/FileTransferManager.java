@@ -22,14 +22,13 @@ import com.drarezo.imfile.utils.IMCoreTextUtils;
 import com.drarezo.imfile.utils.McFileMD5;
 import com.drarezo.imfile.utils.ProfileUtil;
 
-import app.rxbus.socket.cache.RequestCache;
-import app.rxbus.socket.listener.DbTransferListener;
-import app.rxbus.socket.listener.DebugTransferListener;
-import app.rxbus.socket.listener.LogTransferListener;
-import app.rxbus.socket.listener.StatusTransferListener;
-import app.rxbus.socket.listener.TransferListener2;
-import app.rxbus.db.FileTaskRecord;
-
+import app.net.tcp.registry.RequestCache;
+import app.net.tcp.listener.DbTransferListener;
+import app.net.tcp.listener.DebugTransferListener;
+import app.net.tcp.listener.LogTransferListener;
+import app.net.tcp.listener.StatusTransferListener;
+import app.net.tcp.listener.TransferListener2;
+import app.file.db.FileTaskRecord;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 

@@ -13,8 +13,7 @@ import com.drarezo.imfile.utils.ByteUtil;
 import com.drarezo.imfile.utils.IMCoreTextUtils;
 import com.drarezo.imfile.utils.PBFormat;
 
-import app.rxbus.socket.cache.RequestCache;
-
+import app.net.tcp.registry.RequestCache;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

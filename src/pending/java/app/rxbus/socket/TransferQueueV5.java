@@ -10,8 +10,7 @@ import com.drarezo.imfile.api.request.ITcpUploadRequest;
 import com.drarezo.imfile.type.TranMethod;
 import com.drarezo.imfile.utils.IMCoreTextUtils;
 
-import app.rxbus.socket.cache.RequestCache;
-
+import app.net.tcp.registry.RequestCache;
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
 

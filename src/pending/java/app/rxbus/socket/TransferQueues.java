@@ -8,8 +8,7 @@ import com.drarezo.imfile.api.request.ITcpDownloadRequest;
 import com.drarezo.imfile.api.request.UploadRequest;
 import com.drarezo.imfile.type.TranMethod;
 
-import app.rxbus.socket.cache.RequestCache;
-
+import app.net.tcp.registry.RequestCache;
 import io.reactivex.Observable;
 
 import java.util.HashMap;

@@ -2,11 +2,11 @@ package app.transfer.imfile
 
 import app.oss.config.OssConfig
 import app.transfer.TransferConverter
-import app.transfer.TransferProviderBase
+import app.filetransfer.TransferProviderBase
 import app.transfer.TransferRequest
-import app.transfer.imfile.im5.IMFile5Params
-import app.transfer.imfile.oss.OssDownloadTask
-import app.transfer.imfile.oss.OssFileParams
+import app.upload.IMFile5Params
+import com.branoro.transfer.impl.oss.OssDownloadTask
+import app.download.OssFileParams
 import app.transfer.imfile.oss.OssUploadTask
 import app.transfer.imfile.task.ImFileSendTask
 import com.drarezo.im.api.model.IMMessage

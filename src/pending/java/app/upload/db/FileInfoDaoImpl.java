@@ -13,8 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.branoro.oss.db.OssFileInfoDao;
 
-import app.upload.oss.entity.FileInfo2;
-
+import oss.upload.db.FileInfo2;
 /**
  * Room-style data access for the FileInfo table. Every write runs inside its own transaction, and
  * the shared statements are released in finally so a failed write never leaks them.

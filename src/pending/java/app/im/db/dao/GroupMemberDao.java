@@ -13,8 +13,7 @@ import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.utils.IMTransactionSingleThread;
 
 import app.aspect.AspectExecutor;
-import app.im.log.AppLogger;
-
+import app.im.service.AppLogger;
 import java.sql.SQLException;
 import java.util.List;
 

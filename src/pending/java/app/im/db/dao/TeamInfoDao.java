@@ -15,8 +15,7 @@ import com.drarezo.im.utils.IMTransactionSingleThread;
 
 import app.aspect.AspectExecutor;
 import app.im.store.DaoFactory;
-import app.im.log.AppLogger;
-
+import app.im.service.AppLogger;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -9,8 +9,7 @@ import com.drarezo.imfile.api.request.ITcpUploadRequest;
 import com.drarezo.imfile.api.request.UploadRequestV5;
 import com.drarezo.imfile.error.IMFileRemoteException;
 import com.drarezo.imfile.type.TranMethod;
-import com.drarezo.imfile.utils.FileUtil;
-
+import com.drarezo.im.api.utils.FileUtil;
 import app.file.db.FileTaskRecord;
 import app.rxbus.socket.TransferQueueV5;
 

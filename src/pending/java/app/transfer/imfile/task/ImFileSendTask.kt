@@ -4,7 +4,7 @@ import app.transfer.TransferRequest
 import com.drarezo.im.api.model.IMFile
 import com.drarezo.im.api.model.IMMessage
 import com.branoro.transfer.TransferTask
-import eventbus.index.im.file.manager.ImFileManagerHolder
+import app.im.service.ImFileManagerHolder
 
 /**
  * Sends a file through the IM file manager as an offline file. The request's tag must be an

@@ -5,9 +5,9 @@ import com.drarezo.im.api.listener.ImLifecycleListener;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.im.api.utils.ImTextUtils;
 
-import im.common.manager.AppLogger;
-import im.common.manager.DeviceInfo;
-import im.common.manager.SettingManagerProvider;
+import app.im.service.AppLogger;
+import app.im.service.DeviceInfo;
+import app.im.service.SettingManagerProvider;
 import im.sync.ConnectStatusManager;
 
 public class ImLifecycle implements ImLifecycleListener {

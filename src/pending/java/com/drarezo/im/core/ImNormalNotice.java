@@ -18,7 +18,7 @@ import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType.SubType;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.database.IUserHelper;
-import com.drarezo.im.utils.ArrayUtils;
+import app.im.util.ArrayUtils;
 import com.drarezo.im.utils.IMTransactionSingleThread;
 
 import java.sql.SQLException;

@@ -23,7 +23,7 @@ import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.core.ImListeners;
 import com.drarezo.im.database.IUserHelper;
 import com.drarezo.im.network.file.FileTaskHelper;
-import com.drarezo.im.utils.McFileMD5;
+import com.branoro.oss.util.McFileMD5;
 import com.drarezo.imfile.FileSDK;
 import com.drarezo.imfile.RxFileBus;
 import com.drarezo.imfile.api.IMFileEvent;

@@ -5,8 +5,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.drarezo.imfile.FileSDK;
 import com.drarezo.imfile.api.request.From;
 
-import sdk.im.core.json.IntTypeAdapter;
-
+import app.im.util.IntTypeAdapter;
 import java.io.Serializable;
 
 public class IMElementFile implements Serializable {

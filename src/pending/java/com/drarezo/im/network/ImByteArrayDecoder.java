@@ -2,7 +2,7 @@ package com.drarezo.im.network;
 
 import com.drarezo.im.api.type.TransmissionType;
 
-import sdk.im.core.base.log.AppLogger;
+import app.im.service.AppLogger;
 import im.sync.PacketEncoder;
 
 import io.netty.buffer.ByteBuf;

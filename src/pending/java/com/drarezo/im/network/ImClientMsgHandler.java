@@ -3,7 +3,7 @@ package com.drarezo.im.network;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.MIMSdkOption;
 
-import sdk.im.core.base.log.AppLogger;
+import app.im.service.AppLogger;
 import im.sync.ImConnect;
 import im.sync.ListenerRegistry;
 import im.sync.ResponseDispatcher;

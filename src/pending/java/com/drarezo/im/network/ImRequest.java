@@ -33,17 +33,16 @@ import com.drarezo.im.core.request.UpdateTeamHeadReq;
 import com.drarezo.im.core.request.UpdateTeamReq;
 import com.drarezo.im.core.request.UpdateTeamTaskmngReq;
 
-import eventbus.index.core.base.util.DeviceInfo;
-import eventbus.index.core.base.util.AppLogger;
-import eventbus.index.core.base.util.SettingManagerProvider;
-import eventbus.index.core.base.util.SequenceGenerator;
-import eventbus.index.core.model.AuthData;
-import eventbus.index.core.model.PendingTid;
+import app.im.service.DeviceInfo;
+import app.im.service.AppLogger;
+import app.im.service.SettingManagerProvider;
+import app.im.service.SequenceGenerator;
+import app.db.entity.AuthData;
+import app.db.entity.PendingTid;
 import im.sync.PacketEncoder;
 import im.sync.PendingRequest;
-import eventbus.index.core.sync.team.TeamMemberInfoData;
-import eventbus.index.core.sync.team.UpdateMemberData;
-
+import app.im.sdk.sync.data.TeamMemberInfoData;
+import app.im.sdk.sync.data.UpdateMemberData;
 /**
  * Static builders for outgoing protocol packets. Each method returns either the encoded bytes or a
  * PendingRequest from PacketEncoder. Most set the shared app key from MIMClient on the request.

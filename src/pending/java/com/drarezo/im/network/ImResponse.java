@@ -8,7 +8,7 @@ import com.drarezo.im.api.type.ImResponseCode;
 import com.drarezo.im.api.type.TransmissionType;
 import com.drarezo.im.api.utils.ImTextUtils;
 
-import eventbus.index.core.base.util.AppLogger;
+import app.im.service.AppLogger;
 import im.sync.DbCipher;
 import im.sync.PacketEncoder;
 

@@ -7,8 +7,8 @@ import com.drarezo.im.api.listener.ImLifecycleListener;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.im.api.utils.ImChannelInitializer;
 
-import sdk.im.core.base.support.AppLogger;
-import sdk.im.core.base.support.HandlerProvider;
+import app.im.service.AppLogger;
+import app.im.service.HandlerProvider;
 import im.sync.ImConnect;
 import im.sync.ListenerRegistry;
 import im.sync.ConnectStatusManager;

@@ -22,11 +22,11 @@ import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.model.DepartmentGroup;
 import com.drarezo.im.utils.IMTransactionSingleThread;
 
-import lib.platform.im.core.common.AppLogger;
-import lib.platform.im.core.common.DeviceInfo;
-import lib.platform.im.core.common.SettingManagerProvider;
+import app.im.service.AppLogger;
+import app.im.service.DeviceInfo;
+import app.im.service.SettingManagerProvider;
 import app.message.filter.MessageFilter;
-import lib.platform.im.json.JsonUtils;
+import app.im.util.JsonUtils;
 import app.im.store.DaoFactory;
 import im.sync.MessageSyncManager;
 

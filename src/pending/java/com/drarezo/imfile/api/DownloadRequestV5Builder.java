@@ -12,8 +12,7 @@ import com.drarezo.imfile.utils.McFileMD5;
 
 import app.rxbus.RxBus2;
 import app.rxbus.socket.FileTransferManager;
-import app.transfer.core.thumbnail.ThumbnailKeys;
-
+import app.file.transfer.ThumbnailKeys;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;

@@ -4,8 +4,7 @@ import com.drarezo.imfile.api.request.From;
 import com.drarezo.imfile.api.request.HttpDownloadRequest;
 import com.drarezo.imfile.api.request.HttpUploadRequest;
 
-import app.transfer.core.record.FileTaskRecord;
-
+import app.file.db.FileTaskRecord;
 import java.io.File;
 import java.util.List;
 

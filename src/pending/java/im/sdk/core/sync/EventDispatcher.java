@@ -5,9 +5,8 @@ import com.drarezo.im.api.listener.ImListener;
 import com.drarezo.im.api.manager.IMTime;
 import com.drarezo.im.api.utils.ImTextUtils;
 
-import im.sdk.core.base.util.DeviceInfo;
-import im.sdk.core.base.util.AppLogger;
-
+import app.im.service.DeviceInfo;
+import app.im.util.AppLogger;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.branoro.oss.db.OssRepository
 
-import data.transfer.oss.entity.FileInfo2
+import oss.upload.db.FileInfo2
 
 class DbOssDownloadTaskRepo(context: Context) : OssDownloadTaskRepo {
     private val appContext = context

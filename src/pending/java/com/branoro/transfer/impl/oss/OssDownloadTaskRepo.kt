@@ -1,6 +1,6 @@
 package com.branoro.transfer.impl.oss
 
-import data.transfer.oss.entity.FileInfo2
+import oss.upload.db.FileInfo2
 
 interface OssDownloadTaskRepo {
     fun saveTask(

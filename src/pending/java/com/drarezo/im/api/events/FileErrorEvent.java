@@ -4,8 +4,7 @@ import com.drarezo.im.api.model.FileStateInfo;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.utils.ImMessageFileHelper;
 
-import eventbus.index.sdk.api.common.DeviceInfo;
-
+import app.im.service.DeviceInfo;
 import java.util.HashMap;
 import java.util.Map;
 

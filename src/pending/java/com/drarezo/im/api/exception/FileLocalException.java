@@ -1,7 +1,6 @@
 package com.drarezo.im.api.exception;
 
-import eventbus.index.sdk.api.common.DeviceInfo;
-
+import app.im.service.DeviceInfo;
 import java.util.HashMap;
 import java.util.Map;
 

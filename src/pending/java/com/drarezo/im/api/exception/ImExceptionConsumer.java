@@ -1,7 +1,6 @@
 package com.drarezo.im.api.exception;
 
-import eventbus.index.sdk.api.common.AppLogger;
-
+import app.im.service.AppLogger;
 import io.reactivex.functions.Consumer;
 
 /**

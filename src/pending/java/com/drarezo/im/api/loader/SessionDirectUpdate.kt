@@ -11,10 +11,10 @@ import com.drarezo.im.api.type.SidType
 import com.drarezo.log.MLog
 import com.drarezo.util.LocaleHelper
 
-import sdk.im.core.api.impl.AppLogger
-import sdk.im.core.api.impl.DeviceInfo
-import sdk.im.core.api.impl.SessionTypeResolver
-import sdk.im.core.api.impl.TeamManager
+import app.im.service.AppLogger
+import app.im.service.DeviceInfo
+import app.im.service.SessionTypeResolver
+import app.im.service.TeamManager
 import im.sync.KeyJoiner
 import im.sync.ListenerRegistry
 import app.im.store.DaoFactory

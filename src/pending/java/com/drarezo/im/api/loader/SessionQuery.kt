@@ -1,7 +1,7 @@
 package com.drarezo.im.api.loader
 
-import app.im.sdk.api.impl.AppLogger
-import app.im.sdk.api.impl.SessionDao
+import app.im.service.AppLogger
+import app.im.service.SessionDao
 import app.im.store.DaoFactory
 import im.sync.KeyJoiner
 import com.j256.ormlite.stmt.PreparedQuery

@@ -16,18 +16,17 @@ import com.drarezo.imfile.FileSDK;
 import com.drarezo.imfile.api.logger.FileLog;
 
 import im.sdk.core.api.impl.MarkFileNotExistFunction;
-import im.sdk.core.api.impl.DeviceInfo;
-import im.sdk.core.api.impl.ImFileManagerHolder;
-import im.sdk.core.api.impl.TeamManager;
-import im.sdk.core.api.impl.SequenceGenerator;
+import app.im.service.DeviceInfo;
+import app.im.service.ImFileManagerHolder;
+import app.im.service.TeamManager;
+import app.im.service.SequenceGenerator;
 import im.sync.ResultCallback;
 import im.sync.CallbackRegistry;
 import im.sync.PacketEncoder;
 import app.im.store.DaoFactory;
 import app.file.FileManagerImpl;
-import im.sdk.core.util.FileHashUtil;
-import im.sdk.core.util.MessageFormatter;
-
+import app.im.util.FileHashUtil;
+import app.im.util.MessageFormatter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 

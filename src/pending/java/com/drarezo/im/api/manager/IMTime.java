@@ -3,7 +3,7 @@ package com.drarezo.im.api.manager;
 import com.drarezo.im.api.listener.TimeListener;
 import com.drarezo.im.api.model.IMMessage;
 
-import im.sdk.core.api.impl.AppLogger;
+import app.im.service.AppLogger;
 import im.sync.ListenerRegistry;
 
 import java.util.Date;

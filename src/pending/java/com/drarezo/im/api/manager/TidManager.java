@@ -1,7 +1,6 @@
 package com.drarezo.im.api.manager;
 
-import eventbus.index.PendingTid;
-
+import app.db.entity.PendingTid;
 /**
  * Keeps pending tids. addTemp adds to the temporary set, and changeTemp moves that set into the
  * main one.

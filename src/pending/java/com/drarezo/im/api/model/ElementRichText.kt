@@ -1,6 +1,6 @@
 package com.drarezo.im.api.model
 
-import app.im.sdk.adapter.IntTypeAdapter
+import app.im.util.IntTypeAdapter
 import com.google.gson.JsonElement
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName

@@ -15,14 +15,14 @@ import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.misc.BaseDaoEnabled;
 import com.j256.ormlite.table.DatabaseTable;
-import com.drarezo.im.R;
+import com.tencent.wcdb.room.R;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.type.MessageType;
 import com.drarezo.im.api.type.SidType;
 import com.drarezo.im.api.utils.ImTextUtils;
 
-import eventbus.index.sdk.core.impl.AppLogger;
-import eventbus.index.sdk.core.impl.SessionTypeResolver;
+import app.im.util.AppLogger;
+import app.im.service.SessionTypeResolver;
 import eventbus.index.sdk.json.StringJsonAdapter;
 import eventbus.index.sdk.json.TimestampJsonAdapter;
 

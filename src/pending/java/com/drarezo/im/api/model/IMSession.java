@@ -18,11 +18,10 @@ import com.drarezo.im.api.type.SidType;
 import com.drarezo.im.api.utils.ImMessageFileHelper;
 import com.drarezo.im.api.utils.ImTextUtils;
 
-import eventbus.index.sdk.api.core.AppLogger;
-import eventbus.index.sdk.api.core.DeviceInfo;
-import eventbus.index.sdk.api.core.SessionDao;
-import eventbus.index.sdk.api.core.SessionTypeResolver;
-
+import app.im.service.AppLogger;
+import app.im.service.DeviceInfo;
+import app.im.service.SessionDao;
+import app.im.service.SessionTypeResolver;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.sql.SQLException;

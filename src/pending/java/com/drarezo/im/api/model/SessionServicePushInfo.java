@@ -11,7 +11,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.annotations.JsonAdapter;
 import com.drarezo.im.api.utils.ImTextUtils;
 
-import app.im.sdk.core.log.AppLogger;
+import app.im.service.AppLogger;
 import app.im.sdk.gson.StringJsonAdapter;
 
 import java.io.Serializable;

@@ -23,11 +23,10 @@ import com.drarezo.imfile.api.model.IMFileTask;
 import com.drarezo.imfile.api.request.From;
 import com.drarezo.log.MLog;
 
-import internal.im.sdk.api.helper.DeviceInfo;
-import internal.im.sdk.api.helper.ImFileManagerHolder;
-import internal.im.sdk.api.helper.AppLogger;
-import internal.im.file.model.FileTaskRecord;
-
+import app.im.service.DeviceInfo;
+import app.im.service.ImFileManagerHolder;
+import app.im.service.AppLogger;
+import app.file.db.FileTaskRecord;
 import java.io.File;
 import java.util.Collection;
 

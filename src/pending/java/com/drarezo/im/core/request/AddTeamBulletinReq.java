@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.drarezo.im.api.model.BaseInfo;
 import com.drarezo.im.api.model.BulletinInfo;
 
-import im.common.manager.SequenceGenerator;
-
+import app.im.service.SequenceGenerator;
 public class AddTeamBulletinReq extends BaseInfo<AddTeamBulletinReq.AddTeamBulletinData> {
 
     public static final String CID = "add_team_bulletin";

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.drarezo.im.api.model.BaseInfo;
 import com.drarezo.im.api.model.TeamInfo;
 
-import im.common.manager.SequenceGenerator;
+import app.im.service.SequenceGenerator;
 import im.sync.model.BaseRequestData;
 
 public class CreateTeamReq extends BaseInfo<CreateTeamReq.CreateTeamData> {

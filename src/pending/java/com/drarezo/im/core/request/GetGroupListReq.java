@@ -3,9 +3,8 @@ package com.drarezo.im.core.request;
 import com.google.gson.annotations.SerializedName;
 import com.drarezo.im.api.model.BaseInfo;
 
-import im.common.manager.AppLogger;
-import im.common.manager.SequenceGenerator;
-
+import app.im.service.AppLogger;
+import app.im.service.SequenceGenerator;
 public class GetGroupListReq extends BaseInfo<GetGroupListReq.GetGroupListData> {
     public static final String CID = "get_teams";
 

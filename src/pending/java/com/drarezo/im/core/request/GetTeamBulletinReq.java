@@ -3,8 +3,7 @@ package com.drarezo.im.core.request;
 import com.google.gson.annotations.SerializedName;
 import com.drarezo.im.api.model.BaseInfo;
 
-import im.common.manager.SequenceGenerator;
-
+import app.im.service.SequenceGenerator;
 public class GetTeamBulletinReq extends BaseInfo<GetTeamBulletinReq.GetTeamBulletinData> {
 
     public static final String CID = "get_team_bulletin_list";

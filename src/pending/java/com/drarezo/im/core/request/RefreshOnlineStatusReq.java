@@ -3,9 +3,8 @@ package com.drarezo.im.core.request;
 import com.google.gson.annotations.SerializedName;
 import com.drarezo.im.api.model.BaseInfo;
 
-import eventbus.index.sdk.core.util.AppLogger;
-import eventbus.index.sdk.core.util.SequenceGenerator;
-
+import app.im.util.AppLogger;
+import app.im.service.SequenceGenerator;
 /**
  * Request that asks the "user" service to refresh online status; the payload is whatever params
  * are set through build.

@@ -9,8 +9,7 @@ import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
 import com.drarezo.im.api.utils.ImTextUtils;
 
-import eventbus.index.sdk.core.util.SessionTypeResolver;
-
+import app.im.service.SessionTypeResolver;
 /**
  * Unlike the other requests, the sq is supplied by the caller, and the payload is built from an
  * IMMessage inside the constructor.

@@ -3,9 +3,8 @@ package com.drarezo.im.core.request;
 import com.google.gson.annotations.SerializedName;
 import com.drarezo.im.api.model.BaseInfo;
 
-import eventbus.index.sdk.core.util.AppLogger;
-import eventbus.index.sdk.core.util.SequenceGenerator;
-
+import app.im.util.AppLogger;
+import app.im.service.SequenceGenerator;
 /**
  * Marks the end of a sync; this class has no build factory, so callers set the data on it
  * directly.

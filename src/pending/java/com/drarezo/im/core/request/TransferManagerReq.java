@@ -3,8 +3,7 @@ package com.drarezo.im.core.request;
 import com.google.gson.annotations.SerializedName;
 import com.drarezo.im.api.model.BaseInfo;
 
-import eventbus.index.sdk.core.util.SequenceGenerator;
-
+import app.im.service.SequenceGenerator;
 /**
  * 转让群管理员身份给其他成员,可以选择是否退群
  */

@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.drarezo.im.api.model.BaseInfo;
 import com.drarezo.im.api.model.TeamInfo;
 
-import eventbus.index.sdk.core.util.SequenceGenerator;
-
+import app.im.service.SequenceGenerator;
 /**
  * 修改群信息
  */

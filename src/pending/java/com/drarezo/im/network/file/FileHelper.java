@@ -3,8 +3,7 @@ package com.drarezo.im.network.file;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.exception.FileSocketException;
 
-import sdk.im.core.manager.ManagerRegistry;
-
+import app.manager.ManagerRegistry;
 public class FileHelper {
 
     /**

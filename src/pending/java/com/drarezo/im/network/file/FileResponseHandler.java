@@ -9,16 +9,15 @@ import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.imfile.FileSDK;
 import com.drarezo.imfile.api.logger.FileLog;
 
-import sdk.im.internal.base.support.AppLogger;
-import sdk.im.internal.base.support.DeviceInfo;
-import sdk.im.internal.base.support.SequenceGenerator;
+import app.im.service.AppLogger;
+import app.im.service.DeviceInfo;
+import app.im.service.SequenceGenerator;
 import im.sync.CallbackRegistry;
 import im.sync.ResultCallback;
 import app.file.FileManagerImpl;
 import app.im.store.DaoFactory;
-import sdk.im.internal.util.ByteConverter;
-import sdk.im.internal.util.MessageFormatter;
-
+import app.im.util.ByteConverter;
+import app.im.util.MessageFormatter;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;

@@ -5,9 +5,8 @@ import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.network.ImByteArrayDecoder;
 import com.drarezo.imfile.api.logger.FileLog;
 
-import sdk.im.internal.base.support.AppLogger;
-import sdk.im.internal.base.support.HandlerProvider;
-
+import app.im.service.AppLogger;
+import app.im.service.HandlerProvider;
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;

@@ -8,7 +8,7 @@ import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.imfile.api.IMFileEvent;
 
 import app.rxbus.RxBus2;
-import app.im.sdk.api.util.DeviceInfo;
+import app.im.service.DeviceInfo;
 import app.file.FileManagerImpl;
 import app.im.store.DaoFactory;
 
