@@ -1,0 +1,52 @@
+// Starts the stand-in servers on loopback: the REST backend (one port per base URL key) and the IM
+// message socket, sharing one in-memory store seeded from stubs/server/data.json.
+// Run: mvn -q compile exec:java   (ports: see Ports; stop with Ctrl-C)
+package standin.server;
+
+import java.util.Map;
+
+import standin.server.http.Backend;
+import standin.server.im.ImServer;
+
+public class StandInServers {
+    public final Store store;
+    public final Ports ports;
+    public final Backend backend;
+    public final ImServer im;
+
+    private StandInServers(Store store, Ports ports) {
+        this.store = store;
+        this.ports = ports;
+        this.backend = new Backend(store, ports);
+        this.im = new ImServer(store, ports);
+    }
+
+    /** Starts every stand-in; the ports given as 0 are replaced by the ones picked. */
+    public static StandInServers start(Ports ports) throws Exception {
+        StandInServers s = new StandInServers(Store.load(), ports);
+        s.backend.start();
+        try {
+            s.im.start();
+        } catch (Exception e) {
+            s.backend.stop();
+            throw e;
+        }
+        return s;
+    }
+
+    public void stop() {
+        im.stop();
+        backend.stop();
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandInServers s = start(new Ports());
+        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
+        for (Map.Entry<String, Integer> e : s.ports.http.entrySet()) {
+            System.out.println("http  " + e.getKey() + " -> " + s.ports.baseUrl(e.getKey()));
+        }
+        System.out.println("tcp   IM messages -> " + s.ports.host + ":" + s.ports.im);
+        System.out.println("stand-in servers ready (" + s.store.tenant + ")");
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the system configuration behind baseHost (McClient getServers and getServers/scope):
+// names the IM file servers (v4, v5) and the OSS service, all of them these stand-ins on loopback.
+package standin.server.http;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import standin.server.Ports;
+
+public class BaseHostApi implements Backend.Service {
+    private final Ports ports;
+
+    public BaseHostApi(Ports ports) {
+        this.ports = ports;
+    }
+
+    @Override
+    public void routes(Map<String, Backend.Handler> r) {
+        r.put("sysconfig/v5/app/getServers", this::servers);
+        r.put("sysconfig/v5/app/getServers/scope", this::servers);
+    }
+
+    /**
+     * Each entry carries its name and value twice: as code/value (McClient's ServerInfoResult) and as
+     * type/data (the ServerMessage that FileServerConfig reads).
+     */
+    private static JsonObject entry(String name, JsonObject value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", name);
+        o.add("value", value);
+        o.addProperty("type", name);
+        o.add("data", value);
+        return o;
+    }
+
+    private Object servers(Call c) {
+        JsonArray list = new JsonArray();
+        JsonObject v4 = new JsonObject();
+        v4.addProperty("ip", ports.host);
+        v4.addProperty("port", ports.file);
+        list.add(entry("file_server_4.0", v4));
+        JsonObject v5 = new JsonObject();
+        v5.addProperty("ip", ports.host);
+        v5.addProperty("port", ports.file5);
+        v5.addProperty("enable50", true);
+        list.add(entry("file_server_5.0", v5));
+        JsonObject oss = new JsonObject();
+        oss.addProperty("rest_url", ports.baseUrl("ossRest"));
+        oss.addProperty("trans_url", ports.baseUrl("ossTrans"));
+        oss.addProperty("oss_appId", "standin-oss");
+        oss.addProperty("oss_appkey", "standin-oss-secret");
+        oss.addProperty("oss_bucket", "im-files");
+        list.add(entry("file_oss", oss));
+        return list;
+    }
+}

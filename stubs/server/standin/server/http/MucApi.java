@@ -1,0 +1,121 @@
+// Stand-in for the user centre behind mucApi (MucRestClient): password login issuing the access
+// token later calls carry, the signed-in user's details and the single-sign-on ticket.
+package standin.server.http;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import standin.server.DesText;
+import standin.server.Store;
+
+public class MucApi implements Backend.Service {
+    private final Store store;
+
+    public MucApi(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public void routes(Map<String, Backend.Handler> r) {
+        r.put("emp/login", this::login);
+        r.put("emp/get", this::userDetail);
+        r.put("idm/getIDMSingleSignOnInfo", this::idm);
+    }
+
+    /** The password as typed: the form sends it DES-encrypted under the appKey when encrypt=true. */
+    private static String plainPassword(Call c) {
+        String password = c.require("password");
+        if ("true".equalsIgnoreCase(c.param("encrypt"))) {
+            return DesText.decrypt(c.param("appKey"), password);
+        }
+        return password;
+    }
+
+    private Object login(Call c) {
+        Store.Account a = store.checkPassword(c.require("account"), plainPassword(c));
+        if (a == null) {
+            throw new ApiError(ApiError.LOGIN_FAILED, "wrong account or password");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("accessToken", store.issueToken(a));
+        info.add("userInfo", userInfo(a));
+        if ("true".equalsIgnoreCase(c.param("createTokenPwd"))) {
+            String[] secret = new String[1];
+            Store.TokenPwd tp = store.issueTokenPwd(a, secret);
+            JsonObject tokenPwd = new JsonObject();
+            tokenPwd.addProperty("tokenPwd", secret[0]);
+            tokenPwd.addProperty("createDate", Store.formatDate(System.currentTimeMillis()));
+            tokenPwd.addProperty("expiredDate", Store.formatDate(tp.expiresAt));
+            info.add("tokenPwdInfo", tokenPwd);
+        }
+        info.addProperty("doDeviceBind", false);
+        info.addProperty("signUnlockEnabled", false);
+        return info;
+    }
+
+    JsonObject userInfo(Store.Account a) {
+        JsonObject u = new JsonObject();
+        u.addProperty("uid", a.uid);
+        u.addProperty("empId", a.empId);
+        u.addProperty("name", a.name);
+        u.addProperty("employeeNumber", a.employeeNumber);
+        u.addProperty("gender", a.gender);
+        u.addProperty("email", a.email);
+        u.addProperty("mobile", a.mobile);
+        u.addProperty("headPhoto", a.headPhoto == null ? "" : a.headPhoto);
+        u.addProperty("address", "");
+        u.addProperty("sourceId", a.empId);
+        u.addProperty("extras", "{}");
+        u.addProperty("multiLang", "{}");
+        JsonArray depts = new JsonArray();
+        for (JsonObject d : a.departments) {
+            String deptId = d.get("deptId").getAsString();
+            JsonObject dept = store.department(deptId);
+            String[] path = store.departmentPath(deptId);
+            JsonObject o = new JsonObject();
+            o.addProperty("deptId", deptId);
+            o.addProperty("deptIdPath", path[0]);
+            o.addProperty("deptName", dept == null ? "" : dept.get("deptName").getAsString());
+            o.addProperty("deptNamePath", path[1]);
+            o.addProperty("deptNumber", dept == null ? "" : dept.get("deptNumber").getAsString());
+            o.addProperty("deptType", dept == null ? 0 : dept.get("deptType").getAsInt());
+            o.addProperty("position", d.has("position") ? d.get("position").getAsString() : "");
+            o.addProperty("positionName", d.has("positionName") ? d.get("positionName").getAsString() : "");
+            o.addProperty("positionNameEn", d.has("positionName") ? d.get("positionName").getAsString() : "");
+            depts.add(o);
+        }
+        u.add("userDeptInfoList", depts);
+        return u;
+    }
+
+    private Object userDetail(Call c) {
+        c.caller();
+        JsonObject d = new JsonObject();
+        d.addProperty("accessToken", c.token());
+        JsonObject version = new JsonObject();
+        version.addProperty("appKey", c.param("appKey") == null ? "" : c.param("appKey"));
+        version.addProperty("platform", 2);
+        version.addProperty("appVersion", c.param("appVersion") == null ? "" : c.param("appVersion"));
+        d.add("appVersionInfo", version);
+        return d;
+    }
+
+    /** The single-sign-on ticket: the app sends the account and its stored password (plain or encrypted). */
+    private Object idm(Call c) {
+        String password = c.require("password");
+        Store.Account a = store.checkPassword(c.require("account"), password);
+        if (a == null) {
+            a = store.checkPassword(c.require("account"), DesText.decrypt(c.param("appKey"), password));
+        }
+        if (a == null) {
+            throw new ApiError(ApiError.LOGIN_FAILED, "wrong account or password");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("siamSupport", 1);
+        o.addProperty("siamtgt", "TGT-" + store.issueToken(a));
+        o.addProperty("siamSsoBridge", "");
+        return o;
+    }
+}
