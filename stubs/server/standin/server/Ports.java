@@ -40,6 +40,10 @@ public class Ports {
     public int file = Integer.getInteger("standin.port.file", 18101);
     /** IM file socket v5. */
     public int file5 = Integer.getInteger("standin.port.file5", 18102);
+    /** Mail (GreenMail): SMTP, IMAP and POP3, plain. */
+    public int smtp = Integer.getInteger("standin.port.smtp", 18025);
+    public int imap = Integer.getInteger("standin.port.imap", 18143);
+    public int pop3 = Integer.getInteger("standin.port.pop3", 18110);
 
     public Ports() {
         for (Map.Entry<String, Integer> e : HTTP_DEFAULTS.entrySet()) {
@@ -54,6 +58,9 @@ public class Ports {
         p.im = 0;
         p.file = 0;
         p.file5 = 0;
+        p.smtp = 0;
+        p.imap = 0;
+        p.pop3 = 0;
         return p;
     }
 

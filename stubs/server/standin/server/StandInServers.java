@@ -1,5 +1,5 @@
-// Starts the stand-in servers on loopback: the REST backend (one port per base URL key) and the IM
-// message socket, sharing one in-memory store seeded from stubs/server/data.json.
+// Starts the stand-in servers on loopback: the REST backend (one port per base URL key), the IM
+// message socket and the mail server, sharing one in-memory store seeded from stubs/server/data.json.
 // Run: mvn -q compile exec:java   (ports: see Ports; stop with Ctrl-C)
 package standin.server;
 
@@ -7,18 +7,21 @@ import java.util.Map;
 
 import standin.server.http.Backend;
 import standin.server.im.ImServer;
+import standin.server.mail.MailServer;
 
 public class StandInServers {
     public final Store store;
     public final Ports ports;
     public final Backend backend;
     public final ImServer im;
+    public final MailServer mail;
 
     private StandInServers(Store store, Ports ports) {
         this.store = store;
         this.ports = ports;
         this.backend = new Backend(store, ports);
         this.im = new ImServer(store, ports);
+        this.mail = new MailServer(store, ports);
     }
 
     /** Starts every stand-in; the ports given as 0 are replaced by the ones picked. */
@@ -27,14 +30,16 @@ public class StandInServers {
         s.backend.start();
         try {
             s.im.start();
+            s.mail.start();
         } catch (Exception e) {
-            s.backend.stop();
+            s.stop();
             throw e;
         }
         return s;
     }
 
     public void stop() {
+        mail.stop();
         im.stop();
         backend.stop();
     }
@@ -46,6 +51,7 @@ public class StandInServers {
             System.out.println("http  " + e.getKey() + " -> " + s.ports.baseUrl(e.getKey()));
         }
         System.out.println("tcp   IM messages -> " + s.ports.host + ":" + s.ports.im);
+        System.out.println("mail  SMTP " + s.ports.smtp + ", IMAP " + s.ports.imap + ", POP3 " + s.ports.pop3 + " on " + s.ports.host);
         System.out.println("stand-in servers ready (" + s.store.tenant + ")");
         Thread.currentThread().join();
     }

@@ -155,6 +155,10 @@ public class Store {
         return account == null ? null : accountsByName.get(account.toLowerCase(Locale.ROOT));
     }
 
+    public List<Account> accounts() {
+        return new ArrayList<>(accountsByName.values());
+    }
+
     public Account accountByUid(String uid) {
         return uid == null ? null : accountsByUid.get(uid.toLowerCase(Locale.ROOT));
     }
