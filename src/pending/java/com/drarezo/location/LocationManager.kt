@@ -11,8 +11,8 @@ import android.os.RemoteException
 import androidx.annotation.RequiresPermission
 import androidx.lifecycle.Lifecycle
 import com.drarezo.location.impl.AMapPoiProvider
-import eventbus.index.location.LocationListener
-import eventbus.index.location.PoiSearchCallback
+import map.location.LocationListener
+import map.location.PoiSearchCallback
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
 

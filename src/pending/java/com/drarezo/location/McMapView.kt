@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.drarezo.location.impl.AMapAdapter
-import eventbus.index.view.IMapView
+import map.location.IMapView
 
 /**
  * Wraps a map implementation behind IMapView; the concrete map comes from the adapter, and the

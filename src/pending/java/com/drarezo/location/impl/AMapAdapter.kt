@@ -21,7 +21,7 @@ import com.autonavi.amap.mapcore.Inner_3dMap_location
 import com.drarezo.location.ILocation
 import com.drarezo.location.McMapView
 import com.drarezo.util.LocaleHelper
-import eventbus.index.location.IMapView
+import map.location.IMapView
 import java.util.Locale
 
 @Suppress("DEPRECATION")

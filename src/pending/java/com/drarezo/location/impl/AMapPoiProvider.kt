@@ -8,16 +8,16 @@ import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
 import com.drarezo.util.LocaleHelper
 
-import eventbus.index.location.PoiProvider
-import eventbus.index.location.PoiSearchCallback
-import eventbus.index.location.wrapper.PoiItemWrapper
+import map.location.PoiProvider
+import map.location.PoiSearchCallback
+import map.poi.PoiItemWrapper
 
 import java.util.Locale
 
 class AMapPoiProvider(val context: Context) : PoiProvider, PoiSearch.OnPoiSearchListener {
 
 
-    override fun searchPoi(keyWord: String?, pageSize: Int, pageNum: Int, lat: Double, lon: Double, city: String?, listener: PoiSearchCallback) {
+    override fun searchPoi(keyWord: String?, pageNum: Int, pageSize: Int, lat: Double, lon: Double, city: String?, listener: PoiSearchCallback) {
         // Only the latest caller is kept, so results from any earlier search still in flight also
         // go to this listener.
         this.listener = listener

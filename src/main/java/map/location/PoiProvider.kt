@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 interface PoiProvider : LifecycleObserver {
 
-    fun showPois(keyword: String?, page: Int, pageSize: Int, lat: Double, lng: Double, city: String?, callback: PoiSearchCallback)
+    fun searchPoi(keyword: String?, page: Int, pageSize: Int, lat: Double, lng: Double, city: String?, callback: PoiSearchCallback)
 
     /**
      * Runs on ON_DESTROY only if registered as an observer of a Lifecycle.

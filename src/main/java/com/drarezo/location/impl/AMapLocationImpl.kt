@@ -11,55 +11,55 @@ import kotlin.jvm.JvmField
  */
 class AMapLocationImpl(location: AMapLocation) : ILocation<AMapLocation>(location), Parcelable {
 
-    override fun getAdCode(): String {
+    override val adCode: String get() {
         return location.adCode
     }
 
-    override fun getAddress(): String {
+    override val address: String get() {
         return location.address
     }
 
-    override fun getCity(): String {
+    override val city: String get() {
         return location.city
     }
 
-    override fun getCityCode(): String {
+    override val cityCode: String get() {
         return location.cityCode
     }
 
-    override fun getCountry(): String {
+    override val country: String get() {
         return location.country
     }
 
-    override fun getDistrict(): String {
+    override val district: String get() {
         return location.district
     }
 
-    override fun getErrorCode(): Int {
+    override val errorCode: Int get() {
         return location.errorCode
     }
 
-    override fun getErrorInfo(): String {
+    override val errorInfo: String get() {
         return location.errorInfo
     }
 
-    override fun getLocationDetail(): String {
+    override val locationDetail: String get() {
         return location.locationDetail
     }
 
-    override fun getLocationType(): Int {
+    override val locationType: Int get() {
         return location.locationType
     }
 
-    override fun getProvince(): String {
+    override val province: String get() {
         return location.province
     }
 
-    override fun getSpeed(): Float {
+    override val speed: Float get() {
         return location.speed
     }
 
-    override fun getStreet(): String {
+    override val street: String get() {
         return location.street
     }
 

@@ -2,7 +2,7 @@ package com.drarezo.location
 
 import android.app.Notification
 import android.app.Service
-import eventbus.index.location.LocationProvider
+import map.location.LocationProvider
 
 /**
  * This binder forwards calls to the provider. startForeground and stop control the host service's

@@ -11,13 +11,13 @@ import com.drarezo.location.LocationRequest
 interface LocationProvider {
     fun requestLocationUpdates(request: LocationRequest, listener: ILocationListener)
 
-    fun removeLocationListener(listener: ILocationListener)
+    fun removeLocationUpdates(listener: ILocationListener)
 
-    val lastKnownLocation: ILocation<*>
+    fun getLastKnownLocation(): ILocation<*>
 
-    fun startForeground(id: Int, notification: Notification)
+    fun enableBackgroundLocation(id: Int, notification: Notification)
 
-    fun stop()
+    fun disableBackgroundLocation()
 
     fun onDestroy()
 

@@ -1,6 +1,6 @@
 package com.drarezo.location
 
-import eventbus.index.location.LocationListener
+import map.location.LocationListener
 
 /**
  * Adapts a local LocationListener to the binder callback interface. The singleShot flag is set

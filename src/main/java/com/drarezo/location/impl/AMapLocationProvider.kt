@@ -10,7 +10,7 @@ import com.drarezo.location.ILocation
 import com.drarezo.location.ILocationListener
 import com.drarezo.location.LocationRequest
 import com.drarezo.log.MLog
-import eventbus.index.location.LocationProvider
+import map.location.LocationProvider
 
 class AMapLocationProvider(context: Context) : LocationProvider {
 

@@ -4,5 +4,5 @@ package map.location
  * Delivers one search result list with its accompanying total count.
  */
 interface PoiSearchCallback{
-    fun onPoiSearched(pois: List<PoiData>, total: Int)
+    fun onPoiResult(pois: List<PoiData>, total: Int)
 }

@@ -1,0 +1,23 @@
+// Stand-in for the AMap search SDK's PoiResult (com.amap.api.services.poisearch), which no
+// registry serves: one page of a POI search answer.
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+public class PoiResult {
+    private final PoiSearch.Query query;
+    private final ArrayList<PoiItem> pois;
+    private final int pageCount;
+
+    public PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois, int pageCount) {
+        this.query = query;
+        this.pois = pois;
+        this.pageCount = pageCount;
+    }
+
+    public PoiSearch.Query getQuery() { return query; }
+    public ArrayList<PoiItem> getPois() { return pois; }
+    public int getPageCount() { return pageCount; }
+}
