@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import retrofit2.Response;
 
 import app.mop.message.ActionMessageMap;
-import app.network.RestClientBuilder;
+import app.network.RetrofitClients.RestClientBuilder;
 import app.core.util.BodyEncoder;
 
 /**

@@ -23,7 +23,7 @@ import com.branoro.map.sdk.rest.interceptor.MapRestInterceptor;
 import com.branoro.rest.MucServerClient;
 import com.branoro.rest.result.MucServerResult;
 
-import eventbus.index.rest.client.RestClient;
+import lib.common.rest.client.RestClientFactory;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -145,7 +145,7 @@ public class MucServerListBean {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         okHttpClientBuilder.addNetworkInterceptor(new MapRestInterceptor()).addNetworkInterceptor(new MamLanguageInterceptor());
         Gson gson = new GsonBuilder().setLenient().create();
-        return new RestClient.RestClientBuilder().client(okHttpClientBuilder).baseUrl("https://mobiledemo.example/sysconfig/v5/").gson(gson).create(MucServerClient.class);
+        return new RestClientFactory.RestClientBuilder().client(okHttpClientBuilder).baseUrl("https://mobiledemo.example/sysconfig/v5/").gson(gson).create(MucServerClient.class);
     }
 
 

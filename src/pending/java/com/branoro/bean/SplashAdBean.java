@@ -10,7 +10,7 @@ import com.branoro.glide.GlideApp;
 import com.branoro.map.sdk.model.AdPage;
 import com.branoro.map.sdk.rest.result.MapObserver;
 
-import app.core.rx.transformer.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import base.activity.LifecycleHost;
 
 import io.reactivex.schedulers.Schedulers;

@@ -37,7 +37,7 @@ import com.branoro.serviceno.event.ServiceSubscribeChangeEvent;
 import com.branoro.serviceno.info.ServiceInfo;
 import com.branoro.serviceno.rest.SNRestObserver;
 
-import common.core.rx.transformer.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import common.serviceno.helper.toast.ToastHelper;
 import common.serviceno.helper.RecModeHelper;
 

@@ -32,7 +32,7 @@ import com.branoro.serviceno.info.ServicePushInfo;
 import com.branoro.serviceno.rest.SNRestObserver;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.base.rest.transform.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import core.app.ui.toast.ToastHelper;
 
 import io.reactivex.Observable;

@@ -27,11 +27,11 @@ import com.branoro.serviceno.info.ServiceInfo
 import com.branoro.transfer.TransferProtocol
 import com.branoro.web.WebAidlManger
 import com.zendetro.izijin.R
-import core.common.rx.transformer.ResultTransformer
+import eventbus.index.rx.transformer.ResultTransformer
 import core.common.ui.ActivityTracker
 import core.common.ui.ITipsDialog
 import core.common.ui.RxLifecycleActivity
-import core.common.http.client.HttpClientFactory
+import lib.common.rest.client.RestClientFactory as HttpClientFactory
 import core.transfer.util.TransferConverter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import com.drarezo.http.core.UnsafeOkHttpClient
 import com.drarezo.muc.api.interceptor.MucRestInterceptor
 import com.drarezo.util.BuildConfigHelper
-import eventbus.index.rest.client.builder.RestClientBuilder
+import lib.common.rest.client.RestClientFactory.RestClientBuilder
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path

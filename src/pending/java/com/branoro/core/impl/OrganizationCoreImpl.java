@@ -74,7 +74,7 @@ import com.branoro.rest.result.UserAccess;
 import base.common.app.ActivityTracker;
 import base.common.download.DownloadCallback;
 import base.common.download.DownloadManager;
-import base.common.rest.client.RestClientFactory;
+import lib.common.rest.client.RestClientFactory;
 import base.org.AccessSwitch;
 import base.org.rx.cache.ExpireTransformer;
 import base.transfer.task.DownloadTask;

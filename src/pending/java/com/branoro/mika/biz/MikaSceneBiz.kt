@@ -7,7 +7,7 @@ import com.branoro.serviceno.bean.ServiceBean
 import com.branoro.serviceno.info.ServicePushInfo
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import lib.common.rx.transformer.ResultTransformer
+import eventbus.index.rx.transformer.ResultTransformer
 import lib.core.app.util.forEachJsonObject
 import mika.scene.MikaSceneInvoker
 import org.json.JSONObject

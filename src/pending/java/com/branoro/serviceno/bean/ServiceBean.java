@@ -59,8 +59,8 @@ import app.module.serviceno.ui.holder.RecyclerViewHolder;
 import app.module.serviceno.util.ToastHelper;
 import app.module.serviceno.db.helper.ServiceDatabase;
 import app.module.serviceno.ServiceConfig;
-import app.common.rx.transformer.ResultTransformer;
-import app.common.rest.client.RestClientFactory.RestClientBuilder;
+import eventbus.index.rx.transformer.ResultTransformer;
+import lib.common.rest.client.RestClientFactory.RestClientBuilder;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;

@@ -46,7 +46,7 @@ import com.branoro.map.sdk.rest.result.Snapshot;
 import com.zendetro.izijin.R;
 
 import lib.rx.binding.view.RxView;
-import lib.net.result.transform.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import lib.ui.decoration.SpaceItemDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

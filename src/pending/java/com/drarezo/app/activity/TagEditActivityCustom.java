@@ -25,7 +25,7 @@ import com.branoro.map.sdk.MapSDK;
 import com.branoro.map.sdk.model.EditTagsInfo;
 import com.branoro.oss.R;
 
-import core.http.rx.transform.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import core.widget.recycler.drag.DragCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

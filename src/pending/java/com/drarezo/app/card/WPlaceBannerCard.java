@@ -30,7 +30,7 @@ import com.branoro.widget.banner.BannerViewOne;
 import com.branoro.widget.banner.BannerViewOneAdapter;
 import com.zendetro.izijin.R;
 
-import app.sdk.rest.transformer.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -74,7 +74,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.zendetro.izijin.R;
 
-import core.tools.rx.compose.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import core.ui.widget.guide.GuideHelper;
 import core.ui.widget.drag.DragCallback;
 

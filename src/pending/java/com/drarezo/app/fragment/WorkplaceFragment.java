@@ -73,7 +73,7 @@ import com.taobao.weex.utils.WXFileUtils;
 import com.zendetro.izijin.R;
 
 import d.o.b.e.b0;
-import support.base.http.transformer.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import support.base.map.mapper.HomePageMapper;
 import support.ui.widget.guide.GuideHelper;
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.branoro.map.sdk.MapSDK
 import com.branoro.map.sdk.model.UserTagInfo
 
-import eventbus.index.rest.transformer.ResultTransformer
+import eventbus.index.rx.transformer.ResultTransformer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -62,7 +62,7 @@ import com.branoro.utils.OrgUtils
 import com.branoro.widget.watermark.WaterContainer
 
 import d.o.b.e.b0
-import app.common.rx.transform.ResultTransformer
+import eventbus.index.rx.transformer.ResultTransformer
 import app.common.watermark.WaterMarkBuilder
 import app.common.session.api.sid.SessionTypeResolver
 

@@ -58,7 +58,7 @@ import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
 import rx.binding.ui.view.RxView;
-import eventbus.index.network.result.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import eventbus.index.tips.TipsView;
 import eventbus.index.watermark.WaterMarkBuilder;
 

@@ -15,7 +15,7 @@ import com.drarezo.mam.model.Template;
 import com.drarezo.mam.model.UpdateInfo;
 import com.branoro.map.sdk.rest.interceptor.MapRestInterceptor;
 
-import lib.net.rest.client.RestClient;
+import lib.common.rest.client.RestClientFactory;
 
 import io.reactivex.Observable;
 
@@ -49,7 +49,7 @@ public class MamCoreImpl implements MamCore {
             // request, including redirects, but not on cached responses.
             builder.addNetworkInterceptor(new MapRestInterceptor())
                     .addNetworkInterceptor(new MamLanguageInterceptor());
-            mRestClient = new RestClient.RestClientBuilder()
+            mRestClient = new RestClientFactory.RestClientBuilder()
                     .httpClientBuilder(builder)
                     .baseUrl(apiUrl)
                     .create(MamRestClient.class);

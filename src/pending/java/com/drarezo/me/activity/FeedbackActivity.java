@@ -38,7 +38,7 @@ import com.branoro.glide.GlideApp;
 import com.branoro.utils.BitmapUtil;
 import com.zendetro.izijin.R;
 
-import app.common.http.transformer.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import app.common.media.picker.util.FileUriHelper;
 
 import io.reactivex.Observable;

@@ -32,7 +32,7 @@ import com.drarezo.util.AlgorithmUtils;
 import com.drarezo.util.AppUtils;
 import com.drarezo.util.DeviceUtils;
 
-import eventbus.index.rest.client.RestClientFactory;
+import lib.common.rest.client.RestClientFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -35,7 +35,7 @@ import com.branoro.map.sdk.model.ModuleInfo
 import com.branoro.utils.AppUtil
 import com.zendetro.izijin.R
 import d.o.b.e.b0
-import core.base.http.rx.ResultTransformer
+import eventbus.index.rx.transformer.ResultTransformer
 import core.base.im.api.session.SessionTypeResolver
 import io.reactivex.Maybe
 import io.reactivex.Observable

@@ -25,7 +25,7 @@ import com.branoro.map.sdk.rest.interceptor.MapRestInterceptor;
 import com.branoro.map.sdk.rest.result.LoginHref;
 import com.zendetro.izijin.R;
 
-import core.mc.rest.client.RestClients;
+import lib.common.rest.client.RestClientFactory;
 import core.mc.web.UrlOpener;
 
 import io.reactivex.Single;
@@ -75,7 +75,7 @@ public class LoginHrefBean {
                     .build();
             return chain.proceed(request);
         });
-        MapRestClient ra = new RestClients.RestClientBuilder().client(builder).baseUrl(MamSdk.mamApi()).create(MapRestClient.class);
+        MapRestClient ra = new RestClientFactory.RestClientBuilder().client(builder).baseUrl(MamSdk.mamApi()).create(MapRestClient.class);
         ra.getLoginHref(MucSdk.appKey())
                 .filter(Result::isSuccess)
                 .map(listResult -> {

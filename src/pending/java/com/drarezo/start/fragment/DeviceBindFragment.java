@@ -33,7 +33,7 @@ import com.branoro.type.MainFromType;
 import com.zendetro.izijin.R;
 
 import lib.sdk.mop.report.ActionReporter;
-import lib.sdk.http.rest.client.RestClientBuilder;
+import lib.common.rest.client.RestClientFactory.RestClientBuilder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -19,7 +19,7 @@ import com.drarezo.sticker.R;
 import com.drarezo.sticker.model.Sticker;
 import com.drarezo.sticker.model.StickerPackage;
 
-import eventbus.index.http.rest.client.RestClientBuilder;
+import lib.common.rest.client.RestClientFactory.RestClientBuilder;
 import eventbus.index.sticker.database.StickerDaoProvider;
 
 import io.reactivex.Observable;

@@ -48,7 +48,7 @@ import com.branoro.serviceno.rest.SNRestObserver;
 import com.branoro.wrap.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import eventbus.index.rest.transform.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import eventbus.common.util.toast.ToastHelper;
 
 import io.reactivex.Observable;

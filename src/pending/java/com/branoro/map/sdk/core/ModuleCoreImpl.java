@@ -44,7 +44,7 @@ import com.branoro.map.sdk.rest.result.MapObserver;
 import com.branoro.map.sdk.rest.result.PwdLogin;
 
 import d.q.a.t;
-import app.common.rx.transformer.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import app.common.download.DownloadCallback;
 import app.common.download.DownloadManager2;
 
