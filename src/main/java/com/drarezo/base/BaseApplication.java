@@ -48,6 +48,14 @@ public abstract class BaseApplication extends Application implements McAppContex
     }
 
     /**
+     * Asks McLifecycleProvider whether no activity of the app is started (McAppContext's rule).
+     */
+    @Override
+    public boolean isAppBackground() {
+        return McAppContext.DefaultImpls.isAppBackground(this);
+    }
+
+    /**
      * Debug when the app is built debuggable; subclasses may decide otherwise.
      */
     public boolean isDebug() {
