@@ -118,7 +118,7 @@ import shared.core.action.report.ActionReporter;
 import shared.core.activity.ActivityTracker;
 import shared.core.auth.relogin.ReLoginFunction;
 import shared.core.bootstrap.AppBootstrap;
-import shared.core.callback.McAppCallbacks;
+import app.lifecycle.McAppCallbacks;
 import shared.core.cert.CertHelper;
 import shared.core.download.DownloadManager2;
 import shared.core.im.convert.ConverterFactory;

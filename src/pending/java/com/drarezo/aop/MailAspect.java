@@ -12,7 +12,7 @@ import com.melletix.k9.mail.Address;
 import com.melletix.k9.mail.ServerSettings;
 import com.melletix.k9.mail.store.RemoteStore;
 import com.google.gson.Gson;
-import com.drarezo.base.McLifecycleProvider;
+import com.drarezo.lifecycle.McLifecycleProvider;
 import com.drarezo.http.result.Result;
 import com.drarezo.log.MLog;
 import com.drarezo.mail.Account;

@@ -12,7 +12,7 @@ import com.drarezo.appbrand.AppBrandContentProvider.Companion.METHOD_SAVE_RECENT
 import com.drarezo.appbrand.AppBrandContentProvider.Companion.METHOD_SHOW_FLOAT_WINDOW
 import com.drarezo.base.AppManager
 import com.drarezo.base.BaseApplication
-import com.drarezo.lifecycle.McAppCallbacks
+import app.lifecycle.McAppCallbacks
 import com.drarezo.muc.api.MucSdk
 import com.drarezo.muc.api.callback.MucAuthListener
 import com.drarezo.start.activity.LoginActivity

@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.drarezo.lifecycle.McAppContext
+import app.lifecycle.McAppContext
 import com.drarezo.util.ScreenUtils
 import com.zendetro.izijin.R
 

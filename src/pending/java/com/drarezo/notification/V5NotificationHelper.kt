@@ -25,7 +25,7 @@ import com.drarezo.im.api.manager.UserManager
 import com.drarezo.im.api.model.IMSession
 import com.drarezo.im.api.type.MessageType
 import com.drarezo.im.api.type.SidType
-import com.drarezo.lifecycle.McAppContext
+import app.lifecycle.McAppContext
 import com.drarezo.session.events.SessionHasReadEvent
 import com.drarezo.util.RomUtils
 import com.drarezo.util.StringUtils

@@ -3,7 +3,7 @@ package com.drarezo.app.card
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.drarezo.base.McLifecycleProvider
+import com.drarezo.lifecycle.McLifecycleProvider
 import com.branoro.map.sdk.model.ModuleInfo
 import com.zendetro.izijin.R
 

@@ -2,7 +2,7 @@ package com.drarezo.app.card
 
 import android.view.View
 import android.view.ViewGroup
-import com.drarezo.base.McLifecycleProvider
+import com.drarezo.lifecycle.McLifecycleProvider
 import com.drarezo.util.SizeUtils
 import com.drarezo.widget.McEmptyLayout
 import com.branoro.map.sdk.model.ModuleInfo

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.drarezo.app.event.TagCardEvent
-import com.drarezo.base.McLifecycleProvider
+import com.drarezo.lifecycle.McLifecycleProvider
 import com.drarezo.http.result.Result
 import com.drarezo.log.MLog
 import com.drarezo.muc.rx.Retry

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.drarezo.base.McLifecycleProvider
+import com.drarezo.lifecycle.McLifecycleProvider
 import com.drarezo.log.MLog
 import com.branoro.map.sdk.bean.ModuleBean
 import com.branoro.map.sdk.event.RefreshModuleProgressEvent

@@ -31,7 +31,7 @@ import com.melletix.k9.mail.Message;
 import com.melletix.k9.mail.MessagingException;
 import com.google.android.material.snackbar.Snackbar;
 import com.drarezo.base.BaseFragment;
-import com.drarezo.base.McLifecycleProvider;
+import com.drarezo.lifecycle.McLifecycleProvider;
 import com.drarezo.log.MLog;
 import com.drarezo.mail.Account;
 import com.drarezo.mail.Preferences;

@@ -1,6 +1,6 @@
 package com.drarezo.mop.internal;
 
-import eventbus.index.app.McAppCallbacks;
+import app.lifecycle.McAppCallbacks;
 
 /**
  * Adds an install event to the app lifecycle callbacks.

@@ -3,7 +3,7 @@ package com.drarezo.session.chat;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarezo.base.McLifecycleProvider;
+import com.drarezo.lifecycle.McLifecycleProvider;
 
 class V5ChatFragmentClosure extends V5ChatAdapter {
     final V5ChatFragment chatFragment;

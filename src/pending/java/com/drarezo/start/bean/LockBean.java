@@ -30,7 +30,7 @@ import com.branoro.crop.CropImageActivity;
 import com.branoro.map.sdk.event.LogoutEvent;
 import com.branoro.type.MainFromType;
 
-import core.mc.app.McAppCallbacks;
+import app.lifecycle.McAppCallbacks;
 
 import java.util.ArrayList;
 import java.util.List;
