@@ -7,17 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
-import androidx.lifecycle.LifecycleEventObserver;
-
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
-import com.trello.rxlifecycle2.OutsideLifecycleException;
-import com.trello.rxlifecycle2.RxLifecycle;
+
+import com.drarezo.base.LifecycleEvents;
 
 import base.swipeback.SwipeBackManager;
 import io.reactivex.Observable;
-import io.reactivex.functions.Function;
-import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * An activity that can be closed by dragging from the left edge: its controller is attached in
@@ -27,35 +23,7 @@ import io.reactivex.subjects.BehaviorSubject;
  */
 public class SwipeBackActivity extends AppCompatActivity implements LifecycleProvider<Lifecycle.Event> {
 
-    private final BehaviorSubject<Lifecycle.Event> lifecycleSubject = BehaviorSubject.create();
-
-    /**
-     * The event that ends a stream bound at the given one.
-     */
-    private static final Function<Lifecycle.Event, Lifecycle.Event> CORRESPONDING_EVENTS = lastEvent -> {
-        switch (lastEvent) {
-            case ON_CREATE:
-                return Lifecycle.Event.ON_DESTROY;
-            case ON_START:
-                return Lifecycle.Event.ON_STOP;
-            case ON_RESUME:
-                return Lifecycle.Event.ON_PAUSE;
-            case ON_PAUSE:
-                return Lifecycle.Event.ON_STOP;
-            case ON_STOP:
-                return Lifecycle.Event.ON_DESTROY;
-            default:
-                throw new OutsideLifecycleException("Lifecycle has ended! Last event was " + lastEvent);
-        }
-    };
-
-    public SwipeBackActivity() {
-        getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event != Lifecycle.Event.ON_ANY) {
-                lifecycleSubject.onNext(event);
-            }
-        });
-    }
+    private final LifecycleEvents lifecycleEvents = new LifecycleEvents(this);
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -89,18 +57,18 @@ public class SwipeBackActivity extends AppCompatActivity implements LifecyclePro
     @NonNull
     @Override
     public Observable<Lifecycle.Event> lifecycle() {
-        return lifecycleSubject.hide();
+        return lifecycleEvents.lifecycle();
     }
 
     @NonNull
     @Override
     public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull Lifecycle.Event event) {
-        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+        return lifecycleEvents.bindUntilEvent(event);
     }
 
     @NonNull
     @Override
     public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycle.bind(lifecycleSubject, CORRESPONDING_EVENTS);
+        return lifecycleEvents.bindToLifecycle();
     }
 }
