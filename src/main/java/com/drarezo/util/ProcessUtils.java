@@ -1,0 +1,30 @@
+package com.drarezo.util;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+
+/**
+ * Process facts.
+ */
+public final class ProcessUtils {
+
+    private ProcessUtils() {
+    }
+
+    /**
+     * The name of the process with that pid (from /proc), or null when it cannot be read.
+     */
+    public static String getProcessName(int pid) {
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))) {
+            String name = reader.readLine();
+            if (name != null) {
+                name = name.trim();
+                int end = name.indexOf('\0');
+                return end >= 0 ? name.substring(0, end) : name;
+            }
+        } catch (Exception ignore) {
+            // unreadable
+        }
+        return null;
+    }
+}
