@@ -3071,7 +3071,7 @@ public final class R2 {
      * number, so a switch over any mix of them has no duplicate case labels. A new field that
      * reused an existing number would make a switch naming both fail to compile.
      */
-    public static final class Id {
+    public static final class id {
         @IdRes
         public static final int FixedBehind = 3129;
         @IdRes
