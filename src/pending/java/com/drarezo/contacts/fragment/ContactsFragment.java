@@ -47,7 +47,7 @@ import com.branoro.bean.UserAppAccess;
 import com.branoro.core.impl.Organization;
 import com.branoro.events.ContactChangeEvent;
 import com.branoro.events.HideSyncLoadingEvent;
-import com.branoro.fragment.McDialogFragment;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.fragment.McLazyFragment;
 import com.branoro.model.ContactGroup;
 import com.branoro.model.ContactUserMap;
@@ -58,7 +58,7 @@ import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
 import rx.binding.ui.view.RxView;
-import eventbus.index.network.result.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import eventbus.index.tips.TipsView;
 import eventbus.index.watermark.WaterMarkBuilder;
 

@@ -58,7 +58,7 @@ import com.drarezo.mail.view.RecycleViewDivider;
 import com.drarezo.mail.view.SelectBottomBar;
 import com.drarezo.widget.McEmptyLayout;
 import com.drarezo.widget.adapter.MergeAdapter;
-import com.drarezo.widget.pullrefresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -187,7 +187,7 @@ public class NewMessageListFragment extends BaseFragment implements LoaderManage
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         if (mCacheView == null) {
             mCacheView = inflater.inflate(R.layout.fragment_message_list, container, false);
-            ButterKnife.a(this, mCacheView);
+            ButterKnife.bind(this, mCacheView);
         }
         return mCacheView;
     }
