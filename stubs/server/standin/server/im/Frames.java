@@ -18,10 +18,10 @@ public final class Frames {
     public static final byte JSON = 1;
     public static final byte JSON_ENCRYPT = 2;
     public static final byte PB = 3;
-    public static final byte NEGOTIATE_REQ = 4;
-    public static final byte NEGOTIATE_RSP = 5;
-    public static final byte HEARTBEAT_REQ = 6;
-    public static final byte HEARTBEAT_RSP = 7;
+    public static final byte HEARTBEAT_REQ = 4;
+    public static final byte HEARTBEAT_RSP = 5;
+    public static final byte NEGOTIATE_REQ = 6;
+    public static final byte NEGOTIATE_RSP = 7;
 
     /** Bodies larger than this are refused: the peer is not speaking this protocol. */
     public static final int MAX_BODY = 16 * 1024 * 1024;
