@@ -320,7 +320,12 @@ public class ImServer {
         }
 
         private void setCache(ChannelHandlerContext ctx, int sq, JsonObject data) {
-            JsonObject cache = data == null ? new JsonObject() : data.deepCopy();
+            JsonObject cache = store.cache(session.uid) == null ? new JsonObject() : store.cache(session.uid).deepCopy();
+            if (data != null) {
+                for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+                    cache.add(e.getKey(), e.getValue().deepCopy());
+                }
+            }
             cache.addProperty("timestamp", System.currentTimeMillis() / 1000);
             store.putCache(session.uid, cache);
             ctx.writeAndFlush(Frames.json(reply(sq, "user", "setCache", cache)));
