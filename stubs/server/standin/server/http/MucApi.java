@@ -24,17 +24,27 @@ public class MucApi implements Backend.Service {
         r.put("idm/getIDMSingleSignOnInfo", this::idm);
     }
 
-    /** The password as typed: the form sends it DES-encrypted under the appKey when encrypt=true. */
-    private static String plainPassword(Call c) {
+    /**
+     * The account whose password was sent: as typed when encrypt=false, else DES-encrypted under the
+     * form's appKey (see DesText).
+     */
+    private Store.Account checkLogin(Call c, boolean encrypted) {
+        String account = c.require("account");
         String password = c.require("password");
-        if ("true".equalsIgnoreCase(c.param("encrypt"))) {
-            return DesText.decrypt(c.param("appKey"), password);
+        if (!encrypted) {
+            return store.checkPassword(account, password);
         }
-        return password;
+        for (String plain : DesText.decrypt(c.param("appKey"), password)) {
+            Store.Account a = store.checkPassword(account, plain);
+            if (a != null) {
+                return a;
+            }
+        }
+        return null;
     }
 
     private Object login(Call c) {
-        Store.Account a = store.checkPassword(c.require("account"), plainPassword(c));
+        Store.Account a = checkLogin(c, "true".equalsIgnoreCase(c.param("encrypt")));
         if (a == null) {
             throw new ApiError(ApiError.LOGIN_FAILED, "wrong account or password");
         }
@@ -104,10 +114,9 @@ public class MucApi implements Backend.Service {
 
     /** The single-sign-on ticket: the app sends the account and its stored password (plain or encrypted). */
     private Object idm(Call c) {
-        String password = c.require("password");
-        Store.Account a = store.checkPassword(c.require("account"), password);
+        Store.Account a = checkLogin(c, false);
         if (a == null) {
-            a = store.checkPassword(c.require("account"), DesText.decrypt(c.param("appKey"), password));
+            a = checkLogin(c, true);
         }
         if (a == null) {
             throw new ApiError(ApiError.LOGIN_FAILED, "wrong account or password");
