@@ -36,7 +36,7 @@ abstract class WebPage(var activity: BaseActivity<*>) {
     }
 
     open fun requestWindowFeature(featureId: Int) = activity.requestWindowFeature(featureId)
-    open fun hasWindowFeature(featureId: Int) = activity.delegate.hasWindowFeature(featureId)
+    open fun hasWindowFeature(featureId: Int) = activity.getDelegate().hasWindowFeature(featureId)
     open fun invalidateOptionsMenu() = activity.invalidateOptionsMenu()
 
     /**
