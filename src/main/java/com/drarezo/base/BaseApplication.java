@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.drarezo.util.McPreferences;
+
 import app.lifecycle.ActivityLifecycleReporter;
 import app.lifecycle.McAppCallbacks;
 import app.lifecycle.McAppContext;
@@ -44,6 +46,8 @@ public abstract class BaseApplication extends Application implements McAppContex
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // screens read their settings (language) from McPreferences as soon as they attach
+        McPreferences.Companion.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleReporter());
     }
 

@@ -41,6 +41,15 @@ public class SwipeBackLayout extends FrameLayout {
     private float scrollPercent;
     private int contentLeft;
     private boolean finishing;
+    /** Moves a settling page on, frame by frame, also where nothing is being drawn. */
+    private final Runnable settleTask = new Runnable() {
+        @Override
+        public void run() {
+            if (dragHelper.continueSettling(false)) {
+                ViewCompat.postOnAnimation(SwipeBackLayout.this, this);
+            }
+        }
+    };
 
     public SwipeBackLayout(@NonNull Context context) {
         super(context);
@@ -114,7 +123,7 @@ public class SwipeBackLayout extends FrameLayout {
         }
         finishing = true;
         if (dragHelper.smoothSlideViewTo(contentView, getWidth(), 0)) {
-            ViewCompat.postInvalidateOnAnimation(this);
+            ViewCompat.postOnAnimation(this, settleTask);
         } else {
             finishActivity();
         }
@@ -210,13 +219,6 @@ public class SwipeBackLayout extends FrameLayout {
     }
 
     @Override
-    public void computeScroll() {
-        if (dragHelper.continueSettling(true)) {
-            ViewCompat.postInvalidateOnAnimation(this);
-        }
-    }
-
-    @Override
     protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
         boolean ret = super.drawChild(canvas, child, drawingTime);
         if (child == contentView && contentLeft > 0 && dragHelper.getViewDragState() != ViewDragHelper.STATE_IDLE) {
@@ -274,8 +276,9 @@ public class SwipeBackLayout extends FrameLayout {
             int width = releasedChild.getWidth();
             int left = xvel > 0 || (xvel == 0 && scrollPercent > scrollThreshold) ? width : 0;
             finishing = left > 0;
-            dragHelper.settleCapturedViewAt(left, 0);
-            invalidate();
+            if (dragHelper.settleCapturedViewAt(left, 0)) {
+                ViewCompat.postOnAnimation(SwipeBackLayout.this, settleTask);
+            }
         }
 
         @Override
