@@ -112,9 +112,9 @@ import com.branoro.web.plugin.MideaUserPlugin;
 import com.zendetro.home.todo.TodoFragment;
 import com.zendetro.workplace.activity.LoginFreeWorkplaceActivity;
 
-import eventbus.index.muc.server.MucServerListReceiver;
-import eventbus.index.serviceno.ServiceContentReceiver;
-import eventbus.index.serviceno.ServiceRecPushReceiver;
+import app.aspect.gate.MucServerListReceiver;
+import welranor.ServiceContentReceiver;
+import welranor.ServiceRecPushReceiver;
 
 import java.util.HashMap;
 import java.util.Map;

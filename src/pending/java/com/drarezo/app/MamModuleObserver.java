@@ -10,7 +10,7 @@ import com.drarezo.mop.api.model.H5ActionMsg;
 import com.branoro.map.sdk.event.RefreshModuleProgressEvent;
 import com.branoro.map.sdk.model.ModuleInfo;
 
-import eventbus.index.report.action.ActionReporter;
+import app.mop.ActionReporter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

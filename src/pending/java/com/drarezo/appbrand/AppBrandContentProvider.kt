@@ -19,7 +19,7 @@ import com.drarezo.util.BuildConfigHelper
 import com.drarezo.util.URLParser
 import com.branoro.bean.ModuleUIHelper
 
-import eventbus.index.app.AppManager
+import com.drarezo.base.AppManager
 
 import java.util.TreeMap
 

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide
 import com.drarezo.base.swipebackhelper.SwipeBackLayout
 import com.drarezo.util.RomUtils
 import com.branoro.news.R
-import eventbus.index.swipe.callback.SwipeListener
+import base.swipeback.SwipeListener
 
 // 屏幕右下角的最小化悬浮角
 class FloatCorner : FrameLayout, SwipeListener, FloatCornerHitListener, ViewTreeObserver.OnGlobalLayoutListener {

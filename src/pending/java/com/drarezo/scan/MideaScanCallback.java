@@ -46,7 +46,7 @@ import com.branoro.fragment.PermissionSettingDialog;
 import com.branoro.utils.PluginUtil;
 import com.branoro.wrap.R;
 
-import eventbus.index.analytics.report.ActionReporter;
+import app.mop.ActionReporter;
 import eventbus.scan.decode.handler.AddressBookResultHandler;
 import eventbus.scan.decode.handler.TextResultHandler;
 import eventbus.scan.decode.handler.ResultHandler;

@@ -7,7 +7,7 @@ import com.drarezo.base.StatusBarUtil
 import com.drarezo.base.TipsDialogDelegate
 import com.drarezo.widget.dialog.McTipsDialogDelegate
 import com.drarezo.share.ShareResultDispatcher
-import eventbus.index.share.ShareResultListener
+import app.share.ShareResultListener
 import kotlin.jvm.JvmStatic
 
 /**

@@ -42,8 +42,8 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.zendetro.izijin.R
 
-import eventbus.index.base.ITipsDialog
-import eventbus.index.share.ShareAdapter
+import base.activity.ITipsDialog
+import app.share.ShareAdapter
 import eventbus.index.share.ShareHelper
 import eventbus.index.share.ShareItem
 

@@ -6,7 +6,7 @@ import com.drarezo.base.annotation.McAspect;
 import com.drarezo.dev.DeveloperBean;
 import com.drarezo.push.core.UnifiedPush;
 
-import eventbus.index.aspect.PushAspect;
+import com.drarezo.aop.PushAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

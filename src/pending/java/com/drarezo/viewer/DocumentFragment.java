@@ -21,8 +21,8 @@ import androidx.fragment.app.Fragment;
 
 import com.drarezo.util.ToastUtils;
 
-import eventbus.index.document.DocumentOpener;
-import eventbus.index.document.DocumentLoadListener;
+import app.document.DocumentOpener;
+import app.document.DocumentLoadListener;
 import eventbus.index.document.DocumentPlugin;
 import eventbus.index.document.DocumentPluginRegistry;
 

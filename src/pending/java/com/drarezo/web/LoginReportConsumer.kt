@@ -2,7 +2,7 @@ package com.drarezo.web
 
 import com.drarezo.mop.api.model.H5ActionMsg
 import com.branoro.map.sdk.model.ModuleInfo
-import eventbus.index.report.h5.ActionReporter
+import app.mop.ActionReporter
 import io.reactivex.functions.Consumer
 
 /**

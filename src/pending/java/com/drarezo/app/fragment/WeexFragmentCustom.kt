@@ -17,7 +17,7 @@ import com.branoro.web.WebAidlManger
 import com.taobao.weex.WXSDKInstance
 import com.taobao.weex.common.WXRenderStrategy
 
-import eventbus.index.download.DownloadManager2
+import download.manager.DownloadManager2
 
 import d.y.a.c_2
 

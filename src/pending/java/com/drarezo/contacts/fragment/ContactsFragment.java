@@ -60,7 +60,7 @@ import com.zendetro.izijin.R;
 import rx.binding.ui.view.RxView;
 import eventbus.index.rx.transformer.ResultTransformer;
 import eventbus.index.tips.TipsView;
-import eventbus.index.watermark.WaterMarkBuilder;
+import app.chat.WaterMarkBuilder;
 
 import io.reactivex.Observable;
 import io.reactivex.SingleObserver;

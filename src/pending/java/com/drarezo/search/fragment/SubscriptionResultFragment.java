@@ -18,7 +18,7 @@ import com.branoro.serviceno.bean.ServiceBean;
 import com.branoro.serviceno.info.ServiceInfo;
 import com.branoro.serviceno.rest.ServiceSearchResult;
 
-import eventbus.index.aspect.AspectTracer;
+import app.aspect.AspectTracer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -11,7 +11,7 @@ import com.drarezo.im.api.manager.MessageManager;
 import com.drarezo.im.api.manager.UserManager;
 import com.drarezo.im.api.model.IMMessage;
 
-import eventbus.index.lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Contract the chat host provides to fragments; ChatAddFragment reaches it by casting its context.

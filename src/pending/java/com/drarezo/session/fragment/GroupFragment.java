@@ -46,7 +46,7 @@ import com.branoro.fragment.McBaseFragment;
 import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
-import eventbus.index.watermark.WaterMarkBuilder;
+import app.chat.WaterMarkBuilder;
 import eventbus.index.sdk.core.manager.TeamManager;
 
 import io.reactivex.Observable;

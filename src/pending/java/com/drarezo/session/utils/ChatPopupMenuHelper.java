@@ -52,7 +52,7 @@ import eventbus.index.chat.menu.HideBubbleCallable;
 import eventbus.index.im.core.manager.AudioPlayManager;
 import eventbus.index.im.core.manager.MessageDao;
 import eventbus.index.im.core.manager.MessageSender;
-import eventbus.index.im.livedata.GroupMemberLiveData;
+import com.drarezo.im.model.GroupMemberLiveData;
 import eventbus.index.translate.TranslateResponse;
 import eventbus.index.translate.TranslateUtils;
 

@@ -14,7 +14,7 @@ import com.drarezo.log.MLog
 import com.drarezo.widget.McEmptyLayout
 import com.branoro.glide.target.FileTarget
 import com.zendetro.izijin.R
-import eventbus.index.viewer.DocumentLoadListener
+import app.document.DocumentLoadListener
 import java.io.File
 
 /**

@@ -11,7 +11,7 @@ import com.branoro.activity.McBaseActivity
 import com.branoro.bean.UserAppAccess
 import com.branoro.widget.watermark.WaterContainer
 import com.zendetro.izijin.R
-import eventbus.index.watermark.WaterMarkBuilder
+import app.chat.WaterMarkBuilder
 import kotlinx.android.synthetic.main.p_session_activity_pdf_pager.*
 
 open class PdfPagerActivity : McBaseActivity(), UserAppAccess.Observer {

@@ -33,7 +33,7 @@ import com.drarezo.util.ZipUtils;
 import d.q.a.a;
 import d.q.a.t;
 import eventbus.index.ExceptionReporter;
-import eventbus.index.download.DownloadCallback;
+import download.manager.DownloadCallback;
 import eventbus.index.sticker.store.local.StickerStore;
 
 import io.reactivex.Observable;

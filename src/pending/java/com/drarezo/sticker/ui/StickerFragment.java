@@ -28,7 +28,7 @@ import com.drarezo.sticker.emojicon.Emoticon;
 import com.drarezo.sticker.model.StickerPackage;
 import com.drarezo.widget.indicator.PageIndicatorView;
 
-import eventbus.index.sticker.ui.EmojiPagerAdapter;
+import com.drarezo.sticker.ui.EmojiPagerAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.signature.ObjectKey;
 import com.drarezo.sticker.model.StickerImageRender;
 
-import eventbus.index.sticker.ui.StickerImageFetcher;
+import sticker.pager.StickerImageFetcher;
 
 import java.io.InputStream;
 
