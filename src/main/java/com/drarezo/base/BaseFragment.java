@@ -7,18 +7,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import base.activity.ITipsDialog;
+import base.activity.LifecycleHost;
 import io.reactivex.Observable;
 
 /**
- * Base of the app's fragments: an rxlifecycle provider ({@code compose(bindToLifecycle())}), the
+ * Base of the app's fragments: a lifecycle host (the card views' provider) with an rxlifecycle provider ({@code compose(bindToLifecycle())}), the
  * loading/tips dialog of the host activity, and a say in back presses (BaseActivity asks its
  * fragments first; return true to consume).
  */
-public class BaseFragment extends Fragment implements LifecycleProvider<Lifecycle.Event> {
+public class BaseFragment extends Fragment implements LifecycleHost {
 
     private final LifecycleEvents lifecycleEvents = new LifecycleEvents(this);
 

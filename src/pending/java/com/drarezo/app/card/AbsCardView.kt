@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.drarezo.util.SizeUtils
 import com.drarezo.widget.McEmptyLayout
 import com.branoro.map.sdk.model.ModuleInfo
-import eventbus.index.provider.CardProvider
+import base.activity.LifecycleHost as CardProvider
 
 abstract class AbsCardView (val provider: CardProvider, var module: ModuleInfo):CardView{
     override fun id(): Long {

@@ -25,7 +25,7 @@ import com.zendetro.izijin.R
 
 import d.o.b.e.b0
 
-import eventbus.index.card.CardProvider
+import base.activity.LifecycleHost as CardProvider
 
 import java.util.concurrent.TimeUnit
 

@@ -19,7 +19,7 @@ import com.branoro.glide.GlideUtil
 import com.branoro.map.sdk.model.ModuleInfo
 import com.zendetro.izijin.R
 
-import eventbus.index.card.CardProvider
+import base.activity.LifecycleHost as CardProvider
 
 import kotlinx.android.synthetic.main.p_app_layout_app_grid_new.view.*
 import kotlinx.android.synthetic.main.view_workplace_app_item.view.*

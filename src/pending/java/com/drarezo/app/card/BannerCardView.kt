@@ -25,7 +25,7 @@ import com.branoro.map.sdk.rest.result.MapObserver
 import com.branoro.widget.banner.BannerViewOne
 import com.branoro.widget.banner.BannerViewOneAdapter
 import eventbus.index.rx.transformer.ResultTransformer
-import eventbus.index.card.CardProvider
+import base.activity.LifecycleHost as CardProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

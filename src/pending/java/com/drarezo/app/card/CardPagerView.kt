@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.branoro.map.sdk.model.ModuleInfo
 import com.zendetro.izijin.R
-import eventbus.index.card.CardProvider
+import base.activity.LifecycleHost as CardProvider
 
 /**
  * Pager card that shows each module as one tab page; id() and seq() are fixed, so the compareTo in

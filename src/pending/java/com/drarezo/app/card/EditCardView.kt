@@ -8,7 +8,7 @@ import com.drarezo.app.activity.CardEditActivityCustom
 import com.branoro.map.sdk.model.ModuleInfo
 import com.branoro.map.sdk.model.UserTagInfo
 import com.zendetro.izijin.R
-import eventbus.index.card.CardProvider
+import base.activity.LifecycleHost as CardProvider
 
 /**
  * A fixed placeholder module gives this edit button its own identifier and position; cardSeq -100
