@@ -17,7 +17,7 @@ import com.drarezo.http.core.UnsafeOkHttpClient;
 import com.drarezo.util.DeviceUtils;
 import com.drarezo.util.ResUtils;
 
-import app.common.download.connection.okhttp.OkHttpConnectionCreator;
+import com.drarezo.filedownloader.http.OkHttp3Connection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class DownloadManager2 {
                 .setSmallIcon(ResUtils.getAttrResId(context, R.attr.appStatusIcon));
         String notificationName = ResUtils.getAttrString(context, R.attr.notificationChannelOtherName);
         FileDownloader.setupOnApplicationOnCreate((Application) context.getApplicationContext())
-                .connectionCreator(new OkHttpConnectionCreator(builder))
+                .connectionCreator(new OkHttp3Connection.Creator(builder))
                 .foregroundServiceConfig(new ForegroundServiceConfig.Builder().e(notificationName).needRecreateChannelId(true).notification(notificationBuilder.build()).build())
                 .commit();
     }
