@@ -4,7 +4,7 @@ import android.location.Location
 import com.drarezo.location.ILocation
 
 interface IMapView {
-    fun setOnLocationChangeListener(listener:(location: Location) -> Unit)
+    fun setOnLocationChangeListener(listener:(location: Location?) -> Unit)
 
     fun setOnMapClickListener(listener: ((lat: Double,lng: Double) -> Unit)?)
 
@@ -13,7 +13,7 @@ interface IMapView {
     /**
      * Defaults to null for map views that keep no location.
      */
-    val lastKnownLocation: ILocation<*>? get() = null
+    fun getLastKnownLocation(): ILocation<*>? = null
 
     /**
      * The default body does nothing, so a marker appears only where an implementation overrides
@@ -25,6 +25,6 @@ interface IMapView {
 
     fun changeLatLng(lat: Double,lng: Double)
 
-    val showInWindowMarkerLocation: ILocation<*>?
+    fun getShowInWindowMarkerLocation(): ILocation<*>?
 
 }

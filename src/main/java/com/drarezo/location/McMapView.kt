@@ -132,7 +132,7 @@ class McMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         title: String?,
         lat: Double,
         lng: Double,
-        listener: ((ILocation<*>?) -> Unit)?
+        listener: ((ILocation<*>) -> Unit)?
     ) {
         mAdapter.addMarker(title, lat, lng, listener)
     }

@@ -8,7 +8,7 @@ import com.drarezo.location.ILocation
 /**
  * Parcelable wrapper that delegates every field to the wrapped SDK location.
  */
-class AMap3dLocationImpl constructor(val location: Inner_3dMap_location) :
+class AMap3dLocationImpl constructor(location: Inner_3dMap_location) :
     ILocation<Inner_3dMap_location>(location), Parcelable {
 
     /**
