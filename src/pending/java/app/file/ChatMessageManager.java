@@ -29,7 +29,7 @@ import app.im.service.SessionTypeResolver;
 import app.im.service.SequenceGenerator;
 import im.sync.ListenerRegistry;
 import im.sync.PacketEncoder;
-import im.sync.KeyJoiner;
+import im.sync.SessionIdBuilder;
 import im.sync.ReadReceiptHandler;
 
 import common.collections.CollectionUtils;
@@ -265,7 +265,7 @@ public class ChatMessageManager implements ChatManager {
     public void notifyInput(String aid, String fName) {
         SidManager sessionTypeResolver = SessionTypeResolver.getInstance();
         // The receiver id is resolved from the session id with the default key joiner.
-        String toId = sessionTypeResolver.getToId(aid, KeyJoiner.getDefault());
+        String toId = sessionTypeResolver.getToId(aid, SessionIdBuilder.separator());
         String finalToAppkey = sessionTypeResolver.getCrossDomainAppkey(aid);
         IMMessage message = new IMMessage();
         message.setFId(MIMClient.getUsername());

@@ -7,7 +7,7 @@ import com.drarezo.im.api.manager.SidManager;
 import com.drarezo.im.api.type.SidType;
 import com.drarezo.im.api.utils.ImTextUtils;
 
-import im.sync.KeyJoiner;
+import im.sync.SessionIdBuilder;
 import app.im.sdk.util.SidSplitHelper;
 
 /**
@@ -17,8 +17,8 @@ public class SidResolver implements SidManager {
     public static final String SEPARATOR = "{&}";
 
     private boolean isContactOf(String sid, String userName) {
-        return sid.toLowerCase().contains(KeyJoiner.separator() + userName.toLowerCase())
-                || sid.toLowerCase().contains(userName.toLowerCase() + KeyJoiner.separator());
+        return sid.toLowerCase().contains(SessionIdBuilder.separator() + userName.toLowerCase())
+                || sid.toLowerCase().contains(userName.toLowerCase() + SessionIdBuilder.separator());
     }
 
     private boolean isFileTransferSid(String sid) {
@@ -38,8 +38,8 @@ public class SidResolver implements SidManager {
     }
 
     private boolean isTeamSid(String sid, String userName) {
-        return ImTextUtils.equals(sid.toLowerCase(), "team" + KeyJoiner.separator() + userName.toLowerCase())
-                || ImTextUtils.equals(sid.toLowerCase(), userName.toLowerCase() + KeyJoiner.separator() + "team");
+        return ImTextUtils.equals(sid.toLowerCase(), "team" + SessionIdBuilder.separator() + userName.toLowerCase())
+                || ImTextUtils.equals(sid.toLowerCase(), userName.toLowerCase() + SessionIdBuilder.separator() + "team");
     }
 
     private boolean isServiceNoSid(String sid) {
@@ -93,8 +93,8 @@ public class SidResolver implements SidManager {
         if (sid2 == null)
             sid2 = "";
         if (sid1.compareTo(sid2) <= 0)
-            return KeyJoiner.join(sid1, sid2);
-        return KeyJoiner.join(sid2, sid1);
+            return SessionIdBuilder.join(sid1, sid2);
+        return SessionIdBuilder.join(sid2, sid1);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class SidResolver implements SidManager {
 
     @Override
     public String getFileTransferSid() {
-        return MIMClient.getUsername() + KeyJoiner.separator() + MIMClient.getUsername();
+        return MIMClient.getUsername() + SessionIdBuilder.separator() + MIMClient.getUsername();
     }
 
     @Override

@@ -335,7 +335,7 @@ public class GroupNoticeHandler {
                         String team_id = JsonUtils.getString(body, "team_id");
                         String teamname = JsonUtils.getString(body, "teamname");
                         //替换TEAMID
-                        message.setSId(KeyJoiner.join("team", MIMClient.getUsername()));
+                        message.setSId(SessionIdBuilder.join("team", MIMClient.getUsername()));
                         message.setToId(MIMClient.getUsername());
                         message.setScene("p2p");
                         if (!isOffline) {

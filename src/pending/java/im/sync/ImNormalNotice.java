@@ -564,9 +564,9 @@ public class ImNormalNotice {
      * step, the combined mineRead event, then the queued callbacks in the order they were added.
      */
     public void notifyListeners() {
-        boolean exec = ImSessionCore.i().g(ImNormalNotice.this) > 0;
+        boolean exec = ImSessionCore.getInstance().checkReadStatusChange(ImNormalNotice.this) > 0;
         if (exec) {
-            ImSessionCore.i().o();
+            ImSessionCore.getInstance().notifyLoaders();
         }
         if (!mineReadSidSet.isEmpty() || !mineReadMidSet.isEmpty()) {
             AppLogger.getInstance().i("execute mineReadSidSet");

@@ -28,7 +28,7 @@ import app.message.filter.OnlineFileFilter;
 import app.message.filter.GroupMessageFilter;
 import app.db.entity.PendingTid;
 import app.im.util.JsonUtils;
-import im.util.TimeTracer;
+
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class MessageSyncManager {
 
     private void handleMessages(JsonArray msgs, JsonArray tids, int sq, boolean isOffMsg) throws SQLException {
 
-        TimeTracer.getInstance().begin("Received msg");
+        app.im.util.AppLogger.getInstance().startTimer("Received msg");
         if (isOffMsg) {
             int count = msgs == null ? 0 : msgs.size();
             AppLogger.getInstance().i("isOffMsg start ,count :" + count);
@@ -170,7 +170,7 @@ public class MessageSyncManager {
         if (isOffMsg) {
             AppLogger.getInstance().i("isOffMsg end");
         }
-        TimeTracer.getInstance().end("Received msg");
+        app.im.util.AppLogger.getInstance().logElapsed("Received msg");
     }
 
     private void dispatchMeetingEvents(List<IMMessage> receivedMsgs) {

@@ -12,6 +12,7 @@ import app.im.service.AppLogger;
 import app.im.service.DeviceInfo;
 import app.im.service.SequenceGenerator;
 import im.client.core.codec.ProtoSerializer;
+import com.drarezo.imfile.utils.CRC16Modbus;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -93,10 +94,10 @@ public class PacketEncoder {
             }
         }
 
-        ChecksumCalculator checksum = new ChecksumCalculator();
+        CRC16Modbus checksum = new CRC16Modbus();
         checksum.reset();
         checksum.update(body, 0, body.length);
-        byte[] checksumBytes = checksum.digest();
+        byte[] checksumBytes = checksum.getCrcBytes();
 
         // Frame layout: 1 type byte, 4-byte big-endian body length, the body, then 2 checksum
         // bytes in reversed order. Example: a 300-byte body gives length bytes 0,0,1,44 and a

@@ -20,7 +20,7 @@ import com.drarezo.imfile.FileSDK;
 import com.drarezo.imfile.api.IMFileOption;
 import com.drarezo.imfile.api.logger.LogPrinter;
 
-import app.aspect.AspectTracer;
+import app.core.aop.AspectTracer;
 import app.im.service.DeviceInfo;
 import app.im.service.ImFileManagerHolder;
 import app.im.service.MessageDao;
@@ -31,7 +31,7 @@ import im.sync.ConnectStatusManager;
 import app.manager.ManagerRegistry;
 import app.im.store.CommonDbHelper;
 import app.im.store.DaoFactory;
-import app.core.file.db.FileSdkConfig;
+import app.file.db.FileInfoDao;
 
 import io.netty.resolver.NameResolverGroup;
 import io.reactivex.Scheduler;
@@ -280,7 +280,7 @@ public class MIMClient {
             // Assigning the nullable Boolean to FileSDK.debug may throw if isDevVersion was never
             // set.
             FileSDK.debug = isDevVersion;
-            FileSDK.init((FileSdkConfig) CommonDbHelper.getInstance());
+            FileSDK.init((FileInfoDao) CommonDbHelper.getInstance());
             if (useV5File != null) {
                 FileSDK.useV5Sender(useV5File);
             }

@@ -15,7 +15,7 @@ import app.im.service.AppLogger
 import app.im.service.DeviceInfo
 import app.im.service.SessionTypeResolver
 import app.im.service.TeamManager
-import im.sync.KeyJoiner
+import im.sync.SessionIdBuilder
 import im.sync.ListenerRegistry
 import app.im.store.DaoFactory
 import app.im.store.ImDatabaseHelper
@@ -81,7 +81,7 @@ open class SessionDirectUpdate(var builder: SessionLoader.Builder) : BaseLoader 
         }
         // A sid that holds the current username but no key separator gets rebuilt from uid and
         // username. All messages under the old sid are then moved to the new one.
-        if (imSession.sid.contains(MIMClient.getUsername()) && !imSession.sid.contains(KeyJoiner.separator())) {
+        if (imSession.sid.contains(MIMClient.getUsername()) && !imSession.sid.contains(SessionIdBuilder.separator())) {
             val oldSid = imSession.sid
             imSession.sid = SessionTypeResolver.get().getChatSid(imSession.uid, MIMClient.getUsername())
             //先更新Session到userDao里面

@@ -3,7 +3,7 @@ package com.drarezo.im.api.loader
 import app.im.service.AppLogger
 import app.im.service.SessionDao
 import app.im.store.DaoFactory
-import im.sync.KeyJoiner
+import im.sync.SessionIdBuilder
 import com.j256.ormlite.stmt.PreparedQuery
 import com.drarezo.im.api.MIMClient
 import com.drarezo.im.api.model.IMMessage
@@ -37,7 +37,7 @@ class SessionQuery {
 
                 SessionFilterType.GROUP //群会话过滤
                 -> where.and().not().like("sid", "service_no_%")
-                        .and().not().like("sid", "%" + KeyJoiner.separator() + "%")
+                        .and().not().like("sid", "%" + SessionIdBuilder.separator() + "%")
                         .and().not().like("sid", "sn_aid%")
 
                 SessionFilterType.SERVICE_NO //网页应用

@@ -1,7 +1,7 @@
 package com.drarezo.im.api.model;
 
 import com.drarezo.im.api.utils.ImTextUtils;
-import com.drarezo.im.api.utils.LruCache;
+import android.util.LruCache;
 
 import java.io.Serializable;
 import java.util.Collection;

@@ -10,7 +10,7 @@ import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.support.DatabaseConnection;
 import com.drarezo.im.api.manager.LogManager;
 import com.drarezo.im.api.model.TeamInfo;
-import com.drarezo.im.api.utils.LruCache;
+import android.util.LruCache;
 import com.drarezo.im.database.IUserHelper;
 import com.drarezo.im.utils.IMTransactionSingleThread;
 

@@ -1,0 +1,139 @@
+package com.drarezo.im.core;
+
+import com.drarezo.im.api.loader.SessionLoader;
+import com.drarezo.im.api.model.IMMessage;
+import com.drarezo.im.api.model.IMSession;
+import com.drarezo.im.api.model.TeamInfo;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.im.service.AppLogger;
+import app.im.service.SessionDao;
+import im.sync.ImNormalNotice;
+
+/**
+ * Keeps the session list in step with the messages: received messages update (or create) their
+ * sessions, and the registered SessionLoaders reload when sessions changed.
+ */
+public class ImSessionCore {
+    public static final ImSessionCore instance = new ImSessionCore();
+    public static final Companion Companion = new Companion();
+
+    public final List<SessionLoader> loaders = new CopyOnWriteArrayList<>();
+    /** Latest message per session id, waiting for commit(). */
+    public final Map<String, IMMessage> pending = new LinkedHashMap<>();
+
+    public static ImSessionCore getInstance() {
+        return instance;
+    }
+
+    public static final class Holder {
+        public static ImSessionCore getInstance() {
+            return instance;
+        }
+    }
+
+    public static final class Companion {
+        public ImSessionCore get() {
+            return instance;
+        }
+    }
+
+    public void registerLoader(SessionLoader loader) {
+        if (loader != null && !loaders.contains(loader)) {
+            loaders.add(loader);
+        }
+    }
+
+    public void removeSessionLoader(SessionLoader loader) {
+        loaders.remove(loader);
+    }
+
+    public void notifyLoaders() {
+        for (SessionLoader loader : loaders) {
+            try {
+                loader.onContentChanged();
+            } catch (Exception e) {
+                AppLogger.getInstance().e(e);
+            }
+        }
+    }
+
+    /**
+     * Notes the newest message of each session among the messages; commit() writes them.
+     */
+    public synchronized ImSessionCore update(List<IMMessage> messages, ImNormalNotice notice) {
+        if (messages != null) {
+            for (IMMessage message : messages) {
+                if (message == null || message.getSId() == null) {
+                    continue;
+                }
+                IMMessage known = pending.get(message.getSId());
+                if (known == null || known.getTimestamp() <= message.getTimestamp()) {
+                    pending.put(message.getSId(), message);
+                }
+            }
+        }
+        return this;
+    }
+
+    /**
+     * Updates the session of every noted message and lets the loaders reload.
+     */
+    public void commit() {
+        List<IMMessage> latest;
+        synchronized (this) {
+            latest = new ArrayList<>(pending.values());
+            pending.clear();
+        }
+        for (IMMessage message : latest) {
+            try {
+                SessionDao.getInstance().notifyChanged(message);
+            } catch (Exception e) {
+                AppLogger.getInstance().e(e);
+            }
+        }
+        if (!latest.isEmpty()) {
+            notifyLoaders();
+        }
+    }
+
+    /**
+     * Refreshes the unread counts of the sessions a read notice touched; returns how many there
+     * were.
+     */
+    public int checkReadStatusChange(ImNormalNotice notice) {
+        Set<String> sids = new HashSet<>(notice.mineReadSidSet);
+        sids.addAll(notice.getMessagesBySid().keySet());
+        if (sids.isEmpty()) {
+            return 0;
+        }
+        try {
+            SessionDao.getInstance().refreshUnread(sids.toArray(new String[0]));
+        } catch (Exception e) {
+            AppLogger.getInstance().e(e);
+        }
+        return sids.size();
+    }
+
+    /**
+     * The session of a group, created when it does not exist yet.
+     */
+    public IMSession getOrCreateSession(TeamInfo teamInfo) {
+        try {
+            IMSession session = SessionDao.getInstance().groupCreate(teamInfo);
+            if (session != null) {
+                return session;
+            }
+        } catch (Exception e) {
+            AppLogger.getInstance().e(e);
+        }
+        return IMSession.builder().sid(teamInfo.getTeam_id()).name(teamInfo.getName()).build();
+    }
+}

@@ -1,0 +1,180 @@
+// Stands in for the ORMLite-on-WCDB open helper (encrypted database), which no artifact serves.
+// It keeps the encrypted helper's constructors and callbacks, but the database is kept in
+// Android's own SQLite through ORMLite's AndroidConnectionSource: WCDB's native library does not
+// load under Robolectric, so the WCDB-typed SQLiteDatabase arguments are passed as null and no
+// cipher is applied.
+package com.j256.ormlite.android.apptools;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.j256.ormlite.android.AndroidCipherCompiledStatement;
+import com.j256.ormlite.android.AndroidConnectionSource;
+import com.j256.ormlite.android.AndroidDatabaseConnection;
+import com.j256.ormlite.dao.BaseDaoImpl;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.field.FieldType;
+import com.j256.ormlite.stmt.StatementBuilder;
+import com.j256.ormlite.support.CompiledStatement;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.support.DatabaseConnection;
+import com.tencent.wcdb.DatabaseErrorHandler;
+import com.tencent.wcdb.database.SQLiteCipherSpec;
+import com.tencent.wcdb.database.SQLiteDatabase;
+
+import java.sql.SQLException;
+
+public abstract class OrmLiteCipherSqliteOpenHelper {
+    protected final Context context;
+    protected final String databaseName;
+    protected final int databaseVersion;
+    protected final SQLiteOpenHelper openHelper;
+    protected AndroidConnectionSource connectionSource;
+    protected boolean cancelQueriesEnabled;
+    private volatile boolean isOpen = true;
+
+    public OrmLiteCipherSqliteOpenHelper(Context context, String databaseName, byte[] password,
+                                         SQLiteCipherSpec cipherSpec, SQLiteDatabase.CursorFactory factory,
+                                         int databaseVersion, DatabaseErrorHandler errorHandler) {
+        this.context = context;
+        this.databaseName = databaseName;
+        this.databaseVersion = databaseVersion;
+        this.openHelper = new SQLiteOpenHelper(context, databaseName, null, databaseVersion) {
+            @Override
+            public void onConfigure(android.database.sqlite.SQLiteDatabase db) {
+                OrmLiteCipherSqliteOpenHelper.this.onConfigure(null);
+            }
+
+            @Override
+            public void onCreate(android.database.sqlite.SQLiteDatabase db) {
+                OrmLiteCipherSqliteOpenHelper.this.onCreate(null, sourceFor(db));
+            }
+
+            @Override
+            public void onUpgrade(android.database.sqlite.SQLiteDatabase db, int oldVersion, int newVersion) {
+                OrmLiteCipherSqliteOpenHelper.this.onUpgrade(null, sourceFor(db), oldVersion, newVersion);
+            }
+        };
+        this.connectionSource = new CipherConnectionSource(openHelper);
+    }
+
+    public OrmLiteCipherSqliteOpenHelper(Context context, String databaseName, SQLiteDatabase.CursorFactory factory,
+                                         int databaseVersion, String cipherKey) {
+        this(context, databaseName, cipherKey == null ? null : cipherKey.getBytes(), null, factory, databaseVersion, null);
+    }
+
+    /**
+     * During onCreate/onUpgrade the database being opened is used directly, as ORMLite's helper
+     * does, so the callbacks do not re-enter the opening helper.
+     */
+    private ConnectionSource sourceFor(android.database.sqlite.SQLiteDatabase db) {
+        return new CipherConnectionSource(db);
+    }
+
+    public abstract void onCreate(SQLiteDatabase database, ConnectionSource connectionSource);
+
+    public abstract void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion);
+
+    public void onConfigure(SQLiteDatabase database) {
+    }
+
+    public ConnectionSource getConnectionSource() {
+        if (!isOpen) {
+            throw new IllegalStateException("the helper of " + databaseName + " is closed");
+        }
+        return connectionSource;
+    }
+
+    public String getDatabaseName() {
+        return databaseName;
+    }
+
+    /** The WCDB database object; none exists when the data lives in Android's SQLite. */
+    public SQLiteDatabase getReadableDatabase() {
+        return null;
+    }
+
+    public SQLiteDatabase getWritableDatabase() {
+        return null;
+    }
+
+    public boolean isOpen() {
+        return isOpen;
+    }
+
+    public void close() {
+        connectionSource.close();
+        openHelper.close();
+        isOpen = false;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <D extends Dao<T, ?>, T> D getDao(Class<T> clazz) throws SQLException {
+        Dao<T, ?> dao = DaoManager.createDao(getConnectionSource(), clazz);
+        return (D) dao;
+    }
+
+    /**
+     * Connection source whose statements are AndroidCipherCompiledStatement, so a query's cursor
+     * can be read from the compiled statement.
+     */
+    static class CipherConnectionSource extends AndroidConnectionSource {
+        private final SQLiteOpenHelper helper;
+        private final android.database.sqlite.SQLiteDatabase fixedDb;
+        private DatabaseConnection connection;
+
+        CipherConnectionSource(SQLiteOpenHelper helper) {
+            super(helper);
+            this.helper = helper;
+            this.fixedDb = null;
+        }
+
+        CipherConnectionSource(android.database.sqlite.SQLiteDatabase db) {
+            super(db);
+            this.helper = null;
+            this.fixedDb = db;
+        }
+
+        @Override
+        public synchronized DatabaseConnection getReadWriteConnection(String tableName) throws SQLException {
+            DatabaseConnection saved = getSavedConnection();
+            if (saved != null) {
+                return saved;
+            }
+            if (connection == null) {
+                android.database.sqlite.SQLiteDatabase db = fixedDb != null ? fixedDb : helper.getWritableDatabase();
+                connection = new CipherDatabaseConnection(db, isCancelQueriesEnabled());
+            }
+            return connection;
+        }
+
+        @Override
+        public DatabaseConnection getReadOnlyConnection(String tableName) throws SQLException {
+            return getReadWriteConnection(tableName);
+        }
+
+        @Override
+        public void close() {
+            connection = null;
+            super.close();
+        }
+    }
+
+    static class CipherDatabaseConnection extends AndroidDatabaseConnection {
+        private final android.database.sqlite.SQLiteDatabase db;
+        private final boolean cancelQueriesEnabled;
+
+        CipherDatabaseConnection(android.database.sqlite.SQLiteDatabase db, boolean cancelQueriesEnabled) {
+            super(db, true, cancelQueriesEnabled);
+            this.db = db;
+            this.cancelQueriesEnabled = cancelQueriesEnabled;
+        }
+
+        @Override
+        public CompiledStatement compileStatement(String statement, StatementBuilder.StatementType type,
+                                                  FieldType[] argFieldTypes, int resultFlags, boolean cacheStore) {
+            return new AndroidCipherCompiledStatement(statement, db, type, cancelQueriesEnabled, cacheStore);
+        }
+    }
+}
