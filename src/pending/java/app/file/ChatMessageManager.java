@@ -11,6 +11,8 @@ import com.drarezo.im.api.listener.ExMessageListener;
 import com.drarezo.im.api.listener.ImOptionListener;
 import com.drarezo.im.api.listener.MessageListener;
 import com.drarezo.im.api.manager.ChatManager;
+import com.drarezo.im.api.manager.MessageManager;
+import com.drarezo.im.api.manager.SessionManager;
 import com.drarezo.im.api.manager.IMTime;
 import com.drarezo.im.api.manager.SidManager;
 import com.drarezo.im.api.model.BaseInfo;
@@ -122,10 +124,10 @@ public class ChatMessageManager implements ChatManager {
 
                 //本地一对一和群组联系人的有新消息标记复位
                 String[] array1 = aids.toArray(new String[0]);
-                SessionDao dao = SessionDao.getInstance();
+                SessionManager dao = SessionDao.getInstance();
                 //清空未读标记
                 dao.hasReadBySids(array1);
-                MessageDao messageDao = MessageDao.getInstance();
+                MessageManager messageDao = MessageDao.getInstance();
                 messageDao.hasReadBySids(array1);
                 // 判断是群组还是联聊
                 boolean isGroup = false;

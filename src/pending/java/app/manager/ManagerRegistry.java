@@ -19,7 +19,7 @@ import com.drarezo.im.api.manager.TrafficManager;
 import com.drarezo.im.api.manager.UserManager;
 import com.drarezo.im.api.utils.ImTextUtils;
 
-import app.im.sdk.core.service.LogService;
+import app.im.service.AppLogger;
 import app.file.SidResolver;
 import app.file.TeamCategoryManager;
 import app.file.ChatMessageManager;
@@ -130,7 +130,7 @@ public class ManagerRegistry {
         if (ImTextUtils.equals(managerName,mmkvManagerName)){
             return (T) new PreferencesManagerImpl();
         }
-        LogService.getLogManager().error(managerName + " invalid manager");
+        AppLogger.getLogManager().e(managerName + " invalid manager");
         return null;
     }
 

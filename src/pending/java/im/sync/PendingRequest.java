@@ -39,6 +39,26 @@ public class PendingRequest {
     /**
      * Reports true if any in-flight request has the same cid and sid, whatever its sequence.
      */
+    public ImResponse execute() throws ImResponseException {
+        return sendAndWait();
+    }
+
+    public ImResponse request() throws ImResponseException {
+        return sendAndWait();
+    }
+
+    public ImResponse getResponse() throws ImResponseException {
+        return sendAndWait();
+    }
+
+    public <T> T request(Class<T> clazz) throws ImResponseException {
+        return sendAndWaitAs(clazz);
+    }
+
+    public <T> T getResult(Class<T> clazz) throws ImResponseException {
+        return sendAndWaitAs(clazz);
+    }
+
     public boolean hasDuplicatePending() {
         Iterator<Integer> it = pendingRequests.keySet().iterator();
         while (it.hasNext()) {

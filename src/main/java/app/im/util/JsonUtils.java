@@ -83,4 +83,20 @@ public class JsonUtils {
         return jo.has(name) ? jo.get(name).getAsDouble() : 0;
 
     }
+
+    public static String getString(JsonObject jo, String name) {
+        return getStringValue(jo, name);
+    }
+
+    public static JsonObject getObject(JsonObject jo, String name) {
+        return getJsonObject(jo, name);
+    }
+
+    public static JsonArray getArray(JsonObject jo, String name) {
+        return getJsonArray(jo, name);
+    }
+
+    public static String asString(JsonElement el) {
+        return getElementString(el);
+    }
 }

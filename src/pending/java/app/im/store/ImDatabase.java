@@ -31,7 +31,7 @@ public interface ImDatabase {
 
     ConnectionSource getConnectionSource();
 
-    String getDatabaseName2();
+    String getDbName();
 
     int getVersion();
 
@@ -41,11 +41,29 @@ public interface ImDatabase {
 
     Dao<IMSetting, Integer> getSettingDao() throws SQLException;
 
-    TeamInfoDao getMemberCache() throws SQLException;
+    TeamInfoDao getTeamInfoDao() throws SQLException;
 
-    FileTransferDao getCacheHelper() throws SQLException;
+    FileTransferDao getFileStateDao() throws SQLException;
 
-    GroupMemberDao getFileCache() throws SQLException;
+    GroupMemberDao getMemberDao() throws SQLException;
+
+    String getDatabaseName();
+
+    default TeamInfoDao getTeamDao() throws SQLException {
+        return getTeamInfoDao();
+    }
+
+    default FileTransferDao getFileDao() throws SQLException {
+        return getFileStateDao();
+    }
+
+    default GroupMemberDao getGroupMemberDao() throws SQLException {
+        return getMemberDao();
+    }
+
+    default int dbVersion() {
+        return getVersion();
+    }
 
     void release();
 }

@@ -58,9 +58,8 @@ public class FileClientHandler extends SimpleChannelInboundHandler<byte[]> {
         FileLog.d(" channelReadComplete", callback);
     }
 
-    @Override
     public void disconnect(ChannelHandlerContext ctx, ChannelPromise future) throws Exception {
-        super.disconnect(ctx, future);
+        ctx.disconnect(future);
         FileLog.e("disconnect", callback);
     }
 
@@ -96,7 +95,7 @@ public class FileClientHandler extends SimpleChannelInboundHandler<byte[]> {
     }
 
     @Override
-    public void messageReceived(ChannelHandlerContext ctx, byte[] msg) throws Exception {
+    public void channelRead0(ChannelHandlerContext ctx, byte[] msg) throws Exception {
 
         // Null or zero-length messages are dropped without logging.
         if (msg != null && msg.length > 0) {

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.drarezo.imfile.FileSDK;
 import com.drarezo.imfile.api.logger.FileLog;
 import com.drarezo.imfile.api.model.FileTaskInfo;
-import com.drarezo.imfile.api.pb.IMFile;
+import com.drarezo.im.api.model.IMFile;
 import com.drarezo.imfile.api.request.DownloadRequest;
 import com.drarezo.imfile.api.request.UploadRequest;
 import com.drarezo.imfile.type.FileCmdType;

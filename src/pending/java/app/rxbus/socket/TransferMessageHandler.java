@@ -3,7 +3,7 @@ package app.rxbus.socket;
 import com.drarezo.imfile.FileSDK;
 import com.drarezo.imfile.api.logger.FileLog;
 import com.drarezo.imfile.api.model.FileTaskInfo;
-import com.drarezo.imfile.api.pb.IMFile;
+import com.drarezo.im.api.model.IMFile;
 import com.drarezo.imfile.api.request.DownloadRequest;
 import com.drarezo.imfile.api.request.ITcpDownloadRequest;
 import com.drarezo.imfile.error.IMFileRemoteException;

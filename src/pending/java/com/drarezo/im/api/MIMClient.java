@@ -393,7 +393,7 @@ public class MIMClient {
     }
 
     public static <T> T getManager(Class<T> manager) {
-        return ManagerRegistry.get(manager);
+        return ManagerRegistry.getManager(manager);
     }
 
 }

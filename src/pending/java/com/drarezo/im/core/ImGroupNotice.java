@@ -24,7 +24,7 @@ import com.drarezo.im.api.type.DataFetchType;
 import com.drarezo.im.api.type.MessageType;
 import com.drarezo.im.api.utils.CollectionUtil;
 import com.drarezo.im.api.utils.ImTextUtils;
-import com.drarezo.im.database.IUserHelper;
+import app.im.store.DaoFactory;
 import com.drarezo.im.impl.GroupManagerImpl;
 import com.drarezo.im.utils.GsonHelper;
 
@@ -112,11 +112,11 @@ public class ImGroupNotice {
                             Gson gson = IMMessage.getGson();
                             TeamInfo teamObj = gson.fromJson(json, TeamInfo.class);
                             if (teamObj != null) {
-                                IUserHelper.get().getTeamInfoDao().createOrUpdate(teamObj);
+                                DaoFactory.getInstance().getTeamInfoDao().createOrUpdate(teamObj);
                                 // Re-reads the row after the write so that listeners and
                                 // updateLocalCategory get the stored, merged record rather than
                                 // the partial payload.
-                                TeamInfo teamObj2 = IUserHelper.get().getTeamInfoDao().queryForTeamId(teamObj.getTeam_id());
+                                TeamInfo teamObj2 = DaoFactory.getInstance().getTeamInfoDao().queryForTeamId(teamObj.getTeam_id());
                                 GroupManager.get().updateLocalCategory(teamObj2);
                                 ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.infoChange(teamObj2));
                             }
@@ -164,7 +164,7 @@ public class ImGroupNotice {
                                 m.setRole("3");//默认为3
                                 saveLst.add(m);
                             }
-                            IUserHelper.get().getGroupMemberDao().createOrUpdate(saveLst);
+                            DaoFactory.getInstance().getGroupMemberDao().createOrUpdate(saveLst);
                             ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.membersAdded(fromArray, teamId, teamName, fAppArray, nickInTeamArray));
                         } catch (Exception e) {
                             LogManager.get().e("handle MESSAGE_NOTIFICATION_GROUP_MEMBER_ADDED error:" + e.getMessage());
@@ -185,7 +185,7 @@ public class ImGroupNotice {
                         // notice does not touch members of a dismissed team. Unlike other cases,
                         // the role is still written when the message is offline.
                         if(!isDismissTeam(tid)) {
-                            IUserHelper.get().getGroupMemberDao().updateRole(tid, data, "2");
+                            DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, data, "2");
                         }
                         // The dismiss set is checked again here, not reused from above, so the
                         // callback follows the set's state at this point.
@@ -205,7 +205,7 @@ public class ImGroupNotice {
                         String fromUser = GsonHelper.getString(consumer, "from");
                         String tid = GsonHelper.getString(consumer, "team_id");
                         if(!isDismissTeam(tid)) {
-                            IUserHelper.get().getGroupMemberDao().updateRole(tid, data, "3");
+                            DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, data, "3");
                         }
                         if (!isOffline && !isDismissTeam(tid)) {
                             ImListeners.builder().flowable(TeamManagerListener.class).ui().subscribe(it -> it.remove(tid, fromUser, data));
@@ -225,8 +225,8 @@ public class ImGroupNotice {
                         String tid = GsonHelper.getString(consumer, "team_id");
                         // The old creator is demoted before the new one is promoted. If from and
                         // to are the same account, the final role is "1".
-                        IUserHelper.get().getGroupMemberDao().updateRole(tid, fApp, from, "3");
-                        IUserHelper.get().getGroupMemberDao().updateRole(tid, fApp, to, "1");
+                        DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, fApp, from, "3");
+                        DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, fApp, to, "1");
                         if (!isOffline) {
                             ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.creatorChange(from, to, tid));
                         }
@@ -282,7 +282,7 @@ public class ImGroupNotice {
                     // If the body is empty, Gson returns null and the next line throws. The outer
                     // catch then returns true without suspending the message.
                     Member team4Attribute = IMMessage.getGson().fromJson(msg.getBody(), Member.class);
-                    IUserHelper.get().getGroupMemberDao().createOrUpdate(team4Attribute);
+                    DaoFactory.getInstance().getGroupMemberDao().createOrUpdate(team4Attribute);
                     MessageManager.get().updateFname(team4Attribute.getAccount(), team4Attribute.getTeam_id(), team4Attribute.getNick_in_team());
                 }
                 break;
@@ -327,7 +327,7 @@ public class ImGroupNotice {
                                     return false;
                                 }
                                 // Deletes the row for from and fApp, not for the targets.
-                                IUserHelper.get().getGroupMemberDao().delete(teamId, fromUser, fappKey);
+                                DaoFactory.getInstance().getGroupMemberDao().delete(teamId, fromUser, fappKey);
                             }
 
                             // Checked before the self-leave branch, so when the current user is
@@ -357,7 +357,7 @@ public class ImGroupNotice {
                                     }
                                     if (updateTeamTop) {
                                         try {
-                                            IUserHelper.get().getTeamInfoDao().createOrUpdate(team);
+                                            DaoFactory.getInstance().getTeamInfoDao().createOrUpdate(team);
                                         } catch (SQLException e) {
                                             LogManager.get().e("TeamInfo createOrUpdate error:" + e.getMessage());
                                         }
@@ -395,7 +395,7 @@ public class ImGroupNotice {
                                 // Points the message at the team session.
                                 msg.setSId(teamObj.getTeam_id());
                                 if(!isOffline){
-                                    IUserHelper.get().getTeamInfoDao().createOrUpdate(teamObj);
+                                    DaoFactory.getInstance().getTeamInfoDao().createOrUpdate(teamObj);
                                     ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.p2pJoined(teamObj, msg));
                                 }
                             }

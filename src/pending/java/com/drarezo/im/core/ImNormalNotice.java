@@ -17,7 +17,7 @@ import com.drarezo.im.api.manager.SessionManager;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType.SubType;
 import com.drarezo.im.api.utils.ImTextUtils;
-import com.drarezo.im.database.IUserHelper;
+import app.im.store.DaoFactory;
 import app.im.util.ArrayUtils;
 import com.drarezo.im.utils.IMTransactionSingleThread;
 
@@ -54,7 +54,7 @@ public class ImNormalNotice {
         }
         if (normalNoticeList.size() > 20) {
             //数量较多时放在一个事务中处理
-            Dao<IMMessage, Integer> dao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> dao = DaoFactory.getInstance().getMessageDao();
             DatabaseConnection conn = dao.startThreadConnection();
             boolean result = false;
             try {

@@ -27,7 +27,7 @@ import com.drarezo.im.api.manager.LogManager;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.api.utils.Md5Util;
 import com.drarezo.im.database.ICommonHelper;
-import com.drarezo.im.database.IUserHelper;
+import app.im.store.DaoFactory;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -372,7 +372,7 @@ public class AndroidManagerImpl implements AndroidManager {
 
 	@Override
 	public int userDbVersion() {
-		return IUserHelper.get().dbVersion();
+		return DaoFactory.getInstance().dbVersion();
 	}
 
 	@Override

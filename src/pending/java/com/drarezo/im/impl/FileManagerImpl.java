@@ -21,7 +21,7 @@ import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.utils.FileUtil;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.core.ImListeners;
-import com.drarezo.im.database.IUserHelper;
+import app.im.store.DaoFactory;
 import com.drarezo.im.network.file.FileTaskHelper;
 import com.branoro.oss.util.McFileMD5;
 import com.drarezo.imfile.FileSDK;
@@ -354,7 +354,7 @@ public class FileManagerImpl implements FileManager {
         String thumbTaskId = null;
         //数据库里查找信息
         try {
-            thumbTaskId = IUserHelper.get().getFileDao().getRelTaskId(taskId);
+            thumbTaskId = DaoFactory.getInstance().getFileDao().getRelTaskId(taskId);
 
         } catch (SQLException e) {
             FileLog.e(e);
@@ -430,7 +430,7 @@ public class FileManagerImpl implements FileManager {
     @Override
     public FileStateInfo fetchFileInfoByTaskId(String taskId) {
         try {
-            return IUserHelper.get().getFileDao().getFileStateByTaskId(taskId);
+            return DaoFactory.getInstance().getFileDao().getFileStateByTaskId(taskId);
         } catch (Exception e) {
             FileLog.e(e);
         }
@@ -452,7 +452,7 @@ public class FileManagerImpl implements FileManager {
         String toTaskId = FileBean.getOrgTaskId(taskId);
 
         try {
-            FileStateInfo fileModel = IUserHelper.get().getFileDao().getFileStateByTaskId(taskId);
+            FileStateInfo fileModel = DaoFactory.getInstance().getFileDao().getFileStateByTaskId(taskId);
 
             if (fileModel == null) {
                 FileLog.e("FileBean 文件信息不在数据库");
@@ -472,7 +472,7 @@ public class FileManagerImpl implements FileManager {
             // The pause event is posted before the database update, so listeners may see PAUSE
             // before it is persisted.
             eventManager.postFileEvent(new FilePauseEvent(toTaskId, fileModel, IMMessage));
-            IUserHelper.get().getFileDao().update(fileModel);
+            DaoFactory.getInstance().getFileDao().update(fileModel);
 
             RxFileBus.getDefault().post(buildCancelEventV4(taskId, fileModel ,IMMessage));
 
@@ -504,7 +504,7 @@ public class FileManagerImpl implements FileManager {
 
             FileLog.i("FileBean 准备续传---" + taskId + "---");
 
-            FileStateInfo fileModel = IUserHelper.get().getFileDao().getFileStateByTaskId(taskId);
+            FileStateInfo fileModel = DaoFactory.getInstance().getFileDao().getFileStateByTaskId(taskId);
 
             if (fileModel == null) {
                 FileLog.e("FileBean 文件信息不在数据库");
@@ -523,7 +523,7 @@ public class FileManagerImpl implements FileManager {
             fileModel.setTransState(FileStateInfo.TRANS_STATE.TRANSING);
 
 
-            IUserHelper.get().getFileDao().update(fileModel);
+            DaoFactory.getInstance().getFileDao().update(fileModel);
 
 
             if (fileModel.getTransType() == FileStateInfo.TRANS_TYPE.UPLOAD) {
@@ -579,7 +579,7 @@ public class FileManagerImpl implements FileManager {
             if (MIMClient.isDebug() ){
                 FileLog.e("FileBean 文件缓存已清理");
             }
-            IUserHelper.get().getFileDao().clearTable();
+            DaoFactory.getInstance().getFileDao().clearTable();
             FileUtil.deleteFile(FileSDK.getOption().downloadDir);
 
         } catch (Exception ex) {

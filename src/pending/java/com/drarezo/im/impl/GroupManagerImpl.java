@@ -50,7 +50,7 @@ import com.drarezo.im.core.resp.ApplyPrivateGroupResp;
 import com.drarezo.im.core.resp.RemoveTeamShareFileResp;
 import com.drarezo.im.core.resp.SearchOwnTeamResp;
 import com.drarezo.im.core.resp.TeamResp;
-import com.drarezo.im.database.IUserHelper;
+import app.im.store.DaoFactory;
 import com.drarezo.im.model.DepartmentGroup;
 import com.drarezo.im.model.SearchTeamsReq;
 import com.drarezo.im.network.ImRequest;
@@ -103,14 +103,14 @@ public class GroupManagerImpl implements GroupManager {
         final TeamInfo team = new Gson().fromJson(data, TeamInfo.class);
         if (team != null) {
             try {
-                IUserHelper.get().getTeamInfoDao().createOrUpdate(team);
+                DaoFactory.getInstance().getTeamInfoDao().createOrUpdate(team);
             } catch (SQLException e) {
                 MLog.e(e);
             }
             // Listeners re-read the team from the DAO instead of using the parsed object, so they
             // see the stored row.
             ImListeners.builder().flowable(TeamListener.class).ui().subscribe((teamListener) -> {
-                TeamInfo teamInfo = IUserHelper.get().getTeamInfoDao().queryForTeamId(team.getTeam_id());
+                TeamInfo teamInfo = DaoFactory.getInstance().getTeamInfoDao().queryForTeamId(team.getTeam_id());
                 teamListener.infoChange(teamInfo);
             });
         }
@@ -128,12 +128,12 @@ public class GroupManagerImpl implements GroupManager {
         // The local head is updated and listeners are told only when the server reports success.
         if (response.isSuccess()) {
             try {
-                IUserHelper.get().getTeamInfoDao().updateHead(teamId, newHead);
+                DaoFactory.getInstance().getTeamInfoDao().updateHead(teamId, newHead);
             } catch (SQLException e) {
                 MLog.e(e);
             }
             ImListeners.builder().flowable(TeamListener.class).ui().subscribe((teamListener) -> {
-                TeamInfo teamInfo = IUserHelper.get().getTeamInfoDao().queryForTeamId(teamId);
+                TeamInfo teamInfo = DaoFactory.getInstance().getTeamInfoDao().queryForTeamId(teamId);
                 teamListener.infoChange(teamInfo);
             });
         }
@@ -144,7 +144,7 @@ public class GroupManagerImpl implements GroupManager {
         List<IMRawColumn> raws = new ArrayList<>();
         try {
             GenericRawResults<IMRawColumn> rawResults =
-                    IUserHelper.get().getMessageDao().queryRaw(sql, results -> {
+                    DaoFactory.getInstance().getMessageDao().queryRaw(sql, results -> {
                         // Each column is read as text first; a column that cannot be read as text
                         // is read as bytes instead. The result is one IMRawColumn per row, with
                         // the column names kept alongside the values.
@@ -391,7 +391,7 @@ public class GroupManagerImpl implements GroupManager {
         try {
             // The member row is deleted by the team_id the server echoes back. Listeners are told
             // dismissed even when that id is absent.
-            IUserHelper.get().getGroupMemberDao().delete(GsonHelper.getString(data, "team_id"), operator, null);
+            DaoFactory.getInstance().getGroupMemberDao().delete(GsonHelper.getString(data, "team_id"), operator, null);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -475,7 +475,7 @@ public class GroupManagerImpl implements GroupManager {
         if (null != info) {
             this.removeCategory(info).doOnError(e -> LogManager.get().e(e)).subscribe();
         }
-        return IUserHelper.get().getTeamInfoDao().delete(groupId);
+        return DaoFactory.getInstance().getTeamInfoDao().delete(groupId);
     }
 
     @Override
@@ -519,7 +519,7 @@ public class GroupManagerImpl implements GroupManager {
 
                 // The fetched members are cached before they are returned; a cache failure is only
                 // logged, and the list is still returned.
-                IUserHelper.get().getGroupMemberDao().createOrUpdate(teamId, members);
+                DaoFactory.getInstance().getGroupMemberDao().createOrUpdate(teamId, members);
             } catch (SQLException e) {
                 LogManager.get().e(e);
             }
@@ -538,7 +538,7 @@ public class GroupManagerImpl implements GroupManager {
             // falls through to an empty list.
             default:
                 try {
-                    return IUserHelper.get().getGroupMemberDao().query(teamId);
+                    return DaoFactory.getInstance().getGroupMemberDao().query(teamId);
                 } catch (SQLException e) {
                     LogManager.get().e(e);
                 }
@@ -551,7 +551,7 @@ public class GroupManagerImpl implements GroupManager {
                 try {
                     TeamInfo team = getTeam(teamId);
                     num = team == null ? 0 : team.getMember_num();
-                    list = IUserHelper.get().getGroupMemberDao().query(teamId);
+                    list = DaoFactory.getInstance().getGroupMemberDao().query(teamId);
                 } catch (SQLException e) {
                     LogManager.get().e(e);
                 }
@@ -570,7 +570,7 @@ public class GroupManagerImpl implements GroupManager {
         if (response.isSuccess()) {
             // Listeners get the team as stored locally, which this method does not change.
             ImListeners.builder().flowable(TeamListener.class).ui().subscribe((teamListener) -> {
-                teamListener.infoChange(IUserHelper.get().getTeamInfoDao().queryForTeamId(teamId));
+                teamListener.infoChange(DaoFactory.getInstance().getTeamInfoDao().queryForTeamId(teamId));
             });
         }
         return response.isSuccess();
@@ -583,7 +583,7 @@ public class GroupManagerImpl implements GroupManager {
      */
     public static void passApply4UpdateMessage(String fromId, String objectId, String operator) {
         try {
-            QueryBuilder<IMMessage, Integer> builder = IUserHelper.get().getMessageDao().queryBuilder();
+            QueryBuilder<IMMessage, Integer> builder = DaoFactory.getInstance().getMessageDao().queryBuilder();
             builder.where().eq("fId", fromId).and().eq("subType", 2).and().eq("type", 2);
             List<IMMessage> imMessages = builder.query();
             if (imMessages != null) {
@@ -621,7 +621,7 @@ public class GroupManagerImpl implements GroupManager {
     public static void rejectApply4UpdateMessage(String fromId, String objectId, String operator) {
 
         try {
-            QueryBuilder<IMMessage, Integer> builder = IUserHelper.get().getMessageDao().queryBuilder();
+            QueryBuilder<IMMessage, Integer> builder = DaoFactory.getInstance().getMessageDao().queryBuilder();
             builder.where().eq("fId", fromId).and().eq("subType", 2).and().eq("type", 2);
             List<IMMessage> imMessages = builder.query();
             if (imMessages != null) {
@@ -659,24 +659,24 @@ public class GroupManagerImpl implements GroupManager {
     public TeamInfo getTeam(@NonNull String teamId, DataFetchType type, boolean isSave) throws SQLException, ImResponseException {
         switch (type) {
             case MEMORY:
-                return IUserHelper.get().getTeamInfoDao().queryForTeamIdFromCache(teamId);
+                return DaoFactory.getInstance().getTeamInfoDao().queryForTeamIdFromCache(teamId);
             case LOCAL:
-                return IUserHelper.get().getTeamInfoDao().queryForTeamId(teamId);
+                return DaoFactory.getInstance().getTeamInfoDao().queryForTeamId(teamId);
             case LOCAL_REMOTE:
                 // A local row wins even if it is stale. The server is asked only on a miss, and
                 // the result is saved when isSave is set.
-                TeamInfo local = IUserHelper.get().getTeamInfoDao().queryForTeamId(teamId);
+                TeamInfo local = DaoFactory.getInstance().getTeamInfoDao().queryForTeamId(teamId);
                 if (local == null) {
                     local = ImRequest.prepareGetTeamInfo(teamId, MIMClient.getUsername()).request(TeamInfo.class);
                     if (isSave)
-                        IUserHelper.get().getTeamInfoDao().createOrUpdate(local);
+                        DaoFactory.getInstance().getTeamInfoDao().createOrUpdate(local);
                 }
                 return local;
             case REMOTE:
                 TeamInfo remote = ImRequest.prepareGetTeamInfo(teamId, MIMClient.getUsername()).request(TeamInfo.class);
                 // The remote team is saved whenever isSave is true, even if the result is null.
                 if (isSave)
-                    IUserHelper.get().getTeamInfoDao().createOrUpdate(remote);
+                    DaoFactory.getInstance().getTeamInfoDao().createOrUpdate(remote);
                 return remote;
         }
         // Unhandled fetch types give null.
@@ -708,7 +708,7 @@ public class GroupManagerImpl implements GroupManager {
 
             teamlist = resp.getTeamlist();
             // The fetched list replaces all stored teams.
-            IUserHelper.get().getTeamInfoDao().replaceAll(teamlist);
+            DaoFactory.getInstance().getTeamInfoDao().replaceAll(teamlist);
 
             ImListeners.builder().flowable(TeamLoadedListener.class).ui().subscribe((createTeamListener) -> {
                 createTeamListener.success(teamlist);
@@ -733,7 +733,7 @@ public class GroupManagerImpl implements GroupManager {
         switch (type) {
             case LOCAL:
                 try {
-                    return IUserHelper.get().getTeamInfoDao().queryList();
+                    return DaoFactory.getInstance().getTeamInfoDao().queryList();
                 } catch (SQLException e) {
                     LogManager.get().e(e);
                 }
@@ -747,7 +747,7 @@ public class GroupManagerImpl implements GroupManager {
                 }
                 // remote fetch failed, fall back to the local list
                 try {
-                    return IUserHelper.get().getTeamInfoDao().queryList();
+                    return DaoFactory.getInstance().getTeamInfoDao().queryList();
                 } catch (SQLException e) {
                     LogManager.get().e(e);
                 }
@@ -755,7 +755,7 @@ public class GroupManagerImpl implements GroupManager {
             case LOCAL_REMOTE:
                 List<TeamInfo> list = null;
                 try {
-                    list = IUserHelper.get().getTeamInfoDao().queryList();
+                    list = DaoFactory.getInstance().getTeamInfoDao().queryList();
                 } catch (SQLException e) {
                     LogManager.get().e(e);
                 }
@@ -777,13 +777,13 @@ public class GroupManagerImpl implements GroupManager {
     public Member getMember(String teamId, String teamAccount, String teamAppKey, DataFetchType type) throws SQLException, ImResponseException {
         switch (type) {
             case LOCAL:
-                return IUserHelper.get().getGroupMemberDao().query(teamId, teamAccount, teamAppKey);
+                return DaoFactory.getInstance().getGroupMemberDao().query(teamId, teamAccount, teamAppKey);
             case REMOTE:
                 return ImRequest.prepareGetTeamMemberInfo(MIMClient.getUsername(), teamId, "").request(Member.class);
             // Any type besides LOCAL and REMOTE reads locally first and asks the server only on a
             // miss. The remote lookup does not take teamAccount or teamAppKey.
             default:
-                Member local = IUserHelper.get().getGroupMemberDao().query(teamId, teamAccount, teamAppKey);
+                Member local = DaoFactory.getInstance().getGroupMemberDao().query(teamId, teamAccount, teamAppKey);
                 if (local == null) {
                     local = ImRequest.prepareGetTeamMemberInfo(MIMClient.getUsername(), teamId, "").request(Member.class);
                 }
@@ -825,7 +825,7 @@ public class GroupManagerImpl implements GroupManager {
         // A team is saved and returned only when the response includes one.
         if (applyPrivateGroupResp != null && applyPrivateGroupResp.getTeam() != null) {
             try {
-                IUserHelper.get().getTeamInfoDao().createOrUpdate(applyPrivateGroupResp.getTeam());
+                DaoFactory.getInstance().getTeamInfoDao().createOrUpdate(applyPrivateGroupResp.getTeam());
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -842,7 +842,7 @@ public class GroupManagerImpl implements GroupManager {
         if (response != null && response.isSuccess()) {
             final TeamInfo team = new Gson().fromJson(GsonHelper.getString(response.getData(), "team"), TeamInfo.class);
             try {
-                IUserHelper.get().getTeamInfoDao().createOrUpdate(team);
+                DaoFactory.getInstance().getTeamInfoDao().createOrUpdate(team);
             } catch (Exception e) {
                 LogManager.get().e(e);
             }
@@ -872,7 +872,7 @@ public class GroupManagerImpl implements GroupManager {
         try {
             // As in dismiss, the deletion uses the echoed team_id, and quit is sent to listeners
             // regardless of the result.
-            IUserHelper.get().getGroupMemberDao().delete(GsonHelper.getString(data, "team_id"), operator, null);
+            DaoFactory.getInstance().getGroupMemberDao().delete(GsonHelper.getString(data, "team_id"), operator, null);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ import com.drarezo.im.api.model.TeamInfo;
 import com.drarezo.im.api.type.MessageType;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.core.ImListeners;
-import com.drarezo.im.database.IUserHelper;
+import app.im.store.DaoFactory;
 import com.drarezo.im.rest.ImRestHelper;
 import com.drarezo.im.rest.ImResult;
 import com.drarezo.im.utils.IMTransactionSingleThread;
@@ -49,25 +49,25 @@ public class MessageManagerImpl implements MessageManager {
         try {
             if (dbFilter(message)) return;
             if (message.getId() == 0 && IMMessage.isLocalMsg(message)) {
-                Dao<IMMessage, Integer> messagesDao = IUserHelper.get().getMessageDao();
+                Dao<IMMessage, Integer> messagesDao = DaoFactory.getInstance().getMessageDao();
                 messagesDao.create(message);
             } else {
                 IMMessage dbMessage = null;
                 if (message.getId() > 0) {
-                    dbMessage = IUserHelper.get().getMessageDao().queryBuilder().where()
+                    dbMessage = DaoFactory.getInstance().getMessageDao().queryBuilder().where()
                             .eq("id", message.getId()).queryForFirst();
                 }
 
                 if (dbMessage == null) {
-                    dbMessage = IUserHelper.get().getMessageDao().queryBuilder().where()
+                    dbMessage = DaoFactory.getInstance().getMessageDao().queryBuilder().where()
                             .eq("mid", message.getMid()).queryForFirst();
                 }
 
                 if (dbMessage == null) {
-                    IUserHelper.get().getMessageDao().create(message);
+                    DaoFactory.getInstance().getMessageDao().create(message);
                 } else {
                     message.setId(dbMessage.getId());
-                    IUserHelper.get().getMessageDao().update(message);
+                    DaoFactory.getInstance().getMessageDao().update(message);
                 }
             }
         } catch (Exception e) {
@@ -103,7 +103,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @IMTransactionSingleThread
     private void createOrUpdateIMTransaction(final List<IMMessage> list) throws SQLException {
-        Dao<IMMessage, Integer> messagesDao = IUserHelper.get().getMessageDao();
+        Dao<IMMessage, Integer> messagesDao = DaoFactory.getInstance().getMessageDao();
         DatabaseConnection conn = messagesDao.startThreadConnection();
         boolean autoCommitAlreadySet = false;
         try {
@@ -152,7 +152,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     @IMTransactionSingleThread
     public void createIfNotExists(List<IMMessage> list) throws SQLException {
-        Dao<IMMessage, Integer> messagesDao = IUserHelper.get().getMessageDao();
+        Dao<IMMessage, Integer> messagesDao = DaoFactory.getInstance().getMessageDao();
         TransactionManager.callInTransaction(messagesDao.getConnectionSource(), () -> {
             for (IMMessage item : list) {
                 IMMessage exists = messagesDao.queryBuilder().where().eq("mid", item.getMid()).queryForFirst();
@@ -172,7 +172,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public List<IMMessage> query(@Nullable String sId, MessageType type, MessageType.SubType subType, long limit, long offset) throws SQLException {
-        QueryBuilder<IMMessage, Integer> builder = IUserHelper.get().getMessageDao().queryBuilder();
+        QueryBuilder<IMMessage, Integer> builder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         Where<IMMessage, Integer> where = builder.where();
         where.eq("type", type.getTypeValue()).and().eq("subType", subType.getValue()).and().eq("visible", 1);
         if (!ImTextUtils.isEmpty(sId)) {
@@ -184,7 +184,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public List<IMMessage> query(@Nullable String sId, MessageType type, MessageType.SubType subType) throws SQLException {
-        QueryBuilder<IMMessage, Integer> builder = IUserHelper.get().getMessageDao().queryBuilder();
+        QueryBuilder<IMMessage, Integer> builder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         Where<IMMessage, Integer> where = builder.where();
         where.eq("type", type.getTypeValue()).and().eq("subType", subType.getValue()).and().eq("visible", 1);
         if (!ImTextUtils.isEmpty(sId)) {
@@ -204,7 +204,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public List<IMMessage> query(String sId, long limit, long offset) throws SQLException {
-        QueryBuilder<IMMessage, Integer> queryBuilder = IUserHelper.get().getMessageDao().queryBuilder();
+        QueryBuilder<IMMessage, Integer> queryBuilder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         queryBuilder.where().eq("sId", sId)
                 .and().eq("visible", 1)
                 .and().eq("msgIsDeleted", 0);
@@ -215,7 +215,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public int getMsgPositionByTime(String sessionId, long timestamp) {
         try {
-            Dao<IMMessage, Integer> messagesDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messagesDao = DaoFactory.getInstance().getMessageDao();
             String sql = String.format("SELECT count(*) FROM Message WHERE sId = '%s' and timestamp >= ? and msgIsDeleted = 0 AND visible = 1 ORDER BY timestamp DESC", escapeSql(sessionId));
             GenericRawResults<Integer> rawResults = messagesDao.queryRaw(sql, (columnNames, resultColumns) -> Integer.valueOf(resultColumns[0]), String.valueOf(timestamp));
             return rawResults.getFirstResult();
@@ -266,7 +266,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public int queryUnread(String... sidArr) {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             QueryBuilder<IMMessage, Integer> builder = messageDao.queryBuilder();
             Where<IMMessage, Integer> where = builder.where();
             where.in("sId", (Object[]) sidArr)
@@ -283,7 +283,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public int queryUnread(String sid, long startTimestamp) {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             QueryBuilder<IMMessage, Integer> builder = messageDao.queryBuilder();
             Where<IMMessage, Integer> where = builder.where();
             where.eq("sId", sid)
@@ -300,7 +300,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public List<IMMessage> queryByUnread(String sid, boolean unread) throws SQLException {
-        Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+        Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
         QueryBuilder<IMMessage, Integer> builder = messageDao.queryBuilder();
         Where<IMMessage, Integer> where = builder.where();
         where.eq("sId", sid).and().eq("isLocalRead", unread ? 0 : 1);
@@ -309,7 +309,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public void hasRead(String sid) throws SQLException {
-        Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+        Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
         UpdateBuilder<IMMessage, Integer> sessionDao = messageDao.updateBuilder();
         sessionDao.updateColumnValue("isLocalRead", 1);
         sessionDao.where().eq("sId", sid);
@@ -323,7 +323,7 @@ public class MessageManagerImpl implements MessageManager {
             if (unReadCount <= 0) {
                 return;
             }
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             UpdateBuilder<IMMessage, Integer> updateBuilder = messageDao.updateBuilder();
             updateBuilder.updateColumnValue("isLocalRead", unread ? 0 : 1);
             LogManager.get().d("updateReadStateForAll messge success id = " + updateBuilder.update());
@@ -335,7 +335,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public int queryUnread() {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             QueryBuilder<IMMessage, Integer> builder = messageDao.queryBuilder();
             Where<IMMessage, Integer> where = builder.where();
             where.eq("isLocalRead", 0)
@@ -352,7 +352,7 @@ public class MessageManagerImpl implements MessageManager {
     public boolean hasUnread() {
         boolean has = false;
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             GenericRawResults<Integer> rawResults = messageDao.queryRaw("SELECT id FROM Message WHERE isLocalRead = 0 AND visible = 1 limit 0,1", (columnNames, resultColumns) -> Integer.valueOf(resultColumns[0]));
             if (rawResults != null) {
                 Integer firstId = rawResults.getFirstResult();
@@ -370,7 +370,7 @@ public class MessageManagerImpl implements MessageManager {
     public Map<String, Integer> queryAllUnread() {
         Map<String, Integer> results = new HashMap<>();
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             GenericRawResults<String[]> rawResults = messageDao.queryRaw(String.format("SELECT sid,COUNT(id) FROM Message WHERE isLocalRead = 0 AND visible = 1 GROUP BY sId"), (columnNames, resultColumns) -> resultColumns);
             for (String[] strings : rawResults) {
                 results.put(strings[0], Integer.valueOf(strings[1]));
@@ -384,7 +384,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public int queryCount(String sId) {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             String sql = String.format("SELECT COUNT(*) FROM Message WHERE sId = '%s' AND visible = 1 ORDER BY sId DESC LIMIT 1;", escapeSql(sId));
             GenericRawResults<Integer> rawResults = messageDao.queryRaw(sql, (columnNames, resultColumns) -> {
                 return Integer.valueOf(resultColumns[0]);
@@ -429,7 +429,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public long queryForKeywordCount(String sId, String keyword, String... fields) {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             String sql = sqlForQueryKeyword(sId, keyword, fields).replace("SELECT *", "SELECT COUNT(*)");
             GenericRawResults<Integer> rawResults = messageDao.queryRaw(sql, (columnNames, resultColumns) -> {
                 return Integer.valueOf(resultColumns[0]);
@@ -447,7 +447,7 @@ public class MessageManagerImpl implements MessageManager {
     public List<IMRawColumn> query(String sql, String... values) {
         List<IMRawColumn> list = new ArrayList<>();
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             GenericRawResults<IMRawColumn> rawResults = messageDao.queryRaw(sql, results -> {
                 int count = results.getColumnCount();
                 Object[] object = new Object[count];
@@ -473,7 +473,7 @@ public class MessageManagerImpl implements MessageManager {
     public long queryAtMsgCount(String... sids) {
         try {
             if (sids.length == 0) return 0;
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             QueryBuilder<IMMessage, Integer> queryBuilder = messageDao.queryBuilder();
             Where<IMMessage, Integer> eq = queryBuilder.where().in("sId", (Object[]) sids);
             eq.and().eq("isAtMe", 1).and()
@@ -497,7 +497,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public List<IMMessage> queryByMid(String... mids) {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             QueryBuilder<IMMessage, Integer> queryBuilder = messageDao.queryBuilder();
             queryBuilder.where().in("mid", (Object[]) mids);
             return queryBuilder.query();
@@ -510,7 +510,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public IMMessage queryByMid(String mid) {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             IMMessage message = messageDao.queryBuilder().where().eq("mid", mid).queryForFirst();
             return message;
         } catch (Exception e) {
@@ -523,7 +523,7 @@ public class MessageManagerImpl implements MessageManager {
     @Nullable
     @Override
     public IMMessage queryLastAtMsg(String sId, String userId) throws SQLException {
-        Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+        Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
         String sql = "SELECT timestamp,fId,fName FROM Message where `sId` = ? and `msgDeliveryState` = 0 and `isAtMe` = 1 and msgIsDeleted = 0 AND visible = 1 order by timestamp desc limit 1";
         GenericRawResults<IMMessage> rawResults = messageDao.queryRaw(sql, (columnNames, resultColumns) -> {
             IMMessage message = new IMMessage();
@@ -538,7 +538,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public long queryMsgOffset(IMMessage message) throws SQLException {
-        QueryBuilder<IMMessage, Integer> queryBuilder = IUserHelper.get().getMessageDao().queryBuilder();
+        QueryBuilder<IMMessage, Integer> queryBuilder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         queryBuilder.where().eq("sId", message.getSId()).and().eq("visible", 1)
                 .and().ne("msgIsDeleted", 2)
                 .and().ge("timestamp", message.getTimestamp());
@@ -554,7 +554,7 @@ public class MessageManagerImpl implements MessageManager {
         sb.append("SELECT timestamp,fId,fName,id,mid FROM Message WHERE `sId` = ? AND `isAtMe` = 1 AND  `msgDeliveryState` = 0 AND msgIsDeleted = 0 AND visible = 1 ORDER BY ");
         sb.append("timestamp ");
         sb.append(ascs ? "ASC" : "DESC");
-        GenericRawResults<IMMessage> rawResults = IUserHelper.get().getMessageDao().queryRaw(sb.toString(), (columnNames, resultColumns) -> {
+        GenericRawResults<IMMessage> rawResults = DaoFactory.getInstance().getMessageDao().queryRaw(sb.toString(), (columnNames, resultColumns) -> {
             IMMessage message = new IMMessage();
             message.setTimestamp(Long.valueOf(resultColumns[0]));
             message.setFId(resultColumns[1]);
@@ -573,7 +573,7 @@ public class MessageManagerImpl implements MessageManager {
     @NonNull
     @Override
     public List<IMMessage> queryAtMsgList(boolean ascs, long timestamp) throws SQLException {
-        QueryBuilder<IMMessage, Integer> queryBuilder = IUserHelper.get().getMessageDao().queryBuilder();
+        QueryBuilder<IMMessage, Integer> queryBuilder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         queryBuilder.where()
                 .eq("isAtMe", 1).and()
                 .eq("msgDeliveryState", 0).and()//避免处理撤回消息
@@ -588,7 +588,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public long queryAtMsgCount(boolean ascs, long timestamp) throws SQLException {
-        QueryBuilder<IMMessage, Integer> queryBuilder = IUserHelper.get().getMessageDao().queryBuilder();
+        QueryBuilder<IMMessage, Integer> queryBuilder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         queryBuilder.where()
                 .eq("isAtMe", 1).and()
                 .eq("msgDeliveryState", 0).and()//避免处理撤回消息
@@ -603,13 +603,13 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public void clear(String sId) {
         try {
-            Dao<IMMessage, Integer> messagesDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messagesDao = DaoFactory.getInstance().getMessageDao();
             DeleteBuilder<IMMessage, Integer> builder = messagesDao.deleteBuilder();
             builder.where().eq("sId", sId);
             builder.delete();
             IMSetting setting = new IMSetting();
             setting.setKey("roaming" + sId);
-            IUserHelper.get().getSettingDao().delete(setting);
+            DaoFactory.getInstance().getSettingDao().delete(setting);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -620,9 +620,9 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public void clearAll() {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             TableUtils.clearTable(messageDao.getConnectionSource(), IMMessage.class);
-            IUserHelper.get().getFileDao().clearTable();
+            DaoFactory.getInstance().getFileDao().clearTable();
             DeleteBuilder<IMMessage, Integer> builder = messageDao.deleteBuilder();
             builder.delete();
         } catch (Exception e) {
@@ -633,7 +633,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public int getMsgOffset(String sId, long timeInMineSeconds) {
         try {
-            Dao<IMMessage, Integer> dao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> dao = DaoFactory.getInstance().getMessageDao();
             GenericRawResults<Integer> rawResults = dao.queryRaw("SELECT COUNT(*) FROM Message WHERE sId = ? AND msgIsDeleted = 0 AND timestamp >= ? AND visible = 1 ORDER BY timestamp DESC;",
                     (s, strings) -> Integer.valueOf(strings[0]), sId, String.valueOf(timeInMineSeconds));
             Integer count = rawResults.getFirstResult();
@@ -647,7 +647,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public void clearUnread() {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             messageDao.executeRawNoArgs("UPDATE Message set `isLocalRead` = 1");
         } catch (Exception e) {
             LogManager.get().e(e);
@@ -656,7 +656,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public List<IMMessage> queryNotices(String sId) throws SQLException {
-        QueryBuilder<IMMessage, Integer> builder = IUserHelper.get().getMessageDao().queryBuilder();
+        QueryBuilder<IMMessage, Integer> builder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         builder.where().eq("sId", sId).and().eq("visible", 1);
         builder.orderBy("timestamp", false);
         return builder.query();
@@ -666,7 +666,7 @@ public class MessageManagerImpl implements MessageManager {
     public int remove(IMMessage message) {
         int count = 0;
         try {
-            Dao<IMMessage, Integer> messagesDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messagesDao = DaoFactory.getInstance().getMessageDao();
             DeleteBuilder<IMMessage, Integer> builder = messagesDao.deleteBuilder();
             builder.where().eq("id", message.getId());
             count = builder.delete();
@@ -680,7 +680,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public int remove(String bodyContent, String fId, String sId) {
         try {
-            Dao<IMMessage, Integer> messagesDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messagesDao = DaoFactory.getInstance().getMessageDao();
             DeleteBuilder<IMMessage, Integer> builder = messagesDao.deleteBuilder();
             builder.where().eq("body", bodyContent).and().eq("fId", fId).and().eq("sId", sId);
             return builder.delete();
@@ -736,7 +736,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public void hasReadBySids(String sidList) {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             List<String> sids = splitSidList(sidList);
             if (sids.isEmpty()) {
                 return;
@@ -794,7 +794,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public void hasReadBySids(String[] sidList) {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < sidList.length; i++) {
                 String item = sidList[i];
@@ -813,7 +813,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public long countByBody(String body) {
         try {
-            Dao<IMMessage, Integer> messagesDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messagesDao = DaoFactory.getInstance().getMessageDao();
             QueryBuilder<IMMessage, Integer> builder = messagesDao.queryBuilder();
             builder.where().eq("body", body);
             return builder.countOf();
@@ -826,7 +826,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public long updateFname(String fId, String sId, String fName) {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             UpdateBuilder<IMMessage, Integer> updateBuilder = messageDao.updateBuilder();
             updateBuilder.updateColumnValue("fName", fName);
             updateBuilder.where().eq("sId", sId).and().eq("fId", fId);
@@ -840,14 +840,14 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public IMMessage querySent(String localSeq) throws SQLException {
-        QueryBuilder<IMMessage, Integer> queryBuilder = IUserHelper.get().getMessageDao().queryBuilder();
+        QueryBuilder<IMMessage, Integer> queryBuilder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         queryBuilder.where().eq("msgLocalSeq", localSeq);
         return queryBuilder.queryForFirst();
     }
 
     @Override
     public IMMessage querySent(int sq) throws SQLException {
-        QueryBuilder<IMMessage, Integer> queryBuilder = IUserHelper.get().getMessageDao().queryBuilder();
+        QueryBuilder<IMMessage, Integer> queryBuilder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         queryBuilder.where().eq("sq", sq).and().ne("scene", "p2p_mobile").and().eq("fId", MIMClient.getUsername()).and().ne("msgDeliveryState", 0);
         queryBuilder.orderBy("id", false);
         return queryBuilder.queryForFirst();
@@ -855,7 +855,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public void restoreSendFailedState() throws SQLException {
-        Dao<IMMessage, Integer> messagesDao = IUserHelper.get().getMessageDao();
+        Dao<IMMessage, Integer> messagesDao = DaoFactory.getInstance().getMessageDao();
         //发送中
         UpdateBuilder<IMMessage, Integer> updateBuilder = messagesDao.updateBuilder();
         updateBuilder.updateColumnValue("msgDeliveryState", IMMessage.DeliveryState.MSG_SEND_FAILED.getState());
@@ -887,7 +887,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public IMMessage queryLast(String session) {
         try {
-            Dao<IMMessage, Integer> messagesDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messagesDao = DaoFactory.getInstance().getMessageDao();
             QueryBuilder<IMMessage, Integer> queryBuilder = messagesDao.queryBuilder();
             queryBuilder.where().eq("sId", session).and().eq("visible", 1);
             queryBuilder.orderBy("timestamp", false);
@@ -901,7 +901,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public void clearAtMsg(String sessionId) {
         try {
-            UpdateBuilder<IMMessage, Integer> updateBuilder = IUserHelper.get().getMessageDao().updateBuilder();
+            UpdateBuilder<IMMessage, Integer> updateBuilder = DaoFactory.getInstance().getMessageDao().updateBuilder();
             updateBuilder.where().eq("sId", sessionId);
             updateBuilder.updateColumnValue("isAtMe", 0);
             updateBuilder.update();
@@ -913,7 +913,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public Set<String> getUnreadSid() {
         try {
-            Dao<IMMessage, Integer> messageDao = IUserHelper.get().getMessageDao();
+            Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
             GenericRawResults<String> sidResult = messageDao.queryRaw("SELECT `sid` FROM `Message` WHERE `isLocalRead` = 0 AND `sid` IS NOT NULL", (columnNames, resultColumns) -> resultColumns[0]);
             Set<String> sidSet = new HashSet<>();
             for (String item : sidResult) {
@@ -928,7 +928,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public void updateDeliveryState(String mId, int state) throws SQLException {
-        UpdateBuilder<IMMessage, Integer> updateBuilder = IUserHelper.get().getMessageDao().updateBuilder();
+        UpdateBuilder<IMMessage, Integer> updateBuilder = DaoFactory.getInstance().getMessageDao().updateBuilder();
         updateBuilder.where().eq("mid", mId);
         updateBuilder.updateColumnValue("msgDeliveryState", state);
         if (state == IMMessage.DeliveryState.MSG_RECALL.getState()) {
@@ -940,7 +940,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public int changeAtMeState(boolean atMe, String... mids) throws SQLException {
         if (mids != null && mids.length > 0) {
-            UpdateBuilder<IMMessage, Integer> updateBuilder = IUserHelper.get().getMessageDao().updateBuilder();
+            UpdateBuilder<IMMessage, Integer> updateBuilder = DaoFactory.getInstance().getMessageDao().updateBuilder();
             updateBuilder.where().in("mid", (Object[]) mids);
             updateBuilder.updateColumnValue("isAtMe", atMe ? 1 : 0);
             return updateBuilder.update();
@@ -950,7 +950,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public IMMessage queryById(int id) throws SQLException {
-        return IUserHelper.get().getMessageDao().queryForId(id);
+        return DaoFactory.getInstance().getMessageDao().queryForId(id);
     }
 
     @Override
@@ -978,7 +978,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public void updateVisible(String mid, int visible) throws SQLException {
-        UpdateBuilder<IMMessage, Integer> updateBuilder = IUserHelper.get().getMessageDao().updateBuilder();
+        UpdateBuilder<IMMessage, Integer> updateBuilder = DaoFactory.getInstance().getMessageDao().updateBuilder();
         updateBuilder.updateColumnValue("visible", visible);
         updateBuilder.where().eq("mid", mid);
         updateBuilder.update();
@@ -986,14 +986,14 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public long queryUnreadCount(String sid, MessageType type, MessageType.SubType subType) throws SQLException {
-        QueryBuilder<IMMessage, Integer> queryBuilder = IUserHelper.get().getMessageDao().queryBuilder();
+        QueryBuilder<IMMessage, Integer> queryBuilder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         queryBuilder.where().eq("type", type.getTypeValue()).and().eq("subType", subType.getValue()).and().eq("sId", sid).and().eq("visible", 1).and().eq("isLocalRead", 0);
         return queryBuilder.countOf();
     }
 
     @Override
     public List<IMMessage> queryLike(String body, MessageType messageType, MessageType.SubType subType) throws SQLException {
-        QueryBuilder<IMMessage, Integer> queryBuilder = IUserHelper.get().getMessageDao().queryBuilder();
+        QueryBuilder<IMMessage, Integer> queryBuilder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         queryBuilder.where().like("body", body)
                 .and().eq("type", messageType.getTypeValue())
                 .and().eq("subType", subType.getValue());
@@ -1002,7 +1002,7 @@ public class MessageManagerImpl implements MessageManager {
 
     @Override
     public void clearAt() throws SQLException {
-        UpdateBuilder<IMMessage, Integer> updateBuilder = IUserHelper.get().getMessageDao().updateBuilder();
+        UpdateBuilder<IMMessage, Integer> updateBuilder = DaoFactory.getInstance().getMessageDao().updateBuilder();
         updateBuilder.updateColumnValue("isAtMe", 0);
         updateBuilder.update();
     }
@@ -1010,14 +1010,14 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     @IMTransactionSingleThread
     public void clearExpiredAt(long nowTimeStamp) throws SQLException {
-        TransactionManager.callInTransaction(IUserHelper.get().getConnectionSource(), () -> {
-            QueryBuilder<IMMessage, Integer> q = IUserHelper.get().getMessageDao().queryBuilder();
+        TransactionManager.callInTransaction(DaoFactory.getInstance().getConnectionSource(), () -> {
+            QueryBuilder<IMMessage, Integer> q = DaoFactory.getInstance().getMessageDao().queryBuilder();
             q.where().eq("isAtMe", 1).and().le("timestamp", nowTimeStamp);
             q.groupBy("sId");
             q.selectColumns("sId");
             List<IMMessage> selectResults = q.query();
 
-            QueryBuilder<IMMessage, Integer> q2 = IUserHelper.get().getMessageDao().queryBuilder();
+            QueryBuilder<IMMessage, Integer> q2 = DaoFactory.getInstance().getMessageDao().queryBuilder();
             q2.where().eq("isAtMe", 1).and().gt("timestamp", nowTimeStamp);
             q2.groupBy("sId");
             q2.selectColumns("sId");
@@ -1031,12 +1031,12 @@ public class MessageManagerImpl implements MessageManager {
                 needHasRead.remove(message.getSId());
             }
 
-            UpdateBuilder<IMSession, Integer> updateBuilder = IUserHelper.get().getSessionDao().updateBuilder();
+            UpdateBuilder<IMSession, Integer> updateBuilder = DaoFactory.getInstance().getSessionDao().updateBuilder();
             updateBuilder.where().in("sid", needHasRead.toArray());
             updateBuilder.updateColumnValue("hasAt", false);
             updateBuilder.update();
 
-            UpdateBuilder<IMMessage, Integer> updateBuilder2 = IUserHelper.get().getMessageDao().updateBuilder();
+            UpdateBuilder<IMMessage, Integer> updateBuilder2 = DaoFactory.getInstance().getMessageDao().updateBuilder();
             updateBuilder2.where().eq("isAtMe", 1).and().lt("timestamp", nowTimeStamp);
             updateBuilder2.updateColumnValue("isAtMe", 0);
             updateBuilder2.update();

@@ -55,9 +55,8 @@ public class ImClientMsgHandler extends SimpleChannelInboundHandler<byte[]> {
         }
     }
 
-    @Override
     public void disconnect(ChannelHandlerContext ctx, ChannelPromise future) throws Exception {
-        super.disconnect(ctx, future);
+        ctx.disconnect(future);
         AppLogger.getInstance().e("ImSocketClient#ImClientMsgHandler disconnect ThreadName: %s", Thread.currentThread().getName());
     }
 
@@ -95,7 +94,7 @@ public class ImClientMsgHandler extends SimpleChannelInboundHandler<byte[]> {
     }
 
     @Override
-    public void messageReceived(final ChannelHandlerContext ctx, final byte[] bytes) throws Exception {
+    public void channelRead0(final ChannelHandlerContext ctx, final byte[] bytes) throws Exception {
         if (MIMClient.isDebug() && MIMClient.getCommand().isHeartBeatOpen()) {
             AppLogger.getInstance().d("ImSocketClient#ImClientMsgHandler messageReceived ThreadName: %s", Thread.currentThread().getName());
         }

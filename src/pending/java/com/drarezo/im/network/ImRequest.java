@@ -77,23 +77,23 @@ public class ImRequest {
         AppLogger.getInstance().i("prepare login");
         AuthData authData = new AuthData();
         AuthData.AuthParams authParams = new AuthData.AuthParams();
-        authParams.setPlatform("Android");
+        authParams.setOs("Android");
         authParams.setOsVersion(DeviceInfo.getInstance().buildVersionRelease());
         // The API level, client type and timeout (10000) are fixed values sent as given, not read
         // from the device.
-        authParams.setApiLevel(21);
-        authParams.setClientType(1);
-        authParams.setExtras("");
+        authParams.setSdkVersion(21);
+        authParams.setProtocolVersion(1);
+        authParams.setSession("");
         authParams.setAppKey(MIMClient.getAppKey());
-        authParams.setUsername(option.username);
+        authParams.setAccount(option.username);
         authParams.setAccessToken(option.accessToken);
         authParams.setDeviceId(DeviceInfo.getInstance().androidId());
         // Extras and device token are always sent as empty strings.
-        authParams.setDeviceToken("");
+        authParams.setBrowser("");
         authParams.setAppVersion(DeviceInfo.getInstance().versionName());
-        authParams.setDeviceModel(DeviceInfo.getInstance().roProductModel());
-        authParams.setTimeout(10000);
-        authData.setParams(authParams);
+        authParams.setDeviceName(DeviceInfo.getInstance().roProductModel());
+        authParams.setProtocolVersionNum(10000);
+        authData.setLogin(authParams);
         baseInfo.setData(authData);
         return PacketEncoder.encodeRequest(baseInfo);
     }

@@ -20,6 +20,10 @@ import java.util.concurrent.Callable;
  * Chat send and read operations.
  */
 public interface ChatManager {
+
+    static ChatManager get() {
+        return com.drarezo.im.api.MIMClient.getManager(ChatManager.class);
+    }
     /**
      * 转发消息
      */

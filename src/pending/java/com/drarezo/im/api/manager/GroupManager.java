@@ -26,6 +26,10 @@ import java.util.List;
  */
 public interface GroupManager {
 
+    static GroupManager get() {
+        return com.drarezo.im.api.MIMClient.getManager(GroupManager.class);
+    }
+
 
     /**
      * 查找群信息

@@ -24,6 +24,10 @@ import java.util.Set;
  * caller; the others either handle them internally or do not use the store.
  */
 public interface MessageManager {
+
+    static MessageManager get() {
+        return com.drarezo.im.api.MIMClient.getManager(MessageManager.class);
+    }
     void createIfNotExists(List<IMMessage> messages) throws SQLException;
 
     void clear(String sid);

@@ -19,6 +19,10 @@ import java.util.concurrent.Callable;
  */
 public interface SessionManager {
 
+    static SessionManager get() {
+        return com.drarezo.im.api.MIMClient.getManager(SessionManager.class);
+    }
+
     void save(IMSession session) throws SQLException;
 
     void clear() throws SQLException;

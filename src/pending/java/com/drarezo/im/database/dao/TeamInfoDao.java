@@ -11,7 +11,7 @@ import com.j256.ormlite.support.DatabaseConnection;
 import com.drarezo.im.api.manager.LogManager;
 import com.drarezo.im.api.model.TeamInfo;
 import android.util.LruCache;
-import com.drarezo.im.database.IUserHelper;
+import app.im.store.DaoFactory;
 import com.drarezo.im.utils.IMTransactionSingleThread;
 
 import java.sql.SQLException;
@@ -84,7 +84,7 @@ public class TeamInfoDao {
                 deleteAll();
                 for (TeamInfo teamInfo : coll) {
                     if (!teamInfos.contains(teamInfo)) {
-                        IUserHelper.get().getGroupMemberDao().delete(teamInfo.getTeam_id());
+                        DaoFactory.getInstance().getGroupMemberDao().delete(teamInfo.getTeam_id());
                     }
                 }
                 for (TeamInfo team : teams) {

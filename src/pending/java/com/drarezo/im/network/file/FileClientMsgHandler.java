@@ -52,15 +52,14 @@ public class FileClientMsgHandler extends SimpleChannelInboundHandler<byte[]> {
         FileLog.d(" channelReadComplete");
     }
 
-    @Override
     public void disconnect(ChannelHandlerContext ctx, ChannelPromise promise) throws Exception {
-        super.disconnect(ctx, promise);
+        ctx.disconnect(promise);
         FileLog.e("disconnect");
     }
 
 
     @Override
-    public void messageReceived(ChannelHandlerContext ctx, byte[] msg) throws Exception {
+    public void channelRead0(ChannelHandlerContext ctx, byte[] msg) throws Exception {
         // Empty or null frames are dropped before parsing, since FileResponse indexes the first
         // byte.
         if (msg == null || msg.length <= 0) {

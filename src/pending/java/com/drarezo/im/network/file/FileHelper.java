@@ -20,7 +20,7 @@ public class FileHelper {
                     String ip = MIMClient.getBuilder().fileServer;
                     int port = MIMClient.getBuilder().filePort;
                     socketClient = new FileSocketClient(ip, port);
-                    ManagerRegistry.register(FileSocketClient.class.getName(), socketClient);
+                    ManagerRegistry.putManager(FileSocketClient.class.getName(), socketClient);
                 } catch (Exception e) {
                     e.printStackTrace();
                     throw new FileSocketException("FileBean Init FileSocketClient error: file ip may be null!", e);
@@ -43,7 +43,7 @@ public class FileHelper {
                     String ip = MIMClient.getBuilder().fileServer;
                     int port = MIMClient.getBuilder().filePort;
                     socketClient = new FileSocketClientRec(ip, port);
-                    ManagerRegistry.register(FileSocketClientRec.class.getName(), socketClient);
+                    ManagerRegistry.putManager(FileSocketClientRec.class.getName(), socketClient);
                 } catch (Exception e) {
                     e.printStackTrace();
                     throw new FileSocketException("FileBean Init FileSocketClient error: file ip may be null!", e);
