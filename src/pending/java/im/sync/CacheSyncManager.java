@@ -114,7 +114,7 @@ public class CacheSyncManager {
                 DiffCacheInfo diffCache = SettingManagerProvider.getInstance()
                         .diffCache(oldCacheInfo, newCacheInfo);
                 SettingManagerProvider.getInstance().saveCacheInfo(newCacheInfo);
-                EventDispatcher.getInstance().select(ImSetCacheListener.class).build()
+                ListenerRegistry.getInstance().select(ImSetCacheListener.class).build()
                         .forEach(listener -> ((ImSetCacheListener) listener).onResult(diffCache));
             }
         }

@@ -80,7 +80,7 @@ public class GroupNoticeHandler {
     public void dispatchPendingNotices() {
         if (!pendingNotices.isEmpty()) {
             for (IMMessage msg : pendingNotices) {
-                EventDispatcher.getInstance().getListeners(TeamNoticeListener.class).onCurrentThread().forEach(teamNoticeListener -> teamNoticeListener.onResult(msg));
+                ListenerRegistry.getInstance().getListeners(TeamNoticeListener.class).onCurrentThread().forEach(teamNoticeListener -> teamNoticeListener.onResult(msg));
             }
         }
     }
@@ -137,7 +137,7 @@ public class GroupNoticeHandler {
                                 //通过teamInfo获取数据
                                 TeamInfo team = DaoFactory.getInstance().teamDao().queryById(teamInfo.getTeam_id());
                                 TeamManager.getInstance().updateLocalCategory(team);
-                                EventDispatcher.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.infoChange(team));
+                                ListenerRegistry.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.infoChange(team));
                             }
                         }
                     }
@@ -209,13 +209,13 @@ public class GroupNoticeHandler {
                             //判断targets是否有当前登录人
                             if (targets != null && targets.contains(MIMClient.getUsername())) {
                                 if (!message.isOffline()) {
-                                    EventDispatcher.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.quit(team_id, from, teamname, nick_in_team));
+                                    ListenerRegistry.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.quit(team_id, from, teamname, nick_in_team));
                                 }
                                 collect = true;
                                 isValidNotice = true;
                             } else if (!message.isOffline() && ImTextUtils.equals(from, MIMClient.getUsername())) {
                                 TeamManager.getInstance().removeLocal(team_id);
-                                EventDispatcher.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.quit(team_id, from, teamname, nick_in_team));
+                                ListenerRegistry.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.quit(team_id, from, teamname, nick_in_team));
                                 collect = true;
                                 isValidNotice = true;
                             } else {
@@ -232,7 +232,7 @@ public class GroupNoticeHandler {
 
                                         if (!isOffline) {
                                             //通知群成员被删除
-                                            EventDispatcher.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener
+                                            ListenerRegistry.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener
                                                     -> teamListener.memberLeaved(from, team_id, teamname, fApp, nick_in_team));
                                             if (teamInfo != null) {
                                                 // The stored team is rewritten only when the message
@@ -315,7 +315,7 @@ public class GroupNoticeHandler {
                             //添加群成员
                             DaoFactory.getInstance().memberDao().saveAll(members);
                             //通知群成员的添加
-                            EventDispatcher.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.membersAdded(fromList, team_id, teamname, fAppList, nickList));
+                            ListenerRegistry.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.membersAdded(fromList, team_id, teamname, fAppList, nickList));
                         } catch (Exception e) {
                             AppLogger.getInstance().e("handle MESSAGE_NOTIFICATION_GROUP_MEMBER_ADDED error:" + e.getMessage());
                         }
@@ -341,7 +341,7 @@ public class GroupNoticeHandler {
                         if (!isOffline) {
                             TeamManager.getInstance().removeLocal(team_id);
                             //发广播，群解散
-                            EventDispatcher.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.dismissed(from, team_id, teamname));
+                            ListenerRegistry.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.dismissed(from, team_id, teamname));
                         }
                     }
                     break;
@@ -469,7 +469,7 @@ public class GroupNoticeHandler {
                         if (!isOffline) {
                             //是自己主动退群
                             if (ImTextUtils.equals(from, MIMClient.getUsername())) {
-                                EventDispatcher.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.quit(team_id, from, teamname, nick_in_team));
+                                ListenerRegistry.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.quit(team_id, from, teamname, nick_in_team));
                             }
                         }
                     }
@@ -493,7 +493,7 @@ public class GroupNoticeHandler {
                                 message.setSId(teamInfo.getTeam_id());
                                 if (!isOffline) {
                                     DaoFactory.getInstance().teamDao().createOrUpdate(teamInfo);
-                                    EventDispatcher.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.p2pJoined(teamInfo, message));
+                                    ListenerRegistry.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.p2pJoined(teamInfo, message));
                                 }
                             }
                         } catch (Exception e) {
@@ -521,7 +521,7 @@ public class GroupNoticeHandler {
                             DaoFactory.getInstance().memberDao().updateRoles(team_id, accounts, "2");
                             if (!isOffline) {
                                 //有管理员增加
-                                EventDispatcher.getInstance().getListeners(TeamManagerListener.class).onMainThread().forEach(teamManagerListener -> teamManagerListener.add(team_id, from, accounts));
+                                ListenerRegistry.getInstance().getListeners(TeamManagerListener.class).onMainThread().forEach(teamManagerListener -> teamManagerListener.add(team_id, from, accounts));
                             }
                         }
                     }
@@ -546,7 +546,7 @@ public class GroupNoticeHandler {
                             DaoFactory.getInstance().memberDao().updateRoles(team_id, accounts, "3");
                             if (!isOffline) {
                                 //有管理员移除
-                                EventDispatcher.getInstance().getListeners(TeamManagerListener.class).onMainThread().forEach(teamManagerListener -> teamManagerListener.remove(team_id, from, accounts));
+                                ListenerRegistry.getInstance().getListeners(TeamManagerListener.class).onMainThread().forEach(teamManagerListener -> teamManagerListener.remove(team_id, from, accounts));
                             }
                         }
                     }
@@ -569,7 +569,7 @@ public class GroupNoticeHandler {
                         DaoFactory.getInstance().memberDao().updateRole(team_id, fApp, to, "1");
                         if (!isOffline) {
                             //群主变更
-                            EventDispatcher.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.creatorChange(from, to, team_id));
+                            ListenerRegistry.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.creatorChange(from, to, team_id));
                         }
                     }
                     break;
@@ -586,7 +586,7 @@ public class GroupNoticeHandler {
                             String id = JsonUtils.getString(body, "id");
                             String account = JsonUtils.getString(body, "account");
                             String app_key = JsonUtils.getString(body, "app_key");
-                            EventDispatcher.getInstance().getListeners(TeamPrivateListener.class).onMainThread().forEach(teamPrivateListener -> teamPrivateListener.onResult(id, account, app_key));
+                            ListenerRegistry.getInstance().getListeners(TeamPrivateListener.class).onMainThread().forEach(teamPrivateListener -> teamPrivateListener.onResult(id, account, app_key));
                         }
                     }
                     break;
@@ -651,7 +651,7 @@ public class GroupNoticeHandler {
                 }
 
                 if (!message.isOffline()) {
-                    EventDispatcher.getInstance().getListeners(MessageListener.class).onMainThread().forEach(messageListener -> messageListener.avNotice(message));
+                    ListenerRegistry.getInstance().getListeners(MessageListener.class).onMainThread().forEach(messageListener -> messageListener.avNotice(message));
                 }
             }
         } catch (Exception e) {

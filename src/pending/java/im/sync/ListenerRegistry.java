@@ -99,6 +99,18 @@ public class ListenerRegistry {
             return snapshot();
         }
 
+        public List<T> build() {
+            return snapshot();
+        }
+
+        public Dispatch<T> onCurrentThread() {
+            return sync();
+        }
+
+        public Dispatch<T> onMainThread() {
+            return async();
+        }
+
         /** Calls each listener on the calling thread. */
         public Dispatch<T> sync() {
             return new Dispatch<>(this, false);
@@ -151,6 +163,10 @@ public class ListenerRegistry {
                     callback.accept(listener);
                 }
             }
+        }
+
+        public void forEach(Callback<T> callback) {
+            dispatch(callback);
         }
 
         public void invoke(Callback<T> callback) {

@@ -18,14 +18,14 @@ import app.im.service.AppLogger;
 import app.im.service.MessageDao;
 import app.im.service.SessionTypeResolver;
 import app.im.service.ReceiptManager;
-import app.message.filter.FileTipFilter;
-import im.filter.FrameMessageFilter;
-import app.message.filter.TimeFixFilter;
-import im.filter.ContentMessageFilter;
-import app.message.filter.MessageFilter;
-import im.filter.UndecryptedMessageFilter;
-import app.message.filter.OnlineFileFilter;
-import app.message.filter.GroupMessageFilter;
+import com.drarezo.im.filter.DownloadedMsgFilter;
+import com.drarezo.im.filter.DuplicateGroupApplyFilter;
+import com.drarezo.im.filter.IMTimeFixHandler;
+import com.drarezo.im.filter.ImConsoleFilter;
+import com.drarezo.im.filter.MsgFilter;
+import com.drarezo.im.filter.NonTraceFilter;
+import com.drarezo.im.filter.OnLineFileSenderFilter;
+import com.drarezo.im.filter.TeamDismissHandler;
 import app.db.entity.PendingTid;
 import app.im.util.JsonUtils;
 
@@ -45,17 +45,17 @@ public class MessageSyncManager {
 
     public static volatile MessageSyncManager instance = null;
     //消息处理流程
-    public List<MessageFilter> handlers;
+    public List<MsgFilter> handlers;
 
     public MessageSyncManager() {
         handlers = new ArrayList<>();
-        handlers.add(new TimeFixFilter());
-        handlers.add(new OnlineFileFilter());
-        handlers.add(new FileTipFilter());
-        handlers.add(new GroupMessageFilter());
-        handlers.add(new UndecryptedMessageFilter());
-        handlers.add(new ContentMessageFilter());
-        handlers.add(new FrameMessageFilter());
+        handlers.add(new IMTimeFixHandler());
+        handlers.add(new OnLineFileSenderFilter());
+        handlers.add(new DownloadedMsgFilter());
+        handlers.add(new TeamDismissHandler());
+        handlers.add(new NonTraceFilter());
+        handlers.add(new ImConsoleFilter());
+        handlers.add(new DuplicateGroupApplyFilter());
     }
 
     public static MessageSyncManager getInstance() {
@@ -279,8 +279,8 @@ public class MessageSyncManager {
             if (!TextUtils.isEmpty(m.getSId())) {
                 boolean isHandled = false;
                 //依次交给过滤器，已被某个过滤器处理的消息不再加入列表
-                for (MessageFilter handler : getHandlers()) {
-                    isHandled = handler.accept(m);
+                for (MsgFilter handler : getHandlers()) {
+                    isHandled = handler.filter(m);
                     if (isHandled) {
                         break;
                     }
@@ -308,7 +308,7 @@ public class MessageSyncManager {
         }
     }
 
-    public List<MessageFilter> getHandlers() {
+    public List<MsgFilter> getHandlers() {
         return handlers;
     }
 

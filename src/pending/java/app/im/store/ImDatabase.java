@@ -61,6 +61,18 @@ public interface ImDatabase {
         return getMemberDao();
     }
 
+    default TeamInfoDao teamDao() throws SQLException {
+        return getTeamInfoDao();
+    }
+
+    default GroupMemberDao memberDao() throws SQLException {
+        return getMemberDao();
+    }
+
+    default FileTransferDao fileDao() throws SQLException {
+        return getFileStateDao();
+    }
+
     default int dbVersion() {
         return getVersion();
     }

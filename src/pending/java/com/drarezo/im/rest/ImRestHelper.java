@@ -25,7 +25,7 @@ import com.drarezo.im.utils.IMTransactionSingleThread;
 import app.im.service.AppLogger;
 import app.im.service.DeviceInfo;
 import app.im.service.SettingManagerProvider;
-import app.message.filter.MessageFilter;
+import com.drarezo.im.filter.MsgFilter;
 import app.im.util.JsonUtils;
 import app.im.store.DaoFactory;
 import im.sync.MessageSyncManager;
@@ -173,10 +173,10 @@ public class ImRestHelper {
                 IMMessage message = imMessageList.get(i);
                 //是否要走消息过滤器
                 skip = false;
-                List<MessageFilter> messageFilters = MessageSyncManager.getInstance().getHandlers();
-                for (MessageFilter messageFilter : messageFilters) {
+                List<MsgFilter> messageFilters = MessageSyncManager.getInstance().getHandlers();
+                for (MsgFilter messageFilter : messageFilters) {
                     //满足条件不进行数据库查询
-                    if (messageFilter.accept(message)) {
+                    if (messageFilter.filter(message)) {
                         skip = true;
                         break;
                     }
