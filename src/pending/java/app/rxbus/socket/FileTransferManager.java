@@ -18,7 +18,7 @@ import com.drarezo.imfile.api.request.UploadRequestV5;
 import com.drarezo.imfile.error.IMFileLocalError;
 import com.drarezo.imfile.type.TranMethod;
 import com.drarezo.imfile.utils.FileUtil;
-import com.drarezo.imfile.utils.IMCoreTextUtils;
+import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.imfile.utils.McFileMD5;
 import com.drarezo.imfile.utils.ProfileUtil;
 
@@ -326,7 +326,7 @@ public class FileTransferManager {
                 // On an MD5 mismatch the partial file is deleted, so a retry downloads from
                 // scratch, and the cached requests are failed through onDownloadError rather than
                 // completed.
-                if (!IMCoreTextUtils.equals(taskMd5, fileMd5,false)){
+                if (!ImTextUtils.equals(taskMd5, fileMd5,false)){
                     File file = new File(task.getFilePath());
                     file.delete();
                     onDownloadError(task.getRequestId(), new IMFileLocalError("download file fileMd5 is Error. taskMd5:"+taskMd5+",fileMd5:"+fileMd5));
@@ -398,7 +398,7 @@ public class FileTransferManager {
     private FileTaskRecord findCompletedDownload(ITcpDownloadRequest request) {
         try {
             FileTaskRecord fileTaskRecord = FileSDK.getDBHelper().queryForId(request.getId());
-            if (fileTaskRecord != null && !IMCoreTextUtils.isEmpty(fileTaskRecord.getMd5())){
+            if (fileTaskRecord != null && !ImTextUtils.isEmpty(fileTaskRecord.getMd5())){
 
                 String cachePath = fileTaskRecord.getFilePath();
                 File reqFile = new File(request.getFilePath());

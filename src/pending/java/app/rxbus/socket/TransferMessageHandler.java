@@ -10,7 +10,7 @@ import com.drarezo.imfile.error.IMFileRemoteException;
 import com.drarezo.imfile.type.FileCmdType;
 import com.drarezo.imfile.type.TranMethod;
 import com.drarezo.imfile.utils.ByteUtil;
-import com.drarezo.imfile.utils.IMCoreTextUtils;
+import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.imfile.utils.PBFormat;
 
 import app.net.tcp.registry.RequestCache;
@@ -168,7 +168,7 @@ public class TransferMessageHandler {
 
         String thumbTaskId = response.getRelateTaskId();
 
-        boolean isEmpty = IMCoreTextUtils.isEmpty(thumbTaskId);
+        boolean isEmpty = ImTextUtils.isEmpty(thumbTaskId);
         if (!isEmpty){
             isHasThum = true;
             // 同时下载是正文和缩略图
@@ -178,7 +178,7 @@ public class TransferMessageHandler {
             for (ITcpDownloadRequest request:requests){
                 if (request instanceof DownloadRequest){
                     DownloadRequest downloadRequest = (DownloadRequest) request;
-                    if (downloadRequest.isThum() && !IMCoreTextUtils.isEmpty(thumbTaskId)){
+                    if (downloadRequest.isThum() && !ImTextUtils.isEmpty(thumbTaskId)){
                         ITcpDownloadRequest thumbRequest = downloadRequest.createThumRequest(thumbTaskId);
                         FileTransferManager.getInstance().downloadFile(thumbRequest);
                     }else {

@@ -8,7 +8,7 @@ import com.drarezo.imfile.api.request.IMFileRequest;
 import com.drarezo.imfile.api.request.ITcpDownloadRequest;
 import com.drarezo.imfile.api.request.ITcpUploadRequest;
 import com.drarezo.imfile.type.TranMethod;
-import com.drarezo.imfile.utils.IMCoreTextUtils;
+import com.drarezo.im.api.utils.ImTextUtils;
 
 import app.net.tcp.registry.RequestCache;
 import io.reactivex.Observable;
@@ -175,12 +175,12 @@ public class TransferQueueV5 {
      */
     public static boolean isRequestPending(final String requestId) {
         for (ITcpUploadRequest item : uploadQueue) {
-            if (IMCoreTextUtils.equals(item.getId(), requestId)) {
+            if (ImTextUtils.equals(item.getId(), requestId)) {
                 return true;
             }
         }
         for (ITcpDownloadRequest item : downloadQueue) {
-            if (IMCoreTextUtils.equals(item.getId(), requestId)) {
+            if (ImTextUtils.equals(item.getId(), requestId)) {
                 return true;
             }
         }

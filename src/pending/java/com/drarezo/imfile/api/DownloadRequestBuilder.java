@@ -4,7 +4,7 @@ import com.drarezo.imfile.FileSDK;
 import com.drarezo.imfile.api.listenter.IDownloadListener;
 import com.drarezo.imfile.api.request.DownloadRequest;
 import com.drarezo.imfile.type.TranMethod;
-import com.drarezo.imfile.utils.IMCoreTextUtils;
+import com.drarezo.im.api.utils.ImTextUtils;
 
 import app.rxbus.RxBus2;
 import app.rxbus.socket.FileTransferManager;
@@ -57,7 +57,7 @@ public class DownloadRequestBuilder implements RequestBuilder {
      * the request.
      */
     private DownloadRequest build() {
-        if(IMCoreTextUtils.isEmpty(filePath)){
+        if(ImTextUtils.isEmpty(filePath)){
             filePath= FileSDK.getOption().getDownloadPath(taskId,thum?1:0);
         }
         return new DownloadRequest(taskId, thum, listener,thumListener, check, tag);

@@ -7,7 +7,7 @@ import com.drarezo.imfile.api.model.Bucket;
 import com.drarezo.imfile.api.request.DownloadRequestV5;
 import com.drarezo.imfile.api.request.From;
 import com.drarezo.imfile.type.TranMethod;
-import com.drarezo.imfile.utils.IMCoreTextUtils;
+import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.imfile.utils.McFileMD5;
 
 import app.rxbus.RxBus2;
@@ -54,10 +54,10 @@ public class DownloadRequestV5Builder implements RequestBuilder {
      * and thum. Because these are written back to the fields, a second build reuses them.
      */
     private DownloadRequestV5 build() {
-        if(IMCoreTextUtils.isEmpty(fileName)){
+        if(ImTextUtils.isEmpty(fileName)){
             fileName=McFileMD5.getStrMd5(filekey);
         }
-        if(IMCoreTextUtils.isEmpty(filePath)){
+        if(ImTextUtils.isEmpty(filePath)){
             filePath= FileSDK.getOption().getDownloadPath(fileName,thum);
         }
         DownloadRequestV5 requestV5= new DownloadRequestV5(from, filekey,fileName, filePath, thum, tag,listeners);

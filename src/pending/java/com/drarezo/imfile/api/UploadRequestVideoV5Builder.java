@@ -2,7 +2,7 @@ package com.drarezo.imfile.api;
 
 import com.drarezo.imfile.api.request.From;
 import com.drarezo.imfile.api.request.UploadRequestV5;
-import com.drarezo.imfile.utils.IMCoreTextUtils;
+import com.drarezo.im.api.utils.ImTextUtils;
 
 import app.rxbus.socket.FileTransferManager;
 
@@ -58,7 +58,7 @@ public class UploadRequestVideoV5Builder extends UploadRequestV5Builder {
      */
     @Override
     public void start() {
-        if(!IMCoreTextUtils.isEmpty(coverFilePath)){
+        if(!ImTextUtils.isEmpty(coverFilePath)){
             UploadRequestV5 coverRequestV5=buildCoverRequest();
             FileTransferManager.getInstance().uploadFile(coverRequestV5);
         }
