@@ -367,10 +367,10 @@ public class TeamCategoryManager implements GroupManager {
 
     @Override
     public boolean dismiss(String teamId, String owner) throws ImResponseException {
-        DismissTeamReq.Builder builder = new DismissTeamReq.Builder();
+        DismissTeamReq.DismissTeamData builder = new DismissTeamReq.DismissTeamData();
         builder.setTeamId(teamId);
-        builder.setOwner(owner);
-        builder.setAppKey(MIMClient.getAppKey());
+        builder.setFrom(owner);
+        builder.setFromApp(MIMClient.getAppKey());
         ImResponse response = PacketEncoder.createPendingRequest(DismissTeamReq.build(builder)).getResponse();
         JsonObject jsonObject = response.getData();
         try {
@@ -475,7 +475,7 @@ public class TeamCategoryManager implements GroupManager {
     @Override
     public Observable<List<TeamInfo>> getRemoteCategoryGroupList() {
         return ImRestHelper.getInstance().getRestClient().getCategoryGroupList()
-                .concatMap(new ImFunction<CategoryTeams, ImResult<CategoryTeams>>())
+                .concatMap(new ImFunction<ImResult<CategoryTeams>>())
                 .map(categoryTeamsImResult -> {
                     preferences.clear();
                     for (TeamInfo info : categoryTeamsImResult.getData().getCategoryTeams()) {
@@ -488,9 +488,10 @@ public class TeamCategoryManager implements GroupManager {
     @Override
     @Nullable
     public TeamInfo getTeam(@NonNull String teamId, DataFetchType dataFetchType, boolean isSave) throws SQLException, ImResponseException {
+        TeamInfo teamInfo;
         switch (dataFetchType) {
             case REMOTE:
-                TeamInfo teamInfo = ImRequest.prepareGetTeamInfo(teamId, MIMClient.getUsername()).getResult(TeamInfo.class);
+                teamInfo = ImRequest.prepareGetTeamInfo(teamId, MIMClient.getUsername()).getResult(TeamInfo.class);
                 if (isSave) {
                     DaoFactory.getInstance().getTeamDao().createOrUpdate(teamInfo);
                 }
@@ -572,10 +573,10 @@ public class TeamCategoryManager implements GroupManager {
 
     @Override
     public boolean leave(String teamId, String owner) throws ImResponseException {
-        LeaveTeamReq.Builder builder = new LeaveTeamReq.Builder();
+        LeaveTeamReq.LeaveTeamData builder = new LeaveTeamReq.LeaveTeamData();
         builder.setTeamId(teamId);
-        builder.setOwner(owner);
-        builder.setAppKey(MIMClient.getAppKey());
+        builder.setFrom(owner);
+        builder.setFromApp(MIMClient.getAppKey());
         ImResponse response = PacketEncoder.createPendingRequest(LeaveTeamReq.build(builder)).getResponse();
         JsonObject jsonObject = response.getData();
         try {
@@ -784,9 +785,9 @@ public class TeamCategoryManager implements GroupManager {
 
     @Override
     public void updateTeamHead(String teamId, String headInfo, String owner) throws ImResponseException {
-        UpdateTeamHeadReq.Builder builder = new UpdateTeamHeadReq.Builder();
-        builder.setOwner(owner);
-        builder.setAppKey(MIMClient.getAppKey());
+        UpdateTeamHeadReq.UpdateTeamHeadParams builder = new UpdateTeamHeadReq.UpdateTeamHeadParams();
+        builder.setFromAccount(owner);
+        builder.setFromAppKey(MIMClient.getAppKey());
         builder.setHeadInfo(headInfo);
         builder.setTeamId(teamId);
         ImResponse response = PacketEncoder.createPendingRequest(UpdateTeamHeadReq.Build(builder)).getResponse();
@@ -806,10 +807,10 @@ public class TeamCategoryManager implements GroupManager {
         // Restores the original timestamps before sending; presumably this undoes the
         // seconds-to-milliseconds scaling done on receipt.
         info.recoverOrginalTime();
-        UpdateTeamReq.Builder builder = new UpdateTeamReq.Builder();
-        builder.setOwner(owner);
-        builder.setAppKey(MIMClient.getAppKey());
-        builder.setTeamInfo(info);
+        UpdateTeamReq.UpdateTeamParams builder = new UpdateTeamReq.UpdateTeamParams();
+        builder.setFromAccount(owner);
+        builder.setFromAppKey(MIMClient.getAppKey());
+        builder.setTeam(info);
         ImResponse response = PacketEncoder.createPendingRequest(UpdateTeamReq.build(builder)).getResponse();
         JsonObject jsonObject = response.getData();
         // The reply is stored as a whole team and listeners get it read back by its own id.

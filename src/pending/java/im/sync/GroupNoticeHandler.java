@@ -518,7 +518,7 @@ public class GroupNoticeHandler {
                         if (!containsTeamId(team_id)) {
                             // Role "2" is written even for offline messages; only the listener
                             // call depends on being online.
-                            DaoFactory.getInstance().memberDao().updateRoles(team_id, accounts, "2");
+                            DaoFactory.getInstance().memberDao().updateRolesBatch(team_id, accounts, "2");
                             if (!isOffline) {
                                 //有管理员增加
                                 ListenerRegistry.getInstance().getListeners(TeamManagerListener.class).onMainThread().forEach(teamManagerListener -> teamManagerListener.add(team_id, from, accounts));
@@ -543,7 +543,7 @@ public class GroupNoticeHandler {
                         if (!containsTeamId(team_id)) {
                             // Removed managers fall back to role "3", the same role given to newly
                             // added members.
-                            DaoFactory.getInstance().memberDao().updateRoles(team_id, accounts, "3");
+                            DaoFactory.getInstance().memberDao().updateRolesBatch(team_id, accounts, "3");
                             if (!isOffline) {
                                 //有管理员移除
                                 ListenerRegistry.getInstance().getListeners(TeamManagerListener.class).onMainThread().forEach(teamManagerListener -> teamManagerListener.remove(team_id, from, accounts));

@@ -33,6 +33,10 @@ public class AppLogger {
         logThrowable(e);
     }
 
+    public void error(Throwable e) {
+        logThrowable(e);
+    }
+
     public void error(String message) {
         log(message, Level.ERROR);
     }

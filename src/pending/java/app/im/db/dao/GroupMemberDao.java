@@ -278,4 +278,32 @@ public class GroupMemberDao {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public void replaceMembers(String teamId, List<Member> members) throws SQLException {
+        createOrUpdate(teamId, members);
+    }
+
+    public Member queryMember(String teamId, String account, String apk) throws SQLException {
+        return findMember(teamId, account, apk);
+    }
+
+    public List<Member> queryMembers(String teamId) throws SQLException {
+        return findByTeam(teamId);
+    }
+
+    public int update(Member member) throws SQLException {
+        return updateMember(member);
+    }
+
+    public void saveAll(List<Member> list) throws SQLException {
+        createOrUpdateAll(list);
+    }
+
+    public int updateRole(String teamId, String apk, String account, String role) throws SQLException {
+        return updateMemberRole(teamId, apk, account, role);
+    }
+
+    public int delete(String teamId, String account, String accountApp) throws SQLException {
+        return deleteMember(teamId, account, accountApp);
+    }
 }

@@ -326,4 +326,28 @@ public class TeamInfoDao {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public TeamInfo queryById(@NonNull String teamId) throws SQLException {
+        return findTeam(teamId);
+    }
+
+    public TeamInfo queryCached(@NonNull String teamId) {
+        return getCached(teamId);
+    }
+
+    public List<TeamInfo> queryAll() throws SQLException {
+        return listGroups();
+    }
+
+    public int saveAll(@NonNull Collection<TeamInfo> teamInfoCollection) throws SQLException {
+        return replaceAll(teamInfoCollection);
+    }
+
+    public int deleteById(@NonNull String teamId) throws SQLException {
+        return deleteByTeamId(teamId);
+    }
+
+    public int updateHead(String teamId, String headInfo) throws SQLException {
+        return updateHeadInfo(teamId, headInfo);
+    }
 }

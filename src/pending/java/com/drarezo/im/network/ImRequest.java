@@ -119,16 +119,16 @@ public class ImRequest {
     }
 
     public static byte[] prepareSyncDone() {
-        BaseInfo<SyncDoneReq.Data> baseInfo = new SyncDoneReq();
+        BaseInfo<SyncDoneReq.SyncDoneParams> baseInfo = new SyncDoneReq();
         baseInfo.setCid("syncDone");
         baseInfo.setSid("sync");
         baseInfo.setSq(SequenceGenerator.getInstance().generateSq());
-        SyncDoneReq.Data params = new SyncDoneReq.Data();
+        SyncDoneReq.SyncDoneParams params = new SyncDoneReq.SyncDoneParams();
         // If the cached info or its timestamp is missing, the exception is swallowed. The data is
         // then left unset and the syncDone packet is still encoded and sent.
         try {
             // The timestamp is narrowed to int with intValue() before it is sent.
-            params.setTimestamp(SettingManagerProvider.getInstance().getCacheInfo().getTimestamp().intValue());
+            params.setTimestamp((long) SettingManagerProvider.getInstance().getCacheInfo().getTimestamp().intValue());
             baseInfo.setData(params);
         } catch (Exception e) {
         }
@@ -175,7 +175,7 @@ public class ImRequest {
             }
             headInfo = builder.toString();
         }
-        CreateTeamReq.Builder createTeamParams = new CreateTeamReq.Builder();
+        CreateTeamReq.CreateTeamData createTeamParams = new CreateTeamReq.CreateTeamData();
         TeamInfo teamInfo = new TeamInfo();
 
         // A new group is always created with an empty id, an empty intro, level 1000, type
@@ -194,31 +194,31 @@ public class ImRequest {
         teamInfo.setValid(true);
         teamInfo.setEnable_member_invite(true);
 
-        createTeamParams.setUsers(users);
-        createTeamParams.setApps(apps);
-        createTeamParams.setJoinedUsers(joinedUsers);
+        createTeamParams.setAccounts(users);
+        createTeamParams.setAccountAppkeys(apps);
+        createTeamParams.setAccountNicknames(joinedUsers);
         // The postscript is always empty for team creation.
-        createTeamParams.setPostscript("");
-        createTeamParams.setTeamInfo(teamInfo);
+        createTeamParams.setRemark("");
+        createTeamParams.setTeam(teamInfo);
         CreateTeamReq builder = CreateTeamReq.Build(createTeamParams);
         return PacketEncoder.createPendingRequest(builder);
     }
 
     public static PendingRequest prepareGetTeamInfo(String teamId, String account) {
-        GetTeamInfoReq.Builder params = new GetTeamInfoReq.Builder();
+        GetTeamInfoReq.GetTeamInfoData params = new GetTeamInfoReq.GetTeamInfoData();
         params.setTeamId(teamId);
-        params.setAccount(account);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setFrom(account);
+        params.setFromApp(MIMClient.getAppKey());
         // The teamId is looked up within the scope of the current app key.
         return PacketEncoder.createPendingRequest(GetTeamInfoReq.build(params));
     }
 
     @Deprecated
     public static byte[] prepareUpdateTeamInfo(TeamInfo info, String account) {
-        UpdateTeamReq.Builder params = new UpdateTeamReq.Builder();
-        params.setAccount(account);
-        params.setAppKey(MIMClient.getAppKey());
-        params.setTeamInfo(info);
+        UpdateTeamReq.UpdateTeamParams params = new UpdateTeamReq.UpdateTeamParams();
+        params.setFromAccount(account);
+        params.setFromAppKey(MIMClient.getAppKey());
+        params.setTeam(info);
         return PacketEncoder.encodeAndLogRequest(UpdateTeamReq.build(params));
     }
 
@@ -226,21 +226,21 @@ public class ImRequest {
      * Fetches a group list for the given group and account under the current app key.
      */
     public static PendingRequest prepareGetGroup(String group, String account) {
-        GetGroupListReq.Builder params = new GetGroupListReq.Builder();
-        params.setGroup(group);
-        params.setAccount(account);
+        GetGroupListReq.GetGroupListData params = new GetGroupListReq.GetGroupListData();
+        params.setType(group);
+        params.setFrom(account);
         params.setAppKey(MIMClient.getAppKey());
         return PacketEncoder.createPendingRequest(GetGroupListReq.Build(params));
     }
 
     public static PendingRequest prepareGetTeamMembers(String teamId, String account, String pageToken) {
-        GetTeamMembersReq.Builder params = new GetTeamMembersReq.Builder();
-        params.setAccount(account);
+        GetTeamMembersReq.GetTeamMembersData params = new GetTeamMembersReq.GetTeamMembersData();
+        params.setFrom(account);
         params.setTeamId(teamId);
         // The page token is passed through unchanged; its paging meaning is decided by the server
         // reply.
-        params.setPageToken(pageToken);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setTimeTag(pageToken);
+        params.setFromApp(MIMClient.getAppKey());
         return PacketEncoder.createPendingRequest(GetTeamMembersReq.Build(params));
     }
 
@@ -249,11 +249,11 @@ public class ImRequest {
      * way.
      */
     public static PendingRequest prepareGetTeamMembersSync(String teamId, String account, String pageToken) {
-        GetTeamMembersReq.Builder params = new GetTeamMembersReq.Builder();
-        params.setAccount(account);
+        GetTeamMembersReq.GetTeamMembersData params = new GetTeamMembersReq.GetTeamMembersData();
+        params.setFrom(account);
         params.setTeamId(teamId);
-        params.setPageToken(pageToken);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setTimeTag(pageToken);
+        params.setFromApp(MIMClient.getAppKey());
         return PacketEncoder.createPendingRequest(GetTeamMembersReq.Build(params));
     }
 
@@ -266,40 +266,40 @@ public class ImRequest {
         info.setCid("get_team_memberinfo");
         info.setSid("team");
         TeamMemberInfoData data = new TeamMemberInfoData();
-        data.setAppKey(MIMClient.getAppKey());
-        data.setTeamId(teamId);
-        data.setAccount(account);
-        data.setInfoAccount(infoAccount);
+        data.setFApp(MIMClient.getAppKey());
+        data.setId(teamId);
+        data.setFrom(account);
+        data.setTimetag(infoAccount);
         info.setData(data);
         info.setSq(SequenceGenerator.getInstance().generateSq());
         return PacketEncoder.createPendingRequest(info);
     }
 
     public static PendingRequest prepareRefreshOnlineStatus(String[] accounts, String[] appids) {
-        RefreshOnlineStatusReq.Builder params = new RefreshOnlineStatusReq.Builder();
+        RefreshOnlineStatusReq.RefreshOnlineStatusParams params = new RefreshOnlineStatusReq.RefreshOnlineStatusParams();
         // The accounts and appids arrays are sent as given; their pairing by index is not checked
         // here.
-        params.setAccounts(accounts);
-        params.setAppIds(appids);
+        params.setUsers(accounts);
+        params.setAppKeys(appids);
         RefreshOnlineStatusReq build = RefreshOnlineStatusReq.build(params);
         return PacketEncoder.createPendingRequest(build);
     }
 
     @Deprecated
     public static byte[] prepareLeaveTeam(String teamId, String account) {
-        LeaveTeamReq.Builder params = new LeaveTeamReq.Builder();
+        LeaveTeamReq.LeaveTeamData params = new LeaveTeamReq.LeaveTeamData();
         params.setTeamId(teamId);
-        params.setAccount(account);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setFrom(account);
+        params.setFromApp(MIMClient.getAppKey());
         return PacketEncoder.encodeAndLogRequest(LeaveTeamReq.build(params));
     }
 
     @Deprecated
     public static byte[] prepareDismissTeam(String teamId, String account) {
-        DismissTeamReq.Builder params = new DismissTeamReq.Builder();
+        DismissTeamReq.DismissTeamData params = new DismissTeamReq.DismissTeamData();
         params.setTeamId(teamId);
-        params.setAccount(account);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setFrom(account);
+        params.setFromApp(MIMClient.getAppKey());
         return PacketEncoder.encodeAndLogRequest(DismissTeamReq.build(params));
     }
 
@@ -308,14 +308,14 @@ public class ImRequest {
      * key is the client's.
      */
     public static byte[] preparePassTeamApply(String applyId, String fromAccount, String postscript, String fromAppKey, String toAccount, String toAppKey) {
-        PassTeamApplyReq.Builder params = new PassTeamApplyReq.Builder();
-        params.setApplyId(applyId);
-        params.setFromAccount(fromAccount);
-        params.setPostscript(postscript);
-        params.setToAppKey(toAppKey);
-        params.setAppKey(MIMClient.getAppKey());
-        params.setFromAppKey(fromAppKey);
-        params.setToAccount(toAccount);
+        PassTeamApplyReq.PassTeamApplyData params = new PassTeamApplyReq.PassTeamApplyData();
+        params.setTeamId(applyId);
+        params.setFrom(fromAccount);
+        params.setRemark(postscript);
+        params.setToApp(toAppKey);
+        params.setFromApp(MIMClient.getAppKey());
+        params.setFromApp(fromAppKey);
+        params.setTo(toAccount);
         return PacketEncoder.encodeAndLogRequest(PassTeamApplyReq.build(params));
     }
 
@@ -324,12 +324,12 @@ public class ImRequest {
      * approving.
      */
     public static byte[] prepareRejectTeamApply(String applyId, String fromAccount, String remark, String fromAppKey, String toAccount, String toAppKey) {
-        RejectTeamApplyReq.Builder params = new RejectTeamApplyReq.Builder();
+        RejectTeamApplyReq.RejectTeamApplyParams params = new RejectTeamApplyReq.RejectTeamApplyParams();
         params.setApplyId(applyId);
         params.setFromAccount(fromAccount);
-        params.setRemark(remark);
+        params.setPostscript(remark);
         params.setToAppKey(toAppKey);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setFromAppKey(MIMClient.getAppKey());
         params.setFromAppKey(fromAppKey);
         params.setToAccount(toAccount);
         return PacketEncoder.encodeAndLogRequest(RejectTeamApplyReq.build(params));
@@ -340,78 +340,78 @@ public class ImRequest {
      * PendingRequest.
      */
     public static byte[] prepareAddTeamMembers(String teamId, String fromAccount, String[] invitees, String[] inviteeAccounts, String[] nicks, String postscript) {
-        AddTeamMembersReq.Builder params = new AddTeamMembersReq.Builder();
+        AddTeamMembersReq.AddTeamMembersData params = new AddTeamMembersReq.AddTeamMembersData();
         params.setTeamId(teamId);
-        params.setFromAccount(fromAccount);
-        params.setPostscript(postscript);
-        params.setAppKey(MIMClient.getAppKey());
-        params.setInvitees(invitees);
+        params.setFrom(fromAccount);
+        params.setRemark(postscript);
+        params.setFromApp(MIMClient.getAppKey());
+        params.setAccounts(invitees);
         // Invitees, inviteeAccounts and nicks are sent as separate arrays; their lengths are not
         // checked against each other.
-        params.setInviteeAccounts(inviteeAccounts);
-        params.setNicks(nicks);
+        params.setAccountAppkeys(inviteeAccounts);
+        params.setAccountNicknames(nicks);
         return PacketEncoder.encodeAndLogRequest(AddTeamMembersReq.Build(params));
     }
 
     public static PendingRequest prepareAddTeamMembersSync(String teamId, String fromAccount, String[] invitees, String[] inviteeAccounts, String[] nicks, String postscript) {
-        AddTeamMembersReq.Builder params = new AddTeamMembersReq.Builder();
+        AddTeamMembersReq.AddTeamMembersData params = new AddTeamMembersReq.AddTeamMembersData();
         params.setTeamId(teamId);
-        params.setFromAccount(fromAccount);
-        params.setPostscript(postscript);
-        params.setAppKey(MIMClient.getAppKey());
-        params.setInvitees(invitees);
-        params.setInviteeAccounts(inviteeAccounts);
-        params.setNicks(nicks);
+        params.setFrom(fromAccount);
+        params.setRemark(postscript);
+        params.setFromApp(MIMClient.getAppKey());
+        params.setAccounts(invitees);
+        params.setAccountAppkeys(inviteeAccounts);
+        params.setAccountNicknames(nicks);
         return PacketEncoder.createPendingRequest(AddTeamMembersReq.Build(params));
     }
 
     public static PendingRequest prepareApplyTeam(String teamId, String fromAccount, String nick, String postscript) {
-        ApplyTeamReq.Builder params = new ApplyTeamReq.Builder();
+        ApplyTeamReq.ApplyTeamData params = new ApplyTeamReq.ApplyTeamData();
         params.setTeamId(teamId);
-        params.setNick(nick);
-        params.setFromAccount(fromAccount);
-        params.setPostscript(postscript);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setNickInTeam(nick);
+        params.setFrom(fromAccount);
+        params.setRemark(postscript);
+        params.setFromApp(MIMClient.getAppKey());
         return PacketEncoder.createPendingRequest(ApplyTeamReq.Build(params));
     }
 
     public static PendingRequest prepareUpdateTeamHead(String teamId, String fromAccount, String head) {
-        UpdateTeamHeadReq.Builder params = new UpdateTeamHeadReq.Builder();
+        UpdateTeamHeadReq.UpdateTeamHeadParams params = new UpdateTeamHeadReq.UpdateTeamHeadParams();
         params.setTeamId(teamId);
         params.setFromAccount(fromAccount);
-        params.setHead(head);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setHeadInfo(head);
+        params.setFromAppKey(MIMClient.getAppKey());
         return PacketEncoder.createPendingRequest(UpdateTeamHeadReq.Build(params));
     }
 
     public static PendingRequest prepareUpdateTeamTaskmng(String teamId, String fromAccount, String rootTaskId) {
-        UpdateTeamTaskmngReq.Builder params = new UpdateTeamTaskmngReq.Builder();
+        UpdateTeamTaskmngReq.UpdateTeamTaskmngParams params = new UpdateTeamTaskmngReq.UpdateTeamTaskmngParams();
         params.setTeamId(teamId);
         params.setFromAccount(fromAccount);
-        params.setRootTaskId(rootTaskId);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setTaskmngId(rootTaskId);
+        params.setFromAppKey(MIMClient.getAppKey());
         return PacketEncoder.createPendingRequest(UpdateTeamTaskmngReq.build(params));
     }
 
     public static PendingRequest prepareAddTeamManager(String teamId, String fromAccount, String[] accounts, String[] appKeys) {
-        AddTeamManagerReq.Builder params = new AddTeamManagerReq.Builder();
+        AddTeamManagerReq.AddTeamManagerData params = new AddTeamManagerReq.AddTeamManagerData();
         params.setTeamId(teamId);
-        params.setFromAccount(fromAccount);
+        params.setFrom(fromAccount);
         params.setAccounts(accounts);
         // The accounts and appKeys arrays are forwarded as given, with no length check between
         // them.
-        params.setAccountAppKeys(appKeys);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setAccountAppkeys(appKeys);
+        params.setFromApp(MIMClient.getAppKey());
         return PacketEncoder.createPendingRequest(AddTeamManagerReq.Build(params));
     }
 
     public static PendingRequest prepareRemoveTeamManager(String teamId, String fromAccount, String[] accounts, String[] appKeys) {
-        RemoveTeamManagerReq.Builder params = new RemoveTeamManagerReq.Builder();
+        RemoveTeamManagerReq.RemoveTeamManagerParams params = new RemoveTeamManagerReq.RemoveTeamManagerParams();
         params.setTeamId(teamId);
         params.setFromAccount(fromAccount);
         params.setAccounts(accounts);
         params.setAccountAppKeys(appKeys);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setFromAppKey(MIMClient.getAppKey());
         return PacketEncoder.createPendingRequest(RemoveTeamManagerReq.Build(params));
     }
 
@@ -420,21 +420,21 @@ public class ImRequest {
      * variant goes through createPendingRequest instead.
      */
     public static PendingRequest prepareAddTeamBulletin(String teamId, String fromAccount, BulletinInfo info) {
-        AddTeamBulletinReq.Builder params = new AddTeamBulletinReq.Builder();
+        AddTeamBulletinReq.AddTeamBulletinData params = new AddTeamBulletinReq.AddTeamBulletinData();
         params.setTeamId(teamId);
-        params.setFromAccount(fromAccount);
+        params.setFrom(fromAccount);
         params.setBulletin(info);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setFromApp(MIMClient.getAppKey());
         AddTeamBulletinReq request = AddTeamBulletinReq.build(params);
         return new PendingRequest(request, PacketEncoder.encodeAndLogRequest(request));
     }
 
     public static PendingRequest prepareAddTeamBulletinSync(String teamId, String fromAccount, BulletinInfo info) {
-        AddTeamBulletinReq.Builder params = new AddTeamBulletinReq.Builder();
+        AddTeamBulletinReq.AddTeamBulletinData params = new AddTeamBulletinReq.AddTeamBulletinData();
         params.setTeamId(teamId);
-        params.setFromAccount(fromAccount);
+        params.setFrom(fromAccount);
         params.setBulletin(info);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setFromApp(MIMClient.getAppKey());
         AddTeamBulletinReq request = AddTeamBulletinReq.build(params);
         return PacketEncoder.createPendingRequest(request);
     }
@@ -443,12 +443,12 @@ public class ImRequest {
      * Count and page are forwarded unchanged, with no range check here.
      */
     public static PendingRequest prepareGetTeamBulletin(String teamId, String fromAccount, int count, int page) {
-        GetTeamBulletinReq.Builder params = new GetTeamBulletinReq.Builder();
+        GetTeamBulletinReq.GetTeamBulletinData params = new GetTeamBulletinReq.GetTeamBulletinData();
         params.setTeamId(teamId);
-        params.setFromAccount(fromAccount);
-        params.setCount(count);
-        params.setPage(page);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setFrom(fromAccount);
+        params.setPageSize(count);
+        params.setPageNo(page);
+        params.setFromApp(MIMClient.getAppKey());
         GetTeamBulletinReq request = GetTeamBulletinReq.build(params);
         return new PendingRequest(request, PacketEncoder.encodeAndLogRequest(request));
     }
@@ -457,10 +457,10 @@ public class ImRequest {
      * Accounts and appKeys are sent as parallel arrays without any length check.
      */
     public static PendingRequest prepareRemoveTeamMember(String teamId, String fromAccount, String[] accounts, String[] appKeys) {
-        RemoveTeamMemberReq.Builder params = new RemoveTeamMemberReq.Builder();
+        RemoveTeamMemberReq.RemoveTeamMemberParams params = new RemoveTeamMemberReq.RemoveTeamMemberParams();
         params.setTeamId(teamId);
         params.setFromAccount(fromAccount);
-        params.setAppKey(MIMClient.getAppKey());
+        params.setFromAppKey(MIMClient.getAppKey());
         params.setAccounts(accounts);
         params.setAccountAppKeys(appKeys);
         return PacketEncoder.createPendingRequest(RemoveTeamMemberReq.Build(params));
@@ -469,16 +469,16 @@ public class ImRequest {
     // 转让管理员
     public static PendingRequest prepareTransferManager(String teamId, String fromAccount, String fromAccountAppKey, String toAccount, String toAccountAppKey, boolean needAudio) {
         // Hands the role from fromAccount to toAccount. needAudio is passed through as given.
-        TransferManagerReq.Builder params = new TransferManagerReq.Builder();
+        TransferManagerReq.TransferManagerParams params = new TransferManagerReq.TransferManagerParams();
         params.setTeamId(teamId);
         params.setFromAccount(fromAccount);
-        params.setAppKey(fromAccountAppKey);
+        params.setFromAppKey(fromAccountAppKey);
         params.setToAccount(toAccount);
-        params.setToAccountAppKey(toAccountAppKey);
-        params.setNeedAudio(needAudio);
+        params.setToAppKey(toAccountAppKey);
+        params.setLeave(needAudio);
         // This runs after the setAppKey call above, so the client's app key is the value that is
         // sent.
-        params.setAppKey(MIMClient.getAppKey());
+        params.setFromAppKey(MIMClient.getAppKey());
         return PacketEncoder.createPendingRequest(TransferManagerReq.Build(params));
     }
 
@@ -490,8 +490,8 @@ public class ImRequest {
         info.setSid("team");
 
         UpdateMemberData data = new UpdateMemberData();
-        data.setTeamId(member.getTeam_id());
-        data.setMember(member);
+        data.setId(member.getTeam_id());
+        data.setMemberInfo(member);
         info.setData(data);
         info.setSq(SequenceGenerator.getInstance().generateSq());
         return PacketEncoder.createPendingRequest(info);
