@@ -76,4 +76,8 @@ public class FileHashUtil {
         return hashtext;
     }
 
+
+    public static String md5(File file) {
+        return computeMd5(file);
+    }
 }

@@ -25,4 +25,8 @@ public class MessageFormatter {
             return "";
         }
     }
+
+    public static String format(MessageOrBuilder message) {
+        return toDebugString(message);
+    }
 }

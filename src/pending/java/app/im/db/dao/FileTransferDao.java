@@ -379,4 +379,64 @@ public class FileTransferDao {
         }
         return dao.update(fileStateInfo) == 1;
     }
+
+    public FileStateInfo getFileStateInfo(String taskId) throws SQLException {
+        return findByTaskId(taskId);
+    }
+
+    public FileStateInfo queryFileInfo(String taskId) throws SQLException {
+        return findByTaskId(taskId);
+    }
+
+    public FileStateInfo getUploadFileInfoBySq(int sq) throws SQLException {
+        return findBySq(sq);
+    }
+
+    public String queryThumbId(String taskId) {
+        return getRelateTaskId(taskId);
+    }
+
+    public String findOrgTaskId(String relateTaskId) throws SQLException {
+        return getTaskIdByRelateId(relateTaskId);
+    }
+
+    public void clearCache() {
+        clearAll();
+    }
+
+    public boolean saveSendRequest(int sq, String filePath, IMFile.IMSendFileReq req) throws SQLException {
+        return createUploadTask(sq, filePath, req);
+    }
+
+    public boolean updateSendFileRsp(int sq, IMFile.IMSendFileRsp rsp, FileStateInfo stateInfo) throws SQLException {
+        return applySendRsp(sq, rsp, stateInfo);
+    }
+
+    public int updateReceiveFileRsp(IMFile.IMReceiveFileRsp rsp, String parent, boolean needThum) throws SQLException {
+        return saveReceiveRsp(rsp, parent, needThum);
+    }
+
+    public boolean updatePullDataReq(IMFile.IMFilePullDataReq pullDataReq) throws SQLException {
+        return resumeUpload(pullDataReq);
+    }
+
+    public boolean updatePullDataRsp(IMFile.IMFilePullDataRsp pullDataRsp) throws SQLException {
+        return applyPullData(pullDataRsp);
+    }
+
+    public boolean updateFileState(IMFile.IMFileState state) throws SQLException {
+        return updateTaskState(state);
+    }
+
+    public boolean updateTransState(String taskId, IMFile.ClientFileState state) throws SQLException {
+        return onClientStateChanged(taskId, state);
+    }
+
+    public void updateErrorCode(String taskId, int errorCode) throws SQLException {
+        markError(taskId, errorCode);
+    }
+
+    public boolean markWriteFailed(String taskId) throws SQLException {
+        return markFailed(taskId);
+    }
 }

@@ -1,6 +1,6 @@
 package com.drarezo.im.filter
 
-import com.tencent.wcdb.room.R
+import com.drarezo.im.R
 import com.drarezo.im.api.MIMClient
 import com.drarezo.im.api.model.IMMessage
 import com.drarezo.im.api.utils.ImTextUtils

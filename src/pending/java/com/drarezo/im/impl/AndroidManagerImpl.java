@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
-import com.tencent.wcdb.room.R;
+import com.drarezo.im.R;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.manager.AndroidManager;
 import com.drarezo.im.api.manager.LogManager;

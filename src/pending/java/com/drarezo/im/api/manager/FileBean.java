@@ -15,7 +15,7 @@ import com.drarezo.im.network.file.FileSocketClient;
 import com.drarezo.imfile.FileSDK;
 import com.drarezo.imfile.api.logger.FileLog;
 
-import im.sdk.core.api.impl.MarkFileNotExistFunction;
+import app.im.service.MessageFileMarker;
 import app.im.service.DeviceInfo;
 import app.im.service.ImFileManagerHolder;
 import app.im.service.TeamManager;
@@ -72,7 +72,7 @@ public class FileBean {
         }))
                 .subscribeOn(DeviceInfo.getInstance().io())
                 .timeout(15, TimeUnit.SECONDS)
-                .map(new MarkFileNotExistFunction(message));
+                .map(new MessageFileMarker(message));
     }
 
 

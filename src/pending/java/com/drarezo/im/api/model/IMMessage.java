@@ -15,7 +15,7 @@ import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.misc.BaseDaoEnabled;
 import com.j256.ormlite.table.DatabaseTable;
-import com.tencent.wcdb.room.R;
+import com.drarezo.im.R;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.type.MessageType;
 import com.drarezo.im.api.type.SidType;
@@ -23,8 +23,8 @@ import com.drarezo.im.api.utils.ImTextUtils;
 
 import app.im.util.AppLogger;
 import app.im.service.SessionTypeResolver;
-import eventbus.index.sdk.json.StringJsonAdapter;
-import eventbus.index.sdk.json.TimestampJsonAdapter;
+import app.im.util.StringTypeAdapter;
+import app.im.util.LongTypeAdapter;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -42,20 +42,20 @@ public class IMMessage extends BaseDaoEnabled<IMMessage, String> implements Mess
 
     public static final long serialVersionUID = 2620657919916407975L;
 
-    @JsonAdapter(StringJsonAdapter.class)
+    @JsonAdapter(StringTypeAdapter.class)
     @DatabaseField(columnName = "atIds")
     public String atIds;//@的用户列表逗号分割
 
 
-    @JsonAdapter(StringJsonAdapter.class)
+    @JsonAdapter(StringTypeAdapter.class)
     @DatabaseField(columnName = "readIds")
     public String readIds;// 记录是否已读非p2p消息 userId
 
-    @JsonAdapter(StringJsonAdapter.class)
+    @JsonAdapter(StringTypeAdapter.class)
     @DatabaseField(columnName = "atAppkeys")
     public String atAppkeys;//@的用户对应的appkey
 
-    @JsonAdapter(StringJsonAdapter.class)
+    @JsonAdapter(StringTypeAdapter.class)
     @DatabaseField(columnName = "readAppkeys")
     public String readAppkeys;//已读用户对应的appkey
 
@@ -205,14 +205,14 @@ public class IMMessage extends BaseDaoEnabled<IMMessage, String> implements Mess
     /**
      * 消息体。
      */
-    @JsonAdapter(StringJsonAdapter.class)
+    @JsonAdapter(StringTypeAdapter.class)
     @DatabaseField(columnName = "body", dataType = DataType.LONG_STRING)
     public String body;
 
     /**
      * 消息时间戳
      */
-    @JsonAdapter(TimestampJsonAdapter.class)
+    @JsonAdapter(LongTypeAdapter.class)
     @DatabaseField(columnName = "timestamp")
     public long timestamp;
     /**

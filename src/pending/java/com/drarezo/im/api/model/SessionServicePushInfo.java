@@ -12,7 +12,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.drarezo.im.api.utils.ImTextUtils;
 
 import app.im.service.AppLogger;
-import app.im.sdk.gson.StringJsonAdapter;
+import app.im.util.StringTypeAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -28,12 +28,12 @@ public class SessionServicePushInfo implements Serializable {
      * The StringJsonAdapter on pushId, data and sid is what lets these fields be held as String
      * whatever JSON shape is received for them.
      */
-    @JsonAdapter(StringJsonAdapter.class)
+    @JsonAdapter(StringTypeAdapter.class)
     public String pushId;
     public String msgType;
-    @JsonAdapter(StringJsonAdapter.class)
+    @JsonAdapter(StringTypeAdapter.class)
     public String data;
-    @JsonAdapter(StringJsonAdapter.class)
+    @JsonAdapter(StringTypeAdapter.class)
     public String sid;
     public ServiceInfo sid_info;
 

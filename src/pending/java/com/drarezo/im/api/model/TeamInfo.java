@@ -10,7 +10,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.drarezo.im.api.type.TeamJoinMode;
 
-import app.im.sdk.gson.ClientCustomJsonAdapter;
+import app.im.util.StringTypeAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class TeamInfo implements Serializable, Parcelable {
     public String server_custom;//服务器存储自定义字段
     @DatabaseField(columnName = "client_custom")
     @SerializedName("client_custom")
-    @JsonAdapter(ClientCustomJsonAdapter.class)
+    @JsonAdapter(StringTypeAdapter.class)
     public String clientCustom;//客户端自定义字段
     @DatabaseField
     public long created_at;//创建时间
