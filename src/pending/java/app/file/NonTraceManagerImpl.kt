@@ -14,13 +14,13 @@ import im.sync.NonTraceHandler
 class NonTraceManagerImpl : NonTraceManager {
 
     override fun remainingTime(mid: String): Int {
-        val re = NonTraceHandler.helper.remainingSeconds(mid)
+        val re = NonTraceHandler.remainingSeconds(mid)
         MLog.d("[ImNonTrace] mid:$mid,re:$re")
         return re
     }
 
     override fun removeInvalid() {
-        NonTraceHandler.helper.flush()
+        NonTraceHandler.flush()
     }
 
     /**
@@ -31,7 +31,7 @@ class NonTraceManagerImpl : NonTraceManager {
     }
 
     override fun handleReadResponse(notice: IMMessage) {
-        NonTraceHandler.helper.markRead(notice)
+        NonTraceHandler.markRead(notice)
     }
 
     override fun notifyScreenshot(sid: String, toId: String) {

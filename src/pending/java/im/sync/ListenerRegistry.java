@@ -99,6 +99,10 @@ public class ListenerRegistry {
             return snapshot();
         }
 
+        public All<T> all() {
+            return new All<>(this);
+        }
+
         public List<T> build() {
             return snapshot();
         }
@@ -135,6 +139,27 @@ public class ListenerRegistry {
 
         public Dispatch<T> post() {
             return async();
+        }
+    }
+
+    /**
+     * The selected listeners handed one by one to an Rx consumer on the calling thread.
+     */
+    public static class All<T> {
+        public final List<T> listeners;
+
+        All(List<T> listeners) {
+            this.listeners = listeners;
+        }
+
+        public void forEach(io.reactivex.functions.Consumer<? super T> consumer) {
+            for (T listener : listeners) {
+                try {
+                    consumer.accept(listener);
+                } catch (Exception e) {
+                    app.im.service.AppLogger.getInstance().e(e);
+                }
+            }
         }
     }
 

@@ -56,7 +56,7 @@ class LoginPortManager {
 
             // Listeners receive the current result on every call, even when the map did not
             // change.
-            ListenerDispatcher.get().listenersOf(OnlineStatusListener::class.java).all().forEach(object : Consumer<ImListener> {
+            ListenerRegistry.getInstance().listenersOf(OnlineStatusListener::class.java).all().forEach(object : Consumer<ImListener> {
                 override fun accept(imListener: ImListener) {
                     (imListener as OnlineStatusListener).pcChange(hasLoginPorts())
                 }

@@ -64,7 +64,7 @@ class NonTraceHandler {
          * 通知更新消息的无痕阅读
          */
         fun markRead(notice: IMMessage) {
-            val jsonArray = (notice.bodyElement as JsonElement?)?.asJsonObject?.getAsJsonArray("mids")
+            val jsonArray = notice.getBodyElement<JsonElement?>()?.asJsonObject?.getAsJsonArray("mids")
             if (jsonArray != null && jsonArray.size() > 0) {
                 val mids = Gson().fromJson<Array<String>>(jsonArray, Array<String>::class.java)
                 // Each message found is passed to every NonTraceMessageListener. Mids with no
@@ -72,7 +72,7 @@ class NonTraceHandler {
                 val messages = MessageDao.get().queryByMid(*mids)
                 if (messages != null) {
                     for (message in messages) {
-                        ListenerDispatcher.get().listenersOf(NonTraceMessageListener::class.java).all()
+                        ListenerRegistry.getInstance().listenersOf(NonTraceMessageListener::class.java).all()
                             .forEach(Consumer<ImListener> { (it as NonTraceMessageListener).read(message) })
                         AppLogger.get().i("无痕消息被阅读 : mid:${message.mid}")
                     }

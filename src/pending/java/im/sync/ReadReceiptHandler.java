@@ -79,7 +79,7 @@ public final class ReadReceiptHandler {
                         MessageType.SubType subType = MessageType.SubType.getSubType(sentType, sentSubType);
                         switch (subType) {
                             case MESSAGE_NOTIFICATION_NORMAL_P2P_NON_TRACE:
-                                NonTraceHandler.handler.handleNonTrace(msg);
+                                NonTraceHandler.Companion.recordNonTrace(msg);
                                 NonTraceManager.Companion.get().handleReadResponse(msg);
                                 break;
                         }

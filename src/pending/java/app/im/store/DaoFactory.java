@@ -8,6 +8,10 @@ public final class DaoFactory {
         return ImDatabaseHelper.getInstance();
     }
 
+    public static ImDatabase get() {
+        return getInstance();
+    }
+
     public static boolean isInstanceNull() {
         return ImDatabaseHelper.isInstanceNull();
     }

@@ -12,7 +12,7 @@ import com.drarezo.im.api.model.Member;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.utils.IMTransactionSingleThread;
 
-import app.aspect.AspectExecutor;
+import app.im.aspect.AspectExecutor;
 import app.im.service.AppLogger;
 import java.sql.SQLException;
 import java.util.List;
@@ -115,7 +115,7 @@ public class GroupMemberDao {
             Object[] args = {this, team_id, list, joinPoint};
             // The real work runs in createOrUpdateBody, reached through the closure inside the
             // aspect's transaction wrapper; checked SQLExceptions come back through rethrow.
-            executor.aroundTransaction(new GroupMemberCreateOrUpdateClosure(args).linkClosureAndJoinPoint(69648));
+            executor.aroundTransaction(new MemberListAspectClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -227,7 +227,7 @@ public class GroupMemberDao {
             JoinPoint joinPoint = Factory.makeJP(updateRolesJoinPoint, this, this, new Object[]{teamId, uids, role});
             AspectExecutor executor = AspectExecutor.aspectOf();
             Object[] args = {this, teamId, uids, role, joinPoint};
-            executor.aroundTransaction(new GroupMemberUpdateRolesClosure(args).linkClosureAndJoinPoint(69648));
+            executor.aroundTransaction(new MemberStringsAspectClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {
             throw rethrow(t);
         }

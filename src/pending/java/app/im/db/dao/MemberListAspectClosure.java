@@ -16,7 +16,7 @@ public class MemberListAspectClosure extends AroundClosure {
 
     public Object run(Object[] state) {
         Object[] state1 = this.state;
-        GroupMemberDao.createOrUpdateImpl((GroupMemberDao)state1[0], (String)state1[1], (List)state1[2], (JoinPoint)state1[3]);
+        GroupMemberDao.createOrUpdateBody((GroupMemberDao)state1[0], (String)state1[1], (List)state1[2], (JoinPoint)state1[3]);
         return null;
     }
 }

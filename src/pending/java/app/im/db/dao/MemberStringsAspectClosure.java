@@ -14,7 +14,7 @@ public class MemberStringsAspectClosure extends AroundClosure {
 
     public Object run(Object[] state) {
         Object[] state1 = this.state;
-        GroupMemberDao.updateRolesImpl((GroupMemberDao)state1[0], (String)state1[1], (String[])state1[2], (String)state1[3], (JoinPoint)state1[4]);
+        GroupMemberDao.updateRolesBody((GroupMemberDao)state1[0], (String)state1[1], (String[])state1[2], (String)state1[3], (JoinPoint)state1[4]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ import com.drarezo.im.api.model.TeamInfo;
 import android.util.LruCache;
 import com.drarezo.im.utils.IMTransactionSingleThread;
 
-import app.aspect.AspectExecutor;
+import app.im.aspect.AspectExecutor;
 import app.im.store.DaoFactory;
 import app.im.service.AppLogger;
 import java.sql.SQLException;

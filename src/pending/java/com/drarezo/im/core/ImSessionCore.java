@@ -23,7 +23,6 @@ import im.sync.ImNormalNotice;
  */
 public class ImSessionCore {
     public static final ImSessionCore instance = new ImSessionCore();
-    public static final Companion Companion = new Companion();
 
     public final List<SessionLoader> loaders = new CopyOnWriteArrayList<>();
     /** Latest message per session id, waiting for commit(). */
@@ -40,7 +39,7 @@ public class ImSessionCore {
     }
 
     public static final class Companion {
-        public ImSessionCore get() {
+        public static ImSessionCore get() {
             return instance;
         }
     }

@@ -9,7 +9,7 @@ import com.drarezo.im.api.MIMClient
 import com.drarezo.im.api.model.IMMessage
 import com.drarezo.im.api.model.IMSession
 import com.drarezo.im.api.type.SessionFilterType
-import com.drarezo.im.api.utils.LruCache
+import android.util.LruCache
 import com.tencent.wcdb.Cursor
 import kotlin.jvm.JvmStatic
 

@@ -28,7 +28,7 @@ fun IMMessage?.isNonTrackMsg(): Boolean {
     if (this == null) {
         return false
     }
-    return isNonTrackSubType(subType)
+    return isNonTrackSubType(messageSubType)
 }
 
 fun isNonTrackSubType(subType: MessageType.SubType): Boolean {
@@ -58,7 +58,7 @@ fun Int.getReadState(): Int {
 fun needHide(msg: IMMessage):Boolean{
     if (msg.isNonTrackMsg() && msg.isSender.not()) {
         // Reads NonTraceHandler directly rather than through NonTraceManager.
-        return NonTraceHandler.remainingTime(msg.mid).getReadState() != NON_TRACE_STATE_READING
+        return NonTraceHandler.remainingSeconds(msg.mid).getReadState() != NON_TRACE_STATE_READING
     }
     return false
 }
