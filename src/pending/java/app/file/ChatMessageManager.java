@@ -34,7 +34,7 @@ import im.sync.PacketEncoder;
 import im.sync.SessionIdBuilder;
 import im.sync.ReadReceiptHandler;
 
-import common.collections.CollectionUtils;
+import java.util.Arrays;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -394,10 +394,10 @@ public class ChatMessageManager implements ChatManager {
                     m.setFlags(m.getFlags() | 0x10);
                     m.setLocalExtValue("extra_add_todo_timestamp", String.valueOf(IMTime.currentTimeMillis()));
                 }
-                MessageDao.getInstance().createOrUpdate(CollectionUtils.toList(msgs));
+                MessageDao.getInstance().createOrUpdate(Arrays.asList(msgs));
             } else {
                 for (IMMessage m : msgs) m.setFlags(m.getFlags() & ~0x10);
-                MessageDao.getInstance().createOrUpdate(CollectionUtils.toList(msgs));
+                MessageDao.getInstance().createOrUpdate(Arrays.asList(msgs));
             }
             ListenerRegistry.getInstance().getListeners(MessageListener.class).async().dispatch(listener -> listener.onReceiveTodoMsgNotice(message, Arrays.asList(msgs)));
         }

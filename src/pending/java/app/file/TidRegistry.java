@@ -19,14 +19,14 @@ public class TidRegistry implements TidManager {
     @Override
     public void add(PendingTid tid) {
         if (tid != null) {
-            tidCache.put(tid.getTid(), tid);
+            tidCache.put(tid.getSq(), tid);
         }
     }
 
     @Override
     public void addTemp(PendingTid tid) {
         if (tid != null) {
-            tempTidCache.put(tid.getTid(), tid);
+            tempTidCache.put(tid.getSq(), tid);
         }
     }
 
@@ -51,7 +51,7 @@ public class TidRegistry implements TidManager {
         if (!tidCache.isEmpty()) {
             for (Integer tid : tidCache.keySet()) {
                 PendingTid pendingTid = tidCache.get(tid);
-                if (pendingTid != null && (pendingTid.isReady()||pendingTid.isExpired())) {
+                if (pendingTid != null && (pendingTid.isValid()||pendingTid.isExpired())) {
                     try {
                         MessageSender.getInstance().sendBytes(ImRequest.prepareTids(pendingTid));
                         tidCache.remove(tid);

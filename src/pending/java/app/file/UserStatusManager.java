@@ -15,14 +15,14 @@ import com.drarezo.im.rest.ImRestHelper;
 import com.drarezo.im.rest.ImResult;
 
 import im.sync.PendingRequest;
-import app.im.sdk.sync.presence.PcOnlineState;
+import im.sync.LoginPortManager;
 import app.im.util.JsonUtils;
 import io.reactivex.Observable;
 
 public class UserStatusManager implements UserManager {
     @Override
     public boolean isPcOnline() {
-        return PcOnlineState.isOnline();
+        return LoginPortManager.hasLoginPorts();
     }
 
     @Override

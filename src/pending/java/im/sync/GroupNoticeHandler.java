@@ -241,8 +241,8 @@ public class GroupNoticeHandler {
                                                 // ["a","b"] against a stored ["a","b"] with the same
                                                 // name causes no write.
                                                 if (!topAccount.isEmpty() && (!ImTextUtils.equals(teamname, teamInfo.getName()) || !CollectionUtil.isEqualCollection(topAccount, teamInfo.getTopAccount()))) {
-                                                    teamInfo.setTopAccount(topAccount);
-                                                    teamInfo.setTopAppkey(topAppkey);
+                                                    teamInfo.setTopAccount(new ArrayList<>(topAccount));
+                                                    teamInfo.setTopAppkey(new ArrayList<>(topAppkey));
                                                     try {
                                                         //更新群信息
                                                         DaoFactory.getInstance().teamDao().createOrUpdate(teamInfo);
@@ -372,7 +372,7 @@ public class GroupNoticeHandler {
                                         // matches.
                                         if (message1.getBody().contains(team_id)) {
                                             isFind = true;
-                                            TeamCategoryManager.updateApplyResult(message1, operator, true);
+                                            TeamCategoryManager.setApplyResult(message1, operator, true);
                                         }
                                         break;
                                     }
@@ -381,7 +381,7 @@ public class GroupNoticeHandler {
                         }
 
                         if (!isFind) {
-                            TeamCategoryManager.recordAccepted(from, team_id, operator);
+                            TeamCategoryManager.acceptTeamInvite(from, team_id, operator);
                         }
                         // A parsed acceptance is never added to teamNotices but stays valid. A
                         // body that is not a JSON object is both collected and valid.
@@ -430,7 +430,7 @@ public class GroupNoticeHandler {
                                             isFind = true;
                                             // fId is the message sender, passed here as the
                                             // handler of the rejected application.
-                                            TeamCategoryManager.updateApplyResult(message1, fId, false);
+                                            TeamCategoryManager.setApplyResult(message1, fId, false);
                                         }
                                         break;
                                     }
@@ -438,7 +438,7 @@ public class GroupNoticeHandler {
                             }
                         }
                         if (!isFind) {
-                            TeamCategoryManager.recordRejected(from, team_id, fId);
+                            TeamCategoryManager.rejectTeamInvite(from, team_id, fId);
                         }
 
                     } else {

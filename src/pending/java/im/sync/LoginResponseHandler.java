@@ -19,6 +19,7 @@ public class LoginResponseHandler {
     public void handleLoginResponse(ImResponse response) {
         if (response.isSuccess()) {
             AppLogger.getInstance().i("login success " + response.getRawDataObj());
+            LoginPortManager.handleStateResponse(response);
             ConnectStatusManager.getInstance().setStatus(StatusCode.LOGIN_SUCCESS);
             ListenerRegistry.getInstance().getListeners(ImLifecycleListener.class).sync()
                     .dispatch(ImLifecycleListener::onLoginSuccess);

@@ -40,7 +40,7 @@ public class ResponseDispatcher {
                     CacheSyncManager.getInstance().onSetCacheResponse(response);
                     break;
                 case "multiPortLogin":
-                    ListenerAspect.handleMultiPortLogin(response);
+                    LoginPortManager.handleLoginResponse(response);
                     break;
                 case "msg":
                 case "offMsg":

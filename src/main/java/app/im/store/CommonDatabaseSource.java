@@ -25,4 +25,8 @@ public interface CommonDatabaseSource {
     void release();
 
     Dao<LoginRecord, Integer> getLoginHistoryDao() throws SQLException;
+
+    default Dao<LoginRecord, Integer> getLoginRecordDao() throws SQLException {
+        return getLoginHistoryDao();
+    }
 }

@@ -33,6 +33,10 @@ public class AppLogger {
         logThrowable(e);
     }
 
+    public void warn(String message) {
+        warning(message);
+    }
+
     public void error(Throwable e) {
         logThrowable(e);
     }

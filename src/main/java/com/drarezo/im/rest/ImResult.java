@@ -24,4 +24,8 @@ public class ImResult<T> {
     public boolean isSuccess() {
         return code == 0;
     }
+
+    public void setData(T data) {
+        this.data = data;
+    }
 }

@@ -350,4 +350,8 @@ public class TeamInfoDao {
     public int updateHead(String teamId, String headInfo) throws SQLException {
         return updateHeadInfo(teamId, headInfo);
     }
+
+    public TeamInfo queryForTeamId(@NonNull String teamId) throws SQLException {
+        return findTeam(teamId);
+    }
 }

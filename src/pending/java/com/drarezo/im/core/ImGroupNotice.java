@@ -25,7 +25,7 @@ import com.drarezo.im.api.type.MessageType;
 import com.drarezo.im.api.utils.CollectionUtil;
 import com.drarezo.im.api.utils.ImTextUtils;
 import app.im.store.DaoFactory;
-import com.drarezo.im.impl.GroupManagerImpl;
+import app.file.TeamCategoryManager;
 import com.drarezo.im.utils.GsonHelper;
 
 import java.sql.SQLException;
@@ -118,7 +118,7 @@ public class ImGroupNotice {
                                 // the partial payload.
                                 TeamInfo teamObj2 = DaoFactory.getInstance().getTeamInfoDao().queryForTeamId(teamObj.getTeam_id());
                                 GroupManager.get().updateLocalCategory(teamObj2);
-                                ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.infoChange(teamObj2));
+                                ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> ((TeamListener) it).infoChange(teamObj2));
                             }
                         }
                     }
@@ -164,8 +164,8 @@ public class ImGroupNotice {
                                 m.setRole("3");//默认为3
                                 saveLst.add(m);
                             }
-                            DaoFactory.getInstance().getGroupMemberDao().createOrUpdate(saveLst);
-                            ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.membersAdded(fromArray, teamId, teamName, fAppArray, nickInTeamArray));
+                            DaoFactory.getInstance().getGroupMemberDao().createOrUpdateAll(saveLst);
+                            ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> ((TeamListener) it).membersAdded(fromArray, teamId, teamName, fAppArray, nickInTeamArray));
                         } catch (Exception e) {
                             LogManager.get().e("handle MESSAGE_NOTIFICATION_GROUP_MEMBER_ADDED error:" + e.getMessage());
                         }
@@ -185,12 +185,12 @@ public class ImGroupNotice {
                         // notice does not touch members of a dismissed team. Unlike other cases,
                         // the role is still written when the message is offline.
                         if(!isDismissTeam(tid)) {
-                            DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, data, "2");
+                            DaoFactory.getInstance().getGroupMemberDao().updateRolesBatch(tid, data, "2");
                         }
                         // The dismiss set is checked again here, not reused from above, so the
                         // callback follows the set's state at this point.
                         if (!isOffline && !isDismissTeam(tid)) {
-                            ImListeners.builder().flowable(TeamManagerListener.class).ui().subscribe(it -> it.add(tid, fromUser, data));
+                            ImListeners.builder().flowable(TeamManagerListener.class).ui().subscribe(it -> ((TeamManagerListener) it).add(tid, fromUser, data));
                         }
                     }
                 }
@@ -205,10 +205,10 @@ public class ImGroupNotice {
                         String fromUser = GsonHelper.getString(consumer, "from");
                         String tid = GsonHelper.getString(consumer, "team_id");
                         if(!isDismissTeam(tid)) {
-                            DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, data, "3");
+                            DaoFactory.getInstance().getGroupMemberDao().updateRolesBatch(tid, data, "3");
                         }
                         if (!isOffline && !isDismissTeam(tid)) {
-                            ImListeners.builder().flowable(TeamManagerListener.class).ui().subscribe(it -> it.remove(tid, fromUser, data));
+                            ImListeners.builder().flowable(TeamManagerListener.class).ui().subscribe(it -> ((TeamManagerListener) it).remove(tid, fromUser, data));
                         }
                     }
                 }
@@ -228,7 +228,7 @@ public class ImGroupNotice {
                         DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, fApp, from, "3");
                         DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, fApp, to, "1");
                         if (!isOffline) {
-                            ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.creatorChange(from, to, tid));
+                            ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> ((TeamListener) it).creatorChange(from, to, tid));
                         }
                     }
                 }
@@ -242,14 +242,14 @@ public class ImGroupNotice {
                         String teamName = GsonHelper.getString(consumer, "teamname");
                         // Moves the notice into a p2p session keyed by the current user, so it
                         // does not land in the session of the team that is being removed.
-                        msg.setSId(ImSidDelimiter.createSidWithDelimiter("team", MIMClient.getUsername()));
+                        msg.setSId(im.sync.SessionIdBuilder.join("team", MIMClient.getUsername()));
                         msg.setToId(MIMClient.getUsername());
                         msg.setScene("p2p");
 
 
                         if (!isOffline) {
                             GroupManager.get().removeLocal(tid);
-                            ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.dismissed(from, tid, teamName));
+                            ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> ((TeamListener) it).dismissed(from, tid, teamName));
                         }
                     } else {
                         // A body without an object is never reported, but it is still suspended
@@ -272,7 +272,7 @@ public class ImGroupNotice {
                             // Local team data is removed for every online leave notice, but quit
                             // fires only when the leaver is the current user.
                             if (ImTextUtils.equals(fromUser, MIMClient.getUsername())) {
-                                ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.quit(teamId, fromUser, teamName, nickInTeam));
+                                ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> ((TeamListener) it).quit(teamId, fromUser, teamName, nickInTeam));
                             }
                         }
                     }
@@ -282,7 +282,7 @@ public class ImGroupNotice {
                     // If the body is empty, Gson returns null and the next line throws. The outer
                     // catch then returns true without suspending the message.
                     Member team4Attribute = IMMessage.getGson().fromJson(msg.getBody(), Member.class);
-                    DaoFactory.getInstance().getGroupMemberDao().createOrUpdate(team4Attribute);
+                    DaoFactory.getInstance().getGroupMemberDao().createOrUpdateAll(team4Attribute);
                     MessageManager.get().updateFname(team4Attribute.getAccount(), team4Attribute.getTeam_id(), team4Attribute.getNick_in_team());
                 }
                 break;
@@ -335,14 +335,14 @@ public class ImGroupNotice {
                             // not removed here.
                             if (targets != null && targets.contains(MIMClient.getUsername())) {//自己被踢出群
                                 if (!msg.isOffline()) {
-                                    ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.quit(teamId, fromUser, teamName, nikeInTeam));
+                                    ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> ((TeamListener) it).quit(teamId, fromUser, teamName, nikeInTeam));
                                 }
                             } else if (!msg.isOffline() && ImTextUtils.equals(fromUser, MIMClient.getUsername())) {//自己退出群
                                 GroupManager.get().removeLocal(teamId);
-                                ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.quit(teamId, fromUser, teamName, nikeInTeam));
+                                ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> ((TeamListener) it).quit(teamId, fromUser, teamName, nikeInTeam));
                             } else if (targets != null && fromUser != null && !targets.contains(fromUser)) {
                                 if (!isOffline) {
-                                    ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.memberLeaved(fromUser, teamId, teamName, fappKey, nikeInTeam));
+                                    ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> ((TeamListener) it).memberLeaved(fromUser, teamId, teamName, fappKey, nikeInTeam));
                                     boolean updateTeamTop = false;
                                     // The stored topAccount and topAppkey are refreshed only when
                                     // the payload has top accounts and either the name or the top
@@ -350,8 +350,8 @@ public class ImGroupNotice {
                                     // stored list.
                                     if (team != null && !topAccounts.isEmpty()) {
                                         if (!ImTextUtils.equals(teamName, team.getName()) || !CollectionUtil.isEqualCollection(topAccounts, team.getTopAccount())) {
-                                            team.setTopAccount(topAccounts);
-                                            team.setTopAppkey(topAppKeys);
+                                            team.setTopAccount(new ArrayList<>(topAccounts));
+                                            team.setTopAppkey(new ArrayList<>(topAppKeys));
                                             updateTeamTop = true;
                                         }
                                     }
@@ -396,7 +396,7 @@ public class ImGroupNotice {
                                 msg.setSId(teamObj.getTeam_id());
                                 if(!isOffline){
                                     DaoFactory.getInstance().getTeamInfoDao().createOrUpdate(teamObj);
-                                    ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> it.p2pJoined(teamObj, msg));
+                                    ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> ((TeamListener) it).p2pJoined(teamObj, msg));
                                 }
                             }
                         } catch (Exception e) {
@@ -414,7 +414,7 @@ public class ImGroupNotice {
                             String id = GsonHelper.getString(consumer, "id");
                             String account = GsonHelper.getString(consumer, "account");
                             String appKey = GsonHelper.getString(consumer, "app_key");
-                            ImListeners.builder().flowable(TeamPrivateListener.class).ui().subscribe(it -> it.onResult(id, account, appKey));
+                            ImListeners.builder().flowable(TeamPrivateListener.class).ui().subscribe(it -> ((TeamPrivateListener) it).onResult(id, account, appKey));
                         }
                     }
                     needCallback = false;
@@ -444,14 +444,14 @@ public class ImGroupNotice {
                                         // When a matching suspended apply exists, it is updated in
                                         // place. Otherwise the stored apply message is updated by
                                         // sender and team through passApply4UpdateMessage.
-                                        GroupManagerImpl.applyUpdateMessage(suspend, operator, true);
+                                        TeamCategoryManager.setApplyResult(suspend, operator, true);
                                     }
                                     break;
                                 }
                             }
                         }
                         if (!remove) {
-                            GroupManagerImpl.passApply4UpdateMessage(from, tid, operator);
+                            TeamCategoryManager.acceptTeamInvite(from, tid, operator);
                         }
                         // Acceptance notices are never suspended, but they are still reported.
                         needWait = false;
@@ -479,14 +479,14 @@ public class ImGroupNotice {
                                         && ImTextUtils.equals(suspend.getFId(), toUser)) {
                                     if (suspend.getBody().contains(tid)) {
                                         remove = true;
-                                        GroupManagerImpl.applyUpdateMessage(suspend, operator, false);
+                                        TeamCategoryManager.setApplyResult(suspend, operator, false);
                                     }
                                     break;
                                 }
                             }
                         }
                         if (!remove) {
-                            GroupManagerImpl.rejectApply4UpdateMessage(toUser, tid, operator);
+                            TeamCategoryManager.rejectTeamInvite(toUser, tid, operator);
                         }
                     }
                 }
@@ -540,7 +540,7 @@ public class ImGroupNotice {
                 }
                 // The listener fires for every online AV notice, whether or not it is reported.
                 if(!msg.isOffline()){
-                    ImListeners.builder().flowable(MessageListener.class).ui().subscribe(it -> it.avNotice(msg));
+                    ImListeners.builder().flowable(MessageListener.class).ui().subscribe(it -> ((MessageListener) it).avNotice(msg));
                 }
             }
         }catch (Exception e){
@@ -556,7 +556,7 @@ public class ImGroupNotice {
     public void executeTeamNoticeCallback(){
         if(!teamNoticeMsgs.isEmpty()) {
             for (IMMessage msg : teamNoticeMsgs) {
-                ImListeners.builder().flowable(TeamNoticeListener.class).io().subscribe(it -> it.onResult(msg));
+                ImListeners.builder().flowable(TeamNoticeListener.class).io().subscribe(it -> ((TeamNoticeListener) it).onResult(msg));
             }
         }
     }

@@ -122,6 +122,18 @@ public class ImSessionCore {
     }
 
     /**
+     * Takes a group's new name into its session.
+     */
+    public ImSessionCore refreshTeam(TeamInfo teamInfo) {
+        try {
+            SessionDao.getInstance().updateSessionName(teamInfo.getTeam_id(), teamInfo.getName());
+        } catch (Exception e) {
+            AppLogger.getInstance().e(e);
+        }
+        return this;
+    }
+
+    /**
      * The session of a group, created when it does not exist yet.
      */
     public IMSession getOrCreateSession(TeamInfo teamInfo) {

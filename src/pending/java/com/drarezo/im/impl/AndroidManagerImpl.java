@@ -26,7 +26,7 @@ import com.drarezo.im.api.manager.AndroidManager;
 import com.drarezo.im.api.manager.LogManager;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.api.utils.Md5Util;
-import com.drarezo.im.database.ICommonHelper;
+import app.im.store.CommonDbHelper;
 import app.im.store.DaoFactory;
 
 import io.reactivex.Scheduler;
@@ -377,7 +377,7 @@ public class AndroidManagerImpl implements AndroidManager {
 
 	@Override
 	public int commontDbVersion() {
-		return ICommonHelper.get().dbVersion();
+		return CommonDbHelper.getInstance().getVersion();
 	}
 
 	@Override

@@ -37,9 +37,10 @@ import java.sql.SQLException;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -127,9 +128,9 @@ public class ImRestHelper {
 
     private String getRequestSubType(int type, int... subTypes) {
         StringBuilder sb = new StringBuilder();
-        List<MessageType.SubType> subTypeList = MessageType.SubType.getSubType(type);
+        List<MessageType.SubType> subTypeList = new ArrayList<>(MessageType.SubType.getSubType(type));
         for (MessageType.SubType subItem : subTypeList) {
-            if (!ArraysKt___ArraysKt.contains(subTypes, subItem.getValue())) {
+            if (!ArraysKt.contains(subTypes, subItem.getValue())) {
                 if (sb.length() > 0) {
                     sb.append(",");
                 }

@@ -23,4 +23,18 @@ public class Md5Util {
             return "";
         }
     }
+
+    /** MD5 of bytes (a signing certificate, for example) as 32 lower-case hex digits. */
+    public static String getMd5(byte[] data) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(data);
+            StringBuilder sb = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

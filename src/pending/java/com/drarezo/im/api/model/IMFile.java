@@ -1836,6 +1836,36 @@ public final class IMFile {
      */
     com.google.protobuf.ByteString
         getFileMd5Bytes();
+
+    /**
+     * <code>string from_user_id = 5;</code>
+     * @return The fromUserId.
+     */
+    java.lang.String getFromUserId();
+    /**
+     * <code>string from_user_id = 5;</code>
+     * @return The bytes for fromUserId.
+     */
+    com.google.protobuf.ByteString
+        getFromUserIdBytes();
+
+    /**
+     * <code>string file_name = 6;</code>
+     * @return The fileName.
+     */
+    java.lang.String getFileName();
+    /**
+     * <code>string file_name = 6;</code>
+     * @return The bytes for fileName.
+     */
+    com.google.protobuf.ByteString
+        getFileNameBytes();
+
+    /**
+     * <code>int64 file_size = 7;</code>
+     * @return The fileSize.
+     */
+    long getFileSize();
   }
   /**
    * Protobuf type {@code imfile.IMSendFileRsp}
@@ -1853,6 +1883,8 @@ public final class IMFile {
       taskId_ = "";
       relateTaskId_ = "";
       fileMd5_ = "";
+      fromUserId_ = "";
+      fileName_ = "";
     }
 
     @java.lang.Override
@@ -2003,6 +2035,95 @@ public final class IMFile {
       }
     }
 
+    public static final int FROM_USER_ID_FIELD_NUMBER = 5;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object fromUserId_ = "";
+    /**
+     * <code>string from_user_id = 5;</code>
+     * @return The fromUserId.
+     */
+    @java.lang.Override
+    public java.lang.String getFromUserId() {
+      java.lang.Object ref = fromUserId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        fromUserId_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string from_user_id = 5;</code>
+     * @return The bytes for fromUserId.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getFromUserIdBytes() {
+      java.lang.Object ref = fromUserId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        fromUserId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int FILE_NAME_FIELD_NUMBER = 6;
+    @SuppressWarnings("serial")
+    private volatile java.lang.Object fileName_ = "";
+    /**
+     * <code>string file_name = 6;</code>
+     * @return The fileName.
+     */
+    @java.lang.Override
+    public java.lang.String getFileName() {
+      java.lang.Object ref = fileName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        fileName_ = s;
+        return s;
+      }
+    }
+    /**
+     * <code>string file_name = 6;</code>
+     * @return The bytes for fileName.
+     */
+    @java.lang.Override
+    public com.google.protobuf.ByteString
+        getFileNameBytes() {
+      java.lang.Object ref = fileName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        fileName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int FILE_SIZE_FIELD_NUMBER = 7;
+    private long fileSize_ = 0L;
+    /**
+     * <code>int64 file_size = 7;</code>
+     * @return The fileSize.
+     */
+    @java.lang.Override
+    public long getFileSize() {
+      return fileSize_;
+    }
+
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
     public final boolean isInitialized() {
@@ -2029,6 +2150,15 @@ public final class IMFile {
       if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(fileMd5_)) {
         com.google.protobuf.GeneratedMessageV3.writeString(output, 4, fileMd5_);
       }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(fromUserId_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 5, fromUserId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(fileName_)) {
+        com.google.protobuf.GeneratedMessageV3.writeString(output, 6, fileName_);
+      }
+      if (fileSize_ != 0L) {
+        output.writeInt64(7, fileSize_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -2050,6 +2180,16 @@ public final class IMFile {
       }
       if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(fileMd5_)) {
         size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, fileMd5_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(fromUserId_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, fromUserId_);
+      }
+      if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(fileName_)) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(6, fileName_);
+      }
+      if (fileSize_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(7, fileSize_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
@@ -2074,6 +2214,12 @@ public final class IMFile {
           .equals(other.getRelateTaskId())) return false;
       if (!getFileMd5()
           .equals(other.getFileMd5())) return false;
+      if (!getFromUserId()
+          .equals(other.getFromUserId())) return false;
+      if (!getFileName()
+          .equals(other.getFileName())) return false;
+      if (getFileSize()
+          != other.getFileSize()) return false;
       if (!getUnknownFields().equals(other.getUnknownFields())) return false;
       return true;
     }
@@ -2093,6 +2239,13 @@ public final class IMFile {
       hash = (53 * hash) + getRelateTaskId().hashCode();
       hash = (37 * hash) + FILE_MD5_FIELD_NUMBER;
       hash = (53 * hash) + getFileMd5().hashCode();
+      hash = (37 * hash) + FROM_USER_ID_FIELD_NUMBER;
+      hash = (53 * hash) + getFromUserId().hashCode();
+      hash = (37 * hash) + FILE_NAME_FIELD_NUMBER;
+      hash = (53 * hash) + getFileName().hashCode();
+      hash = (37 * hash) + FILE_SIZE_FIELD_NUMBER;
+      hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
+          getFileSize());
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
@@ -2228,6 +2381,9 @@ public final class IMFile {
         taskId_ = "";
         relateTaskId_ = "";
         fileMd5_ = "";
+        fromUserId_ = "";
+        fileName_ = "";
+        fileSize_ = 0L;
         return this;
       }
 
@@ -2272,6 +2428,15 @@ public final class IMFile {
         }
         if (((from_bitField0_ & 0x00000008) != 0)) {
           result.fileMd5_ = fileMd5_;
+        }
+        if (((from_bitField0_ & 0x00000010) != 0)) {
+          result.fromUserId_ = fromUserId_;
+        }
+        if (((from_bitField0_ & 0x00000020) != 0)) {
+          result.fileName_ = fileName_;
+        }
+        if (((from_bitField0_ & 0x00000040) != 0)) {
+          result.fileSize_ = fileSize_;
         }
       }
 
@@ -2337,6 +2502,19 @@ public final class IMFile {
           bitField0_ |= 0x00000008;
           onChanged();
         }
+        if (!other.getFromUserId().isEmpty()) {
+          fromUserId_ = other.fromUserId_;
+          bitField0_ |= 0x00000010;
+          onChanged();
+        }
+        if (!other.getFileName().isEmpty()) {
+          fileName_ = other.fileName_;
+          bitField0_ |= 0x00000020;
+          onChanged();
+        }
+        if (other.getFileSize() != 0L) {
+          setFileSize(other.getFileSize());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
         return this;
@@ -2383,6 +2561,21 @@ public final class IMFile {
                 bitField0_ |= 0x00000008;
                 break;
               } // case 34
+              case 42: {
+                fromUserId_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000010;
+                break;
+              } // case 42
+              case 50: {
+                fileName_ = input.readStringRequireUtf8();
+                bitField0_ |= 0x00000020;
+                break;
+              } // case 50
+              case 56: {
+                fileSize_ = input.readInt64();
+                bitField0_ |= 0x00000040;
+                break;
+              } // case 56
               default: {
                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                   done = true; // was an endgroup tag
@@ -2644,6 +2837,182 @@ public final class IMFile {
         checkByteStringIsUtf8(value);
         fileMd5_ = value;
         bitField0_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object fromUserId_ = "";
+      /**
+       * <code>string from_user_id = 5;</code>
+       * @return The fromUserId.
+       */
+      public java.lang.String getFromUserId() {
+        java.lang.Object ref = fromUserId_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          fromUserId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string from_user_id = 5;</code>
+       * @return The bytes for fromUserId.
+       */
+      public com.google.protobuf.ByteString
+          getFromUserIdBytes() {
+        java.lang.Object ref = fromUserId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          fromUserId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string from_user_id = 5;</code>
+       * @param value The fromUserId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFromUserId(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        fromUserId_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string from_user_id = 5;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearFromUserId() {
+        fromUserId_ = getDefaultInstance().getFromUserId();
+        bitField0_ = (bitField0_ & ~0x00000010);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string from_user_id = 5;</code>
+       * @param value The bytes for fromUserId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFromUserIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        fromUserId_ = value;
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+
+      private java.lang.Object fileName_ = "";
+      /**
+       * <code>string file_name = 6;</code>
+       * @return The fileName.
+       */
+      public java.lang.String getFileName() {
+        java.lang.Object ref = fileName_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          fileName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>string file_name = 6;</code>
+       * @return The bytes for fileName.
+       */
+      public com.google.protobuf.ByteString
+          getFileNameBytes() {
+        java.lang.Object ref = fileName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          fileName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>string file_name = 6;</code>
+       * @param value The fileName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFileName(
+          java.lang.String value) {
+        if (value == null) { throw new NullPointerException(); }
+        fileName_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string file_name = 6;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearFileName() {
+        fileName_ = getDefaultInstance().getFileName();
+        bitField0_ = (bitField0_ & ~0x00000020);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>string file_name = 6;</code>
+       * @param value The bytes for fileName to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFileNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) { throw new NullPointerException(); }
+        checkByteStringIsUtf8(value);
+        fileName_ = value;
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+
+      private long fileSize_ ;
+      /**
+       * <code>int64 file_size = 7;</code>
+       * @return The fileSize.
+       */
+      @java.lang.Override
+      public long getFileSize() {
+        return fileSize_;
+      }
+      /**
+       * <code>int64 file_size = 7;</code>
+       * @param value The fileSize to set.
+       * @return This builder for chaining.
+       */
+      public Builder setFileSize(long value) {
+
+        fileSize_ = value;
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int64 file_size = 7;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearFileSize() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        fileSize_ = 0L;
         onChanged();
         return this;
       }
@@ -8103,33 +8472,34 @@ public final class IMFile {
       "le_size\030\005 \001(\003\022$\n\ntrans_mode\030\006 \001(\0162\020.imfi" +
       "le.FileType\022\024\n\014from_user_id\030\007 \001(\t\022\027\n\017fro" +
       "m_user_token\030\010 \001(\t\022\023\n\013file_action\030\t \001(\005\"" +
-      "_\n\rIMSendFileRsp\022\023\n\013result_code\030\001 \001(\005\022\017\n" +
-      "\007task_id\030\002 \001(\t\022\026\n\016relate_task_id\030\003 \001(\t\022\020" +
-      "\n\010file_md5\030\004 \001(\t\"s\n\020IMReceiveFileReq\022\017\n\007" +
-      "task_id\030\001 \001(\t\022\023\n\013rec_user_id\030\002 \001(\t\022$\n\ntr" +
-      "ans_mode\030\003 \001(\0162\020.imfile.FileType\022\023\n\013file" +
-      "_action\030\004 \001(\005\"\327\001\n\020IMReceiveFileRsp\022\023\n\013re" +
-      "sult_code\030\001 \001(\005\022\017\n\007task_id\030\002 \001(\t\022\026\n\016rela" +
-      "te_task_id\030\003 \001(\t\022\021\n\tfile_name\030\004 \001(\t\022\021\n\tf" +
-      "ile_size\030\005 \001(\003\022\020\n\010file_md5\030\006 \001(\t\022\024\n\014from" +
-      "_user_id\030\007 \001(\t\022$\n\ntrans_mode\030\010 \001(\0162\020.imf" +
-      "ile.FileType\022\021\n\tfile_data\030\t \001(\014\"~\n\021IMFil" +
-      "ePullDataReq\022\017\n\007task_id\030\001 \001(\t\022\017\n\007user_id" +
-      "\030\002 \001(\t\022$\n\ntrans_mode\030\003 \001(\0162\020.imfile.File" +
-      "Type\022\016\n\006offset\030\004 \001(\003\022\021\n\tdata_size\030\005 \001(\005\"" +
-      "\276\001\n\021IMFilePullDataRsp\022\023\n\013result_code\030\001 \001" +
-      "(\005\022\017\n\007task_id\030\002 \001(\t\022\017\n\007user_id\030\003 \001(\t\022\016\n\006" +
-      "offset\030\004 \001(\003\022\021\n\tdata_size\030\005 \001(\005\022\021\n\tfile_" +
-      "data\030\006 \001(\014\022$\n\ntrans_mode\030\007 \001(\0162\020.imfile." +
-      "FileType\022\026\n\016relate_task_id\030\010 \001(\t\"W\n\013IMFi" +
-      "leState\022\017\n\007task_id\030\001 \001(\t\022&\n\005state\030\002 \001(\0162" +
-      "\027.imfile.ClientFileState\022\017\n\007user_id\030\003 \001(" +
-      "\t*7\n\010FileType\022\025\n\021FILE_TYPE_OFFLINE\020\000\022\024\n\020" +
-      "FILE_TYPE_ONLINE\020\001*n\n\017ClientFileState\022\024\n" +
-      "\020CLIENT_FILE_DONE\020\000\022\025\n\021CLIENT_FILE_PAUSE" +
-      "\020\001\022\026\n\022CLIENT_FILE_RESUME\020\002\022\026\n\022CLIENT_FIL" +
-      "E_CANCEL\020\003B\"\n\030com.drarezo.im.api.modelB\006" +
-      "IMFileb\006proto3"
+      "\233\001\n\rIMSendFileRsp\022\023\n\013result_code\030\001 \001(\005\022\017" +
+      "\n\007task_id\030\002 \001(\t\022\026\n\016relate_task_id\030\003 \001(\t\022" +
+      "\020\n\010file_md5\030\004 \001(\t\022\024\n\014from_user_id\030\005 \001(\t\022" +
+      "\021\n\tfile_name\030\006 \001(\t\022\021\n\tfile_size\030\007 \001(\003\"s\n" +
+      "\020IMReceiveFileReq\022\017\n\007task_id\030\001 \001(\t\022\023\n\013re" +
+      "c_user_id\030\002 \001(\t\022$\n\ntrans_mode\030\003 \001(\0162\020.im" +
+      "file.FileType\022\023\n\013file_action\030\004 \001(\005\"\327\001\n\020I" +
+      "MReceiveFileRsp\022\023\n\013result_code\030\001 \001(\005\022\017\n\007" +
+      "task_id\030\002 \001(\t\022\026\n\016relate_task_id\030\003 \001(\t\022\021\n" +
+      "\tfile_name\030\004 \001(\t\022\021\n\tfile_size\030\005 \001(\003\022\020\n\010f" +
+      "ile_md5\030\006 \001(\t\022\024\n\014from_user_id\030\007 \001(\t\022$\n\nt" +
+      "rans_mode\030\010 \001(\0162\020.imfile.FileType\022\021\n\tfil" +
+      "e_data\030\t \001(\014\"~\n\021IMFilePullDataReq\022\017\n\007tas" +
+      "k_id\030\001 \001(\t\022\017\n\007user_id\030\002 \001(\t\022$\n\ntrans_mod" +
+      "e\030\003 \001(\0162\020.imfile.FileType\022\016\n\006offset\030\004 \001(" +
+      "\003\022\021\n\tdata_size\030\005 \001(\005\"\276\001\n\021IMFilePullDataR" +
+      "sp\022\023\n\013result_code\030\001 \001(\005\022\017\n\007task_id\030\002 \001(\t" +
+      "\022\017\n\007user_id\030\003 \001(\t\022\016\n\006offset\030\004 \001(\003\022\021\n\tdat" +
+      "a_size\030\005 \001(\005\022\021\n\tfile_data\030\006 \001(\014\022$\n\ntrans" +
+      "_mode\030\007 \001(\0162\020.imfile.FileType\022\026\n\016relate_" +
+      "task_id\030\010 \001(\t\"W\n\013IMFileState\022\017\n\007task_id\030" +
+      "\001 \001(\t\022&\n\005state\030\002 \001(\0162\027.imfile.ClientFile" +
+      "State\022\017\n\007user_id\030\003 \001(\t*7\n\010FileType\022\025\n\021FI" +
+      "LE_TYPE_OFFLINE\020\000\022\024\n\020FILE_TYPE_ONLINE\020\001*" +
+      "n\n\017ClientFileState\022\024\n\020CLIENT_FILE_DONE\020\000" +
+      "\022\025\n\021CLIENT_FILE_PAUSE\020\001\022\026\n\022CLIENT_FILE_R" +
+      "ESUME\020\002\022\026\n\022CLIENT_FILE_CANCEL\020\003B\"\n\030com.d" +
+      "rarezo.im.api.modelB\006IMFileb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -8146,7 +8516,7 @@ public final class IMFile {
     internal_static_imfile_IMSendFileRsp_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_imfile_IMSendFileRsp_descriptor,
-        new java.lang.String[] { "ResultCode", "TaskId", "RelateTaskId", "FileMd5", });
+        new java.lang.String[] { "ResultCode", "TaskId", "RelateTaskId", "FileMd5", "FromUserId", "FileName", "FileSize", });
     internal_static_imfile_IMReceiveFileReq_descriptor =
       getDescriptor().getMessageTypes().get(2);
     internal_static_imfile_IMReceiveFileReq_fieldAccessorTable = new

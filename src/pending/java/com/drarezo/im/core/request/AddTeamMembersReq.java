@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.drarezo.im.api.model.BaseInfo;
 
 import app.im.service.SequenceGenerator;
-import im.sync.model.BaseRequestData;
+import app.im.sdk.sync.data.ClientInfo;
 
 public class AddTeamMembersReq extends BaseInfo<AddTeamMembersReq.AddTeamMembersData> {
     public static final String CID = "add_team_members";
@@ -35,7 +35,7 @@ public class AddTeamMembersReq extends BaseInfo<AddTeamMembersReq.AddTeamMembers
      * Payload for adding members. accounts, accountAppkeys and accountNicknames are parallel
      * arrays, and their lengths are not checked here. The remark goes out under the key ps.
      */
-    public static class AddTeamMembersData extends BaseRequestData {
+    public static class AddTeamMembersData extends ClientInfo {
         @SerializedName("accounts")
         public String[] accounts;
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.drarezo.im.api.model.BaseInfo;
 
 import app.im.service.SequenceGenerator;
-import im.sync.model.BaseRequestData;
+import app.im.sdk.sync.data.ClientInfo;
 
 public class ApplyTeamReq extends BaseInfo<ApplyTeamReq.ApplyTeamData> {
 
@@ -36,7 +36,7 @@ public class ApplyTeamReq extends BaseInfo<ApplyTeamReq.ApplyTeamData> {
      * Payload for applying to join a team. The remark goes out under ps and the applicant's
      * nickname under nick_in_team.
      */
-    public static class ApplyTeamData extends BaseRequestData {
+    public static class ApplyTeamData extends ClientInfo {
 
 
         @SerializedName("fApp")

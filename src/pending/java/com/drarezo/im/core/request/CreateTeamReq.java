@@ -5,7 +5,7 @@ import com.drarezo.im.api.model.BaseInfo;
 import com.drarezo.im.api.model.TeamInfo;
 
 import app.im.service.SequenceGenerator;
-import im.sync.model.BaseRequestData;
+import app.im.sdk.sync.data.ClientInfo;
 
 public class CreateTeamReq extends BaseInfo<CreateTeamReq.CreateTeamData> {
     public static final String CID = "create_team";
@@ -34,7 +34,7 @@ public class CreateTeamReq extends BaseInfo<CreateTeamReq.CreateTeamData> {
      * Payload for creating a team. The members are parallel arrays and the team details sit in the
      * nested team object. This payload has no from or fApp fields of its own.
      */
-    public static class CreateTeamData extends BaseRequestData {
+    public static class CreateTeamData extends ClientInfo {
         @SerializedName("accounts")
         public String[] accounts;
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.drarezo.im.api.model.BaseInfo;
 
 import app.im.service.SequenceGenerator;
-import im.sync.model.BaseRequestData;
+import app.im.sdk.sync.data.ClientInfo;
 
 public class PassTeamApplyReq extends BaseInfo<PassTeamApplyReq.PassTeamApplyData> {
     public static final String CID = "pass_team_apply";
@@ -33,7 +33,7 @@ public class PassTeamApplyReq extends BaseInfo<PassTeamApplyReq.PassTeamApplyDat
      * Payload for approving a join request. from and fApp name the approver, to and toApp name the
      * applicant, and the applicant's nickname goes out under nick_in_team.
      */
-    public static class PassTeamApplyData extends BaseRequestData {
+    public static class PassTeamApplyData extends ClientInfo {
 
         @SerializedName("fApp")
         public String fromApp;
