@@ -563,6 +563,6 @@ public class SessionManagerImpl implements SessionManager {
             }
         }
         Collections.reverse(uids);
-        return ImTextUtils.join(",", uids);
+        return android.text.TextUtils.join(",", uids);
     }
 }

@@ -159,7 +159,7 @@ public class ImDatabaseHelper extends OrmLiteCipherSqliteOpenHelper implements I
     @Override
     public TeamInfoDao getTeamInfoDao() throws SQLException {
         if (teamInfoDao == null) {
-            Dao<TeamInfo, Integer> teamDao = getDao(TeamInfo.class);
+            Dao<TeamInfo, String> teamDao = getDao(TeamInfo.class);
             teamInfoDao = new TeamInfoDao(teamDao);
         }
         return teamInfoDao;

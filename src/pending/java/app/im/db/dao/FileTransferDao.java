@@ -439,4 +439,18 @@ public class FileTransferDao {
     public boolean markWriteFailed(String taskId) throws SQLException {
         return markFailed(taskId);
     }
+
+    public void clearTable() {
+        clearAll();
+    }
+
+    public int updateFileInfo(FileStateInfo info) throws SQLException {
+        return update(info);
+    }
+
+    public int deleteByTaskId(String taskId) throws SQLException {
+        com.j256.ormlite.stmt.DeleteBuilder<FileStateInfo, Integer> builder = getDao().deleteBuilder();
+        builder.where().eq("taskId", new com.j256.ormlite.stmt.SelectArg(taskId));
+        return builder.delete();
+    }
 }

@@ -282,7 +282,7 @@ public class ImGroupNotice {
                     // If the body is empty, Gson returns null and the next line throws. The outer
                     // catch then returns true without suspending the message.
                     Member team4Attribute = IMMessage.getGson().fromJson(msg.getBody(), Member.class);
-                    DaoFactory.getInstance().getGroupMemberDao().createOrUpdateAll(team4Attribute);
+                    DaoFactory.getInstance().getGroupMemberDao().createOrUpdateMember(team4Attribute);
                     MessageManager.get().updateFname(team4Attribute.getAccount(), team4Attribute.getTeam_id(), team4Attribute.getNick_in_team());
                 }
                 break;

@@ -68,6 +68,11 @@ public class ImLifecycle implements ImLifecycleListener {
   }
 
   @Override
+  public void remove() {
+    im.listeners.LifecycleRemovalDefaults.remove(this);
+  }
+
+  @Override
   public void disconnect() {
     // Only the shared connection status is changed here; no socket or session is closed in this
     // method.
