@@ -61,6 +61,14 @@ public interface ImDatabase {
         return getMemberDao();
     }
 
+    default Dao<IMSession, Integer> sessionDao() throws SQLException {
+        return getSessionDao();
+    }
+
+    default Dao<IMMessage, Integer> messageDao() throws SQLException {
+        return getMessageDao();
+    }
+
     default TeamInfoDao teamDao() throws SQLException {
         return getTeamInfoDao();
     }

@@ -1,7 +1,7 @@
 package com.drarezo.im.api.model
 
 import com.google.gson.annotations.JsonAdapter
-import eventbus.index.json.adapter.WidgetExtraAdapter
+import app.im.util.StringTypeAdapter
 
 class ElementShareInfo : Element() {
     var sharePageTitle: String? = null  //H5页面分享title,
@@ -19,7 +19,7 @@ class ElementShareInfo : Element() {
      * widgetExtra is serialized through WidgetExtraAdapter rather than as a plain JSON string, so
      * its wire form is decided by that adapter.
      */
-    @JsonAdapter(WidgetExtraAdapter::class)
+    @JsonAdapter(StringTypeAdapter::class)
     var widgetExtra: String? = null  //扩展字典
 
     var sid: String? = null
