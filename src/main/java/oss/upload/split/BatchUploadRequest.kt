@@ -26,6 +26,8 @@ class BatchUploadRequest : OssUploadRequest<Any?> {
 
     fun addPart(part: UploadPartResult) {
         parts[part.partId] = part
+        // A part the server already holds is done from the start.
+        completedCount++
     }
 
     fun addPartRequest(part: PartUploadRequest){
@@ -33,7 +35,7 @@ class BatchUploadRequest : OssUploadRequest<Any?> {
         parts[part.partNumber.toString()] = UploadPartResult(part.partNumber.toString(), part.partSize, null)
     }
 
-    fun markPartDone(queue: OssTaskQueue, id: Int, eTag: String) {
+    fun markPartDone(queue: OssTaskQueue, id: Int, eTag: String?) {
         val part = parts[id.toString()]
         if (part != null) {
             part.etag = eTag

@@ -6,7 +6,7 @@ import com.branoro.oss.internal.OssUploadRequest
  * Represents a single task, dispatched by a delivery thread.
  */
 class DeliveryTask(
-        private val request: OssUploadRequest<Any?>,
+        private val request: OssUploadRequest<Any>,
         private val response: Response2<*>,
         private val callback: Runnable?
 ) : Runnable {

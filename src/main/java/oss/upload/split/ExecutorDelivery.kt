@@ -22,7 +22,7 @@ class ExecutorDelivery(
 
     override fun postError(request: OssUploadRequest<*>, error: Throwable) {
         // Errors are wrapped as a Response2 with null data, so DeliveryTask takes the fail path.
-        executor.execute(DeliveryTask(request as OssUploadRequest<Any?>, Response2.Factory2.error(error), null))
+        executor.execute(DeliveryTask(request as OssUploadRequest<Any>, Response2.Factory2.error(error), null))
     }
 
     override fun postResponse(request: OssUploadRequest<*>, response: Response2<*>) {
@@ -31,6 +31,6 @@ class ExecutorDelivery(
     }
 
     override fun postResponse(request: OssUploadRequest<*>, response: Response2<*>, runnable: Runnable?) {
-        executor.execute(DeliveryTask(request as OssUploadRequest<Any?>, response, runnable))
+        executor.execute(DeliveryTask(request as OssUploadRequest<Any>, response, runnable))
     }
 }

@@ -54,7 +54,7 @@ class PartUploadRequest : OssUploadRequest<String> {
      * data is the part's eTag. It is recorded in the batch only when this request is attached to a
      * queue.
      */
-    override fun deliverResponse(data: String) {
+    override fun deliverResponse(data: String?) {
         notifyEvent(2)
         this.queue?.let {
             completeRequest.markPartDone(it, partNumber, data)

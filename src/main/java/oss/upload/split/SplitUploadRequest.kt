@@ -16,7 +16,7 @@ class SplitUploadRequest(
     appId: String,
     class_: String?,
     priority: Priority
-) : OssUploadRequest<UploadObjectInfo?>(path, tag, map, bucket, appId, class_, 0, priority) {
+) : OssUploadRequest<UploadObjectInfo?>(path, tag, map, bucket, appId, class_, priority = priority) {
 
     private var remainingBytes: Long = 0
     private var offset: Long = 0
@@ -41,10 +41,11 @@ class SplitUploadRequest(
         if (uploadId == null){
             throw IllegalStateException("UploadId can not be null")
         }
-        // The chunk size is fixed per call. With partSize 100, totalSize 250 and no earlier parts,
+        // With partSize 100, totalSize 250 and no earlier parts,
         // the calls make parts 1, 2 and 3 of 100, 100 and 50 bytes at offsets 0, 100 and 200.
-        val chunkSize = partSize.coerceAtMost(remainingBytes).toInt()
         while (true) {
+            // Taken again after each skipped part, so the part after it gets the bytes still left.
+            val chunkSize = partSize.coerceAtMost(remainingBytes).toInt()
             // Existing parts are matched by partId, the part number written as a decimal string.
             val existing = existingParts.firstOrNull { it.partId == nextPartNumber.toString() }
             if (existing == null) {

@@ -54,7 +54,7 @@ class SplitUploadRequest2 constructor(
         return partRequest
     }
 
-    override fun deliverResponse(data: String) {
+    override fun deliverResponse(data: String?) {
         this.uploadId = data
         notifyEvent(2)
         // A non-zero offset means parts were already dispatched. The upload id is stored and the

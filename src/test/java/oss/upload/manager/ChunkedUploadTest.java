@@ -14,6 +14,14 @@ import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.branoro.oss.api.FileUploadListener;
+import com.branoro.oss.api.OssUploadTaskInfo;
+import com.branoro.oss.internal.CheckFileExitsRequest;
+import com.branoro.oss.internal.OssTaskQueue;
+import com.branoro.oss.internal.OssUploadRequest;
 
 import oss.client.OssConfig;
 import oss.client.OssManager;
@@ -25,7 +33,8 @@ import standin.server.Store;
 import standin.server.http.Backend;
 import standin.server.oss.OssApi;
 
-/** Chunked uploads through UploadStatusManager against the OSS stand-in. */
+/** Chunked uploads (UploadStatusManager, and the request queue) against the OSS stand-in. */
+@RunWith(RobolectricTestRunner.class)
 public class ChunkedUploadTest {
     private static Backend backend;
     private static Ports ports;
@@ -146,5 +155,65 @@ public class ChunkedUploadTest {
             assertEquals("success", ls[i].how);
         }
         assertEquals("cancel", ls[0].how);
+    }
+
+    static class QueueListener extends FileUploadListener {
+        final CountDownLatch ended = new CountDownLatch(1);
+        volatile String how;
+
+        QueueListener(OssTaskQueue queue, OssUploadRequest<?> request) {
+            super(queue, request);
+        }
+
+        @Override
+        public void onStart(OssUploadRequest<?> request, OssUploadTaskInfo info) {
+        }
+
+        @Override
+        public void onProcess(OssUploadRequest<?> request, OssUploadTaskInfo info) {
+        }
+
+        @Override
+        public void onSuccess(OssUploadRequest<?> request, OssUploadTaskInfo info) {
+            super.onSuccess(request, info);
+            how = "success";
+            ended.countDown();
+        }
+
+        @Override
+        public void onFail(OssUploadRequest<?> request, OssUploadTaskInfo info, Throwable e) {
+            super.onFail(request, info, e);
+            how = "fail";
+            ended.countDown();
+        }
+    }
+
+    private static QueueListener queueUpload(OssTaskQueue queue, File f) {
+        CheckFileExitsRequest check = new CheckFileExitsRequest(f.getPath(), new Object(), null, OssApi.BUCKET, OssApi.APP_ID, "", true, OssUploadRequest.Priority.NORMAL);
+        QueueListener l = new QueueListener(queue, check);
+        queue.addEventListener(l);
+        queue.enqueue(check);
+        return l;
+    }
+
+    @Test
+    public void queueUploadResumesAfterABreak() throws Exception {
+        OssTaskQueue queue = OssManager.createTaskQueue();
+        File f = file(2 * 1024 * 1024 + 77);
+        int before = oss.partsReceived.get();
+        oss.breakAfterParts(1);
+        QueueListener first = queueUpload(queue, f);
+        assertTrue(first.ended.await(20, TimeUnit.SECONDS));
+        assertEquals("fail", first.how);
+        assertEquals(before + 1, oss.partsReceived.get());
+
+        oss.breakAfterParts(-1);
+        QueueListener second = queueUpload(queue, f);
+        assertTrue(second.ended.await(20, TimeUnit.SECONDS));
+        assertEquals("success", second.how);
+        assertEquals(before + 3, oss.partsReceived.get());
+        String key = new OssUploadRequest2(f.getPath()).requireFileKey();
+        assertArrayEquals(Files.readAllBytes(f.toPath()), oss.objects.get(OssApi.key(OssApi.APP_ID, OssApi.BUCKET, key)));
+        queue.stop();
     }
 }

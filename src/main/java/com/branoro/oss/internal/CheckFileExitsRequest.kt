@@ -13,8 +13,8 @@ internal class CheckFileExitsRequest(filePath: String, tag: Any, tags: Map<Strin
     var isExits: Boolean = false
         private set
 
-    override fun deliverResponse(data: Boolean) {
-        isExits = data
+    override fun deliverResponse(data: Boolean?) {
+        isExits = data == true
         notifyEvent(REQUEST_NETWORK_DISPATCH_SUCCESS)
         // The follow-up request is queued only when the file is absent; an existing file ends the
         // chain here.

@@ -143,7 +143,7 @@ abstract class OssUploadRequest<T>(//上传文件path
     /**
      * @param response 请求结果
      */
-    abstract fun deliverResponse(response: T)
+    abstract fun deliverResponse(response: T?)
 
     /**
      * 请求优先级,上传默认为NORMAL

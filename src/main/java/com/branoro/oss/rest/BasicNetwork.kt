@@ -135,8 +135,11 @@ class BasicNetwork(val restClient: RestClient) : OssTaskNetwork {
             )
         ).executeWithBaseResult()
         // A successful response without an upload id throws NullPointerException here.
+        val uploadId = result.body()?.data?.uploadid!!
+        // Saved before any part is sent so an interrupted upload can go on with the same uploadid.
+        UploadStatusManager.saveUploadInfo(uploadId, request)
         return OssResult(
-            data = result.body()?.data?.uploadid!!
+            data = uploadId
         )
     }
 
