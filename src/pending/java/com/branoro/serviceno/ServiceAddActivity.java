@@ -18,7 +18,7 @@ import com.drarezo.http.result.Result;
 import com.drarezo.log.MLog;
 import com.drarezo.sticker.emojicon.Emojix;
 import com.drarezo.util.SizeUtils;
-import com.drarezo.widget.pullrefresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.drarezo.widget.pullrefresh.header.McPullRefreshHeader;
 import com.branoro.serviceno.adapter.ServiceListAdapter;
 import com.branoro.serviceno.bean.ServiceBean;
@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import lib.core.http.rx.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -18,7 +18,7 @@ import com.drarezo.log.MLog;
 import com.drarezo.sticker.emojicon.Emojix;
 import com.drarezo.util.LocaleHelper;
 import com.drarezo.widget.dialog.McTipsDialogDelegate;
-import com.drarezo.widget.pullrefresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.drarezo.widget.pullrefresh.header.McPullRefreshHeader;
 import com.branoro.map.sdk.util.pinyin.PinyinFormat;
 import com.branoro.map.sdk.util.pinyin.PinyinHelper;
@@ -32,7 +32,7 @@ import com.branoro.serviceno.info.ServicePushInfo;
 import com.branoro.serviceno.rest.SNRestObserver;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.base.rest.transform.ResultTransformer;
+import eventbus.index.rx.transformer.ResultTransformer;
 import core.app.ui.toast.ToastHelper;
 
 import io.reactivex.Observable;

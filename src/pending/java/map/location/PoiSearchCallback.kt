@@ -1,8 +1,0 @@
-package map.location
-
-/**
- * Delivers one search result list with its accompanying total count.
- */
-interface PoiSearchCallback{
-    fun onPoiSearched(pois: List<PoiData>, total: Int)
-}
