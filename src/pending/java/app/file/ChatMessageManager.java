@@ -11,6 +11,8 @@ import com.drarezo.im.api.listener.ExMessageListener;
 import com.drarezo.im.api.listener.ImOptionListener;
 import com.drarezo.im.api.listener.MessageListener;
 import com.drarezo.im.api.manager.ChatManager;
+import com.drarezo.im.api.manager.MessageManager;
+import com.drarezo.im.api.manager.SessionManager;
 import com.drarezo.im.api.manager.IMTime;
 import com.drarezo.im.api.manager.SidManager;
 import com.drarezo.im.api.model.BaseInfo;
@@ -29,10 +31,10 @@ import app.im.service.SessionTypeResolver;
 import app.im.service.SequenceGenerator;
 import im.sync.ListenerRegistry;
 import im.sync.PacketEncoder;
-import im.sync.KeyJoiner;
+import im.sync.SessionIdBuilder;
 import im.sync.ReadReceiptHandler;
 
-import common.collections.CollectionUtils;
+import java.util.Arrays;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -122,10 +124,10 @@ public class ChatMessageManager implements ChatManager {
 
                 //本地一对一和群组联系人的有新消息标记复位
                 String[] array1 = aids.toArray(new String[0]);
-                SessionDao dao = SessionDao.getInstance();
+                SessionManager dao = SessionDao.getInstance();
                 //清空未读标记
                 dao.hasReadBySids(array1);
-                MessageDao messageDao = MessageDao.getInstance();
+                MessageManager messageDao = MessageDao.getInstance();
                 messageDao.hasReadBySids(array1);
                 // 判断是群组还是联聊
                 boolean isGroup = false;
@@ -265,7 +267,7 @@ public class ChatMessageManager implements ChatManager {
     public void notifyInput(String aid, String fName) {
         SidManager sessionTypeResolver = SessionTypeResolver.getInstance();
         // The receiver id is resolved from the session id with the default key joiner.
-        String toId = sessionTypeResolver.getToId(aid, KeyJoiner.getDefault());
+        String toId = sessionTypeResolver.getToId(aid, SessionIdBuilder.separator());
         String finalToAppkey = sessionTypeResolver.getCrossDomainAppkey(aid);
         IMMessage message = new IMMessage();
         message.setFId(MIMClient.getUsername());
@@ -392,10 +394,10 @@ public class ChatMessageManager implements ChatManager {
                     m.setFlags(m.getFlags() | 0x10);
                     m.setLocalExtValue("extra_add_todo_timestamp", String.valueOf(IMTime.currentTimeMillis()));
                 }
-                MessageDao.getInstance().createOrUpdate(CollectionUtils.toList(msgs));
+                MessageDao.getInstance().createOrUpdate(Arrays.asList(msgs));
             } else {
                 for (IMMessage m : msgs) m.setFlags(m.getFlags() & ~0x10);
-                MessageDao.getInstance().createOrUpdate(CollectionUtils.toList(msgs));
+                MessageDao.getInstance().createOrUpdate(Arrays.asList(msgs));
             }
             ListenerRegistry.getInstance().getListeners(MessageListener.class).async().dispatch(listener -> listener.onReceiveTodoMsgNotice(message, Arrays.asList(msgs)));
         }

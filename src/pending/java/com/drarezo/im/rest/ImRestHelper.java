@@ -25,7 +25,7 @@ import com.drarezo.im.utils.IMTransactionSingleThread;
 import app.im.service.AppLogger;
 import app.im.service.DeviceInfo;
 import app.im.service.SettingManagerProvider;
-import app.message.filter.MessageFilter;
+import com.drarezo.im.filter.MsgFilter;
 import app.im.util.JsonUtils;
 import app.im.store.DaoFactory;
 import im.sync.MessageSyncManager;
@@ -37,9 +37,10 @@ import java.sql.SQLException;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -127,9 +128,9 @@ public class ImRestHelper {
 
     private String getRequestSubType(int type, int... subTypes) {
         StringBuilder sb = new StringBuilder();
-        List<MessageType.SubType> subTypeList = MessageType.SubType.getSubType(type);
+        List<MessageType.SubType> subTypeList = new ArrayList<>(MessageType.SubType.getSubType(type));
         for (MessageType.SubType subItem : subTypeList) {
-            if (!ArraysKt___ArraysKt.contains(subTypes, subItem.getValue())) {
+            if (!ArraysKt.contains(subTypes, subItem.getValue())) {
                 if (sb.length() > 0) {
                     sb.append(",");
                 }
@@ -173,10 +174,10 @@ public class ImRestHelper {
                 IMMessage message = imMessageList.get(i);
                 //是否要走消息过滤器
                 skip = false;
-                List<MessageFilter> messageFilters = MessageSyncManager.getInstance().getHandlers();
-                for (MessageFilter messageFilter : messageFilters) {
+                List<MsgFilter> messageFilters = MessageSyncManager.getInstance().getHandlers();
+                for (MsgFilter messageFilter : messageFilters) {
                     //满足条件不进行数据库查询
-                    if (messageFilter.accept(message)) {
+                    if (messageFilter.filter(message)) {
                         skip = true;
                         break;
                     }
