@@ -26,7 +26,7 @@ import com.branoro.serviceno.info.ServiceInfo;
 import com.branoro.serviceno.info.ServicePushInfo;
 
 import app.ui.serviceno.chat.holder.ServiceChatHolder;
-import app.ui.serviceno.widget.ChatPopupMenu;
+import app.ui.chat.ChatPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class SNPopupMenuHelper {
         ChatPopupMenu popupMenu = new ChatPopupMenu(context, menuActions, holder);
         // The content is measured first so its height is known when computing the vertical offsets
         // below.
-        popupMenu.getContentView().measure(ChatPopupMenu.makeDropDownMeasureSpec(popupMenu.getWidth()), ChatPopupMenu.makeDropDownMeasureSpec(popupMenu.getHeight()));
+        popupMenu.getContentView().measure(ChatPopupMenu.toMeasureSpec(popupMenu.getWidth()), ChatPopupMenu.toMeasureSpec(popupMenu.getHeight()));
         // 每行5个
         int items = (menuActions.size() / 5);
         if (menuActions.size() % 5 != 0) {

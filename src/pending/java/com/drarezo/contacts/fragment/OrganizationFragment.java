@@ -46,7 +46,7 @@ import com.branoro.rest.result.OrgObserver;
 import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
-import app.util.watermark.WaterMarkBuilder;
+import app.chat.WaterMarkBuilder;
 import d.o.b.e.b0;
 
 import io.reactivex.Observable;
