@@ -63,7 +63,7 @@ import app.im.service.MessageDao;
 import app.im.store.ImDatabaseHelper;
 import map.location.LocationListener;
 import shared.device.info.provider.DeviceInfoProvider;
-import shared.permissions.rx.PermissionRequester;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -418,7 +418,7 @@ public class DeveloperBean {
 
         actions.add(new DeveloperModeAction("扫一扫调试", () -> {
             PermissionRequester requester = new PermissionRequester(activity);
-            requester.requestPermission(Manifest.permission.CAMERA)
+            requester.requestEach(Manifest.permission.CAMERA)
                     .subscribe(permission -> {
                         // If the camera permission is denied, nothing happens.
                         if (permission.granted) {
@@ -439,7 +439,7 @@ public class DeveloperBean {
 
         actions.add(new DeveloperModeAction("开始定位", () -> {
             PermissionRequester requester = new PermissionRequester(activity);
-            requester.requestPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
+            requester.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
                 if (granted) {
                     LocationManager.Companion.getInstance().requestLocationUpdates(new LocationRequest.Companion.Builder().build(), locationListener);
                     String channelId = V5NotificationHelper.Companion.getChannelId(activity);

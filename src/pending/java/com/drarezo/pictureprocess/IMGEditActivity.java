@@ -36,7 +36,7 @@ import app.context.media.imaging.StickerText;
 import app.context.media.imaging.source.ImageSource;
 import app.context.media.imaging.sticker.Sticker;
 import app.context.media.imaging.widget.StickerDimens;
-import app.rx.permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -53,7 +53,7 @@ import eventbus.scan.decode.handler.ResultHandler;
 import eventbus.scan.decode.handler.ResultParser;
 import eventbus.scan.decode.handler.AltResultHandler;
 import eventbus.scan.decode.image.BitmapLoader;
-import eventbus.permission.rx.PermissionRequester;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

@@ -1,7 +1,7 @@
 package com.drarezo.web
 
 import android.Manifest
-import eventbus.permission.rx.PermissionRequester
+import app.permission.PermissionRequester
 import io.reactivex.functions.Function
 
 /**

@@ -2,7 +2,7 @@ package com.drarezo.web
 
 import android.Manifest
 import android.webkit.GeolocationPermissions
-import eventbus.permission.rx.PermissionRequester
+import app.permission.PermissionRequester
 
 /**
  * Asks for both location permissions and answers the WebView geolocation prompt with the outcome.

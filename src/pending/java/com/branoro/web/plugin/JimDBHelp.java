@@ -23,7 +23,7 @@ import com.branoro.web.cb.IMapOnceCallback;
 import com.branoro.wrap.R;
 
 import lib.upload.checkpoint.db.model.entity.CheckPointEntity;
-import lib.permission.rx.PermissionRequester;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.branoro.fragment.PermissionSettingDialog;
 
-import lib.rx.permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -56,7 +56,7 @@ import com.branoro.web.WebAidlManger;
 import com.zendetro.izijin.R;
 
 import lib.mime.util.MimeTypes;
-import lib.rx.permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;

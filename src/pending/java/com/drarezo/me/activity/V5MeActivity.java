@@ -47,7 +47,7 @@ import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
 import lib.rxbinding.view.click.RxView;
-import lib.permissions.request.PermissionRequester;
+import app.permission.PermissionRequester;
 import lib.watermark.drawable.WaterMarkBuilder;
 
 import io.reactivex.Observable;

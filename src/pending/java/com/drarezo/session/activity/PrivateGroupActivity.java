@@ -50,7 +50,7 @@ import com.zendetro.izijin.R;
 import ext.core.im.listener.ImListener;
 import ext.core.store.api.manager.SessionDao;
 import ext.core.store.api.manager.TeamManager;
-import ext.rx.permission.PermissionRequester;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;

@@ -1,7 +1,7 @@
 package com.drarezo.start.activity
 
 import android.Manifest
-import d.z.b.PermissionRequester
+import app.permission.PermissionRequester
 
 /**
  * Runnable that asks for READ_EXTERNAL_STORAGE and hands the granted and denied outcomes to its

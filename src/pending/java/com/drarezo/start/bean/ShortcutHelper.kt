@@ -58,7 +58,7 @@ import com.branoro.map.sdk.model.ModuleInfo
 import com.branoro.utils.AppUtil
 import com.zendetro.izijin.R
 
-import eventbus.permission.request.PermissionRequester
+import app.permission.PermissionRequester
 
 import eventbus.index.tracker.ActivityTracker
 

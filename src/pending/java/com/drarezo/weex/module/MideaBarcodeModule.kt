@@ -21,7 +21,7 @@ import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
 import com.taobao.weex.devtools.WeexInspector
 import debug.devtool.config.DevToolConfig
-import permission.rx.core.PermissionRequester
+import app.permission.PermissionRequester
 import org.json.JSONObject
 
 /**

@@ -23,7 +23,7 @@ import com.taobao.weex.annotation.JSMethod
 import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
 import plugin.weex.bridge.JsCallbackAdapter
-import permission.rx.request.PermissionRequester
+import app.permission.PermissionRequester
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import java.io.File

@@ -31,7 +31,7 @@ import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.common.WXModule;
 
-import support.permission.rx.PermissionRequester;
+import app.permission.PermissionRequester;
 
 import java.io.File;
 import java.io.FileInputStream;

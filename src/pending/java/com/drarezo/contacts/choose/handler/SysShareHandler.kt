@@ -49,7 +49,7 @@ import com.zendetro.izijin.R
 
 import eventbus.index.sdk.api.manager.SessionTypeResolver
 import eventbus.index.sdk.api.manager.TeamManager
-import eventbus.permissions.rx.PermissionRequester
+import app.permission.PermissionRequester
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -18,7 +18,7 @@ import com.taobao.weex.WXSDKEngine
 import com.taobao.weex.WXSDKInstance
 import com.zendetro.izijin.R
 import lib.weex.config.WeexSettings
-import lib.permission.request.PermissionRequester
+import app.permission.PermissionRequester
 import io.reactivex.functions.Consumer
 
 /**
