@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.lifecycle.McAppCallbacks;
+import com.drarezo.util.ProcessMemoryCache;
 
 /**
  * The application learns from McLifecycleProvider when the app comes to the foreground and goes to
@@ -74,5 +75,12 @@ public class BaseApplicationTest {
         assertEquals("startup", calls.get(0));
         assertTrue(calls.get(1), calls.get(1).startsWith("foreground "));
         assertEquals("background", calls.get(2));
+    }
+
+    @Test
+    public void valuesSharedThroughTheProviderAreReadBack() {
+        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+        ProcessMemoryCache.Companion.getInstance().putInt(app, "appStatus", 1);
+        assertEquals(1, ProcessMemoryCache.Companion.getInstance().getInt(app, "appStatus", -1));
     }
 }
