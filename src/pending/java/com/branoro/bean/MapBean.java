@@ -10,7 +10,7 @@ import com.drarezo.log.MLog;
 import com.branoro.map.sdk.event.UpdatingMapLocationEvent;
 
 import lib.common.location.PoiItem;
-import lib.common.location.LocationListener;
+import map.location.LocationListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
