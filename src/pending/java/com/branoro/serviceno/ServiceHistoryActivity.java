@@ -227,7 +227,7 @@ public class ServiceHistoryActivity extends SnBaseActivity {
         ServiceBean.getInstance().getSnRestClient().getServiceById(sid + "")
                 .subscribeOn(Schedulers.io()) //在Schedulers.io()线程中执行
                 .observeOn(Schedulers.io())
-                .compose(new ResultTransformer<ServiceInfo>()) //取得我们想要的result结果
+                .compose(new ResultTransformer<>()) //取得我们想要的result结果
                 .map(r -> {
                     if (r.getData() != null) {
                         ServiceInfo Info = r.getData();
@@ -342,7 +342,7 @@ public class ServiceHistoryActivity extends SnBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .compose(this.<Result<ServiceHistoryPage>>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(new ResultTransformer<ServiceHistoryPage>()) //取得我们想要的result结果
+                .compose(new ResultTransformer<>()) //取得我们想要的result结果
                 .subscribe(new SNRestObserver<Result<ServiceHistoryPage>>() {
 
                     @Override

@@ -222,7 +222,7 @@ public class ServiceBean {
         }
         getSnRestClient().addSubcription(serviceInfo.getSid() + "")
                 .subscribeOn(Schedulers.io())
-                .compose(new ResultTransformer<Void>())
+                .compose(new ResultTransformer<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SNRestObserver<Result>() {
                     @Override
@@ -261,7 +261,7 @@ public class ServiceBean {
         }
         getSnRestClient().addSubcription(serviceInfo.getSid() + "")
                 .subscribeOn(Schedulers.io())
-                .compose(new ResultTransformer<Void>())
+                .compose(new ResultTransformer<>())
                 .subscribe(new SNRestObserver<Result>() {
                     @Override
                     public void onSuccess(Result result) throws Exception {
@@ -332,7 +332,7 @@ public class ServiceBean {
         }
         getSnRestClient().delSubcription(serviceInfo.getSid() + "")
                 .subscribeOn(Schedulers.io())
-                .compose(new ResultTransformer<Void>())
+                .compose(new ResultTransformer<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SNRestObserver<Result>() {
                     @Override
@@ -394,7 +394,7 @@ public class ServiceBean {
     public void fetchSubscribe(String serviceNoId, GetServiceInfoCallBack callback, boolean showToast) {
         getSnRestClient().getServiceById(serviceNoId)
                 .subscribeOn(Schedulers.io())
-                .compose(new ResultTransformer<ServiceInfo>())
+                .compose(new ResultTransformer<>())
                 .subscribe(new SNRestObserver<Result<ServiceInfo>>() {
 
                     @Override
@@ -496,7 +496,7 @@ public class ServiceBean {
     public void loadService() {
         getSnRestClient().getSubService()
                 .subscribeOn(Schedulers.io())
-                .compose(new ResultTransformer<List<ServiceInfo>>())
+                .compose(new ResultTransformer<>())
                 .subscribe(new SNRestObserver<Result<List<ServiceInfo>>>() {
                     @Override
                     public void onSuccess(final Result<List<ServiceInfo>> result) throws Exception {
@@ -750,7 +750,7 @@ public class ServiceBean {
     public void welcome(String sid, int type, ServiceInfo serviceInfo, String defaultWelcome) {
         getSnRestClient().welcome(sid, type)
                 .subscribeOn(Schedulers.io())
-                .compose(new ResultTransformer<ServiceWelcomeInfo>())
+                .compose(new ResultTransformer<>())
                 .subscribe(new SNRestObserver<Result<ServiceWelcomeInfo>>() {
                     @Override
                     public void onSuccess(Result<ServiceWelcomeInfo> serviceWelcomeInfoResult) throws Exception {
@@ -802,7 +802,7 @@ public class ServiceBean {
             if (null == serviceInfo) {
                 getSnRestClient().getServiceById(sid)
                         .subscribeOn(Schedulers.io())
-                        .compose(new ResultTransformer<ServiceInfo>())
+                        .compose(new ResultTransformer<>())
                         .subscribe(new SNRestObserver<Result<ServiceInfo>>() {
 
                             @Override

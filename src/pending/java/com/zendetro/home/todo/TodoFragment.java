@@ -385,7 +385,7 @@ public class TodoFragment extends BaseFragment implements Badge.OnDragStateChang
     public void handleData() {
         ServiceBean.getInstance().getSnRestClient().getServiceById(TODO_SID + "")
                 .subscribeOn(Schedulers.io())
-                .compose(new ResultTransformer<ServiceInfo>())
+                .compose(new ResultTransformer<>())
                 .map(new Function<Result<ServiceInfo>, Result<ServiceInfo>>() {
                     @Override
                     public Result<ServiceInfo> apply(Result<ServiceInfo> result) {
