@@ -31,7 +31,7 @@ public interface ImDatabase {
 
     ConnectionSource getConnectionSource();
 
-    String getDatabaseName2();
+    String getDbName();
 
     int getVersion();
 
@@ -41,11 +41,49 @@ public interface ImDatabase {
 
     Dao<IMSetting, Integer> getSettingDao() throws SQLException;
 
-    TeamInfoDao getMemberCache() throws SQLException;
+    TeamInfoDao getTeamInfoDao() throws SQLException;
 
-    FileTransferDao getCacheHelper() throws SQLException;
+    FileTransferDao getFileStateDao() throws SQLException;
 
-    GroupMemberDao getFileCache() throws SQLException;
+    GroupMemberDao getMemberDao() throws SQLException;
+
+    String getDatabaseName();
+
+    default TeamInfoDao getTeamDao() throws SQLException {
+        return getTeamInfoDao();
+    }
+
+    default FileTransferDao getFileDao() throws SQLException {
+        return getFileStateDao();
+    }
+
+    default GroupMemberDao getGroupMemberDao() throws SQLException {
+        return getMemberDao();
+    }
+
+    default Dao<IMSession, Integer> sessionDao() throws SQLException {
+        return getSessionDao();
+    }
+
+    default Dao<IMMessage, Integer> messageDao() throws SQLException {
+        return getMessageDao();
+    }
+
+    default TeamInfoDao teamDao() throws SQLException {
+        return getTeamInfoDao();
+    }
+
+    default GroupMemberDao memberDao() throws SQLException {
+        return getMemberDao();
+    }
+
+    default FileTransferDao fileDao() throws SQLException {
+        return getFileStateDao();
+    }
+
+    default int dbVersion() {
+        return getVersion();
+    }
 
     void release();
 }

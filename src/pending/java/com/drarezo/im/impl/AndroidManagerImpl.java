@@ -20,14 +20,14 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
-import com.tencent.wcdb.room.R;
+import com.drarezo.im.R;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.manager.AndroidManager;
 import com.drarezo.im.api.manager.LogManager;
 import com.drarezo.im.api.utils.ImTextUtils;
 import com.drarezo.im.api.utils.Md5Util;
-import com.drarezo.im.database.ICommonHelper;
-import com.drarezo.im.database.IUserHelper;
+import app.im.store.CommonDbHelper;
+import app.im.store.DaoFactory;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -372,12 +372,12 @@ public class AndroidManagerImpl implements AndroidManager {
 
 	@Override
 	public int userDbVersion() {
-		return IUserHelper.get().dbVersion();
+		return DaoFactory.getInstance().dbVersion();
 	}
 
 	@Override
 	public int commontDbVersion() {
-		return ICommonHelper.get().dbVersion();
+		return CommonDbHelper.getInstance().getVersion();
 	}
 
 	@Override
