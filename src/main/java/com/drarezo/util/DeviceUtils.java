@@ -26,4 +26,11 @@ public final class DeviceUtils {
         CharSequence label = pm.getApplicationLabel(info);
         return label == null ? context.getPackageName() : label.toString();
     }
+
+    /**
+     * The id the app reports for this device (the Android ID).
+     */
+    public static String getDeviceId(Context context) {
+        return getAndroidID(context);
+    }
 }

@@ -55,4 +55,28 @@ public final class KeyboardUtils {
         }
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
+
+    /**
+     * Told the height of the soft keyboard (0 when hidden) whenever it changes.
+     */
+    public interface OnSoftInputChangedListener {
+        void onSoftInputChanged(int height);
+    }
+
+    /**
+     * Watches the activity's visible area and reports the keyboard height whenever it changes.
+     */
+    public static void registerSoftInputChangedListener(Activity activity, OnSoftInputChangedListener listener) {
+        final View content = activity.findViewById(android.R.id.content);
+        final int[] last = {-1};
+        content.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            android.graphics.Rect visible = new android.graphics.Rect();
+            content.getWindowVisibleDisplayFrame(visible);
+            int height = Math.max(0, content.getRootView().getHeight() - visible.bottom);
+            if (height != last[0]) {
+                last[0] = height;
+                listener.onSoftInputChanged(height);
+            }
+        });
+    }
 }

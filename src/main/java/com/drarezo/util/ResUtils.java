@@ -76,4 +76,11 @@ public final class ResUtils {
         }
         return context.getResources().getInteger(id);
     }
+
+    /**
+     * The drawable resource of that name in the app package, or 0 when there is none.
+     */
+    public static int getDrawableIdByName(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
 }

@@ -34,4 +34,9 @@ public final class SizeUtils {
         view.measure(widthSpec, heightSpec);
         return view.getMeasuredHeight();
     }
+
+    public static int px2dp(Context context, float pxValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5f);
+    }
 }

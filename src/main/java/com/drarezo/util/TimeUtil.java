@@ -84,4 +84,25 @@ public final class TimeUtil {
         }
         return formatMessageTime(time, "yyyy-MM-dd");
     }
+
+    public static String formatDateYMD(long time) {
+        return formatMessageTime(time, "yyyy-MM-dd");
+    }
+
+    /**
+     * Like {@link #transformMessageTime} with the time of day on a 12-hour clock ("hh:mm a").
+     */
+    public static String transformMessageTimeFor12(Context context, long time) {
+        int days = daysAgo(time);
+        if (days == 0) {
+            return formatMessageTime(time, "hh:mm a");
+        } else if (days == 1) {
+            return context.getString(R.string.message_yesterday) + " " + formatMessageTime(time, "hh:mm a");
+        } else if (days > 1 && days < 7) {
+            return formatMessageTime(time, "EEEE hh:mm a");
+        } else if (isThisYear(time)) {
+            return formatMessageTime(time, "MM-dd hh:mm a");
+        }
+        return formatMessageTime(time, "yyyy-MM-dd hh:mm a");
+    }
 }
