@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import eventbus.index.storage.SpHelper;
+import com.drarezo.util.MMKVExtension;
 
 /**
  * Single sign-on fields, plus static helpers that store the token in preferences keyed by the
@@ -36,7 +36,7 @@ public class IdmInfo implements Parcelable {
      */
     public static void clear(String accessToken) {
         if (!TextUtils.isEmpty(accessToken)) {
-            SpHelper.prefs(accessToken, 2).remove(KEY);
+            MMKVExtension.mmkvWithIDcrypt(accessToken, 2).remove(KEY);
         }
     }
 
@@ -45,7 +45,7 @@ public class IdmInfo implements Parcelable {
      */
     public static String getToken(String accessToken) {
         if (!TextUtils.isEmpty(accessToken)) {
-            return SpHelper.prefs(accessToken, 2).getString(KEY, "");
+            return MMKVExtension.mmkvWithIDcrypt(accessToken, 2).getString(KEY, "");
         } else {
             return "";
         }
@@ -53,7 +53,7 @@ public class IdmInfo implements Parcelable {
 
     public static String getTokenJson(String accessToken) {
         if (!TextUtils.isEmpty(accessToken)) {
-            return SpHelper.prefs(accessToken, 2).getString(ALL_KEY, "");
+            return MMKVExtension.mmkvWithIDcrypt(accessToken, 2).getString(ALL_KEY, "");
         } else {
             return "";
         }
@@ -64,7 +64,7 @@ public class IdmInfo implements Parcelable {
      */
     public static void save(String accessToken, String token, String json) {
         if (!TextUtils.isEmpty(accessToken)) {
-            SpHelper.prefs(accessToken, 2).putString(KEY, token).putString(ALL_KEY, json);
+            MMKVExtension.mmkvWithIDcrypt(accessToken, 2).putString(KEY, token).putString(ALL_KEY, json);
         }
     }
 
