@@ -33,6 +33,14 @@ public class AppLogger {
         logThrowable(e);
     }
 
+    public void warn(String message) {
+        warning(message);
+    }
+
+    public void error(Throwable e) {
+        logThrowable(e);
+    }
+
     public void error(String message) {
         log(message, Level.ERROR);
     }

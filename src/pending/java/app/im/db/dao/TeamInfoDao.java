@@ -10,10 +10,10 @@ import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.j256.ormlite.support.DatabaseConnection;
 import com.drarezo.im.api.model.TeamInfo;
-import com.drarezo.im.api.utils.LruCache;
+import android.util.LruCache;
 import com.drarezo.im.utils.IMTransactionSingleThread;
 
-import app.aspect.AspectExecutor;
+import app.im.aspect.AspectExecutor;
 import app.im.store.DaoFactory;
 import app.im.service.AppLogger;
 import java.sql.SQLException;
@@ -325,5 +325,33 @@ public class TeamInfoDao {
     // 不经声明地重新抛出受检异常
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public TeamInfo queryById(@NonNull String teamId) throws SQLException {
+        return findTeam(teamId);
+    }
+
+    public TeamInfo queryCached(@NonNull String teamId) {
+        return getCached(teamId);
+    }
+
+    public List<TeamInfo> queryAll() throws SQLException {
+        return listGroups();
+    }
+
+    public int saveAll(@NonNull Collection<TeamInfo> teamInfoCollection) throws SQLException {
+        return replaceAll(teamInfoCollection);
+    }
+
+    public int deleteById(@NonNull String teamId) throws SQLException {
+        return deleteByTeamId(teamId);
+    }
+
+    public int updateHead(String teamId, String headInfo) throws SQLException {
+        return updateHeadInfo(teamId, headInfo);
+    }
+
+    public TeamInfo queryForTeamId(@NonNull String teamId) throws SQLException {
+        return findTeam(teamId);
     }
 }
