@@ -408,7 +408,7 @@ public class MucCoreImpl implements MucCore {
     }
 
 
-    public static Result validateLoginResult(Result result) throws Exception {
+    public static <T extends Result> T validateLoginResult(T result) throws Exception {
         if (result.isSuccess()) {
             if (result.getData() == null) {
                 throw new RuntimeException("getUserInfo is null");
