@@ -91,4 +91,40 @@ public class RequestCache {
     }
 
 
+
+    public static void addUpload(ITcpUploadRequest request) {
+        addUploadRequest(request);
+    }
+
+    public static void addDownload(ITcpDownloadRequest request) {
+        addDownloadRequest(request);
+    }
+
+    public static Set<ITcpUploadRequest> getUploads(String requestId) {
+        return getUploadRequests(requestId);
+    }
+
+    public static Set<ITcpDownloadRequest> getDownloads(String requestId) {
+        return getDownloadRequests(requestId);
+    }
+
+    public static Set<ITcpDownloadRequest> getRequests(String requestId) {
+        return getDownloadRequests(requestId);
+    }
+
+    public static Set<ITcpUploadRequest> removeUploads(String requestId) {
+        return takeUploadRequests(requestId);
+    }
+
+    public static Set<ITcpDownloadRequest> removeDownloads(String requestId) {
+        return takeDownloadRequests(requestId);
+    }
+
+    public static Set<ITcpUploadRequest> getAllUploads() {
+        return drainUploadRequests();
+    }
+
+    public static Set<ITcpDownloadRequest> getAllDownloads() {
+        return drainDownloadRequests();
+    }
 }

@@ -8,6 +8,10 @@ import java.io.File;
  * Platform abstraction so the IM core does not call Android APIs directly.
  */
 public interface AndroidManager {
+
+    static AndroidManager get() {
+        return com.drarezo.im.api.MIMClient.getManager(AndroidManager.class);
+    }
     String CHARSET_UTF_8="UTF-8";
 
     /**

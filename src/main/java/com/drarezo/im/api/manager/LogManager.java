@@ -4,6 +4,10 @@ package com.drarezo.im.api.manager;
  * Logging facade that also stores and looks up login history.
  */
 public interface LogManager {
+
+    static LogManager get() {
+        return com.drarezo.im.api.MIMClient.getManager(LogManager.class);
+    }
     boolean existsLoginUser(String accountId);
 
     void w(String msg);

@@ -13,6 +13,10 @@ import com.drarezo.im.api.model.IMSetting;
  * database.
  */
 public interface SettingManager {
+
+    static SettingManager get() {
+        return com.drarezo.im.api.MIMClient.getManager(SettingManager.class);
+    }
     /**
      * 是否开启消息静音
      *

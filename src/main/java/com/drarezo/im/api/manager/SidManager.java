@@ -6,6 +6,10 @@ import com.drarezo.im.api.type.SidType;
  * Builds and parses local session ids. These constants are reserved sid values and prefixes.
  */
 public interface SidManager {
+
+    static SidManager get() {
+        return com.drarezo.im.api.MIMClient.getManager(SidManager.class);
+    }
     String C_SID_SN_AID = "sn_aid";
     String C_SID_GROUP_AID = "group_aid";
     String PREFIX_SERVICE_NO = "service_no_";

@@ -6,6 +6,10 @@ import app.db.entity.PendingTid;
  * main one.
  */
 public interface TidManager {
+
+    static TidManager get() {
+        return com.drarezo.im.api.MIMClient.getManager(TidManager.class);
+    }
     void changeTemp();
 
     void receipt();

@@ -169,7 +169,7 @@ public class FileTransferManager {
             if (request instanceof ITcpDownloadRequest){
                 tranMethod = TranMethod.DOWNLOAD;
             }
-            boolean result = listener.intercept(request, tranMethod);
+            boolean result = listener.onPre(request, tranMethod);
             if (result){
                 isHandled = true;
             }
@@ -188,7 +188,7 @@ public class FileTransferManager {
             }
             for (ITcpUploadRequest request : requests) {
                 if (request != null) {
-                    listener.onProgress(request, TranMethod.UPLOAD, task);
+                    listener.onProcess(request, TranMethod.UPLOAD, task);
                 }
             }
         }
@@ -326,7 +326,7 @@ public class FileTransferManager {
                 // On an MD5 mismatch the partial file is deleted, so a retry downloads from
                 // scratch, and the cached requests are failed through onDownloadError rather than
                 // completed.
-                if (!ImTextUtils.equals(taskMd5, fileMd5,false)){
+                if (!ImTextUtils.equals(taskMd5, fileMd5)){
                     File file = new File(task.getFilePath());
                     file.delete();
                     onDownloadError(task.getRequestId(), new IMFileLocalError("download file fileMd5 is Error. taskMd5:"+taskMd5+",fileMd5:"+fileMd5));
@@ -341,7 +341,7 @@ public class FileTransferManager {
                 for (TransferListener2 listener:listeners){
                     for (ITcpUploadRequest request : requests) {
                         if (request != null) {
-                            listener.onComplete(request, TranMethod.UPLOAD, task);//回调全路径
+                            listener.onDone(request, TranMethod.UPLOAD, task);//回调全路径
                         }
                     }
                 }
@@ -352,7 +352,7 @@ public class FileTransferManager {
                 for (TransferListener2 listener:listeners){
                     for (ITcpDownloadRequest request : requestsDl) {
                         if (request != null) {
-                            listener.onComplete(request, TranMethod.DOWNLOAD, task);//回调全路径
+                            listener.onDone(request, TranMethod.DOWNLOAD, task);//回调全路径
                         }
                     }
                 }
@@ -473,7 +473,7 @@ public class FileTransferManager {
             }
             for (ITcpDownloadRequest request : requests) {
                 if (request != null) {
-                    listener.onProgress(request, TranMethod.DOWNLOAD, download);
+                    listener.onProcess(request, TranMethod.DOWNLOAD, download);
                 }
             }
         }

@@ -126,7 +126,7 @@ public class DownloadRequestV5Builder implements RequestBuilder {
                                 event.isTerminate()){
                             String relFileKey=filekey;
                             if(thum>0){
-                                relFileKey= ThumbnailKeys.thumbFileKey(filekey,thum);
+                                relFileKey= ThumbnailKeys.appendThumbSuffix(filekey,thum);
                             }
                             FileLog.d("relFileKey:"+relFileKey);
                             FileLog.d("requestId:"+event.getRequest().getId());

@@ -3,7 +3,7 @@ package com.drarezo.imfile.utils;
 import com.google.protobuf.MessageLite;
 import com.drarezo.imfile.type.FileCmdType;
 import com.drarezo.imfile.type.FileCmdV5Type;
-import com.drarezo.imfile.type.TransmissionType;
+import com.drarezo.im.api.type.TransmissionType;
 
 /**
  * Frame layout: 1 type byte, 4-byte big-endian length, payload, 2 CRC bytes.

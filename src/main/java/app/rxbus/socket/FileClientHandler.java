@@ -1,5 +1,6 @@
 package app.rxbus.socket;
 
+import com.drarezo.im.network.file.FileResponse;
 import com.drarezo.imfile.api.logger.FileLog;
 
 import io.netty.channel.ChannelHandlerContext;
@@ -101,19 +102,19 @@ public class FileClientHandler extends SimpleChannelInboundHandler<byte[]> {
         if (msg != null && msg.length > 0) {
 
             try {
-                Frame frame = new Frame(msg);
+                FileResponse frame = new FileResponse(msg);
 
                 // Only PB frames are dispatched, and both handlers get the same body. Other frame
                 // types are ignored but still logged.
                 switch (frame.getType()) {
                     case PB:
-                        pbHandler.handleMessage(frame.getBody());
-                        rawHandler.handleMessage(frame.getBody());
+                        pbHandler.handleMessage(frame.getData());
+                        rawHandler.handleMessage(frame.getData());
                         break;
                     default:
                         break;
                 }
-                FileLog.d("Client receive: " + frame.getType().name()+",length:" + frame.getBody().length, callback);
+                FileLog.d("Client receive: " + frame.getType().name()+",length:" + frame.getData().length, callback);
             } catch (Exception e) {
                 FileLog.e("Client receive err:", e);
                 e.printStackTrace();

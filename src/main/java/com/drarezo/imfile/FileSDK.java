@@ -136,13 +136,8 @@ public class FileSDK {
             this.dao = dao;
         }
 
-        public FileTaskRecord queryForId(String id) {
-            try {
-                return dao.queryForId(id);
-            } catch (Exception e) {
-                FileLog.e("queryForId " + id + " " + e.getMessage());
-                return null;
-            }
+        public FileTaskRecord queryForId(String id) throws java.sql.SQLException {
+            return dao.queryForId(id);
         }
 
         /** Creates the record, or updates it when one with its id exists. */

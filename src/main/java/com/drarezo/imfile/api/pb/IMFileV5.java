@@ -7039,6 +7039,12 @@ public final class IMFileV5 {
      * @return The status.
      */
     com.drarezo.imfile.api.pb.IMFileV5.ClientFileState getStatus();
+
+    /**
+     * <code>int64 expired_day = 8;</code>
+     * @return The expiredDay.
+     */
+    long getExpiredDay();
   }
   /**
    * Protobuf type {@code imfilev5.FileUpdateStatusReq}
@@ -7247,6 +7253,17 @@ public final class IMFileV5 {
       return result == null ? com.drarezo.imfile.api.pb.IMFileV5.ClientFileState.UNRECOGNIZED : result;
     }
 
+    public static final int EXPIRED_DAY_FIELD_NUMBER = 8;
+    private long expiredDay_ = 0L;
+    /**
+     * <code>int64 expired_day = 8;</code>
+     * @return The expiredDay.
+     */
+    @java.lang.Override
+    public long getExpiredDay() {
+      return expiredDay_;
+    }
+
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
     public final boolean isInitialized() {
@@ -7282,6 +7299,9 @@ public final class IMFileV5 {
       if (status_ != com.drarezo.imfile.api.pb.IMFileV5.ClientFileState.CLIENT_FILE_DONE.getNumber()) {
         output.writeEnum(7, status_);
       }
+      if (expiredDay_ != 0L) {
+        output.writeInt64(8, expiredDay_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -7316,6 +7336,10 @@ public final class IMFileV5 {
         size += com.google.protobuf.CodedOutputStream
           .computeEnumSize(7, status_);
       }
+      if (expiredDay_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(8, expiredDay_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
       return size;
@@ -7344,6 +7368,8 @@ public final class IMFileV5 {
       if (!getFileMd5()
           .equals(other.getFileMd5())) return false;
       if (status_ != other.status_) return false;
+      if (getExpiredDay()
+          != other.getExpiredDay()) return false;
       if (!getUnknownFields().equals(other.getUnknownFields())) return false;
       return true;
     }
@@ -7369,6 +7395,9 @@ public final class IMFileV5 {
       hash = (53 * hash) + getFileMd5().hashCode();
       hash = (37 * hash) + STATUS_FIELD_NUMBER;
       hash = (53 * hash) + status_;
+      hash = (37 * hash) + EXPIRED_DAY_FIELD_NUMBER;
+      hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
+          getExpiredDay());
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
@@ -7507,6 +7536,7 @@ public final class IMFileV5 {
         fileKey_ = "";
         fileMd5_ = "";
         status_ = 0;
+        expiredDay_ = 0L;
         return this;
       }
 
@@ -7560,6 +7590,9 @@ public final class IMFileV5 {
         }
         if (((from_bitField0_ & 0x00000040) != 0)) {
           result.status_ = status_;
+        }
+        if (((from_bitField0_ & 0x00000080) != 0)) {
+          result.expiredDay_ = expiredDay_;
         }
       }
 
@@ -7634,6 +7667,9 @@ public final class IMFileV5 {
         if (other.status_ != 0) {
           setStatusValue(other.getStatusValue());
         }
+        if (other.getExpiredDay() != 0L) {
+          setExpiredDay(other.getExpiredDay());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
         return this;
@@ -7695,6 +7731,11 @@ public final class IMFileV5 {
                 bitField0_ |= 0x00000040;
                 break;
               } // case 56
+              case 64: {
+                expiredDay_ = input.readInt64();
+                bitField0_ |= 0x00000080;
+                break;
+              } // case 64
               default: {
                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                   done = true; // was an endgroup tag
@@ -8073,6 +8114,38 @@ public final class IMFileV5 {
       public Builder clearStatus() {
         bitField0_ = (bitField0_ & ~0x00000040);
         status_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private long expiredDay_ ;
+      /**
+       * <code>int64 expired_day = 8;</code>
+       * @return The expiredDay.
+       */
+      @java.lang.Override
+      public long getExpiredDay() {
+        return expiredDay_;
+      }
+      /**
+       * <code>int64 expired_day = 8;</code>
+       * @param value The expiredDay to set.
+       * @return This builder for chaining.
+       */
+      public Builder setExpiredDay(long value) {
+
+        expiredDay_ = value;
+        bitField0_ |= 0x00000080;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>int64 expired_day = 8;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearExpiredDay() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        expiredDay_ = 0L;
         onChanged();
         return this;
       }
@@ -10376,22 +10449,22 @@ public final class IMFileV5 {
       "\010file_key\030\005 \001(\t\022\021\n\tfrom_user\030\006 \001(\t\"l\n\016Fi" +
       "leGetInfoRsp\022\023\n\013result_code\030\001 \001(\005\022\020\n\010fil" +
       "e_key\030\002 \001(\t\022\020\n\010file_md5\030\003 \001(\t\022\021\n\tfile_si" +
-      "ze\030\004 \001(\003\022\016\n\006status\030\005 \001(\005\"\265\001\n\023FileUpdateS" +
+      "ze\030\004 \001(\003\022\016\n\006status\030\005 \001(\005\"\312\001\n\023FileUpdateS" +
       "tatusReq\022\021\n\tbucket_id\030\001 \001(\005\022\023\n\013bucket_ro" +
       "le\030\002 \001(\005\022\023\n\013access_time\030\003 \001(\005\022\022\n\naccess_" +
       "key\030\004 \001(\t\022\020\n\010file_key\030\005 \001(\t\022\020\n\010file_md5\030" +
       "\006 \001(\t\022)\n\006status\030\007 \001(\0162\031.imfilev5.ClientF" +
-      "ileState\"\303\001\n\013FileCopyReq\022\020\n\010file_key\030\001 \001" +
-      "(\t\022\023\n\013access_time\030\002 \001(\005\022\022\n\naccess_key\030\003 " +
-      "\001(\t\022\027\n\017origin_file_key\030\004 \003(\t\022\024\n\014new_file" +
-      "_key\030\005 \003(\t\022\017\n\007buckets\030\006 \003(\005\022\021\n\tfrom_user" +
-      "\030\007 \001(\t\022\021\n\tbucket_id\030\010 \001(\005\022\023\n\013bucket_role" +
-      "\030\t \001(\005\"\"\n\013FileCopyRsp\022\023\n\013result_code\030\001 \001" +
-      "(\005*n\n\017ClientFileState\022\024\n\020CLIENT_FILE_DON" +
-      "E\020\000\022\025\n\021CLIENT_FILE_PAUSE\020\001\022\026\n\022CLIENT_FIL" +
-      "E_RESUME\020\002\022\026\n\022CLIENT_FILE_CANCEL\020\003B%\n\031co" +
-      "m.drarezo.imfile.api.pbB\010IMFileV5b\006proto" +
-      "3"
+      "ileState\022\023\n\013expired_day\030\010 \001(\003\"\303\001\n\013FileCo" +
+      "pyReq\022\020\n\010file_key\030\001 \001(\t\022\023\n\013access_time\030\002" +
+      " \001(\005\022\022\n\naccess_key\030\003 \001(\t\022\027\n\017origin_file_" +
+      "key\030\004 \003(\t\022\024\n\014new_file_key\030\005 \003(\t\022\017\n\007bucke" +
+      "ts\030\006 \003(\005\022\021\n\tfrom_user\030\007 \001(\t\022\021\n\tbucket_id" +
+      "\030\010 \001(\005\022\023\n\013bucket_role\030\t \001(\005\"\"\n\013FileCopyR" +
+      "sp\022\023\n\013result_code\030\001 \001(\005*n\n\017ClientFileSta" +
+      "te\022\024\n\020CLIENT_FILE_DONE\020\000\022\025\n\021CLIENT_FILE_" +
+      "PAUSE\020\001\022\026\n\022CLIENT_FILE_RESUME\020\002\022\026\n\022CLIEN" +
+      "T_FILE_CANCEL\020\003B%\n\031com.drarezo.imfile.ap" +
+      "i.pbB\010IMFileV5b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -10438,7 +10511,7 @@ public final class IMFileV5 {
     internal_static_imfilev5_FileUpdateStatusReq_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_imfilev5_FileUpdateStatusReq_descriptor,
-        new java.lang.String[] { "BucketId", "BucketRole", "AccessTime", "AccessKey", "FileKey", "FileMd5", "Status", });
+        new java.lang.String[] { "BucketId", "BucketRole", "AccessTime", "AccessKey", "FileKey", "FileMd5", "Status", "ExpiredDay", });
     internal_static_imfilev5_FileCopyReq_descriptor =
       getDescriptor().getMessageTypes().get(7);
     internal_static_imfilev5_FileCopyReq_fieldAccessorTable = new

@@ -296,7 +296,11 @@ public class FileResponseHandler {
         } catch (Exception e) {
             FileLog.e("Handler 3.2.6 下载文件数据(%s):写入数据出错," + e.getMessage(), taskId);
             FileManagerImpl.notifyAllAutoError(FileBean.getOrgTaskId(taskId), DeviceInfo.getInstance().stringId("file_err_io_exception"));
-            DaoFactory.getInstance().getFileStateDao().markWriteFailed(taskId);
+            try {
+                DaoFactory.getInstance().getFileStateDao().markWriteFailed(taskId);
+            } catch (java.sql.SQLException dbError) {
+                FileLog.e("markWriteFailed " + dbError.getMessage(), taskId);
+            }
         } finally {
             if (bw != null) {
                 try {

@@ -91,11 +91,11 @@ public class ListenerRegistry {
             super(listeners);
         }
 
-        public List<T> snapshot() {
-            return new ArrayList<>(this);
+        public All<T> snapshot() {
+            return new All<>(new ArrayList<>(this));
         }
 
-        public List<T> collect() {
+        public All<T> collect() {
             return snapshot();
         }
 
@@ -103,7 +103,7 @@ public class ListenerRegistry {
             return new All<>(this);
         }
 
-        public List<T> build() {
+        public All<T> build() {
             return snapshot();
         }
 

@@ -187,10 +187,10 @@ public class FileCmdReceiver {
             // No full-file task matched, so the key may belong to a thumbnail task. Thumb keys
             // built with 5 and then 1 are tried in that order, and the first active task found is
             // failed with -18018.
-            String fileKeyThumb = ThumbnailKeys.toThumbKey(fileKey, 5);
+            String fileKeyThumb = ThumbnailKeys.appendThumbSuffix(fileKey, 5);
             FileTaskInfoV5 fileTaskInfo1 = TransferQueueV5.getActiveDownload(fileKeyThumb);
             if (fileTaskInfo1 == null) {
-                fileKeyThumb = ThumbnailKeys.toThumbKey(fileKey, 1);
+                fileKeyThumb = ThumbnailKeys.appendThumbSuffix(fileKey, 1);
                 fileTaskInfo1 = TransferQueueV5.getActiveDownload(fileKeyThumb);
             }
             if (fileTaskInfo1 != null) {
