@@ -61,7 +61,7 @@ public class AppLogger {
     }
 
     public void log(String message, Level level) {
-        FileLog.print(LOG_TAG, message, level);
+        FileLog.print(LOG_TAG + message, level);
     }
 
     public void logThrowable(Throwable e) {
