@@ -1,6 +1,7 @@
 package com.drarezo.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -10,6 +11,24 @@ import com.drarezo.im.api.MIMSdkOption;
 import com.drarezo.im.api.listener.StatusListener;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.im.network.ImSocketClient;
+import com.drarezo.im.api.listener.MessageListener;
+import com.drarezo.im.api.model.IMMessage;
+import com.drarezo.im.api.type.MessageType;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.DataInputStream;
+import java.lang.reflect.Proxy;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.im.service.MessageSender;
+import app.im.service.SessionTypeResolver;
+import org.robolectric.shadows.ShadowLooper;
+import standin.server.im.Frames;
+
 import com.tencent.mmkv.MMKV;
 import com.drarezo.im.api.manager.AndroidManager;
 import com.drarezo.im.impl.AndroidManagerImpl;
@@ -41,7 +60,6 @@ public class ImJobsTest {
     public void setUp() throws Exception {
         servers = StandInServers.start(Ports.ephemeral());
         Context context = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         MMKV.initialize(context);
         // The stand-in IM server reads plain JSON frames only; the app's own AndroidManager asks
         // for encrypted ones (emm), so this run uses it with encryption off.
@@ -115,5 +133,159 @@ public class ImJobsTest {
         assertEquals(StatusCode.LOGIN_FAILED, waiter.last);
         assertTrue(waiter.last.isInvalidToken());
         assertEquals(null, ImConnect.getInstance().getReconnectOption());
+    }
+
+    /** The other side: a plain socket client speaking the IM frames, signed in as one account. */
+    static class RawImClient implements AutoCloseable {
+        final Socket socket;
+        final DataInputStream in;
+        int sq = 1;
+
+        RawImClient(int port, String account, String token) throws Exception {
+            socket = new Socket("127.0.0.1", port);
+            socket.setSoTimeout(20000);
+            in = new DataInputStream(socket.getInputStream());
+            JsonObject login = new JsonObject();
+            login.addProperty("account", account);
+            login.addProperty("accessToken", token);
+            JsonObject data = new JsonObject();
+            data.add("login", login);
+            send("auth", "login", data);
+            assertTrue(next("login").has("data"));
+        }
+
+        void send(String sid, String cid, JsonObject data) throws Exception {
+            JsonObject o = new JsonObject();
+            o.addProperty("sq", sq++);
+            o.addProperty("sid", sid);
+            o.addProperty("cid", cid);
+            o.add("data", data);
+            socket.getOutputStream().write(Frames.json(o));
+            socket.getOutputStream().flush();
+        }
+
+        /** The next JSON frame with this cid; heartbeats and other frames are skipped. */
+        JsonObject next(String cid) throws Exception {
+            while (true) {
+                byte type = in.readByte();
+                byte[] body = new byte[in.readInt()];
+                in.readFully(body);
+                in.readShort();
+                if (type != Frames.JSON) {
+                    continue;
+                }
+                JsonObject o = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+                if (o.has("cid") && cid.equals(o.get("cid").getAsString())) {
+                    return o;
+                }
+            }
+        }
+
+        @Override
+        public void close() throws Exception {
+            socket.close();
+        }
+    }
+
+    /** Messages the SDK hands to its MessageListeners as received. */
+    private static List<IMMessage> receivedMessages() {
+        List<IMMessage> received = new CopyOnWriteArrayList<>();
+        MessageListener listener = (MessageListener) Proxy.newProxyInstance(MessageListener.class.getClassLoader(),
+                new Class<?>[]{MessageListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("received")) {
+                        received.addAll((List<IMMessage>) args[0]);
+                    }
+                    if (method.getReturnType() == boolean.class) {
+                        return false;
+                    }
+                    return method.getName().equals("hashCode") ? System.identityHashCode(proxy) : method.getName().equals("equals") ? proxy == args[0] : null;
+                });
+        MIMClient.registerListener(listener);
+        return received;
+    }
+
+    private static void loginAlice(StandInServers servers, String token) throws Exception {
+        StatusWaiter waiter = new StatusWaiter();
+        MIMClient.registerListener(waiter);
+        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(token).empId("10001").build());
+        assertTrue(waiter.loggedIn.await(20, TimeUnit.SECONDS));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private static IMMessage text(String sid, String to, String body) {
+        IMMessage message = new IMMessage();
+        message.setSId(sid);
+        message.setFId("alice");
+        message.setToId(to);
+        message.setfApp("app");
+        message.setApp_key("app");
+        message.setBody(body);
+        message.setType(MessageType.MESSAGE_CHAT.getTypeValue());
+        message.setSubType(MessageType.SubType.MESSAGE_CHAT_COMMON.getValue());
+        return message;
+    }
+
+    @Test
+    public void sendsTextToContactAndReceivesTheReply() throws Exception {
+        List<IMMessage> received = receivedMessages();
+        try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
+            loginAlice(servers, tokenOf("alice"));
+            String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+
+            assertTrue(MessageSender.getInstance().sendMsg(text(sid, "bob", "hello bob")));
+
+            JsonObject delivered = bob.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
+            assertEquals("hello bob", delivered.get("body").getAsString());
+            assertEquals("alice", delivered.get("fId").getAsString());
+
+            JsonObject reply = new JsonObject();
+            reply.addProperty("sId", sid);
+            reply.addProperty("toId", "alice");
+            reply.addProperty("body", "hi alice");
+            reply.addProperty("type", 1);
+            reply.addProperty("subType", 1);
+            JsonObject send = new JsonObject();
+            send.add("msg", reply);
+            bob.send("talk", "sendMsg", send);
+
+            waitFor(() -> received.stream().anyMatch(m -> "hi alice".equals(m.getBody())));
+            IMMessage got = received.stream().filter(m -> "hi alice".equals(m.getBody())).findFirst().orElse(null);
+            assertNotNull(got);
+            assertEquals("bob", got.getFId());
+            assertEquals(sid, got.getSId());
+        }
+    }
+
+    @Test
+    public void sendsTextInGroupAndReceivesMembersMessage() throws Exception {
+        List<IMMessage> received = receivedMessages();
+        String teamId = "20261213000000001";
+        try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
+            loginAlice(servers, tokenOf("alice"));
+
+            assertTrue(MessageSender.getInstance().sendMsg(text(teamId, teamId, "hello team")));
+            JsonObject delivered = bob.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
+            assertEquals("hello team", delivered.get("body").getAsString());
+            assertEquals(teamId, delivered.get("sId").getAsString());
+
+            JsonObject reply = new JsonObject();
+            reply.addProperty("sId", teamId);
+            reply.addProperty("body", "hi team");
+            reply.addProperty("type", 1);
+            reply.addProperty("subType", 1);
+            JsonObject send = new JsonObject();
+            send.add("msg", reply);
+            bob.send("talk", "sendMsg", send);
+
+            waitFor(() -> received.stream().anyMatch(m -> "hi team".equals(m.getBody())));
+            assertTrue(received.stream().anyMatch(m -> "hi team".equals(m.getBody()) && teamId.equals(m.getSId())));
+        }
     }
 }

@@ -43,17 +43,17 @@ public abstract class OrmLiteCipherSqliteOpenHelper {
         this.openHelper = new SQLiteOpenHelper(context, databaseName, null, databaseVersion) {
             @Override
             public void onConfigure(android.database.sqlite.SQLiteDatabase db) {
-                OrmLiteCipherSqliteOpenHelper.this.onConfigure(null);
+                wcdbStep("onConfigure", () -> OrmLiteCipherSqliteOpenHelper.this.onConfigure(null));
             }
 
             @Override
             public void onCreate(android.database.sqlite.SQLiteDatabase db) {
-                OrmLiteCipherSqliteOpenHelper.this.onCreate(null, sourceFor(db));
+                wcdbStep("onCreate", () -> OrmLiteCipherSqliteOpenHelper.this.onCreate(null, sourceFor(db)));
             }
 
             @Override
             public void onUpgrade(android.database.sqlite.SQLiteDatabase db, int oldVersion, int newVersion) {
-                OrmLiteCipherSqliteOpenHelper.this.onUpgrade(null, sourceFor(db), oldVersion, newVersion);
+                wcdbStep("onUpgrade", () -> OrmLiteCipherSqliteOpenHelper.this.onUpgrade(null, sourceFor(db), oldVersion, newVersion));
             }
         };
         this.connectionSource = new CipherConnectionSource(openHelper);
@@ -62,6 +62,19 @@ public abstract class OrmLiteCipherSqliteOpenHelper {
     public OrmLiteCipherSqliteOpenHelper(Context context, String databaseName, SQLiteDatabase.CursorFactory factory,
                                          int databaseVersion, String cipherKey) {
         this(context, databaseName, cipherKey == null ? null : cipherKey.getBytes(), null, factory, databaseVersion, null);
+    }
+
+    /**
+     * Runs a callback of the subclass. The steps the subclass takes on the WCDB database object
+     * itself (WAL and trace settings, RepairKit backups, raw ALTERs) have no database object here
+     * and fail; that failure is logged so the ORMLite steps done before it (table creation) stay.
+     */
+    private void wcdbStep(String name, Runnable step) {
+        try {
+            step.run();
+        } catch (RuntimeException e) {
+            android.util.Log.w("OrmLiteCipher", name + " of " + databaseName + ": WCDB-only step skipped: " + e);
+        }
     }
 
     /**
