@@ -1,26 +1,36 @@
-// Starts the stand-in servers on loopback: the REST backend (one port per base URL key), the IM
-// message socket and the mail server, sharing one in-memory store seeded from stubs/server/data.json.
+// Starts the stand-in servers on loopback: the REST backend (one port per base URL key, the OSS
+// stand-in on its ossRest/ossTrans ports), the IM message socket, the IM file sockets v4 and v5 and
+// the mail server, sharing one in-memory store seeded from stubs/server/data.json.
 // Run: mvn -q compile exec:java   (ports: see Ports; stop with Ctrl-C)
 package standin.server;
 
 import java.util.Map;
 
+import standin.server.file.FileServerV4;
+import standin.server.file.FileServerV5;
 import standin.server.http.Backend;
 import standin.server.im.ImServer;
 import standin.server.mail.MailServer;
+import standin.server.oss.OssApi;
 
 public class StandInServers {
     public final Store store;
     public final Ports ports;
     public final Backend backend;
+    public final OssApi oss;
     public final ImServer im;
+    public final FileServerV4 file;
+    public final FileServerV5 file5;
     public final MailServer mail;
 
     private StandInServers(Store store, Ports ports) {
         this.store = store;
         this.ports = ports;
         this.backend = new Backend(store, ports);
+        this.oss = OssApi.install(backend);
         this.im = new ImServer(store, ports);
+        this.file = new FileServerV4(store, ports);
+        this.file5 = new FileServerV5(store, ports);
         this.mail = new MailServer(store, ports);
     }
 
@@ -30,6 +40,8 @@ public class StandInServers {
         s.backend.start();
         try {
             s.im.start();
+            s.file.start();
+            s.file5.start();
             s.mail.start();
         } catch (Exception e) {
             s.stop();
@@ -40,6 +52,8 @@ public class StandInServers {
 
     public void stop() {
         mail.stop();
+        file5.stop();
+        file.stop();
         im.stop();
         backend.stop();
     }
@@ -51,6 +65,7 @@ public class StandInServers {
             System.out.println("http  " + e.getKey() + " -> " + s.ports.baseUrl(e.getKey()));
         }
         System.out.println("tcp   IM messages -> " + s.ports.host + ":" + s.ports.im);
+        System.out.println("tcp   IM files v4 -> " + s.ports.host + ":" + s.ports.file + ", v5 -> " + s.ports.host + ":" + s.ports.file5);
         System.out.println("mail  SMTP " + s.ports.smtp + ", IMAP " + s.ports.imap + ", POP3 " + s.ports.pop3 + " on " + s.ports.host);
         System.out.println("stand-in servers ready (" + s.store.tenant + ")");
         Thread.currentThread().join();

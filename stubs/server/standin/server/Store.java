@@ -89,6 +89,8 @@ public class Store {
     private final Map<String, LinkedHashMap<String, JsonObject>> pending = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> caches = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** v5 file server buckets: id -> salt of its access keys. */
+    private final Map<String, String> bucketSalts = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> subscriptions = new ConcurrentHashMap<>();
     private final AtomicLong lastMicros = new AtomicLong();
 
@@ -112,6 +114,10 @@ public class Store {
         }
         for (JsonElement e : array(seed, "news")) {
             news.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : array(seed, "fileBuckets")) {
+            JsonObject b = e.getAsJsonObject();
+            bucketSalts.put(b.get("id").getAsString(), b.has("salt") ? b.get("salt").getAsString() : "");
         }
         for (JsonElement e : array(seed, "serviceAccounts")) {
             JsonObject sn = e.getAsJsonObject();
@@ -315,6 +321,11 @@ public class Store {
 
     public byte[] file(String id) {
         return id == null ? null : files.get(id);
+    }
+
+    /** Salt of a v5 file bucket's access keys; null for a bucket the server has not. */
+    public String bucketSalt(String bucketId) {
+        return bucketId == null ? null : bucketSalts.get(bucketId);
     }
 
     // ---- service accounts and subscriptions ----
