@@ -30,7 +30,7 @@ public class StandInServers {
         this.oss = OssApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
-        this.file5 = new FileServerV5(store, ports);
+        this.file5 = new FileServerV5(store, ports, file);
         this.mail = new MailServer(store, ports);
     }
 

@@ -2,7 +2,8 @@
 // file SDK's v4 sender talk to; getServers names it "file_server_4.0"). The server pulls an upload
 // from its sender: IMSendFileReq is answered with IMSendFileRsp carrying a new task id, then the
 // server asks for the file block by block (IMFilePullDataReq, answered by IMFilePullDataRsp) and,
-// once all bytes are in and their MD5 matches, sends IMFileState CLIENT_FILE_DONE. Any user may then
+// once all bytes are in and their MD5 matches, sends IMFileState CLIENT_FILE_DONE (on a bad block or
+// MD5 it closes the connection). Any user may then
 // fetch it by its task id: IMReceiveFileReq (file information; 18008 for an unknown task) and
 // IMFilePullDataReq (a block). An upload asked with file_action 1 gets a thumbnail task, named in
 // relate_task_id, made from the picture (a receiver asking with file_action 1 is pointed at it).
@@ -196,10 +197,13 @@ public class FileServerV4 extends FileSocketServer {
         notifyState(u, IMFile.ClientFileState.CLIENT_FILE_DONE);
     }
 
-    /** The upload is dropped; its sender is told it was cancelled. */
+    /**
+     * The upload is dropped and its connection closed: the app's v4 clients take IMFileState of any
+     * state as done, and fail what was in progress on a connection that closes.
+     */
     private void fail(Upload u) {
         uploads.remove(u.taskId);
-        notifyState(u, IMFile.ClientFileState.CLIENT_FILE_CANCEL);
+        u.channel.close();
     }
 
     private void notifyState(Upload u, IMFile.ClientFileState state) {

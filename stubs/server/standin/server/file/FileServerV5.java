@@ -10,6 +10,8 @@
 // FILE_PULLDATA_REQUEST. An upload with action "tn1,tn5" gets the thumbnails key#tn1 and key#tn5
 // made from the picture; asked for a thumbnail it has not, the server answers with the original's
 // information under the original key. FILE_COPY_REQUEST copies files to new keys and buckets.
+// The file SDK also sends its v4 packets (IMFile, command bytes 1..8) to this socket; they are served
+// by the v4 stand-in, so a file sent either way can be fetched from either socket.
 package standin.server.file;
 
 import com.drarezo.imfile.api.pb.IMFileV5;
@@ -71,14 +73,17 @@ public class FileServerV5 extends FileSocketServer {
 
     private final Store store;
     private final Ports ports;
+    /** The file SDK sends its v4 packets (IMFile) to this socket too: they go to the v4 server. */
+    private final FileServerV4 v4;
     /** "bucket key" -> file */
     private final Map<String, StoredFile> files = new ConcurrentHashMap<>();
     /** file key -> upload in progress */
     private final Map<String, Upload> uploads = new ConcurrentHashMap<>();
 
-    public FileServerV5(Store store, Ports ports) {
+    public FileServerV5(Store store, Ports ports, FileServerV4 v4) {
         this.store = store;
         this.ports = ports;
+        this.v4 = v4;
     }
 
     public void start() throws InterruptedException {
@@ -111,6 +116,7 @@ public class FileServerV5 extends FileSocketServer {
     protected void onPacket(Channel channel, int sq, int cmd, byte[] body) throws Exception {
         FileCmdV5Type type = FileCmdV5Type.valueOf(cmd);
         if (type == null) {
+            v4.onPacket(channel, sq, cmd, body);
             return;
         }
         switch (type) {
@@ -140,6 +146,7 @@ public class FileServerV5 extends FileSocketServer {
     @Override
     protected void onClosed(Channel channel) {
         uploads.values().removeIf(u -> u.channel == channel);
+        v4.onClosed(channel);
     }
 
     private void uploadRsp(Channel channel, int sq, String key, int code) {

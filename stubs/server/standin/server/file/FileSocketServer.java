@@ -1,7 +1,8 @@
 // Stand-in IM file servers: what the v4 and v5 file sockets share. Plain TCP through netty in the
 // app's framing (standin.server.im.Frames: type byte, 4-byte length, body, 2-byte CRC); file frames
-// are of type PB, their body a 2-byte big-endian sq, one command byte and a protobuf message (the
-// layout of the app's FileDataByteUtil / MsgUtil).
+// are of type PB (the app's v4 IM client sends them as JSON: taken too), their body a 2-byte
+// big-endian sq, one command byte and a protobuf message (the app's FileDataByteUtil / MsgUtil,
+// ProtoSerializer). Answers go out as PB.
 package standin.server.file;
 
 import com.google.protobuf.MessageLite;
@@ -102,7 +103,8 @@ public abstract class FileSocketServer {
                 ctx.writeAndFlush(Frames.heartbeat(Frames.HEARTBEAT_RSP));
                 return;
             }
-            if (frame.type != Frames.PB || frame.body.length < 3) {
+            // The app's v4 IM client (PacketEncoder.encodeProtobuf) marks its file packets JSON.
+            if ((frame.type != Frames.PB && frame.type != Frames.JSON) || frame.body.length < 3) {
                 return;
             }
             int sq = (frame.body[0] & 0xFF) << 8 | frame.body[1] & 0xFF;
