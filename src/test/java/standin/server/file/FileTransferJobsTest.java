@@ -1,0 +1,144 @@
+package standin.server.file;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.imfile.FileSDK;
+import com.drarezo.util.BuildConfigHelper;
+import com.drarezo.imfile.api.DownloadRequestBuilder;
+import com.drarezo.imfile.api.DownloadRequestV5Builder;
+import com.drarezo.imfile.api.UploadRequestBuilder;
+import com.drarezo.imfile.api.UploadRequestV5Builder;
+import com.drarezo.imfile.api.listenter.IDownloadListener;
+import com.drarezo.imfile.api.listenter.IUploadListener;
+import com.drarezo.imfile.api.model.Bucket;
+import com.drarezo.imfile.api.model.IMFileTask;
+import com.drarezo.imfile.api.request.From;
+import com.drarezo.imfile.api.request.IMFileRequest;
+import com.drarezo.imfile.error.IMFileRemoteException;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Random;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.Ports;
+import standin.server.StandInServers;
+
+/**
+ * Sends a file through the app's own file SDK (FileTransferManager, its socket clients and
+ * protocol handlers) to the v4 and to the v5 file stand-in as one user, and fetches it back as
+ * another; a v5 request under a wrong bucket salt is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileTransferJobsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private StandInServers servers;
+    private File source;
+    private final byte[] content = new byte[120_000];
+
+    @Before
+    public void start() throws Exception {
+        servers = StandInServers.start(Ports.ephemeral());
+        new Random(7).nextBytes(content);
+        source = tmp.newFile("report.bin");
+        Files.write(source.toPath(), content);
+        FileSDK.withDB = false;
+        MIMClient.mAppKey = BuildConfigHelper.appKey();
+        FileSDK.getOption().downloadDir = tmp.newFolder("downloads").getPath();
+    }
+
+    @After
+    public void stop() {
+        useServer(0);
+        servers.stop();
+    }
+
+    /** Points the file SDK's two sockets at a port (0: just closes them). */
+    private static void useServer(int port) {
+        if (FileSDK.fileClient != null) FileSDK.fileClient.close();
+        if (FileSDK.fileClientRec != null) FileSDK.fileClientRec.close();
+        FileSDK.fileClient = null;
+        FileSDK.fileClientRec = null;
+        FileSDK.HOST = "127.0.0.1";
+        FileSDK.PORT = port;
+    }
+
+    private static class Upload extends IUploadListener {
+        final CompletableFuture<IMFileTask> done = new CompletableFuture<>();
+        public void onSuccess(String target, IMFileRequest request, IMFileTask response) { done.complete(response); }
+        public void onProcess(String task, IMFileRequest request, long p, long size) { }
+        public void onError(String target, IMFileRequest request, Throwable t) { done.completeExceptionally(t); }
+        public void onStart(String target, IMFileRequest request) { }
+        public void onCancel(String target, IMFileRequest request) { done.cancel(false); }
+    }
+
+    private static class Download extends IDownloadListener {
+        final CompletableFuture<IMFileTask> done = new CompletableFuture<>();
+        public void onSuccess(String id, IMFileRequest request, IMFileTask response) { done.complete(response); }
+        public void onProcess(String id, IMFileRequest request, long p, long total) { }
+        public void onError(String id, IMFileRequest request, Throwable t) { done.completeExceptionally(t); }
+        public void onStart(String target, IMFileRequest request) { }
+        public void onCancel(String target, IMFileRequest request) { done.cancel(false); }
+    }
+
+    @Test
+    public void v4FileSentByOneUserIsFetchedByAnother() throws Exception {
+        useServer(servers.ports.file);
+        FileSDK.setUsername("alice");
+        new UploadRequestBuilder(source.getPath(), "bob").listener(new Upload()).start();
+        // The SDK's v4 sender reports no "done" (its finish looks up by task id the upload it keyed
+        // by file path), so the task id is read from the server once the upload is stored.
+        long until = System.currentTimeMillis() + 20_000;
+        while (servers.file.files.isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(50);
+        }
+        String taskId = servers.file.files.keySet().iterator().next();
+
+        FileSDK.setUsername("bob");
+        Download down = new Download();
+        new DownloadRequestBuilder(taskId).listener(down).start();
+        IMFileTask got = down.done.get(20, TimeUnit.SECONDS);
+        assertArrayEquals(content, Files.readAllBytes(new File(got.getFilePath()).toPath()));
+    }
+
+    @Test
+    public void v5FileSentByOneUserIsFetchedByAnother() throws Exception {
+        useServer(servers.ports.file5);
+        FileSDK.setUsername("alice");
+        Upload up = new Upload();
+        UploadRequestV5Builder upload = new UploadRequestV5Builder(From.IM, source.getPath()).bucket(FileSDK.getBucket(From.IM)).listener(up);
+        upload.start();
+        up.done.get(20, TimeUnit.SECONDS);
+        String key = upload.requestV5.getFilekey();
+        assertTrue(key.contains("/alice/"));
+
+        FileSDK.setUsername("bob");
+        Download refused = new Download();
+        new DownloadRequestV5Builder(From.IM, key).fileName("report.bin").bucket(new Bucket("1", "1", "not-the-salt")).listener(refused).start();
+        try {
+            refused.done.get(20, TimeUnit.SECONDS);
+            fail("a wrong access key was let through");
+        } catch (ExecutionException e) {
+            assertEquals(FileServerV5.USER_INVALID, ((IMFileRemoteException) e.getCause()).getCode());
+        }
+        Download down = new Download();
+        new DownloadRequestV5Builder(From.IM, key).fileName("report.bin").bucket(FileSDK.getBucket(From.IM)).listener(down).start();
+        IMFileTask got = down.done.get(20, TimeUnit.SECONDS);
+        assertArrayEquals(content, Files.readAllBytes(new File(got.getFilePath()).toPath()));
+    }
+}
