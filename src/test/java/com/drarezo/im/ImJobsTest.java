@@ -11,6 +11,7 @@ import com.drarezo.im.api.MIMSdkOption;
 import com.drarezo.im.api.listener.StatusListener;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.im.network.ImSocketClient;
+import com.drarezo.im.rest.ImRestHelper;
 import com.drarezo.im.api.listener.MessageListener;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
@@ -73,6 +74,7 @@ public class ImJobsTest {
                 .appkey("app")
                 .msgServer("127.0.0.1")
                 .msgPort(servers.ports.im)
+                .immHost(servers.ports.baseUrl("immApi"))
                 .isDevVersion(true)
                 .init();
     }
@@ -286,6 +288,42 @@ public class ImJobsTest {
 
             waitFor(() -> received.stream().anyMatch(m -> "hi team".equals(m.getBody())));
             assertTrue(received.stream().anyMatch(m -> "hi team".equals(m.getBody()) && teamId.equals(m.getSId())));
+        }
+    }
+
+    @Test
+    public void lostConnectionReconnectsAndSignsInAgain() throws Exception {
+        StatusWaiter first = new StatusWaiter();
+        MIMClient.registerListener(first);
+        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(tokenOf("alice")).empId("10001").build());
+        assertTrue(first.loggedIn.await(20, TimeUnit.SECONDS));
+
+        StatusWaiter again = new StatusWaiter();
+        MIMClient.registerListener(again);
+        servers.im.stop();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (ImSocketClient.getInstance().isConnected() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        servers.im.start();
+
+        assertTrue(again.loggedIn.await(30, TimeUnit.SECONDS));
+        assertTrue(ImSocketClient.getInstance().isConnected());
+    }
+
+    @Test
+    public void historyOfAChatComesFromTheImRestServer() throws Exception {
+        try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
+            loginAlice(servers, tokenOf("alice"));
+            String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+            assertTrue(MessageSender.getInstance().sendMsg(text(sid, "bob", "first")));
+            assertTrue(MessageSender.getInstance().sendMsg(text(sid, "bob", "second")));
+
+            List<IMMessage> history = ImRestHelper.getInstance().getRoamingMessage(sid, 0, 20);
+
+            assertEquals(2, history.size());
+            assertEquals("first", history.get(0).getBody());
+            assertEquals("second", history.get(1).getBody());
         }
     }
 }
