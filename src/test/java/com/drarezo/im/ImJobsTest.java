@@ -15,6 +15,7 @@ import com.drarezo.im.rest.ImRestHelper;
 import com.drarezo.im.api.listener.MessageListener;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -25,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.im.service.MessageDao;
 import app.im.service.MessageSender;
 import app.im.service.SessionTypeResolver;
 import org.robolectric.shadows.ShadowLooper;
@@ -324,6 +326,59 @@ public class ImJobsTest {
             assertEquals(2, history.size());
             assertEquals("first", history.get(0).getBody());
             assertEquals("second", history.get(1).getBody());
+        }
+    }
+
+    private static JsonObject firstMessage(JsonObject frame) {
+        return frame.getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void readingAReceivedMessageSendsAReadReceiptToItsSender() throws Exception {
+        List<IMMessage> received = receivedMessages();
+        try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
+            loginAlice(servers, tokenOf("alice"));
+            String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+            JsonObject msg = new JsonObject();
+            msg.addProperty("sId", sid);
+            msg.addProperty("toId", "alice");
+            msg.addProperty("body", "please read");
+            msg.addProperty("type", 1);
+            msg.addProperty("subType", 1);
+            JsonArray at = new JsonArray();
+            at.add("alice");
+            msg.add("atIds", at);
+            JsonObject send = new JsonObject();
+            send.add("msg", msg);
+            bob.send("talk", "sendMsg", send);
+            waitFor(() -> received.stream().anyMatch(m -> "please read".equals(m.getBody())));
+            IMMessage got = received.stream().filter(m -> "please read".equals(m.getBody())).findFirst().get();
+
+            MessageSender.getInstance().hasRead(got, "Alice Archer", "app");
+
+            JsonObject receipt = firstMessage(bob.next("msg"));
+            assertEquals(MessageType.MESSAGE_NOTIFICATION_NORMAL.getTypeValue(), receipt.get("type").getAsInt());
+            assertEquals(MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_READ.getValue(), receipt.get("subType").getAsInt());
+            assertTrue(receipt.get("body").toString().contains(got.getMid()));
+        }
+    }
+
+    @Test
+    public void recallingASentMessageTellsTheReceiver() throws Exception {
+        try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
+            loginAlice(servers, tokenOf("alice"));
+            String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+            IMMessage sent = text(sid, "bob", "oops");
+            assertTrue(MessageSender.getInstance().sendMsg(sent));
+            String mid = firstMessage(bob.next("msg")).get("mid").getAsString();
+            IMMessage stored = MessageDao.getInstance().queryByMid(mid);
+            assertNotNull(stored);
+
+            assertTrue(MessageSender.getInstance().recall(stored, "Alice Archer"));
+
+            JsonObject notice = firstMessage(bob.next("msg"));
+            assertEquals(MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_CANCEL.getValue(), notice.get("subType").getAsInt());
+            assertTrue(notice.get("body").toString().contains(mid));
         }
     }
 }
