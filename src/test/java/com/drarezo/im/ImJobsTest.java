@@ -13,6 +13,7 @@ import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.im.network.ImSocketClient;
 import com.drarezo.im.rest.ImRestHelper;
 import com.drarezo.im.api.listener.MessageListener;
+import com.drarezo.im.api.manager.NonTraceManager;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
 import com.google.gson.JsonArray;
@@ -379,6 +380,36 @@ public class ImJobsTest {
             JsonObject notice = firstMessage(bob.next("msg"));
             assertEquals(MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_CANCEL.getValue(), notice.get("subType").getAsInt());
             assertTrue(notice.get("body").toString().contains(mid));
+        }
+    }
+
+    @Test
+    public void burnAfterReadingStartsTheCountdownWhenTheReceiverOpensIt() throws Exception {
+        try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
+            loginAlice(servers, tokenOf("alice"));
+            String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+            IMMessage secret = text(sid, "bob", "burn me");
+            secret.setSubType(MessageType.SubType.MESSAGE_CHAT_NON_TRACE_TEXT.getValue());
+            assertTrue(MessageSender.getInstance().sendMsg(secret));
+            JsonObject delivered = firstMessage(bob.next("msg"));
+            assertEquals(MessageType.SubType.MESSAGE_CHAT_NON_TRACE_TEXT.getValue(), delivered.get("subType").getAsInt());
+            String mid = delivered.get("mid").getAsString();
+            NonTraceManager nonTrace = MIMClient.getManager(NonTraceManager.class);
+            assertEquals(-1, nonTrace.remainingTime(mid));
+
+            JsonObject opened = new JsonObject();
+            opened.addProperty("sId", sid);
+            opened.addProperty("toId", "alice");
+            opened.addProperty("type", MessageType.MESSAGE_NOTIFICATION_NORMAL.getTypeValue());
+            opened.addProperty("subType", MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_NON_TRACE.getValue());
+            opened.addProperty("body", "{\"mids\":[\"" + mid + "\"]}");
+            JsonObject send = new JsonObject();
+            send.add("msg", opened);
+            bob.send("talk", "sendMsg", send);
+
+            waitFor(() -> nonTrace.remainingTime(mid) >= 0);
+            int left = nonTrace.remainingTime(mid);
+            assertTrue("seconds left: " + left, left > 20 && left <= 30);
         }
     }
 }
