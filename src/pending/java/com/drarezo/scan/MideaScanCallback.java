@@ -46,14 +46,14 @@ import com.branoro.fragment.PermissionSettingDialog;
 import com.branoro.utils.PluginUtil;
 import com.branoro.wrap.R;
 
-import eventbus.index.analytics.report.ActionReporter;
+import app.mop.ActionReporter;
 import eventbus.scan.decode.handler.AddressBookResultHandler;
 import eventbus.scan.decode.handler.TextResultHandler;
 import eventbus.scan.decode.handler.ResultHandler;
 import eventbus.scan.decode.handler.ResultParser;
 import eventbus.scan.decode.handler.AltResultHandler;
 import eventbus.scan.decode.image.BitmapLoader;
-import eventbus.permission.rx.PermissionRequester;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
