@@ -1,6 +1,7 @@
 package com.drarezo.imfile.api.request;
 
 import com.drarezo.imfile.api.listenter.IDownloadListener;
+import com.drarezo.imfile.FileSDK;
 import com.drarezo.imfile.api.model.Bucket;
 import com.drarezo.imfile.utils.AccessKeyHelper;
 
@@ -61,8 +62,9 @@ public class DownloadRequestV5 implements ITcpDownloadRequest {
         return thum > 0;
     }
 
+    /** The bucket given to the request, else the one FileSDK keeps for its From. */
     public Bucket getBucket() {
-        return bucket;
+        return bucket != null ? bucket : FileSDK.getBucket(from);
     }
 
     public void setBucket(Bucket bucket) {
@@ -70,7 +72,7 @@ public class DownloadRequestV5 implements ITcpDownloadRequest {
     }
 
     public String getAccessKey(int accessTime) {
-        return AccessKeyHelper.getAccessKey(bucket, getFilekey(), accessTime);
+        return AccessKeyHelper.getAccessKey(getBucket(), getFilekey(), accessTime);
     }
 
     public String getMd5() {

@@ -1,6 +1,7 @@
 package com.drarezo.imfile.api.request;
 
 import com.drarezo.imfile.api.listenter.IUploadListener;
+import com.drarezo.imfile.FileSDK;
 import com.drarezo.imfile.api.model.Bucket;
 import com.drarezo.imfile.utils.AccessKeyHelper;
 import com.drarezo.imfile.utils.McFileMD5;
@@ -54,8 +55,9 @@ public class UploadRequestV5 implements ITcpUploadRequest {
         return from;
     }
 
+    /** The bucket given to the request, else the one FileSDK keeps for its From. */
     public Bucket getBucket() {
-        return bucket;
+        return bucket != null ? bucket : FileSDK.getBucket(from);
     }
 
     public void setBucket(Bucket bucket) {
@@ -64,7 +66,7 @@ public class UploadRequestV5 implements ITcpUploadRequest {
 
     /** Access key of the file for a request sent at accessTime (seconds). */
     public String getAccessKey(int accessTime) {
-        return AccessKeyHelper.getAccessKey(bucket, filekey, accessTime);
+        return AccessKeyHelper.getAccessKey(getBucket(), filekey, accessTime);
     }
 
     public Map<String, Object> getTagMap() {

@@ -1,0 +1,147 @@
+package com.drarezo.imfile;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.imfile.api.listenter.IDownloadListener;
+import com.drarezo.imfile.api.listenter.IUploadListener;
+import com.drarezo.imfile.api.model.IMFileTask;
+import com.drarezo.imfile.api.request.From;
+import com.drarezo.imfile.api.request.IMFileRequest;
+import com.drarezo.imfile.api.request.UploadRequestV5;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.Ports;
+import standin.server.StandInServers;
+
+/**
+ * A file sent through the v5 file server (FileSDK's socket clients) and read back by its key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileV5JobsTest {
+    private StandInServers servers;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StandInServers.start(Ports.ephemeral());
+        Context context = RuntimeEnvironment.getApplication();
+        MMKV.initialize(context);
+        MIMClient.builder(context)
+                .appkey("app")
+                .msgServer("127.0.0.1")
+                .msgPort(servers.ports.im)
+                .fileServerV5("127.0.0.1")
+                .filePortV5(servers.ports.file5)
+                .useV5File(true)
+                .isDevVersion(true)
+                .init();
+        FileSDK.setUsername("alice");
+    }
+
+    @After
+    public void tearDown() {
+        if (FileSDK.fileClient != null) {
+            FileSDK.fileClient.close();
+        }
+        if (FileSDK.fileClientRec != null) {
+            FileSDK.fileClientRec.close();
+        }
+        FileSDK.fileClient = null;
+        FileSDK.fileClientRec = null;
+        servers.stop();
+    }
+
+    static class Result {
+        final CountDownLatch done = new CountDownLatch(1);
+        final AtomicReference<IMFileRequest> request = new AtomicReference<>();
+        final AtomicReference<Throwable> error = new AtomicReference<>();
+    }
+
+    @Test
+    public void uploadedFileIsDownloadedByItsKey() throws Exception {
+        byte[] content = "a file for the v5 server\n".repeat(5000).getBytes(StandardCharsets.UTF_8);
+        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.txt");
+        Files.write(source.toPath(), content);
+
+        Result up = new Result();
+        FileSDK.getImFileManagerV5().uploadV5(From.IM, source.getPath(), null).listener(new IUploadListener() {
+            @Override
+            public void onSuccess(String target, IMFileRequest request, IMFileTask response) {
+                up.request.set(request);
+                up.done.countDown();
+            }
+
+            @Override
+            public void onProcess(String task, IMFileRequest request, long p, long size) {
+            }
+
+            @Override
+            public void onError(String target, IMFileRequest request, Throwable throwable) {
+                up.error.set(throwable);
+                up.done.countDown();
+            }
+
+            @Override
+            public void onStart(String target, IMFileRequest request) {
+            }
+
+            @Override
+            public void onCancel(String target, IMFileRequest request) {
+            }
+        }).start();
+        assertTrue(up.done.await(30, TimeUnit.SECONDS));
+        assertNull(up.error.get());
+        String key = ((UploadRequestV5) up.request.get()).getFilekey();
+
+        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "downloaded.txt");
+        Result down = new Result();
+        FileSDK.getImFileManagerV5().downloadV5(From.IM, key, null).filePath(target.getPath()).listener(new IDownloadListener() {
+            @Override
+            public void onSuccess(String urlTaskId, IMFileRequest request, IMFileTask response) {
+                down.request.set(request);
+                down.done.countDown();
+            }
+
+            @Override
+            public void onProcess(String downloadToken, IMFileRequest request, long p, long total) {
+            }
+
+            @Override
+            public void onError(String downloadToken, IMFileRequest request, Throwable status) {
+                down.error.set(status);
+                down.done.countDown();
+            }
+
+            @Override
+            public void onStart(String target, IMFileRequest request) {
+            }
+
+            @Override
+            public void onCancel(String target, IMFileRequest request) {
+            }
+        }).start();
+        assertTrue(down.done.await(30, TimeUnit.SECONDS));
+        assertNull(down.error.get());
+        assertNotNull(down.request.get());
+        assertArrayEquals(content, Files.readAllBytes(new File(down.request.get().getFilePath()).toPath()));
+    }
+}
