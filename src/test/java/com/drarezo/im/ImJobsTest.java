@@ -11,9 +11,12 @@ import com.drarezo.im.api.MIMSdkOption;
 import com.drarezo.im.api.listener.StatusListener;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.im.network.ImSocketClient;
+import com.drarezo.im.rest.ImRestHelper;
 import com.drarezo.im.api.listener.MessageListener;
+import com.drarezo.im.api.manager.NonTraceManager;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.im.service.MessageDao;
 import app.im.service.MessageSender;
 import app.im.service.SessionTypeResolver;
 import org.robolectric.shadows.ShadowLooper;
@@ -73,6 +77,7 @@ public class ImJobsTest {
                 .appkey("app")
                 .msgServer("127.0.0.1")
                 .msgPort(servers.ports.im)
+                .immHost(servers.ports.baseUrl("immApi"))
                 .isDevVersion(true)
                 .init();
     }
@@ -286,6 +291,125 @@ public class ImJobsTest {
 
             waitFor(() -> received.stream().anyMatch(m -> "hi team".equals(m.getBody())));
             assertTrue(received.stream().anyMatch(m -> "hi team".equals(m.getBody()) && teamId.equals(m.getSId())));
+        }
+    }
+
+    @Test
+    public void lostConnectionReconnectsAndSignsInAgain() throws Exception {
+        StatusWaiter first = new StatusWaiter();
+        MIMClient.registerListener(first);
+        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(tokenOf("alice")).empId("10001").build());
+        assertTrue(first.loggedIn.await(20, TimeUnit.SECONDS));
+
+        StatusWaiter again = new StatusWaiter();
+        MIMClient.registerListener(again);
+        servers.im.stop();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (ImSocketClient.getInstance().isConnected() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        servers.im.start();
+
+        assertTrue(again.loggedIn.await(30, TimeUnit.SECONDS));
+        assertTrue(ImSocketClient.getInstance().isConnected());
+    }
+
+    @Test
+    public void historyOfAChatComesFromTheImRestServer() throws Exception {
+        try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
+            loginAlice(servers, tokenOf("alice"));
+            String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+            assertTrue(MessageSender.getInstance().sendMsg(text(sid, "bob", "first")));
+            assertTrue(MessageSender.getInstance().sendMsg(text(sid, "bob", "second")));
+
+            List<IMMessage> history = ImRestHelper.getInstance().getRoamingMessage(sid, 0, 20);
+
+            assertEquals(2, history.size());
+            assertEquals("first", history.get(0).getBody());
+            assertEquals("second", history.get(1).getBody());
+        }
+    }
+
+    private static JsonObject firstMessage(JsonObject frame) {
+        return frame.getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void readingAReceivedMessageSendsAReadReceiptToItsSender() throws Exception {
+        List<IMMessage> received = receivedMessages();
+        try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
+            loginAlice(servers, tokenOf("alice"));
+            String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+            JsonObject msg = new JsonObject();
+            msg.addProperty("sId", sid);
+            msg.addProperty("toId", "alice");
+            msg.addProperty("body", "please read");
+            msg.addProperty("type", 1);
+            msg.addProperty("subType", 1);
+            JsonArray at = new JsonArray();
+            at.add("alice");
+            msg.add("atIds", at);
+            JsonObject send = new JsonObject();
+            send.add("msg", msg);
+            bob.send("talk", "sendMsg", send);
+            waitFor(() -> received.stream().anyMatch(m -> "please read".equals(m.getBody())));
+            IMMessage got = received.stream().filter(m -> "please read".equals(m.getBody())).findFirst().get();
+
+            MessageSender.getInstance().hasRead(got, "Alice Archer", "app");
+
+            JsonObject receipt = firstMessage(bob.next("msg"));
+            assertEquals(MessageType.MESSAGE_NOTIFICATION_NORMAL.getTypeValue(), receipt.get("type").getAsInt());
+            assertEquals(MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_READ.getValue(), receipt.get("subType").getAsInt());
+            assertTrue(receipt.get("body").toString().contains(got.getMid()));
+        }
+    }
+
+    @Test
+    public void recallingASentMessageTellsTheReceiver() throws Exception {
+        try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
+            loginAlice(servers, tokenOf("alice"));
+            String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+            IMMessage sent = text(sid, "bob", "oops");
+            assertTrue(MessageSender.getInstance().sendMsg(sent));
+            String mid = firstMessage(bob.next("msg")).get("mid").getAsString();
+            IMMessage stored = MessageDao.getInstance().queryByMid(mid);
+            assertNotNull(stored);
+
+            assertTrue(MessageSender.getInstance().recall(stored, "Alice Archer"));
+
+            JsonObject notice = firstMessage(bob.next("msg"));
+            assertEquals(MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_CANCEL.getValue(), notice.get("subType").getAsInt());
+            assertTrue(notice.get("body").toString().contains(mid));
+        }
+    }
+
+    @Test
+    public void burnAfterReadingStartsTheCountdownWhenTheReceiverOpensIt() throws Exception {
+        try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
+            loginAlice(servers, tokenOf("alice"));
+            String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+            IMMessage secret = text(sid, "bob", "burn me");
+            secret.setSubType(MessageType.SubType.MESSAGE_CHAT_NON_TRACE_TEXT.getValue());
+            assertTrue(MessageSender.getInstance().sendMsg(secret));
+            JsonObject delivered = firstMessage(bob.next("msg"));
+            assertEquals(MessageType.SubType.MESSAGE_CHAT_NON_TRACE_TEXT.getValue(), delivered.get("subType").getAsInt());
+            String mid = delivered.get("mid").getAsString();
+            NonTraceManager nonTrace = MIMClient.getManager(NonTraceManager.class);
+            assertEquals(-1, nonTrace.remainingTime(mid));
+
+            JsonObject opened = new JsonObject();
+            opened.addProperty("sId", sid);
+            opened.addProperty("toId", "alice");
+            opened.addProperty("type", MessageType.MESSAGE_NOTIFICATION_NORMAL.getTypeValue());
+            opened.addProperty("subType", MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_NON_TRACE.getValue());
+            opened.addProperty("body", "{\"mids\":[\"" + mid + "\"]}");
+            JsonObject send = new JsonObject();
+            send.add("msg", opened);
+            bob.send("talk", "sendMsg", send);
+
+            waitFor(() -> nonTrace.remainingTime(mid) >= 0);
+            int left = nonTrace.remainingTime(mid);
+            assertTrue("seconds left: " + left, left > 20 && left <= 30);
         }
     }
 }
