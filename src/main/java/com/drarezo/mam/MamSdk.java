@@ -9,7 +9,7 @@ import com.branoro.map.sdk.model.VersionInfo;
 import com.branoro.map.sdk.rest.MapRestClient;
 import com.branoro.map.sdk.rest.SysRestClient;
 
-import lib.download.task.DownloadTask;
+import com.branoro.transfer.DownloadTask;
 
 import io.reactivex.Observable;
 

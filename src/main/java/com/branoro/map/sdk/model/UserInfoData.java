@@ -1,5 +1,6 @@
 package com.branoro.map.sdk.model;
 
+import com.drarezo.muc.api.model.DeviceInfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
