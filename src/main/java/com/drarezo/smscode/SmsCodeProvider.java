@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.drarezo.http.core.HttpClientFactory;
 import com.drarezo.http.core.UnsafeOkHttpClient;
+import com.drarezo.util.BuildConfigHelper;
 import com.drarezo.mam.interceptor.MamLanguageInterceptor;
 import com.branoro.map.sdk.rest.interceptor.MapRestInterceptor;
 
@@ -24,7 +25,7 @@ public class SmsCodeProvider {
             client = new HttpClientFactory.Builder()
                     .okHttpClientBuilder(UnsafeOkHttpClient.getUnsafeOkHttpClientBuilder(context).addInterceptor(new MapRestInterceptor())
                             .addInterceptor(new MamLanguageInterceptor()))
-                    .url("https://mp.company.example:8180")
+                    .url(BuildConfigHelper.mucApi())
                     .build(SmsCodeClient.class);
         }
 

@@ -1,0 +1,174 @@
+// Stand-in for the app-module platform (mamApi): the signed-in user's app modules (one category of
+// the seeded apps, each with its favorite mark and whether a newer version than the user's exists),
+// an app's detail, its comments and 1-5 ratings, the workplace banners, and the favorites calls.
+// The caller is the user whose token the accessToken header carries.
+package standin.server.mam;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.server.Store;
+import standin.server.http.ApiError;
+import standin.server.http.Backend;
+import standin.server.http.Call;
+
+public class MamApi implements Backend.Service {
+    private final Store store;
+    /** uid -> favorite app keys, in the user's order */
+    private final Map<String, List<String>> favorites = new ConcurrentHashMap<>();
+    /** appKey -> (uid -> score) */
+    private final Map<String, Map<String, Integer>> scores = new ConcurrentHashMap<>();
+    /** uid -> (appKey -> version the user has) */
+    public final Map<String, Map<String, String>> installed = new ConcurrentHashMap<>();
+
+    public MamApi(Store store) {
+        this.store = store;
+    }
+
+    public static MamApi install(Backend backend) {
+        MamApi api = new MamApi(backend.store);
+        backend.service("mamApi", api);
+        return api;
+    }
+
+    @Override
+    public void routes(Map<String, Backend.Handler> r) {
+        r.put("app/getUserWidgetList", this::widgets);
+        r.put("app/getUserWidgets", this::widgets);
+        r.put("app/getWidget", this::widget);
+        r.put("app/advert/homepage", this::homePage);
+        r.put("widget/comment/getCommentAndScore", this::commentAndScore);
+        r.put("widget/score/add", this::addScore);
+        r.put("custom/favorite/add", c -> favorite(c, true));
+        r.put("custom/favorite/remove", c -> favorite(c, false));
+        r.put("custom/favorite/sort", this::sort);
+    }
+
+    private JsonObject module(JsonObject app, String uid) {
+        String key = app.get("appKey").getAsString();
+        JsonObject m = new JsonObject();
+        m.addProperty("identifier", key);
+        m.addProperty("name", app.get("name").getAsString());
+        m.addProperty("version", app.get("version").getAsString());
+        m.addProperty("url", app.get("url").getAsString());
+        m.addProperty("isFavorite", favorites.getOrDefault(uid, new ArrayList<>()).contains(key));
+        String have = installed.getOrDefault(uid, new ConcurrentHashMap<>()).get(key);
+        m.addProperty("upgrade", have != null && !have.equals(app.get("version").getAsString()));
+        return m;
+    }
+
+    private JsonObject app(String key) {
+        for (JsonObject app : store.apps) {
+            if (app.get("appKey").getAsString().equals(key)) return app;
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "no such app: " + key);
+    }
+
+    private Object widgets(Call c) {
+        String uid = c.caller().uid;
+        JsonArray modules = new JsonArray();
+        for (JsonObject app : store.apps) {
+            modules.add(module(app, uid));
+        }
+        JsonObject category = new JsonObject();
+        category.addProperty("name", "Apps");
+        category.addProperty("seq", 1);
+        category.add("modules", modules);
+        JsonArray categories = new JsonArray();
+        categories.add(category);
+        JsonObject data = new JsonObject();
+        data.addProperty("appName", store.tenant);
+        data.add("categories", categories);
+        return data;
+    }
+
+    private Object widget(Call c) {
+        return module(app(c.require("identifier")), c.caller().uid);
+    }
+
+    private Object homePage(Call c) {
+        c.caller();
+        JsonArray ads = new JsonArray();
+        for (JsonObject n : store.news) {
+            JsonObject ad = new JsonObject();
+            ad.addProperty("title", n.get("title").getAsString());
+            ad.addProperty("description", n.get("summary").getAsString());
+            ad.addProperty("jump", false);
+            ads.add(ad);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("adDisplay", ads.size() > 0);
+        data.add("adList", ads);
+        return data;
+    }
+
+    private Object commentAndScore(Call c) {
+        c.caller();
+        String key = app(c.require("identifier")).get("appKey").getAsString();
+        Map<String, Integer> s = scores.getOrDefault(key, new ConcurrentHashMap<>());
+        int sum = 0;
+        for (int v : s.values()) sum += v;
+        JsonObject data = new JsonObject();
+        data.addProperty("commentNum", 0);
+        data.addProperty("score", s.isEmpty() ? 0 : Math.round((float) sum / s.size()));
+        return data;
+    }
+
+    private Object addScore(Call c) {
+        String uid = c.caller().uid;
+        String key = app(c.require("identifier")).get("appKey").getAsString();
+        int score = Integer.parseInt(c.require("score"));
+        if (score < 1 || score > 5) throw new ApiError(ApiError.BAD_REQUEST, "score must be 1 to 5");
+        scores.computeIfAbsent(key, k -> new ConcurrentHashMap<>()).put(uid, score);
+        return null;
+    }
+
+    private List<String> modules(Call c) {
+        List<String> keys = new ArrayList<>();
+        List<String> values = c.form.get("modules");
+        if (values != null) {
+            for (String v : values) {
+                for (String k : v.split(",")) {
+                    if (!k.isEmpty()) keys.add(app(k).get("appKey").getAsString());
+                }
+            }
+        }
+        return keys;
+    }
+
+    private Object favorite(Call c, boolean add) {
+        String uid = c.caller().uid;
+        List<String> keys = modules(c);
+        List<String> mine = favorites.computeIfAbsent(uid, k -> new ArrayList<>());
+        synchronized (mine) {
+            for (String k : keys) {
+                mine.remove(k);
+                if (add) mine.add(k);
+            }
+        }
+        return true;
+    }
+
+    private Object sort(Call c) {
+        String uid = c.caller().uid;
+        List<String> keys = modules(c);
+        List<String> mine = favorites.computeIfAbsent(uid, k -> new ArrayList<>());
+        synchronized (mine) {
+            mine.retainAll(keys);
+            List<String> ordered = new ArrayList<>(keys);
+            ordered.retainAll(mine);
+            mine.clear();
+            mine.addAll(ordered);
+        }
+        return true;
+    }
+
+    public List<String> favoritesOf(String uid) {
+        return favorites.getOrDefault(uid, new ArrayList<>());
+    }
+}
