@@ -1,0 +1,67 @@
+package com.drarezo.muc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.drarezo.http.result.Result;
+import com.drarezo.smscode.AuthByCode;
+import com.drarezo.smscode.SmsCodeClient;
+import com.drarezo.smscode.SmsCodeProvider;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.Ports;
+import standin.server.Store;
+import standin.server.http.Backend;
+import standin.server.mam.SmsCodeApi;
+
+/** SMS-code login: the code sent to the phone confirms the account; a wrong code is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class SmsCodeLoginTest {
+    private Backend backend;
+    private SmsCodeApi sms;
+
+    @Before
+    public void start() throws Exception {
+        Ports ports = Ports.ephemeral();
+        ports.http.put("mucApi", new Ports().http.get("mucApi"));
+        backend = new Backend(Store.load(), ports);
+        sms = SmsCodeApi.install(backend);
+        backend.start();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static AuthByCode auth(String code) {
+        AuthByCode a = new AuthByCode();
+        a.setAccount("13800000002");
+        a.setEncrypt(false);
+        a.setPassword("bob-pass-2");
+        a.setExtras(code);
+        return a;
+    }
+
+    @Test
+    public void codeFromThePhoneLogsInAWrongOneDoesNot() throws Exception {
+        SmsCodeClient client = SmsCodeProvider.getInstance().getClient(RuntimeEnvironment.getApplication());
+        Result<String> sent = client.smsCode("13800000002").blockingFirst();
+        assertTrue(sent.isSuccess());
+        assertEquals("0", new JSONObject(sent.getData()).optString("code"));
+        String code = sms.lastCode("13800000002");
+
+        Result<String> wrong = client.authByCode(auth(code.equals("000000") ? "111111" : "000000")).blockingFirst();
+        assertFalse(wrong.isSuccess());
+        assertEquals(SmsCodeApi.CODE_WRONG, wrong.getCode());
+        assertTrue(client.authByCode(auth(code)).blockingFirst().isSuccess());
+    }
+}
