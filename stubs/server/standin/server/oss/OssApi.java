@@ -202,17 +202,19 @@ public class OssApi {
         if (!certified(call.header("certification"))) return envelope("401", "certification invalid", null);
         CountDownLatch g = gate;
         if (g != null) g.await();
-        if (breakAfterParts >= 0 && partsReceived.get() >= breakAfterParts) {
-            throw new IllegalStateException("connection broken");
-        }
         Upload upload = uploads.get(String.valueOf(call.param("uploadId")));
         String object = call.path.substring("v1/oss/object/uploadpart/".length());
         if (upload == null || !upload.key.equals(object)) return envelope("404", "no such upload", null);
         int partNumber = Integer.parseInt(call.require("partNumber"));
+        synchronized (this) {
+            if (breakAfterParts >= 0 && partsReceived.get() >= breakAfterParts) {
+                throw new IllegalStateException("connection broken");
+            }
+            partsReceived.incrementAndGet();
+        }
         synchronized (upload) {
             upload.parts.put(partNumber, call.body);
         }
-        partsReceived.incrementAndGet();
         call.exchange.getResponseHeaders().set("ETag", md5(call.body));
         return new Backend.Raw("application/octet-stream", new byte[0]);
     }

@@ -37,13 +37,15 @@ class SplitUploadRequest(
      * @param batch BatchUploadRequest
      * @return The enqueued PartUploadRequest
      */
-    private fun uploadNextPart(batch: BatchUploadRequest): PartUploadRequest {
+    private fun uploadNextPart(batch: BatchUploadRequest): PartUploadRequest? {
         if (uploadId == null){
             throw IllegalStateException("UploadId can not be null")
         }
         // With partSize 100, totalSize 250 and no earlier parts,
         // the calls make parts 1, 2 and 3 of 100, 100 and 50 bytes at offsets 0, 100 and 200.
         while (true) {
+            // Skipping the server's last part can use up the file; then there is no next part.
+            if (!hasRemainingBytes()) return null
             // Taken again after each skipped part, so the part after it gets the bytes still left.
             val chunkSize = partSize.coerceAtMost(remainingBytes).toInt()
             // Existing parts are matched by partId, the part number written as a decimal string.
