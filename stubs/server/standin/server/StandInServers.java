@@ -11,6 +11,8 @@ import standin.server.file.FileServerV5;
 import standin.server.http.Backend;
 import standin.server.im.ImServer;
 import standin.server.mail.MailServer;
+import standin.server.mam.MamApi;
+import standin.server.mam.SmsCodeApi;
 import standin.server.oss.OssApi;
 
 public class StandInServers {
@@ -28,6 +30,8 @@ public class StandInServers {
         this.ports = ports;
         this.backend = new Backend(store, ports);
         this.oss = OssApi.install(backend);
+        MamApi.install(backend);
+        SmsCodeApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);
