@@ -73,6 +73,8 @@ public class Store {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public final String tenant;
+    /** The IM server's shared key for JSON_ENCRYPT frames (the app's AndroidManager.emk()); null when none is set. */
+    public final String imKey;
     private final Map<String, Account> accountsByName = new LinkedHashMap<>();
     private final Map<String, Account> accountsByUid = new LinkedHashMap<>();
     private final Map<String, JsonObject> departments = new LinkedHashMap<>();
@@ -97,6 +99,7 @@ public class Store {
     public Store(JsonObject seed) {
         Gson gson = new Gson();
         tenant = seed.has("tenant") ? seed.get("tenant").getAsString() : "";
+        imKey = seed.has("imKey") ? seed.get("imKey").getAsString() : null;
         for (JsonElement e : array(seed, "accounts")) {
             Account a = gson.fromJson(e, Account.class);
             accountsByName.put(a.account.toLowerCase(Locale.ROOT), a);

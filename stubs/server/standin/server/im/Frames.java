@@ -1,7 +1,8 @@
 // Stand-in IM message server: the app's socket framing, written from its own encoder and decoder
 // (PacketEncoder, ImByteArrayDecoder, ImResponse): 1 type byte, a 4-byte big-endian body length,
 // the body, then a 2-byte CRC-16/MODBUS of the body, high byte first. Negotiate frames are 8 bytes
-// (a one-byte body), heartbeat frames 7 (no body).
+// (a one-byte body), heartbeat frames 7 (no body). A JSON_ENCRYPT body is the gzipped JSON encrypted
+// with the shared key, read and written with the app's own DbCipher and PacketEncoder gzip.
 package standin.server.im;
 
 import com.google.gson.Gson;
@@ -9,6 +10,9 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+
+import im.sync.DbCipher;
+import im.sync.PacketEncoder;
 
 public final class Frames {
     private Frames() {
@@ -89,6 +93,21 @@ public final class Frames {
 
     public static byte[] json(JsonObject o) {
         return frame(JSON, GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A JSON_ENCRYPT frame: the JSON gzipped, then AES-encrypted under the key as the app does. */
+    public static byte[] jsonEncrypted(JsonObject o, String key) throws Exception {
+        return frame(JSON_ENCRYPT, DbCipher.aesEncrypt(PacketEncoder.gzipCompress(GSON.toJson(o).getBytes(StandardCharsets.UTF_8)), key));
+    }
+
+    /** The JSON text of a JSON_ENCRYPT body, decrypted under the key and gunzipped; null when it cannot be read. */
+    public static String decrypt(byte[] body, String key) {
+        try {
+            byte[] json = PacketEncoder.gzipDecompress(DbCipher.aesDecrypt(body, key));
+            return json == null ? null : new String(json, StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static byte[] heartbeat(byte type) {

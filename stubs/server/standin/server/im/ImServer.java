@@ -2,7 +2,8 @@
 // netty with the app's framing. It signs a client in with the access token the user centre issued,
 // takes messages ("talk"/"sendMsg"), keeps them for history, hands each to its receivers (at once
 // when online, else on their next sign-in as "offMsg") until they acknowledge its tid, and keeps
-// each user's cache ("user"/"setCache").
+// each user's cache ("user"/"setCache"). A client that sends JSON_ENCRYPT frames (read with the
+// shared key, data.json "imKey") is answered in JSON_ENCRYPT frames too.
 package standin.server.im;
 
 import com.google.gson.JsonArray;
@@ -47,12 +48,14 @@ public class ImServer {
         final String uid;
         final String appKey;
         final String os;
+        final boolean encrypted;
 
-        Session(Channel channel, String uid, String appKey, String os) {
+        Session(Channel channel, String uid, String appKey, String os, boolean encrypted) {
             this.channel = channel;
             this.uid = uid;
             this.appKey = appKey;
             this.os = os;
+            this.encrypted = encrypted;
         }
 
         String host() {
@@ -132,9 +135,27 @@ public class ImServer {
         return o != null && o.has(name) && o.get(name).isJsonObject() ? o.getAsJsonObject(name) : null;
     }
 
+    /** A JSON frame, or a JSON_ENCRYPT one under the shared key for a client that sends those. */
+    private byte[] frame(JsonObject o, boolean encrypted) {
+        if (!encrypted) {
+            return Frames.json(o);
+        }
+        try {
+            return Frames.jsonEncrypted(o, store.imKey);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private class Handler extends SimpleChannelInboundHandler<Frames.Frame> {
         private Session session;
         private ScheduledFuture<?> heartbeat;
+        /** Set once the client sends a JSON_ENCRYPT frame: answers go out encrypted from then on. */
+        private boolean encrypted;
+
+        private byte[] json(JsonObject o) {
+            return frame(o, encrypted);
+        }
 
         @Override
         public void channelInactive(ChannelHandlerContext ctx) throws Exception {
@@ -165,8 +186,13 @@ public class ImServer {
                     onJson(ctx, JsonParser.parseString(new String(frame.body, StandardCharsets.UTF_8)).getAsJsonObject());
                     break;
                 case Frames.JSON_ENCRYPT:
-                    // The encryption key is the device's own; this stand-in cannot read such packets.
-                    ctx.writeAndFlush(Frames.json(error(0, "", "", "415", "encrypted packets are not supported")));
+                    String text = store.imKey == null ? null : Frames.decrypt(frame.body, store.imKey);
+                    if (text == null) {
+                        ctx.writeAndFlush(json(error(0, "", "", "400", "encrypted packet unreadable with the server's key")));
+                        break;
+                    }
+                    encrypted = true;
+                    onJson(ctx, JsonParser.parseString(text).getAsJsonObject());
                     break;
                 default:
                     // Heartbeat and negotiate answers need nothing back.
@@ -180,7 +206,7 @@ public class ImServer {
             String cid = str(req, "cid");
             String route = sid + "/" + cid;
             if (session == null && !"auth/login".equals(route)) {
-                ctx.writeAndFlush(Frames.json(error(sq, sid, cid, "401", "not signed in")));
+                ctx.writeAndFlush(json(error(sq, sid, cid, "401", "not signed in")));
                 return;
             }
             switch (route) {
@@ -197,10 +223,10 @@ public class ImServer {
                     setCache(ctx, sq, obj(req, "data"));
                     break;
                 case "sync/syncDone":
-                    ctx.writeAndFlush(Frames.json(reply(sq, sid, cid, new JsonObject())));
+                    ctx.writeAndFlush(json(reply(sq, sid, cid, new JsonObject())));
                     break;
                 default:
-                    ctx.writeAndFlush(Frames.json(error(sq, sid, cid, "404", "unsupported request " + route)));
+                    ctx.writeAndFlush(json(error(sq, sid, cid, "404", "unsupported request " + route)));
                     break;
             }
         }
@@ -219,7 +245,7 @@ public class ImServer {
             }
             Store.Account a = store.accountByToken(str(params, "accessToken"));
             if (a == null || username == null || !(username.equalsIgnoreCase(a.uid) || username.equalsIgnoreCase(a.account))) {
-                ctx.writeAndFlush(Frames.json(error(sq, "auth", "login", "60004", "access token invalid for " + username)))
+                ctx.writeAndFlush(json(error(sq, "auth", "login", "60004", "access token invalid for " + username)))
                         .addListener(ChannelFutureListener.CLOSE);
                 return;
             }
@@ -227,7 +253,7 @@ public class ImServer {
             if (os == null) {
                 os = str(params, "os");
             }
-            session = new Session(ctx.channel(), a.uid, str(params, "appKey"), os == null ? "" : os);
+            session = new Session(ctx.channel(), a.uid, str(params, "appKey"), os == null ? "" : os, encrypted);
             JsonArray ports = new JsonArray();
             for (Session other : sessionsOf(a.uid)) {
                 JsonObject p = new JsonObject();
@@ -242,8 +268,8 @@ public class ImServer {
             result.addProperty("empId", a.empId);
             result.addProperty("timestamp", System.currentTimeMillis() / 1000);
             result.add("loginPorts", ports);
-            ctx.writeAndFlush(Frames.json(reply(sq, "auth", "login", result)));
-            ctx.writeAndFlush(Frames.json(reply(serverSq.incrementAndGet(), "talk", "offMsg", batch(store.pendingFor(a.uid)))));
+            ctx.writeAndFlush(json(reply(sq, "auth", "login", result)));
+            ctx.writeAndFlush(json(reply(serverSq.incrementAndGet(), "talk", "offMsg", batch(store.pendingFor(a.uid)))));
             heartbeat = ctx.executor().scheduleAtFixedRate(
                     () -> ctx.writeAndFlush(Frames.heartbeat(Frames.HEARTBEAT_REQ)),
                     HEARTBEAT_SECONDS, HEARTBEAT_SECONDS, TimeUnit.SECONDS);
@@ -267,12 +293,12 @@ public class ImServer {
 
         private void sendMsg(ChannelHandlerContext ctx, int sq, JsonObject in) {
             if (in == null || str(in, "sId") == null || str(in, "sId").isEmpty()) {
-                ctx.writeAndFlush(Frames.json(error(sq, "talk", "sendMsg", "400", "message without session id")));
+                ctx.writeAndFlush(json(error(sq, "talk", "sendMsg", "400", "message without session id")));
                 return;
             }
             String sid = Delivery.originalSid(str(in, "sId"));
             if (store.group(sid) != null && !Delivery.isParticipant(store, sid, session.uid)) {
-                ctx.writeAndFlush(Frames.json(error(sq, "talk", "sendMsg", "403", "not a member of " + sid)));
+                ctx.writeAndFlush(json(error(sq, "talk", "sendMsg", "403", "not a member of " + sid)));
                 return;
             }
             JsonObject m = in.deepCopy();
@@ -293,7 +319,7 @@ public class ImServer {
             store.addHistory(m);
             JsonObject data = new JsonObject();
             data.add("msg", m);
-            ctx.writeAndFlush(Frames.json(reply(sq, "talk", "sendMsg", data)));
+            ctx.writeAndFlush(json(reply(sq, "talk", "sendMsg", data)));
             deliver(m, Delivery.receivers(store, m, session.uid));
         }
 
@@ -303,7 +329,7 @@ public class ImServer {
                 Map<String, JsonObject> one = new java.util.LinkedHashMap<>();
                 one.put(tid, m);
                 for (Session s : new ArrayList<>(sessionsOf(uid))) {
-                    s.channel.writeAndFlush(Frames.json(reply(serverSq.incrementAndGet(), "talk", "msg", batch(one))));
+                    s.channel.writeAndFlush(frame(reply(serverSq.incrementAndGet(), "talk", "msg", batch(one)), s.encrypted));
                 }
             }
         }
@@ -328,7 +354,7 @@ public class ImServer {
             }
             cache.addProperty("timestamp", System.currentTimeMillis() / 1000);
             store.putCache(session.uid, cache);
-            ctx.writeAndFlush(Frames.json(reply(sq, "user", "setCache", cache)));
+            ctx.writeAndFlush(json(reply(sq, "user", "setCache", cache)));
         }
     }
 }

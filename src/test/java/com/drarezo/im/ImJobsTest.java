@@ -34,9 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.server.im.Frames;
 
 import com.tencent.mmkv.MMKV;
-import com.drarezo.im.api.manager.AndroidManager;
-import com.drarezo.im.impl.AndroidManagerImpl;
-import app.manager.ManagerRegistry;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -65,14 +62,6 @@ public class ImJobsTest {
         servers = StandInServers.start(Ports.ephemeral());
         Context context = RuntimeEnvironment.getApplication();
         MMKV.initialize(context);
-        // The stand-in IM server reads plain JSON frames only; the app's own AndroidManager asks
-        // for encrypted ones (emm), so this run uses it with encryption off.
-        ManagerRegistry.putManager(AndroidManager.class.getName(), new AndroidManagerImpl() {
-            @Override
-            public boolean emm() {
-                return false;
-            }
-        });
         MIMClient.builder(context)
                 .appkey("app")
                 .msgServer("127.0.0.1")
