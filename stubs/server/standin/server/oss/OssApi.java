@@ -206,14 +206,15 @@ public class OssApi {
         String object = call.path.substring("v1/oss/object/uploadpart/".length());
         if (upload == null || !upload.key.equals(object)) return envelope("404", "no such upload", null);
         int partNumber = Integer.parseInt(call.require("partNumber"));
+        // counted and stored at once, so a listing made after the count sees the part
         synchronized (this) {
             if (breakAfterParts >= 0 && partsReceived.get() >= breakAfterParts) {
                 throw new IllegalStateException("connection broken");
             }
+            synchronized (upload) {
+                upload.parts.put(partNumber, call.body);
+            }
             partsReceived.incrementAndGet();
-        }
-        synchronized (upload) {
-            upload.parts.put(partNumber, call.body);
         }
         call.exchange.getResponseHeaders().set("ETag", md5(call.body));
         return new Backend.Raw("application/octet-stream", new byte[0]);
