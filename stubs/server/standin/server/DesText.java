@@ -1,6 +1,6 @@
 // Stand-in backend: undoes the login form's password encryption (the app sends
-// DES.encryptString(appKey, password) with encrypt=true). DES with the key text's first eight bytes
-// (zero-padded); read as CBC with the key as IV, else ECB; the cipher text as Base64, else hex.
+// DES.encryptString(appKey, password) with encrypt=true): DES/CBC/PKCS5Padding with the key text's
+// first eight bytes (zero-padded) as key and IV, the cipher text as Base64.
 package standin.server;
 
 import java.nio.charset.StandardCharsets;
@@ -27,48 +27,19 @@ public final class DesText {
         return Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 8);
     }
 
-    private static byte[] hex(String text) {
-        if (text.length() % 2 != 0 || !text.matches("[0-9a-fA-F]+")) {
-            return null;
-        }
-        byte[] out = new byte[text.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
-        }
-        return out;
-    }
-
-    /** Every reading of the text under this key that decrypts cleanly. */
+    /** The password under this key, as the app's AlgorithmUtils.DES sends it; empty if it does not decrypt. */
     public static List<String> decrypt(String key, String text) {
         List<String> out = new ArrayList<>();
         if (key == null || text == null) {
             return out;
         }
-        List<byte[]> inputs = new ArrayList<>();
-        byte[] h = hex(text);
-        if (h != null) {
-            inputs.add(h);
-        }
-        try {
-            inputs.add(Base64.getMimeDecoder().decode(text));
-        } catch (IllegalArgumentException e) {
-            // not Base64
-        }
         byte[] k = keyBytes(key);
-        for (byte[] in : inputs) {
-            for (String mode : new String[]{"DES/CBC/PKCS5Padding", "DES/ECB/PKCS5Padding"}) {
-                try {
-                    Cipher c = Cipher.getInstance(mode);
-                    if (mode.contains("CBC")) {
-                        c.init(Cipher.DECRYPT_MODE, key(k), new IvParameterSpec(k));
-                    } else {
-                        c.init(Cipher.DECRYPT_MODE, key(k));
-                    }
-                    out.add(new String(c.doFinal(in), StandardCharsets.UTF_8));
-                } catch (Exception e) {
-                    // not this reading
-                }
-            }
+        try {
+            Cipher c = Cipher.getInstance("DES/CBC/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, key(k), new IvParameterSpec(k));
+            out.add(new String(c.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            // not a password the app encrypted under this key
         }
         return out;
     }
