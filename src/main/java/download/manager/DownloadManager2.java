@@ -12,7 +12,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.ForegroundServiceConfig;
 import com.liulishuo.filedownloader.util.FileDownloadSerialQueue;
 import com.drarezo.filedownloader.http.Md5Interceptor;
-import com.tencent.wcdb.room.R;
+import com.branoro.connect.R;
 import com.drarezo.http.core.UnsafeOkHttpClient;
 import com.drarezo.util.DeviceUtils;
 import com.drarezo.util.ResUtils;
@@ -60,7 +60,7 @@ public final class DownloadManager2 {
         String notificationName = ResUtils.getAttrString(context, R.attr.notificationChannelOtherName);
         FileDownloader.setupOnApplicationOnCreate((Application) context.getApplicationContext())
                 .connectionCreator(new OkHttp3Connection.Creator(builder))
-                .foregroundServiceConfig(new ForegroundServiceConfig.Builder().e(notificationName).needRecreateChannelId(true).notification(notificationBuilder.build()).build())
+                .foregroundServiceConfig(new ForegroundServiceConfig.Builder().notificationChannelName(notificationName).needRecreateChannelId(true).notification(notificationBuilder.build()).build())
                 .commit();
     }
 
@@ -96,7 +96,7 @@ public final class DownloadManager2 {
         if (taskQueue != null) {
             taskQueue.shutdown();
         }
-        FileDownloader.getImpl().y();
+        FileDownloader.getImpl().pauseAll();
         instance = null;
     }
 
@@ -138,7 +138,7 @@ public final class DownloadManager2 {
      * 查询是否有在队列中的任务
      */
     public boolean hasQueuedTasks() {
-        return taskQueue != null && taskQueue.e() != 0;
+        return taskQueue != null && taskQueue.getWorkingTaskId() != 0;
     }
 
     /**
@@ -177,7 +177,7 @@ public final class DownloadManager2 {
             return;
 
         for (BaseDownloadTask task : pendingTasks) {
-            task.L();
+            task.reuse();
             enqueue(task);
         }
         pendingTasks = null;
