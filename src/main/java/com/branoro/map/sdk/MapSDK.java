@@ -121,6 +121,13 @@ public class MapSDK {
         return accessToken;
     }
 
+    /**
+     * The token a module's page signs in with (single sign-on): the signed-in user's MAM access token.
+     */
+    public static String getSsoToken() {
+        return accessToken;
+    }
+
     public static long getAccessTokenUpdateTime() {
         return accessTokenUpdateTime;
     }

@@ -43,10 +43,11 @@ import com.branoro.map.sdk.rest.result.GetWidgets;
 import com.branoro.map.sdk.rest.result.MapObserver;
 import com.branoro.map.sdk.rest.result.PwdLogin;
 
-import d.q.a.t;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 import eventbus.index.rx.transformer.ResultTransformer;
-import app.common.download.DownloadCallback;
-import app.common.download.DownloadManager2;
+import download.manager.DownloadCallback;
+import download.manager.DownloadManager2;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -129,10 +130,10 @@ public class ModuleCoreImpl implements ModuleCore {
             if (!moduleInfo.isNative()) {
                 if (moduleInfo.getPlatform() == 4) {
                     File index = new File(URL.getModulePath(moduleInfo.getIdentifier()), "index.js");
-                    return FileUtils.isFileExists(index);
+                    return FileUtils.isFileExists(index.getPath());
                 } else {
                     File index = new File(URL.getModulePath(moduleInfo.getIdentifier()), "index.html");
-                    return FileUtils.isFileExists(index);
+                    return FileUtils.isFileExists(index.getPath());
                 }
             }
             return false;
@@ -620,7 +621,7 @@ public class ModuleCoreImpl implements ModuleCore {
             mCompositeDisposable.clear();
             mCompositeDisposable = null;
         }
-        DownloadManager2.getInstance().release();
+        DownloadManager2.getInstance().shutdown();
     }
 
     @Override
@@ -632,13 +633,13 @@ public class ModuleCoreImpl implements ModuleCore {
         return new DownloadCallback() {
 
             @Override
-            public void progress(d.q.a.a task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 ModuleInfo info = (ModuleInfo) task.getTag();
                 // 模块下载进度更新
                 try {
                     if (isInvalidBytes(soFarBytes, totalBytes)) {
                         if (realTotalBytes == -1) {
-                            long managerTotalBytes = DownloadManager2.getInstance().getTotalBytes();
+                            long managerTotalBytes = DownloadManager2.getInstance().getContentLength();
                             if (managerTotalBytes != 0 && managerTotalBytes >= soFarBytes)
                                 realTotalBytes = managerTotalBytes;
                         }
@@ -659,7 +660,7 @@ public class ModuleCoreImpl implements ModuleCore {
             }
 
             @Override
-            public void started(d.q.a.a task) {
+            public void started(BaseDownloadTask task) {
                 ModuleInfo info = (ModuleInfo) task.getTag();
                 MLog.i(info.getName() + " download started");
                 String path, oldPath;
@@ -678,7 +679,7 @@ public class ModuleCoreImpl implements ModuleCore {
             }
 
             @Override
-            public void pending(d.q.a.a task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 ModuleInfo info = (ModuleInfo) task.getTag();
                 MLog.i(info.getName() + " download pending");
                 EventBus.getDefault().post(new RefreshModuleProgressEvent(6, info));
@@ -688,7 +689,7 @@ public class ModuleCoreImpl implements ModuleCore {
             }
 
             @Override
-            public void paused(d.q.a.a task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 ModuleInfo info = (ModuleInfo) task.getTag();
                 MLog.i(info.getName() + " download paused");
                 mModuleDao.setState(info.getIdentifier(), 0);
@@ -696,7 +697,7 @@ public class ModuleCoreImpl implements ModuleCore {
             }
 
             @Override
-            public void error(d.q.a.a task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 MLog.e(e);
                 ModuleInfo info = (ModuleInfo) task.getTag();
                 if (!info.isHidden())
@@ -706,12 +707,13 @@ public class ModuleCoreImpl implements ModuleCore {
 
                 if (((e instanceof SSLException) && e.getMessage().contains("time out")) || (e instanceof SocketTimeoutException)) {
                     // 超时后重新下载
-                    DownloadManager2.getInstance().restart(task);
+                    task.reuse();
+                    DownloadManager2.getInstance().enqueue(task);
                 }
             }
 
             @Override
-            public void completed(d.q.a.a task) {
+            public void completed(BaseDownloadTask task) {
                 super.completed(task);
                 ModuleInfo info = (ModuleInfo) task.getTag();
                 MLog.i(info.getName() + " download completed");
@@ -863,18 +865,18 @@ public class ModuleCoreImpl implements ModuleCore {
                     mModuleDao.setState(moduleInfo.getIdentifier(), 6);
                 }
             });
-            Disposable disposable = observable.observeOn(Schedulers.single()).map(new Function<ModuleInfo, d.q.a.a>() {
+            Disposable disposable = observable.observeOn(Schedulers.single()).map(new Function<ModuleInfo, BaseDownloadTask>() {
                 @Override
-                public d.q.a.a apply(ModuleInfo moduleInfo) throws Exception {
+                public BaseDownloadTask apply(ModuleInfo moduleInfo) throws Exception {
                     String filePath = moduleInfo.isNative() ? URL.getModuleNativePath(moduleInfo.getIdentifier(), moduleInfo.getVersion()) : URL.getModuleZipPath(moduleInfo.getIdentifier(), moduleInfo.getVersion());
                     MLog.i(moduleInfo.getBundle());
-                    return t.i().f(URL.getDownloadUrl(moduleInfo.getBundle())).setPath(filePath).T(moduleInfo).d0(true).H(mMideaFileDownloadListener);
+                    return FileDownloader.getImpl().create(URL.getDownloadUrl(moduleInfo.getBundle())).setPath(filePath).setTag(moduleInfo).setForceReDownload(true).setListener(mMideaFileDownloadListener);
 
                 }
-            }).subscribe(new Consumer<d.q.a.a>() {
+            }).subscribe(new Consumer<BaseDownloadTask>() {
                 @Override
-                public void accept(d.q.a.a task) throws Exception {
-                    DownloadManager2.getInstance().start(task);
+                public void accept(BaseDownloadTask task) throws Exception {
+                    DownloadManager2.getInstance().enqueue(task);
 
                 }
             }, new Consumer<Throwable>() {
