@@ -81,6 +81,8 @@ public class Store {
     private final Map<String, Group> groups = new ConcurrentHashMap<>();
     public final List<JsonObject> apps = new ArrayList<>();
     public final List<JsonObject> news = new ArrayList<>();
+    /** the workplace page, its tags and cards (seed "workplace") */
+    public final JsonObject workplace;
     private final Map<String, JsonObject> serviceAccounts = new LinkedHashMap<>();
 
     private final Map<String, Account> tokens = new ConcurrentHashMap<>();
@@ -118,6 +120,7 @@ public class Store {
         for (JsonElement e : array(seed, "news")) {
             news.add(e.getAsJsonObject());
         }
+        workplace = seed.has("workplace") ? seed.getAsJsonObject("workplace") : new JsonObject();
         for (JsonElement e : array(seed, "fileBuckets")) {
             JsonObject b = e.getAsJsonObject();
             bucketSalts.put(b.get("id").getAsString(), b.has("salt") ? b.get("salt").getAsString() : "");

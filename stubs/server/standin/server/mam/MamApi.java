@@ -1,16 +1,24 @@
 // Stand-in for the app-module platform (mamApi): the signed-in user's app modules (one category of
 // the seeded apps, each with its favorite mark and whether a newer version than the user's exists),
-// an app's detail, its comments and 1-5 ratings, the workplace banners, and the favorites calls.
+// an app's detail, its comments and 1-5 ratings, the workplace banners, the favorites calls, the
+// user's app cards (widgetCard/*: which apps show a card, in the user's order), and each app's
+// bundle: a zip of its H5 page (index.html) made from the seeded app, for the version asked.
+// The workplace page's tags and cards (empTags/*) are WorkplaceCards, installed beside it.
 // The caller is the user whose token the accessToken header carries.
 package standin.server.mam;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import standin.server.Store;
 import standin.server.http.ApiError;
@@ -25,6 +33,8 @@ public class MamApi implements Backend.Service {
     private final Map<String, Map<String, Integer>> scores = new ConcurrentHashMap<>();
     /** uid -> (appKey -> version the user has) */
     public final Map<String, Map<String, String>> installed = new ConcurrentHashMap<>();
+    /** uid -> widget ids of the apps that show a card, in the user's order */
+    private final Map<String, List<String>> widgetCards = new ConcurrentHashMap<>();
 
     public MamApi(Store store) {
         this.store = store;
@@ -33,6 +43,7 @@ public class MamApi implements Backend.Service {
     public static MamApi install(Backend backend) {
         MamApi api = new MamApi(backend.store);
         backend.service("mamApi", api);
+        WorkplaceCards.install(backend);
         return api;
     }
 
@@ -47,6 +58,23 @@ public class MamApi implements Backend.Service {
         r.put("custom/favorite/add", c -> favorite(c, true));
         r.put("custom/favorite/remove", c -> favorite(c, false));
         r.put("custom/favorite/sort", this::sort);
+        r.put("app/bundle", this::bundle);
+        r.put("widgetCard/addWidgetCard", c -> widgetCard(c, true));
+        r.put("widgetCard/removeWidgetCard", c -> widgetCard(c, false));
+        r.put("widgetCard/setWidgetCard", this::setWidgetCards);
+    }
+
+    /** An app's widget id: its place among the seeded apps, from 1. */
+    private String widgetId(String key) {
+        return String.valueOf(store.apps.indexOf(app(key)) + 1);
+    }
+
+    private JsonObject appByWidgetId(String widgetId) {
+        try {
+            return store.apps.get(Integer.parseInt(widgetId.trim()) - 1);
+        } catch (RuntimeException e) {
+            throw new ApiError(ApiError.NOT_FOUND, "no such widget: " + widgetId);
+        }
     }
 
     private JsonObject module(JsonObject app, String uid) {
@@ -59,6 +87,20 @@ public class MamApi implements Backend.Service {
         m.addProperty("isFavorite", favorites.getOrDefault(uid, new ArrayList<>()).contains(key));
         String have = installed.getOrDefault(uid, new ConcurrentHashMap<>()).get(key);
         m.addProperty("upgrade", have != null && !have.equals(app.get("version").getAsString()));
+        String version = app.get("version").getAsString();
+        m.addProperty("buildNo", version);
+        m.addProperty("modType", 0);
+        m.addProperty("widgetType", 0);
+        m.addProperty("platform", 3);
+        m.addProperty("bundle", "app/bundle?identifier=" + key + "&version=" + version);
+        String widgetId = widgetId(key);
+        m.addProperty("widgetId", Long.parseLong(widgetId));
+        List<String> carded = widgetCards.getOrDefault(uid, new ArrayList<>());
+        JsonObject card = new JsonObject();
+        card.addProperty("seq", carded.indexOf(widgetId) + 1);
+        card.addProperty("cardStatus", carded.contains(widgetId) ? 1 : 0);
+        card.addProperty("showCard", carded.contains(widgetId));
+        m.add("widgetCard", card);
         return m;
     }
 
@@ -164,6 +206,59 @@ public class MamApi implements Backend.Service {
             ordered.retainAll(mine);
             mine.clear();
             mine.addAll(ordered);
+        }
+        return true;
+    }
+
+    private Object bundle(Call c) throws IOException {
+        JsonObject app = app(c.require("identifier"));
+        if (!app.get("version").getAsString().equals(c.require("version"))) {
+            throw new ApiError(ApiError.NOT_FOUND, "no such version");
+        }
+        String html = "<!DOCTYPE html><html><head><title>" + app.get("name").getAsString()
+                + "</title></head><body data-version=\"" + app.get("version").getAsString() + "\"></body></html>";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("index.html"));
+            zip.write(html.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return new Backend.Raw("application/zip", out.toByteArray());
+    }
+
+    private List<String> widgetIds(Call c) {
+        List<String> ids = new ArrayList<>();
+        List<String> values = c.form.get("widgetIds");
+        if (values != null) {
+            for (String v : values) {
+                for (String id : v.split(",")) {
+                    if (!id.trim().isEmpty()) ids.add(widgetId(appByWidgetId(id).get("appKey").getAsString()));
+                }
+            }
+        }
+        return ids;
+    }
+
+    private Object widgetCard(Call c, boolean add) {
+        String uid = c.caller().uid;
+        List<String> ids = widgetIds(c);
+        List<String> mine = widgetCards.computeIfAbsent(uid, k -> new ArrayList<>());
+        synchronized (mine) {
+            for (String id : ids) {
+                if (add && !mine.contains(id)) mine.add(id);
+                if (!add) mine.remove(id);
+            }
+        }
+        return true;
+    }
+
+    private Object setWidgetCards(Call c) {
+        String uid = c.caller().uid;
+        List<String> ids = widgetIds(c);
+        List<String> mine = widgetCards.computeIfAbsent(uid, k -> new ArrayList<>());
+        synchronized (mine) {
+            mine.clear();
+            for (String id : ids) if (!mine.contains(id)) mine.add(id);
         }
         return true;
     }
