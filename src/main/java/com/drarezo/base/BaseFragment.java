@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * loading/tips dialog of the host activity, and a say in back presses (BaseActivity asks its
  * fragments first; return true to consume).
  */
-public class BaseFragment extends Fragment implements LifecycleHost {
+public class BaseFragment extends Fragment implements LifecycleHost, BaseActivity.BackPressHandler {
 
     private final LifecycleEvents lifecycleEvents = new LifecycleEvents(this);
 

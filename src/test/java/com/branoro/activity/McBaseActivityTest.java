@@ -1,5 +1,6 @@
 package com.branoro.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.branoro.events.ShowLoadingDialogEvent;
 import com.drarezo.base.BaseApplication;
+import com.drarezo.me.activity.AppShareActivity;
 import com.drarezo.widget.dialog.McTipsDialog;
 import com.drarezo.widget.dialog.McTipsDialogDelegate;
 import com.tencent.mmkv.MMKV;
@@ -24,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A screen on McBaseActivity opens with its layout, and its loading and tips dialogs show: the
+ * A screen on McBaseActivity (the app's share screen) opens with its layout and its toolbar title,
+ * and its loading and tips dialogs show: the
  * loading dialog also when a ShowLoadingDialogEvent is posted, and goes when the hide event comes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,19 +51,12 @@ public class McBaseActivityTest {
         }
     }
 
-    public static class TipsScreen extends McBaseActivity {
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppStyle);
-            super.onCreate(savedInstanceState);
-            setContentView(R.layout.mc_ui_tips_dialog_layout);
-        }
-    }
-
     @Test
     public void screenShowsLayoutAndLoadingFollowsEvents() {
-        TipsScreen screen = Robolectric.buildActivity(TipsScreen.class).setup().get();
-        assertTrue(screen.findViewById(R.id.contentWrap).isShown());
+        AppShareActivity screen = Robolectric.buildActivity(AppShareActivity.class).setup().get();
+        assertTrue(screen.findViewById(R.id.qrcode).isShown());
+        TextView title = screen.getToolbar().findViewById(android.R.id.text1);
+        assertEquals(screen.getString(R.string.p_me_my_qrcode_title), title.getText().toString());
         McTipsDialogDelegate delegate = (McTipsDialogDelegate) screen.getDialogDelegate();
 
         EventBus.getDefault().post(ShowLoadingDialogEvent.showUncancelLoading());

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.drarezo.util.ResUtils
 import com.branoro.activity.McBaseActivity
 import com.zendetro.izijin.R
-import d.o.b.e.b0
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class AppShareActivity : McBaseActivity() {
@@ -43,7 +43,7 @@ class AppShareActivity : McBaseActivity() {
                 if (mineShare != null) {
                     mineShare.visibility = View.VISIBLE
                     // Throttle repeated taps to one per second
-                    b0.e(mineShare).throttleFirst(1, TimeUnit.SECONDS).doOnNext {
+                    RxView.clicks(mineShare).throttleFirst(1, TimeUnit.SECONDS).doOnNext {
                         AppShareActivity.start(activity)
                     }.subscribe()
                 }

@@ -1,0 +1,29 @@
+// Stands in for the repackaged Matisse image picker's MimeType (com.zhihu.android:matisse is not
+// served): the picture types a pick may return.
+package com.drarezo.matisse;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+public enum MimeType {
+    JPEG("image/jpeg"),
+    PNG("image/png"),
+    GIF("image/gif"),
+    BMP("image/x-ms-bmp"),
+    WEBP("image/webp");
+
+    private final String mimeTypeName;
+
+    MimeType(String mimeTypeName) {
+        this.mimeTypeName = mimeTypeName;
+    }
+
+    public static Set<MimeType> ofImageWithoutGif() {
+        return EnumSet.of(JPEG, PNG, BMP, WEBP);
+    }
+
+    @Override
+    public String toString() {
+        return mimeTypeName;
+    }
+}
