@@ -4,27 +4,32 @@
 // picks a free port.
 package standin.server;
 
+import com.branoro.connect.BuildConfig;
+
+import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Ports {
-    /** Base URL key -> default port: the same ports the app's BuildConfig points at. */
+    /** Base URL key -> default port: the ports the app's BuildConfig points at; the app learns the
+     *  OSS ports from the stand-in's getServers answer, and news, service accounts and lucky money have no
+     *  BuildConfig key. */
     public static final Map<String, Integer> HTTP_DEFAULTS = new LinkedHashMap<>();
 
     static {
-        HTTP_DEFAULTS.put("baseHost", 18080);
-        HTTP_DEFAULTS.put("mucApi", 18081);
-        HTTP_DEFAULTS.put("mamApi", 18082);
-        HTTP_DEFAULTS.put("immApi", 18083);
-        HTTP_DEFAULTS.put("contactsApi", 18084);
-        HTTP_DEFAULTS.put("masApi", 18085);
-        HTTP_DEFAULTS.put("mdmApi", 18086);
-        HTTP_DEFAULTS.put("mopApi", 18087);
-        HTTP_DEFAULTS.put("pushApi", 18088);
-        HTTP_DEFAULTS.put("translateApi", 18089);
-        HTTP_DEFAULTS.put("api", 18090);
-        HTTP_DEFAULTS.put("mpmApi", 18091);
-        HTTP_DEFAULTS.put("tracking", 18092);
+        HTTP_DEFAULTS.put("baseHost", port(BuildConfig.BASE_HOST));
+        HTTP_DEFAULTS.put("mucApi", port(BuildConfig.MUC_API));
+        HTTP_DEFAULTS.put("mamApi", port(BuildConfig.MAM_API));
+        HTTP_DEFAULTS.put("immApi", port(BuildConfig.IMM_API));
+        HTTP_DEFAULTS.put("contactsApi", port(BuildConfig.CONTACTS_API));
+        HTTP_DEFAULTS.put("masApi", port(BuildConfig.MAS_API));
+        HTTP_DEFAULTS.put("mdmApi", port(BuildConfig.MDM_API));
+        HTTP_DEFAULTS.put("mopApi", port(BuildConfig.MOP_API));
+        HTTP_DEFAULTS.put("pushApi", port(BuildConfig.PUSH_API));
+        HTTP_DEFAULTS.put("translateApi", port(BuildConfig.TRANSLATE_API));
+        HTTP_DEFAULTS.put("api", port(BuildConfig.API));
+        HTTP_DEFAULTS.put("mpmApi", port(BuildConfig.MPM_API));
+        HTTP_DEFAULTS.put("tracking", port(BuildConfig.MC_TRACKING_URL));
         HTTP_DEFAULTS.put("news", 18093);
         HTTP_DEFAULTS.put("service", 18094);
         HTTP_DEFAULTS.put("luckyMoney", 18095);
@@ -32,14 +37,18 @@ public class Ports {
         HTTP_DEFAULTS.put("ossTrans", 18097);
     }
 
+    private static int port(String url) {
+        return URI.create(url).getPort();
+    }
+
     public String host = System.getProperty("standin.host", "127.0.0.1");
     public final Map<String, Integer> http = new LinkedHashMap<>();
     /** IM message socket (plain TCP, the app's framing). */
-    public int im = Integer.getInteger("standin.port.im", 18100);
+    public int im = Integer.getInteger("standin.port.im", BuildConfig.IM_MSG_PORT);
     /** IM file socket v4. */
-    public int file = Integer.getInteger("standin.port.file", 18101);
+    public int file = Integer.getInteger("standin.port.file", BuildConfig.IM_FILE_PORT);
     /** IM file socket v5. */
-    public int file5 = Integer.getInteger("standin.port.file5", 18102);
+    public int file5 = Integer.getInteger("standin.port.file5", BuildConfig.IM_FILE_V5_PORT);
     /** Mail (GreenMail): SMTP, IMAP and POP3, plain. */
     public int smtp = Integer.getInteger("standin.port.smtp", 18025);
     public int imap = Integer.getInteger("standin.port.imap", 18143);
