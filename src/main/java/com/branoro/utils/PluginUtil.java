@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.branoro.commonui.R;
+import com.branoro.map.sdk.util.ShakeDetector;
 
 import java.util.HashMap;
 import java.util.Map;
