@@ -12,6 +12,7 @@ import standin.server.http.Backend;
 import standin.server.im.ImServer;
 import standin.server.mail.MailServer;
 import standin.server.mam.MamApi;
+import standin.server.mam.MopApi;
 import standin.server.mam.SmsCodeApi;
 import standin.server.oss.OssApi;
 
@@ -31,6 +32,7 @@ public class StandInServers {
         this.backend = new Backend(store, ports);
         this.oss = OssApi.install(backend);
         MamApi.install(backend);
+        MopApi.install(backend);
         SmsCodeApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
