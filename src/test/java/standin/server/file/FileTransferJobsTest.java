@@ -100,14 +100,9 @@ public class FileTransferJobsTest {
     public void v4FileSentByOneUserIsFetchedByAnother() throws Exception {
         useServer(servers.ports.file);
         FileSDK.setUsername("alice");
-        new UploadRequestBuilder(source.getPath(), "bob").listener(new Upload()).start();
-        // The SDK's v4 sender reports no "done" (its finish looks up by task id the upload it keyed
-        // by file path), so the task id is read from the server once the upload is stored.
-        long until = System.currentTimeMillis() + 20_000;
-        while (servers.file.files.isEmpty() && System.currentTimeMillis() < until) {
-            Thread.sleep(50);
-        }
-        String taskId = servers.file.files.keySet().iterator().next();
+        Upload up = new Upload();
+        new UploadRequestBuilder(source.getPath(), "bob").listener(up).start();
+        String taskId = up.done.get(20, TimeUnit.SECONDS).getRequestId();
 
         FileSDK.setUsername("bob");
         Download down = new Download();
