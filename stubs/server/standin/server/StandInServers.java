@@ -13,6 +13,7 @@ import standin.server.im.ImServer;
 import standin.server.mail.MailServer;
 import standin.server.mam.MamApi;
 import standin.server.mam.SmsCodeApi;
+import standin.server.muc.ScanLoginApi;
 import standin.server.oss.OssApi;
 
 public class StandInServers {
@@ -24,6 +25,7 @@ public class StandInServers {
     public final FileServerV4 file;
     public final FileServerV5 file5;
     public final MailServer mail;
+    public final ScanLoginApi scanLogin;
 
     private StandInServers(Store store, Ports ports) {
         this.store = store;
@@ -32,6 +34,7 @@ public class StandInServers {
         this.oss = OssApi.install(backend);
         MamApi.install(backend);
         SmsCodeApi.install(backend);
+        this.scanLogin = ScanLoginApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);

@@ -14,7 +14,10 @@ import com.drarezo.im.network.ImSocketClient;
 import com.drarezo.im.rest.ImRestHelper;
 import com.drarezo.im.api.listener.MessageListener;
 import com.drarezo.im.api.manager.NonTraceManager;
+import com.drarezo.im.api.model.ElementRichText;
 import com.drarezo.im.api.model.IMMessage;
+import com.drarezo.im.biz.MsgConverterFactory;
+import com.drarezo.session.widget.QuoteTextKt;
 import com.drarezo.im.api.type.MessageType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,6 +27,7 @@ import java.io.DataInputStream;
 import java.lang.reflect.Proxy;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -68,6 +72,7 @@ public class ImJobsTest {
                 .msgPort(servers.ports.im)
                 .immHost(servers.ports.baseUrl("immApi"))
                 .isDevVersion(true)
+                .converterFactory(new MsgConverterFactory())
                 .init();
     }
 
@@ -399,6 +404,64 @@ public class ImJobsTest {
             waitFor(() -> nonTrace.remainingTime(mid) >= 0);
             int left = nonTrace.remainingTime(mid);
             assertTrue("seconds left: " + left, left > 20 && left <= 30);
+        }
+    }
+
+    /** The quote element QuoteTextLayout.generateMsgBody puts before the reply. */
+    private static ElementRichText quoteOf(IMMessage msg) {
+        ElementRichText quote = new ElementRichText();
+        quote.setFId(msg.getFId());
+        quote.setFName(msg.getFName());
+        quote.setAppkey(msg.getfApp());
+        quote.setMid(msg.getMid());
+        quote.setType("text");
+        quote.setQuote("text");
+        quote.setQuoteText(msg.getBody());
+        quote.setText(msg.getBody() + "\n-------------------------\n");
+        return quote;
+    }
+
+    @Test
+    public void aQuoteGoesOutAsRichTextAndAQuoteReceivedShowsTheQuotedMessage() throws Exception {
+        List<IMMessage> received = receivedMessages();
+        try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
+            loginAlice(servers, tokenOf("alice"));
+            String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+            JsonObject msg = new JsonObject();
+            msg.addProperty("sId", sid);
+            msg.addProperty("toId", "alice");
+            msg.addProperty("body", "lunch at noon?");
+            msg.addProperty("type", MessageType.MESSAGE_CHAT.getTypeValue());
+            msg.addProperty("subType", MessageType.SubType.MESSAGE_CHAT_COMMON.getValue());
+            JsonObject send = new JsonObject();
+            send.add("msg", msg);
+            bob.send("talk", "sendMsg", send);
+            waitFor(() -> !received.isEmpty());
+            IMMessage asked = received.get(0);
+            ElementRichText reply = new ElementRichText();
+            reply.setType("text");
+            reply.setText("Reply yes");
+
+            // Alice quotes it, sent as MessageBuilder.buildAndSend sends the rich text.
+            IMMessage quoting = text(sid, "bob", IMMessage.getGson().toJson(Arrays.asList(quoteOf(asked), reply)));
+            quoting.setSubType(MessageType.SubType.MESSAGE_CHAT_RICHTEXT.getValue());
+            MessageSender.getInstance().prepareSendMsg(quoting, true);
+            assertTrue(MessageSender.getInstance().sendMsg(quoting));
+            JsonObject delivered = firstMessage(bob.next("msg"));
+            assertEquals(MessageType.SubType.MESSAGE_CHAT_RICHTEXT.getValue(), delivered.get("subType").getAsInt());
+            JsonObject quoted = delivered.getAsJsonArray("body").get(0).getAsJsonObject();
+            assertEquals(asked.getMid(), quoted.get("mid").getAsString());
+            assertEquals("text", quoted.get("quote").getAsString());
+
+            // Bob's quote of the same message reaches Alice's chat view as quote and reply.
+            msg.addProperty("subType", MessageType.SubType.MESSAGE_CHAT_RICHTEXT.getValue());
+            msg.add("body", delivered.getAsJsonArray("body"));
+            bob.send("talk", "sendMsg", send);
+            waitFor(() -> received.size() > 1);
+            List<ElementRichText> shown = QuoteTextKt.groupByQuote(RuntimeEnvironment.getApplication(), received.get(1).getBodyElement(), 2, false);
+            assertEquals(asked.getMid(), shown.get(0).getMid());
+            assertEquals("lunch at noon?", shown.get(0).getShowText());
+            assertEquals("Reply yes", shown.get(1).getText());
         }
     }
 }

@@ -10,6 +10,7 @@ import com.branoro.map.sdk.bean.ModuleBean;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -31,9 +32,12 @@ public final class RequestReLoginFunction extends AbsRequestReLoginFunction<PwdL
 
     @Override
     public ObservableSource<Result<PwdLogin>> apply(final Observable<? extends Throwable> errorObservable) {
-        Observable<Throwable> max = errorObservable.zipWith(Observable.range(0, maxRetryCount), new BiFunction<Throwable, Integer, Throwable>() {
+        Observable<Throwable> max = errorObservable.zipWith(Observable.range(0, maxRetryCount + 1), new BiFunction<Throwable, Integer, Throwable>() {
             @Override
             public Throwable apply(Throwable throwable, Integer integer) throws Exception {
+                // The count outlasts the last retry signal (a used-up range would complete the
+                // retries before the retried call answers); the error after it ends them.
+                if (integer == maxRetryCount) throw Exceptions.propagate(throwable);
                 return throwable;
             }
         });
