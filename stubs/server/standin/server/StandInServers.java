@@ -14,6 +14,7 @@ import standin.server.mail.MailServer;
 import standin.server.mam.MamApi;
 import standin.server.mam.SmsCodeApi;
 import standin.server.muc.ScanLoginApi;
+import standin.server.muc.SecretKeyLoginApi;
 import standin.server.oss.OssApi;
 
 public class StandInServers {
@@ -35,6 +36,7 @@ public class StandInServers {
         MamApi.install(backend);
         SmsCodeApi.install(backend);
         this.scanLogin = ScanLoginApi.install(backend);
+        SecretKeyLoginApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);
