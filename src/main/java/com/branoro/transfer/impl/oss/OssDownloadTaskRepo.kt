@@ -1,6 +1,6 @@
 package com.branoro.transfer.impl.oss
 
-import oss.upload.db.FileInfo2
+import com.branoro.oss.model.OssFileInfo as FileInfo2
 
 interface OssDownloadTaskRepo {
     fun saveTask(

@@ -1,13 +1,12 @@
 package app.transfer.imfile
 
-import app.oss.config.OssConfig
-import app.transfer.TransferConverter
+import app.filetransfer.getTransferProtocol
 import app.filetransfer.TransferProviderBase
-import app.transfer.TransferRequest
+import app.filetransfer.TransferRequest
 import app.upload.IMFile5Params
 import com.branoro.transfer.impl.oss.OssDownloadTask
 import app.download.OssFileParams
-import app.transfer.imfile.oss.OssUploadTask
+import app.download.OssUploadTask
 import app.transfer.imfile.task.ImFileSendTask
 import com.drarezo.im.api.model.IMMessage
 import com.drarezo.im.api.utils.ImMessageFileHelper
@@ -22,6 +21,7 @@ import com.branoro.transfer.impl.imfile4.IMFile4DownloadTask
 import com.branoro.transfer.impl.imfile5.IMFile5DownloadTask
 import com.branoro.transfer.impl.imfile5.IMFile5UploadTask
 import java.io.File
+import oss.client.OssManager
 
 /**
  * Chooses transfer requests and tasks for the IM file protocols (IMFile V4, V5 and MideaOSS); any
@@ -32,13 +32,13 @@ class ImFileTransferFactory : TransferProviderBase() {
      * Builds a download request for the file attached to a message; the return is null only if the
      * base provider returns null for an unhandled protocol.
      */
-    override fun createDownloadRequest(
+    override fun buildDownloadRequest(
         message: IMMessage,
         filePath: String?
     ): TransferRequest.Builder? {
         var reqBuilder: TransferRequest.Builder? = null
 
-        val protocol = TransferConverter.protocolOf(message)
+        val protocol = message.getTransferProtocol()
         val fileElement = ImMessageFileHelper.elementFile(message)
         // Without an explicit key, the task id comes from the message's file element
         val taskId = filePath?:when (protocol) {
@@ -58,40 +58,40 @@ class ImFileTransferFactory : TransferProviderBase() {
         }
         // The local file name is the MD5 of the task id, so two requests with the same id get the
         // same path under the transfer directory.
-        val localPath = Transfer.Companion.fileDir() + File.separator + MD5Util.getMd5(taskId)
+        val localPath = Transfer.cacheDir + File.separator + MD5Util.getMd5(taskId)
         when (protocol) {
             TransferProtocol.MideaOSS -> {
                 reqBuilder = TransferRequest.Builder()
-                    .taskId(taskId)
-                    .protocol(TransferProtocol.MideaOSS)
-                    .method(TransferMethod.DOWNLOAD)
-                    .tag(message)
-                    .filePath(localPath)
-                    .params(OssFileParams(fileElement.appId, fileElement.bucketId))
+                    .withTaskId(taskId)
+                    .withProtocol(TransferProtocol.MideaOSS)
+                    .withTransferMethod(TransferMethod.DOWNLOAD)
+                    .withTag(message)
+                    .withFilePath(localPath)
+                    .withRequest(OssFileParams(fileElement.appId, fileElement.bucketId))
             }
 
             TransferProtocol.IMFileV4 -> {
                 reqBuilder = TransferRequest.Builder()
-                    .taskId(taskId)
-                    .protocol(TransferProtocol.IMFileV4)
-                    .method(TransferMethod.DOWNLOAD)
-                    .filePath(localPath)
-                    .tag(message)
+                    .withTaskId(taskId)
+                    .withProtocol(TransferProtocol.IMFileV4)
+                    .withTransferMethod(TransferMethod.DOWNLOAD)
+                    .withFilePath(localPath)
+                    .withTag(message)
             }
             TransferProtocol.IMFileV5 -> {
                 reqBuilder =
                     TransferRequest.Builder()
-                        .taskId(taskId)
-                        .protocol(TransferProtocol.IMFileV5)
-                        .method(TransferMethod.DOWNLOAD)
-                        .filePath(localPath)
-                        .tag(message)
-                        .params(IMFile5Params(ImMessageFileHelper.getBucket(fileElement.bucketId)))
+                        .withTaskId(taskId)
+                        .withProtocol(TransferProtocol.IMFileV5)
+                        .withTransferMethod(TransferMethod.DOWNLOAD)
+                        .withFilePath(localPath)
+                        .withTag(message)
+                        .withRequest(IMFile5Params(ImMessageFileHelper.getBucket(fileElement.bucketId)))
             }
             else -> {
                 // Protocols not handled here get the base provider's request. They do not use the
                 // local path computed above.
-                reqBuilder = super.createDownloadRequest(message,filePath)
+                reqBuilder = super.buildDownloadRequest(message,filePath)
             }
         }
 
@@ -102,7 +102,7 @@ class ImFileTransferFactory : TransferProviderBase() {
      * Builds an upload request with no task id. For V4 the id arrives later through
      * TransferEventDispatcher when the file info event comes back.
      */
-    override fun createUploadRequest(
+    override fun buildUploadRequest(
         filePath: String,
         tag: Any
     ): TransferRequest.Builder? {
@@ -111,39 +111,39 @@ class ImFileTransferFactory : TransferProviderBase() {
         // provider.
         val message = tag as? IMMessage
         // This cast throws if the provider returns something that is not a TransferProtocol.
-        val protocol = Transfer.Companion.protocolProvider().invoke(message) as TransferProtocol
+        val protocol = Transfer.sendTransferProtocol.invoke(message) as TransferProtocol
         when (protocol) {
             TransferProtocol.MideaOSS -> {
                 reqBuilder = TransferRequest.Builder()
-                    .protocol(TransferProtocol.MideaOSS)
-                    .filePath(filePath)
-                    .tag(tag)
-                    .method(TransferMethod.UPLOAD)
-                    .params(
+                    .withProtocol(TransferProtocol.MideaOSS)
+                    .withFilePath(filePath)
+                    .withTag(tag)
+                    .withTransferMethod(TransferMethod.UPLOAD)
+                    .withRequest(
                         OssFileParams(
-                            OssConfig.Companion.instance().appId(),
-                            OssConfig.Companion.instance().bucketId()
+                            OssManager.getOssConfig().appId,
+                            OssManager.getOssConfig().bucketId
                         )
                     )
             }
             TransferProtocol.IMFileV4 -> {
                 reqBuilder = TransferRequest.Builder()
-                    .protocol(TransferProtocol.IMFileV4)
-                    .filePath(filePath)
-                    .tag(tag)
-                    .method(TransferMethod.UPLOAD)
+                    .withProtocol(TransferProtocol.IMFileV4)
+                    .withFilePath(filePath)
+                    .withTag(tag)
+                    .withTransferMethod(TransferMethod.UPLOAD)
             }
             TransferProtocol.IMFileV5 -> {
                 reqBuilder =
                     TransferRequest.Builder()
-                        .protocol(TransferProtocol.IMFileV5)
-                        .filePath(filePath)
-                        .tag(tag)
-                        .method(TransferMethod.UPLOAD)
-                        .params(IMFile5Params(FileSDK.getBucket(From.IM)))
+                        .withProtocol(TransferProtocol.IMFileV5)
+                        .withFilePath(filePath)
+                        .withTag(tag)
+                        .withTransferMethod(TransferMethod.UPLOAD)
+                        .withRequest(IMFile5Params(FileSDK.getBucket(From.IM)))
             }
             else -> {
-                reqBuilder = super.createUploadRequest(filePath, tag)
+                reqBuilder = super.buildUploadRequest(filePath, tag)
             }
         }
 
@@ -157,27 +157,27 @@ class ImFileTransferFactory : TransferProviderBase() {
     override fun createTransferTask(request: TransferRequest): TransferTask? {
         var ret: TransferTask? = null
         if (request.protocol == TransferProtocol.MideaOSS
-            && request.method == TransferMethod.DOWNLOAD
+            && request.transferMethod == TransferMethod.DOWNLOAD
         ) {
             ret = OssDownloadTask(request as OssFileParams)
         } else if (request.protocol == TransferProtocol.MideaOSS
-            && request.method == TransferMethod.UPLOAD
+            && request.transferMethod == TransferMethod.UPLOAD
         ) {
             ret = OssUploadTask(request as OssFileParams)
         } else if (request.protocol == TransferProtocol.IMFileV5
-            && request.method == TransferMethod.DOWNLOAD
+            && request.transferMethod == TransferMethod.DOWNLOAD
         ) {
             ret = IMFile5DownloadTask(request as IMFile5Params)
         } else if (request.protocol == TransferProtocol.IMFileV5
-            && request.method == TransferMethod.UPLOAD
+            && request.transferMethod == TransferMethod.UPLOAD
         ) {
             ret = IMFile5UploadTask(request as IMFile5Params)
         } else if (request.protocol == TransferProtocol.IMFileV4
-            && request.method == TransferMethod.DOWNLOAD
+            && request.transferMethod == TransferMethod.DOWNLOAD
         ) {
             ret = IMFile4DownloadTask(request)
         } else if (request.protocol == TransferProtocol.IMFileV4
-            && request.method == TransferMethod.UPLOAD
+            && request.transferMethod == TransferMethod.UPLOAD
         ) {
             ret = ImFileSendTask(request)
         } else{

@@ -1,7 +1,8 @@
 package app.transfer.imfile.task
 
-import app.transfer.TransferConverter
-import app.transfer.TransferRequest
+import app.filetransfer.TransferRequest
+import app.filetransfer.toException
+import app.filetransfer.toTransferStateInfo
 import com.drarezo.im.api.events.FileErrorEvent
 import com.drarezo.im.api.events.FileEvent
 import com.drarezo.im.api.events.FilePauseEvent
@@ -47,7 +48,7 @@ object TransferEventDispatcher {
                 for (reqeust in it) {
                     // The state is converted again for every request. A null fileStateInfo gives
                     // listeners a null state, but filePath is read on it above first.
-                    val state = event.fileStateInfo?.let { TransferConverter.toStateInfo(it) }
+                    val state = event.fileStateInfo?.toTransferStateInfo()
                     reqeust.listeners?.let {
                         for (listener in it) {
                             // A failing listener is logged, and the remaining listeners and
@@ -79,14 +80,14 @@ object TransferEventDispatcher {
      */
     fun addRequest(req: TransferRequest) {
         if (req.listeners != null && !req.listeners!!.isEmpty()) {
-            if (req.method == TransferMethod.UPLOAD) {
+            if (req.transferMethod == TransferMethod.UPLOAD) {
                 // Check then put is not atomic. Two threads can each create a set, and one request
                 // may be lost.
                 if (uploadTasks[req.filePath] == null) {
                     uploadTasks.put(req.filePath, HashSet<TransferRequest>())
                 }
                 uploadTasks[req.filePath]?.add(req)
-            } else if (req.method == TransferMethod.DOWNLOAD) {
+            } else if (req.transferMethod == TransferMethod.DOWNLOAD) {
                 if (downloadTasks[req.taskId] == null) {
                     // A download request without a task id throws here.
                     downloadTasks.put(req.taskId!!, HashSet<TransferRequest>())
@@ -113,7 +114,7 @@ object TransferEventDispatcher {
         event.fileStateInfo?.filePath?.let { path ->
             uploadTasks[path]?.apply {
                 for (req in this) {
-                    req.updateTaskId(event.taskId)
+                    req.taskId = event.taskId
                 }
             }
         }
@@ -132,7 +133,7 @@ object TransferEventDispatcher {
     @Subscribe
     fun onEvent(event: FileErrorEvent) {
         dispatchEvent(event) { listener, request, stateInfo ->
-            listener.onFail(request, stateInfo, TransferConverter.toError(event))
+            listener.onFail(request, stateInfo, event.toException())
         }
         // Failure, success and pause are terminal, so tracking stops after the listeners are told.
         removeTasks(event)

@@ -52,7 +52,7 @@ class IMFile5DownloadTask(private val request: IMFile5Params) : DownloadTask {
             val thumbTaskId = ThumbnailKeys.appendThumbSuffix(taskId, thumbLevel)
             FileSDK.getImFileManagerV5().downloadV5(From.IM, thumbTaskId, null, request.tag).bucket(request.bucket).thum(this.thumbLevel).start()
         } else {
-            FileSDK.getImFileManagerV5().downloadV5(From.IM, taskId, null, request.tag).bucket(request.bucket).listener(object : DownloadListener {
+            FileSDK.getImFileManagerV5().downloadV5(From.IM, taskId, null, request.tag).bucket(request.bucket).listener(object : DownloadListener() {
                 override fun onSuccess(requestId: String?, request: IMFileRequest?, fileTaskInfo: IMFileTask?) {
                     this@IMFile5DownloadTask.request.listeners?.forEach {
                         it.onSuccess(this@IMFile5DownloadTask.request, fileTaskInfo?.let { info -> UploadState(info) })

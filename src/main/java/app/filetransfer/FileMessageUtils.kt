@@ -1,6 +1,6 @@
 package app.filetransfer
 
-import app.download.DownloadStore
+import com.branoro.transfer.impl.oss.ossDownloadRepo
 import app.im.service.ImFileManagerHolder
 import com.drarezo.im.api.model.FileStateInfo
 import com.drarezo.im.api.model.IMMessage
@@ -59,10 +59,10 @@ object FileMessageUtils {
         //文件下载完成后路径会存储到不同的数据表
         when (protocol) {
             TransferProtocol.MideaOSS -> run {
-                return DownloadStore.getRepo().fetchPath(protocolKey)
+                return ossDownloadRepo.fetchPath(protocolKey)
             }
             TransferProtocol.IMFileV5 -> run {
-                var imFileRecord: app.im.service.filemanager.v5.model.FileRecord?
+                var imFileRecord: app.file.db.FileTaskRecord?
                 val imFileManagerV5 = FileSDK.getImFileManagerV5() ?: return null
                 imFileRecord = imFileManagerV5.fetchFileInfoByFileKey(protocolKey)
                 return imFileRecord?.filePath
@@ -81,6 +81,7 @@ object FileMessageUtils {
                 }
                 return filePath
             }
+            TransferProtocol.UNKNOWN -> {}
         }
         // Any other protocol gives null.
         return filePath
@@ -101,7 +102,7 @@ object FileMessageUtils {
                 // For MideaOSS, the stored task state string is mapped to a FileState; a missing
                 // key, missing task or unknown state gives NONE.
                 if (getFileKey(msg) != null) {
-                    val task = DownloadStore.getRepo().fetch(getFileKey(msg)!!)
+                    val task = ossDownloadRepo.fetch(getFileKey(msg)!!)
                     return when (task?.state) {
                         "start" -> FileState.WAITING
                         "progress" -> FileState.PROCESS

@@ -8,18 +8,13 @@ import com.branoro.transfer.TransferStateInfo
  * copied, so values follow the wrapped object.
  */
 class FileStateInfoAdapter(val fileStateInfo: FileStateInfo) : TransferStateInfo {
-    override val filePath: String
-        get() = fileStateInfo.filePath
+    override fun getFilePath(): String = fileStateInfo.filePath
 
-    override val offset: Long
-        get() = fileStateInfo.offset
+    override fun getOffset(): Long = fileStateInfo.offset
 
-    override val orgStateInfo: Any
-        get() = fileStateInfo
+    override fun getOrgStateInfo(): Any = fileStateInfo
 
-    override val process: Float
-        get() = fileStateInfo.processF
+    override fun getProcess(): Float = fileStateInfo.processF
 
-    override val totalSize: Long
-        get() = fileStateInfo.fileSize
+    override fun getTotalSize(): Long = fileStateInfo.fileSize
 }

@@ -22,7 +22,7 @@ object FileMessageBuilder {
     private fun createElementFile(filePath: String, msg: IMMessage): IMElementFile {
         val result = IMElementFile()
         val file = File(filePath)
-        val protocol = Transfer.protocolSelector(msg)
+        val protocol = Transfer.sendTransferProtocol(msg)
         result.fName = file.name
         result.fSize = file.length()
         result.protocol = protocol.protocolName
@@ -95,7 +95,7 @@ object FileMessageBuilder {
     fun setVideoMessage(msg: IMMessage, videoFilePath: String, coverFilePath: String, duration: Long) {
         val result = IMElementFile()
         val file = File(videoFilePath)
-        val protocol = Transfer.protocolSelector(msg)
+        val protocol = Transfer.sendTransferProtocol(msg)
         result.protocol = protocol.protocolName
 
         when (protocol) {

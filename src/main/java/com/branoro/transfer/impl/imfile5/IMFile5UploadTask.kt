@@ -21,7 +21,7 @@ class IMFile5UploadTask(private val request: IMFile5Params) : TransferTask {
     /**
      * Null until start(). Each progress callback updates its offset.
      */
-    var progress: UploadState? = null
+    internal var progress: UploadState? = null
 
     /**
      * Cancel this task.
@@ -38,7 +38,7 @@ class IMFile5UploadTask(private val request: IMFile5Params) : TransferTask {
 
     override fun start() {
         progress = UploadState(request.filePath)
-        FileSDK.getImFileManagerV5().uploadV5(From.IM, request.filePath, request.tag).listener(object : UploadListener {
+        FileSDK.getImFileManagerV5().uploadV5(From.IM, request.filePath, request.tag).listener(object : UploadListener() {
             override fun onStart(requestId: String, request: IMFileRequest) {
                 // The task id is replaced by the SDK request id here, so cancel() only targets
                 // this upload after onStart.
@@ -49,7 +49,7 @@ class IMFile5UploadTask(private val request: IMFile5Params) : TransferTask {
             }
 
             override fun onProcess(requestId: String, request: IMFileRequest, offset: Long, fileSize: Long) {
-                progress?.offset = offset
+                progress?.setOffset(offset)
                 this@IMFile5UploadTask.request.listeners?.forEach {
                     it.onProcess(this@IMFile5UploadTask.request, progress)
                 }
@@ -59,7 +59,7 @@ class IMFile5UploadTask(private val request: IMFile5Params) : TransferTask {
                 // The block always returns false. Its only effect is to set offset to fileLength,
                 // marking the upload complete.
                 progress?.takeUnless {
-                    it.offset = it.fileLength
+                    it.setOffset(it.getFileLength())
                     false
                 }
                 (request.tag as? IMMessage)?.let {

@@ -9,7 +9,8 @@ import com.drarezo.imfile.api.request.IMFileRequest
 import com.drarezo.imfile.type.TranMethod
 import com.drarezo.log.MLog
 import com.branoro.transfer.TransferException
-import com.branoro.transfer.toTransferStateInfo
+import app.download.OssFileParams
+import app.filetransfer.toTransferStateInfo
 
 import java.io.File
 import java.net.SocketException
@@ -17,7 +18,7 @@ import java.net.SocketException
 /**
  * Bridges download callbacks to the request's listeners, the persisted record and file bus events.
  */
-open class OssFileDownloadListenerImpl(val request: OssTransferRequest,liulishuoID:Int):FileDownloadListener() {
+open class OssFileDownloadListenerImpl(val request: OssFileParams,liulishuoID:Int):FileDownloadListener() {
     private var downOffset=0L
     /**
      * Starts at 1 so the progress division never divides by zero before pending.
@@ -42,7 +43,7 @@ open class OssFileDownloadListenerImpl(val request: OssTransferRequest,liulishuo
     override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
         MLog.i("pending:"+task.targetFilePath)
         // The request id is also stored as the md5 value; a null id throws here.
-        ossDownloadRepo.saveTask(request.id!!,request.id?:"",task.targetFilePath,soFarBytes.toLong(),totalBytes.toLong(),STATE_PROGRESS)
+        ossDownloadRepo.saveTask(request.taskId!!,request.taskId?:"",task.targetFilePath,soFarBytes.toLong(),totalBytes.toLong(),STATE_PROGRESS)
         val transferStateInfo=task.toTransferStateInfo(soFarBytes.toLong(),totalBytes.toLong());
        request.listeners?.forEach {
             it.onStart(request,transferStateInfo)
@@ -66,7 +67,7 @@ open class OssFileDownloadListenerImpl(val request: OssTransferRequest,liulishuo
     override fun completed(task: BaseDownloadTask) {
         val file= File(task.targetFilePath)
         // The file's actual length is saved as both progress and total.
-        ossDownloadRepo.saveTask(request.id!!,request.id?:"",task.targetFilePath,file.length(),file.length(),STATE_DONE)
+        ossDownloadRepo.saveTask(request.taskId!!,request.taskId?:"",task.targetFilePath,file.length(),file.length(),STATE_DONE)
         // These small-file counters can overflow past 2 GB, unlike the large-file ones used in
         // error.
         val transferStateInfo=task.toTransferStateInfo(task.smallFileSoFarBytes.toLong(),task.smallFileTotalBytes.toLong());
@@ -89,7 +90,7 @@ open class OssFileDownloadListenerImpl(val request: OssTransferRequest,liulishuo
     }
 
     override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
-        ossDownloadRepo.saveTask(request.id!!,request.id?:"",task.targetFilePath,soFarBytes.toLong(),totalBytes.toLong(),STATE_PAUSED)
+        ossDownloadRepo.saveTask(request.taskId!!,request.taskId?:"",task.targetFilePath,soFarBytes.toLong(),totalBytes.toLong(),STATE_PAUSED)
         request.listeners?.forEach {
             try {
                 it.onCancel(request)
@@ -102,7 +103,7 @@ open class OssFileDownloadListenerImpl(val request: OssTransferRequest,liulishuo
     }
 
     override fun error(task: BaseDownloadTask, e: Throwable) {
-        ossDownloadRepo.saveTask(request.id!!,request.id?:"",task.targetFilePath,task.largeFileSoFarBytes,task.largeFileTotalBytes,STATE_ERROR)
+        ossDownloadRepo.saveTask(request.taskId!!,request.taskId?:"",task.targetFilePath,task.largeFileSoFarBytes,task.largeFileTotalBytes,STATE_ERROR)
         var exp=e
         // a 404 from the server is reported as an expired file
         if (exp is SocketException){
@@ -143,7 +144,7 @@ open class OssFileDownloadListenerImpl(val request: OssTransferRequest,liulishuo
     private fun mockIMEvent() {
             mockIMRequest=object : IMFileRequest{
                 override fun getId(): String? {
-                    return request.id
+                    return request.taskId
                 }
 
                 override fun getTag(): Any? {
@@ -169,7 +170,7 @@ open class OssFileDownloadListenerImpl(val request: OssTransferRequest,liulishuo
         mockIMFileTask=object : IMFileTask{
 
             override fun getRequestId(): String? {
-                return request.id
+                return request.taskId
             }
 
             // Reads the live fields, so each posted event shows the latest progress.

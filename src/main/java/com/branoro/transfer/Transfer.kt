@@ -2,10 +2,9 @@ package com.branoro.transfer
 
 import android.content.Context
 import android.text.TextUtils
-import app.download.DownloadTaskImpl
 import app.filetransfer.FileMessageBuilder
 import app.filetransfer.FileMessageUtils
-import app.filetransfer.TransferConverter
+import app.filetransfer.getTransferProtocol
 import app.filetransfer.TransferProviderBase
 import app.filetransfer.TransferRequest
 import app.im.service.ImFileManagerHolder
@@ -19,6 +18,7 @@ import com.drarezo.imfile.FileSDK
 import com.drarezo.log.MLog
 import com.drarezo.util.MMKVExtension
 import com.branoro.oss.db.OssRepository
+import com.branoro.transfer.impl.oss.OssDownloadTask
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -85,8 +85,8 @@ internal object Transfer {
 
         // A message without a file key is left alone and nothing is cancelled.
         val taskId = FileMessageUtils.getFileKey(msg) ?: return
-        when (TransferConverter.getTransferProtocol(msg)) {
-            TransferProtocol.MideaOSS -> DownloadTaskImpl.cancel(msg)
+        when (msg.getTransferProtocol()) {
+            TransferProtocol.MideaOSS -> OssDownloadTask.cancel(msg)
             // V4 pauses the task, then drops every message queued under the same task id.
             TransferProtocol.IMFileV4 -> {
                 ImFileManagerHolder.getFileManager().pause(taskId, msg)

@@ -1,16 +1,16 @@
 package app.download
 
 import com.branoro.transfer.TransferStateInfo
-import d.q.a.a
+import com.liulishuo.filedownloader.BaseDownloadTask
 
-internal class DownloadState(private val task: a, private val offset: Long, private val totalSize: Long) : TransferStateInfo {
+internal class DownloadState(private val task: BaseDownloadTask, private val offset: Long, private val totalSize: Long) : TransferStateInfo {
 
-    override fun getOrgStateInfo(): a {
+    override fun getOrgStateInfo(): BaseDownloadTask {
         return task
     }
 
     override fun getFilePath(): String {
-        return task.N()
+        return task.targetFilePath
     }
 
     override fun getOffset(): Long {

@@ -1,6 +1,6 @@
 package app.transfer.imfile.task
 
-import app.transfer.TransferRequest
+import app.filetransfer.TransferRequest
 import com.drarezo.im.api.model.IMFile
 import com.drarezo.im.api.model.IMMessage
 import com.branoro.transfer.TransferTask
@@ -13,7 +13,7 @@ import app.im.service.ImFileManagerHolder
 class ImFileSendTask(val request: TransferRequest) : TransferTask {
     override fun cancel() {
 
-        ImFileManagerHolder.manager().pause(
+        ImFileManagerHolder.getFileManager().pause(
             request.taskId, request.tag as IMMessage
         )
     }
@@ -24,11 +24,11 @@ class ImFileSendTask(val request: TransferRequest) : TransferTask {
         TransferEventDispatcher.addRequest(request)
         // A missing target is sent as an empty string. The thumbnail flag is 1 only when a level
         // is set and asks for a thumbnail.
-        ImFileManagerHolder.manager().sendFileReq(
-            request.target ?: "",
+        ImFileManagerHolder.getFileManager().sendFileReq(
+            request.toId ?: "",
             request.filePath,
             IMFile.FileType.FILE_TYPE_OFFLINE,
-            if (request.level?.needThumb() ?: false) 1 else 0,
+            if (request.thumbLevel?.needThumb() ?: false) 1 else 0,
             request.tag as IMMessage
         )
     }

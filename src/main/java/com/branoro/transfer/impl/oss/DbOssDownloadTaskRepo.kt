@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.branoro.oss.db.OssRepository
 
-import oss.upload.db.FileInfo2
+import com.branoro.oss.model.OssFileInfo as FileInfo2
 
 class DbOssDownloadTaskRepo(context: Context) : OssDownloadTaskRepo {
     private val appContext = context
@@ -28,12 +28,12 @@ class DbOssDownloadTaskRepo(context: Context) : OssDownloadTaskRepo {
     ) {
         OssRepository.getInstance(appContext).insert(
             FileInfo2(id, path).apply {
-                updateTime = System.currentTimeMillis()
+                modify = System.currentTimeMillis()
                 this.md5 = md5
                 this.soFar = soFar
                 this.total = total
                 this.state = state
-                errorMsg = e?.message
+                error = e?.message
             }
         )
     }

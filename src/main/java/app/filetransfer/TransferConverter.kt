@@ -46,7 +46,7 @@ fun FileErrorEvent.toException(): TransferException {
  * These converters wrap each backend's state as TransferStateInfo, the type listener callbacks
  * receive.
  */
-fun d.q.a.a.toTransferStateInfo(totalSize: Long, currentSize: Long): TransferStateInfo {
+fun com.liulishuo.filedownloader.BaseDownloadTask.toTransferStateInfo(totalSize: Long, currentSize: Long): TransferStateInfo {
     return DownloadState(this, totalSize, currentSize)
 }
 

@@ -3,6 +3,7 @@ package com.branoro.transfer.impl.oss
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloader
 import com.drarezo.log.MLog
+import app.download.OssFileParams
 import com.branoro.oss.api.OssSDK
 import com.branoro.transfer.DownloadTask
 import com.branoro.transfer.TransferException
@@ -13,7 +14,7 @@ import java.io.InputStream
 import java.net.SocketException
 import java.util.concurrent.CountDownLatch
 
-class OssDownloadTask(private val request: OssTransferRequest) :DownloadTask{
+class OssDownloadTask(private val request: OssFileParams) :DownloadTask{
 
     private var baseDownloadTask:BaseDownloadTask?=null
     /**
@@ -33,18 +34,18 @@ class OssDownloadTask(private val request: OssTransferRequest) :DownloadTask{
             return;
         }
         // Headers from the SDK are added before start so every request carries them.
-        baseDownloadTask=FileDownloader.getImpl().create(request.downloadLink)
+        baseDownloadTask=FileDownloader.getImpl().create(request.getUrl())
             .setPath(request.filePath)
         baseDownloadTask?.also {downloadTask->
 
-            MLog.i("oss download  url:"+request.downloadLink)
+            MLog.i("oss download  url:"+request.getUrl())
             OssSDK.getDownloadHeaders().forEach {
                 MLog.i("oss download  header:"+it.key+" :"+it.value)
                 downloadTask.addHeader(it.key,it.value)
             }
 
-            it.setListener(OssFileDownloadListenerImpl(request,downloadTask.id))
-            it.start()
+            downloadTask.setListener(OssFileDownloadListenerImpl(request,downloadTask.id))
+            downloadTask.start()
         }
 
 
@@ -58,24 +59,24 @@ class OssDownloadTask(private val request: OssTransferRequest) :DownloadTask{
     override fun inputStream(): InputStream {
         // Fails if this instance already holds a task, whether from start or an earlier call.
         if (baseDownloadTask!=null){
-            throw RuntimeException("task(${request.id}) is running")
+            throw RuntimeException("task(${request.taskId}) is running")
         }
-        baseDownloadTask=FileDownloader.getImpl().create(request.downloadLink)
+        baseDownloadTask=FileDownloader.getImpl().create(request.getUrl())
             .setPath(request.filePath)
 
         // Written from the listener callback and read after the latch releases.
         var isExpire=false
 
-        (baseDownloadTask ?: throw RuntimeException("task(${request.id}) create fail")).also {downloadTask->
+        (baseDownloadTask ?: throw RuntimeException("task(${request.taskId}) create fail")).also {downloadTask->
 
-            MLog.i("oss inputStream  url:"+request.downloadLink)
+            MLog.i("oss inputStream  url:"+request.getUrl())
             OssSDK.getDownloadHeaders().forEach {
                 MLog.i("oss inputStream  header:"+it.key+" :"+it.value)
                 downloadTask.addHeader(it.key,it.value)
             }
             val countDownLatch=CountDownLatch(1)
 
-            it.setListener(object : OssFileDownloadListenerImpl(request,downloadTask.id){
+            downloadTask.setListener(object : OssFileDownloadListenerImpl(request,downloadTask.id){
                 override fun error(task: BaseDownloadTask, e: Throwable) {
                     if (e is SocketException){
                         // A 404 reported as a socket error is treated as an expired file.
@@ -93,7 +94,7 @@ class OssDownloadTask(private val request: OssTransferRequest) :DownloadTask{
 
             })
 
-            it.start()
+            downloadTask.start()
 
             countDownLatch.await()
 
