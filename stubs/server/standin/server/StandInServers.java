@@ -14,6 +14,8 @@ import standin.server.mail.MailServer;
 import standin.server.mam.MamApi;
 import standin.server.mam.MopApi;
 import standin.server.mam.SmsCodeApi;
+import standin.server.muc.ScanLoginApi;
+import standin.server.muc.SecretKeyLoginApi;
 import standin.server.oss.OssApi;
 
 public class StandInServers {
@@ -25,6 +27,7 @@ public class StandInServers {
     public final FileServerV4 file;
     public final FileServerV5 file5;
     public final MailServer mail;
+    public final ScanLoginApi scanLogin;
 
     private StandInServers(Store store, Ports ports) {
         this.store = store;
@@ -34,6 +37,8 @@ public class StandInServers {
         MamApi.install(backend);
         MopApi.install(backend);
         SmsCodeApi.install(backend);
+        this.scanLogin = ScanLoginApi.install(backend);
+        SecretKeyLoginApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);
