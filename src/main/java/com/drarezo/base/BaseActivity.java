@@ -76,7 +76,7 @@ public class BaseActivity<K> extends SwipeBackActivity implements ITipsDialog, A
 
     @Override
     @CallSuper
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // On API 26 with target 27, a translucent or floating activity with a fixed orientation
         // crashes, so the orientation is cleared before the window is created.
         if (skipRequestedOrientation()) {

@@ -29,6 +29,12 @@ public class SwipeBackActivity extends AppCompatActivity implements LifecyclePro
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SwipeBackManager.attach(this);
+        SwipeBackManager.requireHelper(this).setEnableGesture(isSupportSwipeBack());
+    }
+
+    /** Whether the page can be closed by dragging from the left edge; a page turns it off by overriding. */
+    public boolean isSupportSwipeBack() {
+        return true;
     }
 
     @Override
