@@ -1,4 +1,4 @@
-// Stands in for the repackaged Matisse image picker (com.zhihu.android:matisse is not served): a
+// Stands in for the repackaged Matisse image picker (the library is not served): a
 // pick goes to the platform's document picker for the chosen picture types, and the picked
 // documents come back as file paths.
 package com.drarezo.matisse;

@@ -1,5 +1,5 @@
-// Stands in for the repackaged Matisse image picker's MimeType (com.zhihu.android:matisse is not
-// served): the picture types a pick may return.
+// Stands in for the repackaged Matisse image picker's MimeType (the library is not served): the
+// picture types a pick may return.
 package com.drarezo.matisse;
 
 import java.util.EnumSet;
@@ -8,7 +8,6 @@ import java.util.Set;
 public enum MimeType {
     JPEG("image/jpeg"),
     PNG("image/png"),
-    GIF("image/gif"),
     BMP("image/x-ms-bmp"),
     WEBP("image/webp");
 
