@@ -13,7 +13,7 @@ import com.liulishuo.filedownloader.services.ForegroundServiceConfig;
 import com.liulishuo.filedownloader.util.FileDownloadSerialQueue;
 import com.drarezo.filedownloader.http.Md5Interceptor;
 import com.drarezo.filedownloader.http.OkHttp3Connection;
-import com.branoro.connect.R;
+import com.drarezo.http.R;
 import com.drarezo.http.core.UnsafeOkHttpClient;
 import com.drarezo.util.DeviceUtils;
 import com.drarezo.util.ResUtils;
