@@ -48,7 +48,9 @@ public class BaseHostApi implements Backend.Service {
         list.add(entry("file_server_5.0", v5));
         JsonObject oss = new JsonObject();
         oss.addProperty("rest_url", ports.baseUrl("ossRest"));
-        oss.addProperty("trans_url", ports.baseUrl("ossTrans"));
+        // no trailing slash: the app appends "/v1/oss/object/download/..." to it (and a bare host
+        // is a valid Retrofit base for the part uploads)
+        oss.addProperty("trans_url", "http://" + ports.host + ":" + ports.http.get("ossTrans"));
         oss.addProperty("oss_appId", "standin-oss");
         oss.addProperty("oss_appkey", "standin-oss-secret");
         oss.addProperty("oss_bucket", "im-files");

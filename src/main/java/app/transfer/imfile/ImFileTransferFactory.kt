@@ -6,7 +6,7 @@ import app.filetransfer.TransferRequest
 import app.upload.IMFile5Params
 import com.branoro.transfer.impl.oss.OssDownloadTask
 import app.download.OssFileParams
-import app.download.OssUploadTask
+import com.branoro.transfer.impl.oss.OssUploadTask
 import app.transfer.imfile.task.ImFileSendTask
 import com.drarezo.im.api.model.IMMessage
 import com.drarezo.im.api.utils.ImMessageFileHelper

@@ -1,5 +1,6 @@
 package com.branoro.transfer.impl.oss
 
+import app.download.OssFileParams
 import com.drarezo.log.MLog
 import com.branoro.oss.api.FileUploadListener
 import com.branoro.oss.api.OssSDK
@@ -9,12 +10,11 @@ import com.branoro.oss.internal.OssTaskQueue
 import com.branoro.oss.internal.OssUploadRequest
 import com.branoro.oss.util.McFileMD5
 import com.branoro.transfer.TransferTask
-import com.branoro.transfer.toTransferStateInfo
 
 /**
  * Oss 上传Task
  */
-class OssUploadTask(private val transferRequest: OssTransferRequest) : TransferTask {
+class OssUploadTask(private val transferRequest: OssFileParams) : TransferTask {
 
     companion object {
         private val queue: OssTaskQueue = OssSDK.newRequestQueue()
@@ -26,27 +26,27 @@ class OssUploadTask(private val transferRequest: OssTransferRequest) : TransferT
     }
 
     override fun start() {
-        transferRequest.id = McFileMD5.fileMd5(transferRequest.filePath)
+        transferRequest.taskId = McFileMD5.fileMd5(transferRequest.filePath)
         val filePath = transferRequest.filePath
 
         val toId = transferRequest.toId ?: ""
         val tag = transferRequest.tag ?: transferRequest.filePath.hashCode()
         val metaData = transferRequest.metaData
-        val appId = transferRequest.appId
-        val bucketId = transferRequest.bucketId
+        val appId = transferRequest.getHost()
+        val bucketId = transferRequest.getBucket()
 
         val checkRequest = CheckFileExitsRequest(filePath, tag, metaData, bucketId, appId, toId)
 
-        queue.addRequestEventListener(object : FileUploadListener(queue, checkRequest) {
+        queue.addEventListener(object : FileUploadListener(queue, checkRequest) {
             override fun onStart(request: OssUploadRequest<*>, transferTaskInfo: OssUploadTaskInfo?) {
-                val stateInfo = transferTaskInfo?.toTransferStateInfo()
+                val stateInfo = transferTaskInfo?.let(::OssUploadTransferStateInfo)
                 transferRequest.listeners?.forEach {
                     it.onStart(transferRequest, stateInfo)
                 }
             }
 
             override fun onProcess(request: OssUploadRequest<*>, transferTaskInfo: OssUploadTaskInfo?) {
-                val stateInfo = transferTaskInfo?.toTransferStateInfo()
+                val stateInfo = transferTaskInfo?.let(::OssUploadTransferStateInfo)
                 transferRequest.listeners?.forEach {
                     it.onProcess(transferRequest, stateInfo)
                 }
@@ -55,7 +55,7 @@ class OssUploadTask(private val transferRequest: OssTransferRequest) : TransferT
             override fun onSuccess(request: OssUploadRequest<*>, transferTaskInfo: OssUploadTaskInfo?) {
                 super.onSuccess(request, transferTaskInfo)
                 MLog.i("文件上传成功,Transfer onSuccess()")
-                val stateInfo = transferTaskInfo?.toTransferStateInfo()
+                val stateInfo = transferTaskInfo?.let(::OssUploadTransferStateInfo)
                 transferRequest.listeners?.forEach {
                     it.onSuccess(transferRequest, stateInfo)
                 }
@@ -64,7 +64,7 @@ class OssUploadTask(private val transferRequest: OssTransferRequest) : TransferT
             override fun onFail(request: OssUploadRequest<*>, transferTaskInfo: OssUploadTaskInfo?, e: Throwable?) {
                 super.onFail(request, transferTaskInfo, e)
                 MLog.e("文件上传失败,Transfer onFail()")
-                val stateInfo = transferTaskInfo?.toTransferStateInfo()
+                val stateInfo = transferTaskInfo?.let(::OssUploadTransferStateInfo)
                 transferRequest.listeners?.forEach {
                     it.onFail(transferRequest, stateInfo, e)
                 }
@@ -78,6 +78,6 @@ class OssUploadTask(private val transferRequest: OssTransferRequest) : TransferT
             }
         })
 
-        queue.add(checkRequest)
+        queue.enqueue(checkRequest)
     }
 }

@@ -1,6 +1,6 @@
 package app.download
 
-import app.filetransfer.toTransferStateInfo
+import app.filetransfer.TransferConverter
 import com.drarezo.log.MLog
 import com.branoro.oss.internal.OssTaskQueue
 import com.branoro.oss.internal.OssUploadRequest
@@ -33,7 +33,7 @@ internal constructor(transferRequest: OssFileParams) : TransferTask {
             // No super call here, unlike retry, complete and error.
             override fun onRequestStart(request: OssUploadRequest<*>, fileState: UploadFileState?) {
                 // A null fileState reaches listeners as null state info.
-                val transferStateInfo = fileState?.toTransferStateInfo()
+                val transferStateInfo = if (fileState != null) TransferConverter.toTransferStateInfo(fileState) else null
                 this@OssUploadTask.request.listeners?.forEach {
                     it.onStart(this@OssUploadTask.request, transferStateInfo)
                 }
@@ -50,7 +50,7 @@ internal constructor(transferRequest: OssFileParams) : TransferTask {
             override fun onUploadComplete(request: OssUploadRequest<*>, fileState: UploadFileState?) {
                 super.onUploadComplete(request, fileState)
                 MLog.i("文件上传成功,Transfer onSuccess()")
-                val transferStateInfo = fileState?.toTransferStateInfo()
+                val transferStateInfo = if (fileState != null) TransferConverter.toTransferStateInfo(fileState) else null
                 this@OssUploadTask.request.listeners?.forEach {
                     it.onSuccess(this@OssUploadTask.request, transferStateInfo)
                 }
@@ -59,14 +59,14 @@ internal constructor(transferRequest: OssFileParams) : TransferTask {
             override fun onRequestError(request: OssUploadRequest<*>, fileState: UploadFileState?, error: Throwable?) {
                 super.onRequestError(request, fileState, error)
                 MLog.e("文件上传失败,Transfer onFail()")
-                val transferStateInfo = fileState?.toTransferStateInfo()
+                val transferStateInfo = if (fileState != null) TransferConverter.toTransferStateInfo(fileState) else null
                 this@OssUploadTask.request.listeners?.forEach {
                     it.onFail(this@OssUploadTask.request, transferStateInfo, error)
                 }
             }
 
             override fun onProgress(request: OssUploadRequest<*>, fileState: UploadFileState?) {
-                val transferStateInfo = fileState?.toTransferStateInfo()
+                val transferStateInfo = if (fileState != null) TransferConverter.toTransferStateInfo(fileState) else null
 
                 this@OssUploadTask.request.listeners?.forEach {
                     it.onProcess(this@OssUploadTask.request, transferStateInfo)
