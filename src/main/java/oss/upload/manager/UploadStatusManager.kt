@@ -113,7 +113,7 @@ object UploadStatusManager{
     }
 
     fun buildObjectUrl(id:String,appId:String,bucket:String):String{
-        return OssManager.getOssConfig().getBaseUrl()+"/v1/oss/object/download/${getDefaultAppKey()}/${getDefaultAppName()}/${id}"
+        return OssManager.getOssConfig().getBaseUrl()+"/v1/oss/object/download/${appId}/${bucket}/${id}"
     }
 
     fun hasFileState(id:String):Boolean{
