@@ -12,7 +12,10 @@ import standin.server.http.Backend;
 import standin.server.im.ImServer;
 import standin.server.mail.MailServer;
 import standin.server.mam.MamApi;
+import standin.server.mam.MopApi;
 import standin.server.mam.SmsCodeApi;
+import standin.server.muc.ScanLoginApi;
+import standin.server.muc.SecretKeyLoginApi;
 import standin.server.oss.OssApi;
 
 public class StandInServers {
@@ -24,6 +27,7 @@ public class StandInServers {
     public final FileServerV4 file;
     public final FileServerV5 file5;
     public final MailServer mail;
+    public final ScanLoginApi scanLogin;
 
     private StandInServers(Store store, Ports ports) {
         this.store = store;
@@ -31,7 +35,10 @@ public class StandInServers {
         this.backend = new Backend(store, ports);
         this.oss = OssApi.install(backend);
         MamApi.install(backend);
+        MopApi.install(backend);
         SmsCodeApi.install(backend);
+        this.scanLogin = ScanLoginApi.install(backend);
+        SecretKeyLoginApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);
