@@ -1,10 +1,9 @@
 // Stand-in for the user centre's scan-to-log-in: a PC asks for a QR code (a request id it shows), a
 // signed-in phone scans it and confirms (or cancels) the PC's login with its own token. The phone's
-// calls: mucApi qrcode/mobileLogin (ScanLoginClient: requestID, cmd 1 confirm / 0 cancel, seccode =
-// the phone user's password DES-encrypted under the app key, sent in the appKey header) and, under
-// the MAS gateway (masApi), muc/v5/app/qrcode/qrcodeLogin and qrcodeCancel (MasScanLoginClient:
-// requestID); the PC's: muc/v5/app/qrcode/qrcodeRequest. A confirmed request holds a token of the
-// phone's account issued for the PC.
+// call: mucApi qrcode/mobileLogin (ScanLoginClient: requestID, cmd 1 confirm / 0 cancel, seccode =
+// the phone user's password DES-encrypted under the app key, sent in the appKey header); the PC's,
+// under the MAS gateway (masApi): muc/v5/app/qrcode/qrcodeRequest. A confirmed request holds a
+// token of the phone's account issued for the PC.
 package standin.server.muc;
 
 import com.google.gson.JsonObject;
@@ -54,8 +53,6 @@ public class ScanLoginApi implements Backend.Service {
     @Override
     public void routes(Map<String, Backend.Handler> r) {
         r.put("muc/v5/app/qrcode/qrcodeRequest", this::qrcodeRequest);
-        r.put("muc/v5/app/qrcode/qrcodeLogin", c -> decide(c, true));
-        r.put("muc/v5/app/qrcode/qrcodeCancel", c -> decide(c, false));
     }
 
     private Object qrcodeRequest(Call c) {

@@ -27,7 +27,6 @@ public class TransferMessageHandler {
     private void onFileStateReceived(int sq, IMFile.IMFileState result) {
         FileLog.d(FileTransferManager.LOG_REC_SUCCESS + PBFormat.format(result));
         String taskId = result.getTaskId();
-        // Active uploads and their requests are keyed by file path (onSendFileResponse).
         FileTaskInfo fileTask = TransferQueues.findActiveUploadByTaskId(taskId);
         FileTransferManager.getInstance().onTaskFinished(fileTask != null ? fileTask.getFilePath() : taskId, TranMethod.UPLOAD);
     }

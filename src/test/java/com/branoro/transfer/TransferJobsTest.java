@@ -52,6 +52,8 @@ public class TransferJobsTest extends TransferTestBase {
     public void voiceSentOverOssIsReadByTheReceiver() throws Exception {
         File voice = file("voice.amr", 40_000);
         IMMessage message = sendVoiceOverOss(voice);
+        // the receiver's settings name another bucket: the download goes to the one the message names
+        useOss("other-bucket");
         assertArrayEquals(Files.readAllBytes(voice.toPath()), receiveOverOss(message));
     }
 

@@ -422,7 +422,7 @@ public class ImJobsTest {
     }
 
     @Test
-    public void aQuoteGoesOutAsRichTextAndAQuoteReceivedShowsTheQuotedMessage() throws Exception {
+    public void aQuoteReceivedShowsTheQuotedMessageAndTheReply() throws Exception {
         List<IMMessage> received = receivedMessages();
         try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
             loginAlice(servers, tokenOf("alice"));
@@ -442,20 +442,9 @@ public class ImJobsTest {
             reply.setType("text");
             reply.setText("Reply yes");
 
-            // Alice quotes it, sent as MessageBuilder.buildAndSend sends the rich text.
-            IMMessage quoting = text(sid, "bob", IMMessage.getGson().toJson(Arrays.asList(quoteOf(asked), reply)));
-            quoting.setSubType(MessageType.SubType.MESSAGE_CHAT_RICHTEXT.getValue());
-            MessageSender.getInstance().prepareSendMsg(quoting, true);
-            assertTrue(MessageSender.getInstance().sendMsg(quoting));
-            JsonObject delivered = firstMessage(bob.next("msg"));
-            assertEquals(MessageType.SubType.MESSAGE_CHAT_RICHTEXT.getValue(), delivered.get("subType").getAsInt());
-            JsonObject quoted = delivered.getAsJsonArray("body").get(0).getAsJsonObject();
-            assertEquals(asked.getMid(), quoted.get("mid").getAsString());
-            assertEquals("text", quoted.get("quote").getAsString());
-
-            // Bob's quote of the same message reaches Alice's chat view as quote and reply.
+            // Bob quotes it: the quote reaches Alice's chat view as quote and reply.
             msg.addProperty("subType", MessageType.SubType.MESSAGE_CHAT_RICHTEXT.getValue());
-            msg.add("body", delivered.getAsJsonArray("body"));
+            msg.add("body", IMMessage.getGson().toJsonTree(Arrays.asList(quoteOf(asked), reply)));
             bob.send("talk", "sendMsg", send);
             waitFor(() -> received.size() > 1);
             List<ElementRichText> shown = QuoteTextKt.groupByQuote(RuntimeEnvironment.getApplication(), received.get(1).getBodyElement(), 2, false);

@@ -35,8 +35,6 @@ public final class RequestReLoginFunction extends AbsRequestReLoginFunction<PwdL
         Observable<Throwable> max = errorObservable.zipWith(Observable.range(0, maxRetryCount + 1), new BiFunction<Throwable, Integer, Throwable>() {
             @Override
             public Throwable apply(Throwable throwable, Integer integer) throws Exception {
-                // The count outlasts the last retry signal (a used-up range would complete the
-                // retries before the retried call answers); the error after it ends them.
                 if (integer == maxRetryCount) throw Exceptions.propagate(throwable);
                 return throwable;
             }
