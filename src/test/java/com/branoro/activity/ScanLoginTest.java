@@ -2,38 +2,45 @@ package com.branoro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 
-import com.branoro.map.sdk.rest.interceptor.MapRestInterceptor;
 import com.branoro.rest.MasScanLoginClient;
 import com.drarezo.http.core.HttpClientFactory;
 import com.drarezo.mam.MamSdk;
-import com.drarezo.mam.interceptor.MamLanguageInterceptor;
 import com.drarezo.muc.api.MucOption;
 import com.drarezo.muc.api.MucSdk;
-import com.drarezo.util.AlgorithmUtils;
 import com.drarezo.util.BuildConfigHelper;
 import com.drarezo.util.McPreferences;
+import com.google.gson.Gson;
+import com.zendetro.izijin.R;
 
 import java.util.HashMap;
-import java.util.Map;
 
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Ports;
 import standin.server.Store;
 import standin.server.http.Backend;
 import standin.server.muc.ScanLoginApi;
 
-/** Scan to log in: the signed-in phone confirms the QR code a PC asked for. */
+/**
+ * Scan to log in: on the screen a scanned PC QR code opens, the signed-in phone confirms the PC's
+ * login (the screen closes with its success tip), and cancels another PC's.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = McBaseActivityTest.TestApp.class)
 public class ScanLoginTest {
     private Ports ports;
     private Backend backend;
@@ -42,6 +49,8 @@ public class ScanLoginTest {
     @Before
     public void start() throws Exception {
         ports = Ports.ephemeral();
+        // the screen's client goes to BuildConfigHelper.mucApi()
+        ports.http.put("mucApi", new Ports().http.get("mucApi"));
         backend = new Backend(Store.load(), ports);
         scan = ScanLoginApi.install(backend);
         backend.start();
@@ -64,36 +73,42 @@ public class ScanLoginTest {
         backend.stop();
     }
 
-    /** ScanLoginActivity's client and form (getClient, getRequest), at the stand-in's port. */
-    private ScanLoginClient client() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.addNetworkInterceptor(new MapRestInterceptor());
-        builder.addNetworkInterceptor(new MamLanguageInterceptor());
-        return new HttpClientFactory.Builder().okHttpClientBuilder(builder).url(ports.baseUrl("mucApi")).build(ScanLoginClient.class);
-    }
-
-    private static Map<String, Object> request(String requestID, int cmd) {
-        Map<String, Object> request = new HashMap<>();
-        request.put("requestID", requestID);
-        request.put("cmd", cmd);
-        request.put("seccode", AlgorithmUtils.DES.encryptString(MucSdk.appKey(), MucSdk.getInstance().lastPassword()));
-        return request;
-    }
-
+    /** The QR code a PC shows: its qrcodeRequest's data. */
     private String pcAsksForAQrCode() {
         MasScanLoginClient mas = new HttpClientFactory.Builder().url(ports.baseUrl("masApi")).build(MasScanLoginClient.class);
-        return mas.qrcodeRequest(new HashMap<>()).blockingFirst().getData().getRequestID();
+        return new Gson().toJson(mas.qrcodeRequest(new HashMap<>()).blockingFirst().getData());
+    }
+
+    /** The screen as the scan opens it, with the scanned text under KEY_MOBILE_SCAN_RESULT. */
+    private static ScanLoginActivity open(String qrCode) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanLoginActivity.class);
+        intent.putExtra(ScanLoginActivity.KEY_MOBILE_SCAN_RESULT, qrCode);
+        return Robolectric.buildActivity(ScanLoginActivity.class, intent).setup().get();
+    }
+
+    private static void press(ScanLoginActivity screen, int button) throws InterruptedException {
+        screen.findViewById(button).performClick();
+        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
-    public void phoneConfirmsThePcLoginAndCancelsAnother() {
-        String requestID = pcAsksForAQrCode();
-        assertTrue(client().mobileLogin(request(requestID, 1)).blockingFirst().isSuccess());
+    public void phoneConfirmsThePcLoginAndCancelsAnother() throws Exception {
+        String qrCode = pcAsksForAQrCode();
+        String requestID = new Gson().fromJson(qrCode, MobileScanResult.class).requestID;
+        ScanLoginActivity screen = open(qrCode);
+        press(screen, R.id.btn_scan_login);
+        assertTrue(screen.isFinishing());
+        assertEquals(screen.getString(R.string.scan_login_grant_success), ShadowToast.getTextOfLatestToast());
         assertEquals(ScanLoginApi.State.CONFIRMED, scan.requests.get(requestID).state);
         assertEquals("bob", scan.requests.get(requestID).account.account);
 
         String other = pcAsksForAQrCode();
-        assertTrue(client().mobileLogin(request(other, 0)).blockingFirst().isSuccess());
-        assertEquals(ScanLoginApi.State.CANCELLED, scan.requests.get(other).state);
+        ScanLoginActivity second = open(other);
+        press(second, R.id.btn_scan_cancel);
+        assertTrue(second.isFinishing());
+        assertEquals(ScanLoginApi.State.CANCELLED, scan.requests.get(new Gson().fromJson(other, MobileScanResult.class).requestID).state);
     }
 }
