@@ -3,27 +3,44 @@ package com.drarezo.muc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.branoro.activity.McBaseActivityTest;
 
 import com.drarezo.http.result.Result;
 import com.drarezo.smscode.AuthByCode;
 import com.drarezo.smscode.SmsCodeClient;
 import com.drarezo.smscode.SmsCodeProvider;
+import com.drarezo.start.activity.VerifyCodeActivity;
+import com.drarezo.start.widget.VerificationCodeInputView;
+import com.zendetro.izijin.R;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import standin.server.Ports;
 import standin.server.Store;
 import standin.server.http.Backend;
 import standin.server.mam.SmsCodeApi;
 
-/** SMS-code login: the code sent to the phone confirms the account; a wrong code is refused. */
+/**
+ * SMS-code login: the code sent to the phone, typed on the code screen, confirms the account (the
+ * screen closes with RESULT_OK for the login screen); a wrong code is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = McBaseActivityTest.TestApp.class)
 public class SmsCodeLoginTest {
     private Backend backend;
     private SmsCodeApi sms;
@@ -62,6 +79,20 @@ public class SmsCodeLoginTest {
         Result<String> wrong = client.authByCode(auth(code.equals("000000") ? "111111" : "000000")).blockingFirst();
         assertFalse(wrong.isSuccess());
         assertEquals(SmsCodeApi.CODE_WRONG, wrong.getCode());
-        assertTrue(client.authByCode(auth(code)).blockingFirst().isSuccess());
+
+        // the code screen, as the login screen starts it (VerifyCodeActivity.start)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyCodeActivity.class)
+                .putExtra("username", "13800000002").putExtra("password", "bob-pass-2");
+        VerifyCodeActivity screen = Robolectric.buildActivity(VerifyCodeActivity.class, intent).setup().get();
+        View ok = screen.findViewById(R.id.okBtn);
+        assertFalse(ok.isEnabled());
+        ((VerificationCodeInputView) screen.findViewById(R.id.verifyCodeInput)).getEditText().setText(code);
+        assertTrue(ok.isEnabled());
+        ok.performClick();
+        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 }

@@ -130,7 +130,7 @@ public class VerifyCodeActivity extends McBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
