@@ -6,8 +6,4 @@ package com.branoro.rest.result;
  */
 public class MasScanLoginResult {
     public String requestID;
-
-    public String getRequestID() {
-        return requestID;
-    }
 }
