@@ -1,9 +1,9 @@
 package app.core.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.zip.GZIPOutputStream;
+
+import im.sync.PacketEncoder;
 
 /**
  * Encodes a report body for upload as a file part: the text's UTF-8 bytes, gzipped.
@@ -14,10 +14,6 @@ public final class BodyEncoder {
     }
 
     public static byte[] encode(String body) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {
-            gzip.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return out.toByteArray();
+        return PacketEncoder.gzipCompress(body.getBytes(StandardCharsets.UTF_8));
     }
 }
