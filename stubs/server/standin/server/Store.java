@@ -176,6 +176,23 @@ public class Store {
     }
 
     /** The account named by its login name or uid, if the given password (or a live token-password) is its own. */
+    /**
+     * The account whose password was sent in a login form: as typed when not encrypted, else
+     * DES-encrypted under the form's appKey (see DesText).
+     */
+    public Account checkSentPassword(String name, String password, boolean encrypted, String appKey) {
+        if (!encrypted) {
+            return checkPassword(name, password);
+        }
+        for (String plain : DesText.decrypt(appKey, password)) {
+            Account a = checkPassword(name, plain);
+            if (a != null) {
+                return a;
+            }
+        }
+        return null;
+    }
+
     public Account checkPassword(String name, String password) {
         Account a = accountByName(name);
         if (a == null) {

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import standin.server.DesText;
 import standin.server.Store;
 
 public class MucApi implements Backend.Service {
@@ -24,23 +23,8 @@ public class MucApi implements Backend.Service {
         r.put("idm/getIDMSingleSignOnInfo", this::idm);
     }
 
-    /**
-     * The account whose password was sent: as typed when encrypt=false, else DES-encrypted under the
-     * form's appKey (see DesText).
-     */
     private Store.Account checkLogin(Call c, boolean encrypted) {
-        String account = c.require("account");
-        String password = c.require("password");
-        if (!encrypted) {
-            return store.checkPassword(account, password);
-        }
-        for (String plain : DesText.decrypt(c.param("appKey"), password)) {
-            Store.Account a = store.checkPassword(account, plain);
-            if (a != null) {
-                return a;
-            }
-        }
-        return null;
+        return store.checkSentPassword(c.require("account"), c.require("password"), encrypted, c.param("appKey"));
     }
 
     private Object login(Call c) {

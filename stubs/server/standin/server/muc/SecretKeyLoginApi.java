@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import standin.server.DesText;
 import standin.server.Store;
 import standin.server.http.ApiError;
 import standin.server.http.Backend;
@@ -39,16 +38,8 @@ public class SecretKeyLoginApi implements Backend.Service {
     }
 
     private Object pwdLogin(Call c) {
-        String username = c.require("username");
-        String password = c.require("password");
-        Store.Account a = null;
-        if ("true".equalsIgnoreCase(c.param("encrypt"))) {
-            for (String plain : DesText.decrypt(c.param("appKey"), password)) {
-                a = a != null ? a : store.checkPassword(username, plain);
-            }
-        } else {
-            a = store.checkPassword(username, password);
-        }
+        Store.Account a = store.checkSentPassword(c.require("username"), c.require("password"),
+                "true".equalsIgnoreCase(c.param("encrypt")), c.param("appKey"));
         if (a == null) {
             throw new ApiError(ApiError.LOGIN_FAILED, "wrong account or password");
         }
