@@ -3,13 +3,16 @@ package com.drarezo.util;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Reads and edits the query parameters of a URL. Parameters keep their order; the URL is written
  * back with the values URL-encoded ({@link #toString()}) or as they are
- * ({@link #toStringWithOutEncode()}).
+ * ({@link #toStringWithOutEncode()}). Text that is no URL (no known scheme) is refused with a
+ * MalformedURLException.
  */
 public class URLParser {
 
@@ -18,7 +21,7 @@ public class URLParser {
     private final Map<String, String> params = new LinkedHashMap<>();
     private final String host;
 
-    public URLParser(String url) {
+    public URLParser(String url) throws MalformedURLException {
         String rest = url == null ? "" : url;
         int hash = rest.indexOf('#');
         // a '#' before the query belongs to a hash-routed page ("index.html#/page?x=1"): keep it in the base
@@ -44,8 +47,7 @@ public class URLParser {
         } else {
             base = rest;
         }
-        String h = Uri.parse(base).getHost();
-        host = h == null ? "" : h;
+        host = new URL(base).getHost();
     }
 
     public String getHost() {

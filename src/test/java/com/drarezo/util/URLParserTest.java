@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class URLParserTest {
 
     @Test
-    public void updatesParamsAndKeepsRoute() {
+    public void updatesParamsAndKeepsRoute() throws Exception {
         URLParser parser = new URLParser("http://127.0.0.1:18091/page?sid=1&token=old#/detail");
         assertEquals("1", parser.getParam("sid"));
         parser.updateParams("token", "a b");

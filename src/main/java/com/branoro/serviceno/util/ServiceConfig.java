@@ -2,6 +2,9 @@ package com.branoro.serviceno.util;
 
 import android.content.Context;
 
+import com.branoro.serviceno.SnContext;
+import com.drarezo.base.BaseApplication;
+
 public class ServiceConfig {
 
     public static final String KEY_SYS_DOMAIN = "sys_domain";
@@ -38,5 +41,28 @@ public class ServiceConfig {
         return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
+    /** The application's service-account settings and signed-in user (the app implements SnContext). */
+    private static SnContext snContext() {
+        return (SnContext) BaseApplication.getInstance();
+    }
 
+    public static String getAppKey() {
+        return snContext().getBaseAppKey();
+    }
+
+    public static String getBaseUrl() {
+        return snContext().getSnHost();
+    }
+
+    public static String getImageTextUrl() {
+        return snContext().getSnImgTextDetailUrl();
+    }
+
+    public static String getUid() {
+        return snContext().getLastUid();
+    }
+
+    public static String getToken() {
+        return snContext().getAccessToken();
+    }
 }

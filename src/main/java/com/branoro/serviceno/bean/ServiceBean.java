@@ -54,11 +54,11 @@ import com.branoro.serviceno.rest.ServiceRestClient;
 import com.branoro.serviceno.rest.ServiceSearchResult;
 import com.tencent.wcdb.database.SQLiteDatabase;
 
-import app.common.lifecycle.ActivityTracker;
-import app.module.serviceno.ui.holder.RecyclerViewHolder;
-import app.module.serviceno.util.ToastHelper;
-import app.module.serviceno.db.helper.ServiceDatabase;
-import app.module.serviceno.ServiceConfig;
+import base.activity.ActivityTracker;
+import androidx.recyclerview.widget.RecyclerView;
+import org.privario.serviceno.toast.ToastHelper;
+import org.privario.serviceno.dao.db.ServiceDatabase;
+import com.branoro.serviceno.util.ServiceConfig;
 import eventbus.index.rx.transformer.ResultTransformer;
 import lib.common.rest.client.RestClientFactory.RestClientBuilder;
 
@@ -181,7 +181,7 @@ public class ServiceBean {
     /**
      * 编辑服务号消息待办信息页详情按钮显示文字
      */
-    public static void setTodoDetailBtnText(RecyclerViewHolder holder, ServiceMessageInfo info, ServicePushInfo servicePushInfo) {
+    public static void setTodoDetailBtnText(RecyclerView.ViewHolder holder, ServiceMessageInfo info, ServicePushInfo servicePushInfo) {
         TextView btnDetail = (TextView) holder.itemView.findViewById(R.id.btn_detail);
         if (info.getOpenType() == 1) {
             btnDetail.setText(R.string.sn_only_pc);
@@ -294,7 +294,7 @@ public class ServiceBean {
      */
     public void clearData() {
         try {
-            SQLiteDatabase database = ServiceDatabase.getHelper(BaseApplication.getInstance()).getWritableDatabase();
+            SQLiteDatabase database = ServiceDatabase.getInstance(BaseApplication.getInstance()).getWritableDatabase();
             database.execSQL("DELETE FROM ServiceMessageTable;");
             database.execSQL("DELETE FROM ServicePushInfo;");
             database.execSQL("DELETE FROM ServiceMenuTable;");
@@ -607,7 +607,7 @@ public class ServiceBean {
      */
     public void handleJumpUrl(final ServiceInfo info, String messageTitle, String jumpUrl, int shareRange, String messageContent, String messageImage, String serviceMessageTitle) {
         if (TextUtils.isEmpty(jumpUrl)) {
-            ToastHelper.getInstance(BaseApplication.getInstance()).showToast(R.string.mc_url_cant_be_null);
+            ToastHelper.getInstance(BaseApplication.getInstance()).showToastRes(R.string.mc_url_cant_be_null);
             return;
         }
         try {

@@ -9,8 +9,8 @@ import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.branoro.serviceno.info.ServicePushInfo;
 
-import app.core.data.db.BaseDao;
-import app.core.data.db.helper.DatabaseHelper;
+import org.privario.serviceno.dao.BaseDao;
+import org.privario.serviceno.dao.db.ServiceDatabase;
 
 import java.sql.SQLException;
 import java.util.Calendar;
@@ -30,7 +30,7 @@ public class ServicePushDao extends BaseDao<ServicePushInfo, Integer> {
 
     @Override
     public Dao<ServicePushInfo, Integer> getDao() {
-        return DatabaseHelper.getInstance(this.context).getServicePushDao();
+        return ServiceDatabase.getInstance(this.context).getServicePushDao();
     }
 
     public void deleteBySid(String sid) throws SQLException {

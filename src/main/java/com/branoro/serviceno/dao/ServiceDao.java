@@ -7,8 +7,8 @@ import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.branoro.serviceno.info.ServiceInfo;
 
-import app.core.data.db.BaseDao;
-import app.core.data.db.helper.DatabaseHelper;
+import org.privario.serviceno.dao.BaseDao;
+import org.privario.serviceno.dao.db.ServiceDatabase;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -27,7 +27,7 @@ public class ServiceDao extends BaseDao<ServiceInfo, String> {
     public Dao<ServiceInfo, String> getDao() {
         // The DAO is fetched from the shared helper on every call rather than cached in this
         // class.
-        return DatabaseHelper.getInstance(this.context).getServiceDao();
+        return ServiceDatabase.getInstance(this.context).getServiceDao();
     }
 
     /**

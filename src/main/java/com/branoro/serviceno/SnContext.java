@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.RequestListener;
 
-import core.base.BaseContext;
+import eventbus.index.ExceptionReporter;
 
 /**
  * Host app hooks for service numbers: the server host and detail path, credentials, avatar loading
  * and per-type settings.
  */
-public interface SnContext extends BaseContext {
+public interface SnContext extends ExceptionReporter {
 
     @NonNull
     Context getApplicationContext();

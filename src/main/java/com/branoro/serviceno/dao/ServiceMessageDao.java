@@ -5,8 +5,8 @@ import android.content.Context;
 import com.j256.ormlite.dao.Dao;
 import com.branoro.serviceno.info.ServiceMessageInfo;
 
-import app.core.data.db.BaseDao;
-import app.core.data.db.helper.DatabaseHelper;
+import org.privario.serviceno.dao.BaseDao;
+import org.privario.serviceno.dao.db.ServiceDatabase;
 
 /**
  * 服务号消息数据库访问
@@ -22,6 +22,6 @@ public class ServiceMessageDao extends BaseDao<ServiceMessageInfo, Integer> {
     @Override
     public Dao<ServiceMessageInfo, Integer> getDao() {
         // This DAO adds no queries beyond those inherited from BaseDao.
-        return DatabaseHelper.getInstance(this.context).getServiceMessageDao();
+        return ServiceDatabase.getInstance(this.context).getServiceMessageDao();
     }
 }

@@ -9,8 +9,8 @@ import com.j256.ormlite.stmt.QueryBuilder;
 import com.branoro.serviceno.info.ServiceMenuInfo;
 import com.branoro.serviceno.info.ServiceMenuLocalInfo;
 
-import app.core.data.db.BaseDao;
-import app.core.data.db.helper.DatabaseHelper;
+import org.privario.serviceno.dao.BaseDao;
+import org.privario.serviceno.dao.db.ServiceDatabase;
 
 import java.lang.reflect.Type;
 import java.sql.SQLException;
@@ -28,7 +28,7 @@ public class ServiceMenuDao extends BaseDao<ServiceMenuLocalInfo, String> {
 
     @Override
     public Dao<ServiceMenuLocalInfo, String> getDao() {
-        return DatabaseHelper.getInstance(this.context).getServiceMenuDao();
+        return ServiceDatabase.getInstance(this.context).getServiceMenuDao();
     }
 
     /**

@@ -1,0 +1,7 @@
+package com.branoro.serviceno.rest;
+
+/**
+ * One page of the service accounts whose names match a keyword (sno/searchByKeyword).
+ */
+public class ServiceSearchResult extends ServicePage {
+}
