@@ -9,6 +9,7 @@ import java.util.Map;
 import standin.server.file.FileServerV4;
 import standin.server.file.FileServerV5;
 import standin.server.http.Backend;
+import standin.server.http.StickerApi;
 import standin.server.im.ImServer;
 import standin.server.mail.MailServer;
 import standin.server.mam.MamApi;
@@ -39,6 +40,7 @@ public class StandInServers {
         SmsCodeApi.install(backend);
         this.scanLogin = ScanLoginApi.install(backend);
         SecretKeyLoginApi.install(backend);
+        StickerApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);

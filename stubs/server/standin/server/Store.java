@@ -83,6 +83,8 @@ public class Store {
     public final List<JsonObject> news = new ArrayList<>();
     /** the workplace page, its tags and cards (seed "workplace") */
     public final JsonObject workplace;
+    /** the sticker packages and their stickers (seed "stickerPackages") */
+    public final JsonArray stickerPackages;
     private final Map<String, JsonObject> serviceAccounts = new LinkedHashMap<>();
 
     private final Map<String, Account> tokens = new ConcurrentHashMap<>();
@@ -121,6 +123,7 @@ public class Store {
             news.add(e.getAsJsonObject());
         }
         workplace = seed.has("workplace") ? seed.getAsJsonObject("workplace") : new JsonObject();
+        stickerPackages = array(seed, "stickerPackages");
         for (JsonElement e : array(seed, "fileBuckets")) {
             JsonObject b = e.getAsJsonObject();
             bucketSalts.put(b.get("id").getAsString(), b.has("salt") ? b.get("salt").getAsString() : "");

@@ -57,7 +57,7 @@ public class StickerPageFragment<T extends StickerImageRender> extends BaseFragm
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mAdapter = new StickerAdapter<>(mData);
-        mAdapter.setItemClickListener(mOnItemClickListener);
+        mAdapter.setOnItemClickListener(mOnItemClickListener);
         recyclerView.setAdapter(mAdapter);
         // GridLayoutManager needs a span count of at least 1; a colCount of 0 throws.
         GridLayoutManager lm = new GridLayoutManager(getContext(), colCount);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.drarezo.sticker.R;
 
-import eventbus.index.sticker.emojicon.EmojiconHandler;
+import com.drarezo.sticker.emojicon.EmojiconHandler;
 
 /**
  * Edit text that converts emoji in its content to image spans on every text change.

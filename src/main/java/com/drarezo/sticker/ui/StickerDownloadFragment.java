@@ -30,8 +30,8 @@ import com.drarezo.sticker.model.StickerPackage;
 import com.drarezo.util.ToastUtils;
 import com.drarezo.util.ZipUtils;
 
-import d.q.a.a;
-import d.q.a.t;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 import eventbus.index.ExceptionReporter;
 import download.manager.DownloadCallback;
 import eventbus.index.sticker.store.local.StickerStore;
@@ -73,7 +73,7 @@ public class StickerDownloadFragment extends BaseFragment {
      * Non-null while a download is running or has finished; startDownload starts a new one only
      * when this is null, and reset() clears it.
      */
-    public a task;
+    public BaseDownloadTask task;
 
     public StickerDownloadFragment() {
     }
@@ -172,11 +172,11 @@ public class StickerDownloadFragment extends BaseFragment {
             for (File file : files) {
                 file.delete();
             }
-            task = t.i()
-                    .f(mStickerPackage.getPackUrl())
+            task = FileDownloader.getImpl()
+                    .create(mStickerPackage.getPackUrl())
                     .setPath(saveFile.getPath())
-                    .D(2)
-                    .H(downloadListener);
+                    .setAutoRetryTimes(2)
+                    .setListener(downloadListener);
             task.start();
         } else {
             if (mStickerPackage.isNeedUpdate()) {
@@ -289,18 +289,18 @@ public class StickerDownloadFragment extends BaseFragment {
         }
 
         @Override
-        public void warn(a task) {
+        public void warn(BaseDownloadTask task) {
             super.warn(task);
         }
 
         @Override
-        public void error(a task, Throwable e) {
+        public void error(BaseDownloadTask task, Throwable e) {
             super.error(task, e);
             resetFragment();
         }
 
         @Override
-        public void pending(final a task, int soFarBytes, int totalBytes) {
+        public void pending(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
             if (fragmentRef.get() != null) {
                 fragmentRef.get().progressBar.setProgress(0.0F);
                 fragmentRef.get().progressBar.setCurrentText(R.string.downloading);
@@ -308,7 +308,7 @@ public class StickerDownloadFragment extends BaseFragment {
         }
 
         @Override
-        public void progress(final a task, int soFarBytes, int totalBytes) {
+        public void progress(final BaseDownloadTask task, int soFarBytes, int totalBytes) {
             if (fragmentRef.get() != null) {
                 // Integer percent: for example 512 of 2048 bytes gives 25. A totalBytes of 0 would
                 // throw ArithmeticException, and soFarBytes * 100 overflows int above about 21 MB.
@@ -318,7 +318,7 @@ public class StickerDownloadFragment extends BaseFragment {
         }
 
         @Override
-        public void paused(a task, int soFarBytes, int totalBytes) {
+        public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             resetFragment();
         }
 
@@ -327,10 +327,10 @@ public class StickerDownloadFragment extends BaseFragment {
          * "resource" file set in startDownload.
          */
         @Override
-        public void completed(a task) {
+        public void completed(BaseDownloadTask task) {
             super.completed(task);
             if (fragmentRef.get() != null) {
-                fragmentRef.get().unzipStickerPackage(task.N());
+                fragmentRef.get().unzipStickerPackage(task.getTargetFilePath());
             }
         }
     }

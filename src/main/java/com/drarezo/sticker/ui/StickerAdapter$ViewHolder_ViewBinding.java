@@ -22,8 +22,8 @@ public class StickerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StickerAdapter$ViewHolder_ViewBinding(StickerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.stickerImage = Utils.findRequiredViewAsType(source, R.id_2.sticker_image, "field 'stickerImage'", ImageView.class);
-    target.stickerName = Utils.findRequiredViewAsType(source, R.id_2.sticker_name, "field 'stickerName'", TextView.class);
+    target.stickerImage = Utils.findRequiredViewAsType(source, R.id.sticker_image, "field 'stickerImage'", ImageView.class);
+    target.stickerName = Utils.findRequiredViewAsType(source, R.id.sticker_name, "field 'stickerName'", TextView.class);
   }
 
   @CallSuper

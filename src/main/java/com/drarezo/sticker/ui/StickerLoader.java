@@ -34,7 +34,7 @@ public class StickerLoader implements ModelLoader<StickerImageRender, InputStrea
     public LoadData<InputStream> buildLoadData(@NonNull StickerImageRender textImageRender, int width, int height, @NonNull Options options) {
         // The application context is used so the fetcher does not hold an Activity.
         StickerImageFetcher fetcher = new StickerImageFetcher(context.getApplicationContext(), textImageRender);
-        ObjectKey key = new ObjectKey(fetcher.getCacheKey());
+        ObjectKey key = new ObjectKey(fetcher.getKey());
         return new LoadData<>(key, fetcher);
     }
 

@@ -139,7 +139,7 @@ public class StickerFragment extends BaseFragment {
 
                         @Override
                         public void onSuccess(Result<List<StickerPackage>> result) throws Exception {
-                            mEmojiPagerAdapter.setData(result.getData());
+                            mEmojiPagerAdapter.setPackageList(result.getData());
                         }
                     });
         }
@@ -156,7 +156,7 @@ public class StickerFragment extends BaseFragment {
         pager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
             @Override
             public void onAdapterChanged(@NonNull ViewPager viewPager, @Nullable PagerAdapter oldAdapter, @Nullable PagerAdapter newAdapter) {
-                mEmojiPagerAdapter.setupWith(pager, tabLayout, indicator);
+                mEmojiPagerAdapter.setupTabLayout(pager, tabLayout, indicator);
             }
         });
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drarezo.sticker.R;
 
-import eventbus.index.sticker.emojicon.EmojiconHandler;
+import com.drarezo.sticker.emojicon.EmojiconHandler;
 
 /**
  * Text view that converts emoji to image spans whenever text is set.

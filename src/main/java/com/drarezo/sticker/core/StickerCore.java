@@ -137,7 +137,7 @@ public final class StickerCore implements StickerClient {
         if (needRemoteSync) {
             miCloudYunPanObservable = getStickerClient(context)
                     .getPackageList(accessTokenString)
-                    .onErrorResumeNext(new OnHttpErrorNoReport<Result<List<StickerPackage>>>(context));
+                    .onErrorResumeNext(new OnHttpErrorNoReport<List<StickerPackage>>(context));
         } else {
             // Offline path: an empty result skips the database rewrite below but still fills the
             // result from local rows.
