@@ -1,6 +1,7 @@
 package com.drarezo.sticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -14,10 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarezo.sticker.core.StickerCore;
 import com.drarezo.sticker.ui.StickerAdapter;
 import com.drarezo.sticker.ui.StickerDownloadFragment;
 import com.drarezo.sticker.ui.StickerFragment;
 import com.drarezo.sticker.ui.StickerPageFragment;
+import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import download.manager.DownloadManager2;
@@ -28,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The server's sticker package shows as a tab with its download page; downloaded, its stickers
- * show on the package's page with their names and pictures.
+ * show on the package's page with their names and pictures. Changed on the server, it is
+ * downloaded again.
  */
 public class StickerPackDownloadTest extends StickerPanelTestBase {
 
@@ -46,21 +50,14 @@ public class StickerPackDownloadTest extends StickerPanelTestBase {
                 new ComponentName(context, FileDownloadService.SeparateProcessService.class),
                 service.onBind(new Intent(context, FileDownloadService.SeparateProcessService.class)));
         DownloadManager2.init(context, false);
-        StickerFragment panel = showPanel(new StickerAdapter.OnItemClickListener() {
-            @Override
-            public <T> void onItemClick(T item) {
-            }
-        });
+        StickerFragment panel = showPanel(NO_LISTENER);
         assertEquals(2, panel.tabLayout.getTabCount());
-        panel.tabLayout.getTabAt(1).select();
-        await(() -> pageAt(panel, panel.pager.getCurrentItem()) instanceof StickerDownloadFragment);
-        StickerDownloadFragment download = (StickerDownloadFragment) pageAt(panel, panel.pager.getCurrentItem());
-        assertEquals("Office cats", download.packageName.getText().toString());
+        Fragment download = packagePage(panel);
+        assertTrue(download instanceof StickerDownloadFragment);
+        assertEquals("Office cats", ((StickerDownloadFragment) download).packageName.getText().toString());
 
-        download.progressBar.performClick();
-        await(() -> pageAt(panel, panel.pager.getCurrentItem()) instanceof StickerPageFragment);
-        RecyclerView grid = ((StickerPageFragment<?>) pageAt(panel, panel.pager.getCurrentItem())).recyclerView;
-        await(() -> grid.getChildCount() == 4 && loaded(grid));
+        ((StickerDownloadFragment) download).progressBar.performClick();
+        RecyclerView grid = stickersShown(panel);
         String[] names = {"Hello", "Thanks", "Busy", "Coffee"};
         int[] colors = {0xFFE76F51, 0xFF2A9D8F, 0xFF264653, 0xFFE9C46A};
         for (int i = 0; i < 4; i++) {
@@ -69,6 +66,37 @@ public class StickerPackDownloadTest extends StickerPanelTestBase {
             Drawable picture = ((ImageView) cell.itemView.findViewById(R.id.sticker_image)).getDrawable();
             assertEquals(colors[i], ((BitmapDrawable) picture).getBitmap().getPixel(2, 2));
         }
+
+        // the package changes on the server; on the app's next start its panel downloads it again by itself
+        JsonObject pack = backend.store.stickerPackages.get(0).getAsJsonObject();
+        pack.addProperty("lastUpdateTime", "2026-12-10 10:00:00");
+        pack.getAsJsonArray("stickers").get(0).getAsJsonObject().addProperty("name", "Hi");
+        StickerCore.instance = null;
+        StickerFragment restarted = showPanel(NO_LISTENER);
+        assertTrue(packagePage(restarted) instanceof StickerDownloadFragment);
+        RecyclerView updated = stickersShown(restarted);
+        assertEquals("Hi", ((TextView) updated.getChildAt(0).findViewById(R.id.sticker_name)).getText().toString());
+    }
+
+    private static final StickerAdapter.OnItemClickListener NO_LISTENER = new StickerAdapter.OnItemClickListener() {
+        @Override
+        public <T> void onItemClick(T item) {
+        }
+    };
+
+    /** The package's first page, its tab tapped. */
+    private static Fragment packagePage(StickerFragment panel) throws Exception {
+        panel.tabLayout.getTabAt(1).select();
+        await(() -> pageAt(panel, panel.pager.getCurrentItem()) != null);
+        return pageAt(panel, panel.pager.getCurrentItem());
+    }
+
+    /** The package's stickers, once its page shows them all with their pictures. */
+    private static RecyclerView stickersShown(StickerFragment panel) throws Exception {
+        await(() -> pageAt(panel, panel.pager.getCurrentItem()) instanceof StickerPageFragment);
+        RecyclerView grid = ((StickerPageFragment<?>) pageAt(panel, panel.pager.getCurrentItem())).recyclerView;
+        await(() -> grid.getChildCount() == 4 && loaded(grid));
+        return grid;
     }
 
     /** Every cell shows a picture of its own, not the loading placeholder. */
