@@ -1,6 +1,7 @@
 // Starts the stand-in servers on loopback: the REST backend (one port per base URL key, the OSS
-// stand-in on its ossRest/ossTrans ports), the IM message socket, the IM file sockets v4 and v5 and
-// the mail server, sharing one in-memory store seeded from stubs/server/data.json.
+// stand-in on its ossRest/ossTrans ports, the news portal and the lucky-money server), the IM
+// message socket, the IM file sockets v4 and v5 and the mail server, sharing one in-memory store
+// seeded from stubs/server/data.json.
 // Run: mvn -q compile exec:java   (ports: see Ports; stop with Ctrl-C)
 package standin.server;
 
@@ -10,12 +11,14 @@ import standin.server.file.FileServerV4;
 import standin.server.file.FileServerV5;
 import standin.server.http.Backend;
 import standin.server.im.ImServer;
+import standin.server.lm.LuckyMoneyApi;
 import standin.server.mail.MailServer;
 import standin.server.mam.MamApi;
 import standin.server.mam.MopApi;
 import standin.server.mam.SmsCodeApi;
 import standin.server.muc.ScanLoginApi;
 import standin.server.muc.SecretKeyLoginApi;
+import standin.server.news.NewsApi;
 import standin.server.oss.OssApi;
 
 public class StandInServers {
@@ -39,6 +42,8 @@ public class StandInServers {
         SmsCodeApi.install(backend);
         this.scanLogin = ScanLoginApi.install(backend);
         SecretKeyLoginApi.install(backend);
+        NewsApi.install(backend);
+        LuckyMoneyApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);

@@ -81,6 +81,8 @@ public class Store {
     private final Map<String, Group> groups = new ConcurrentHashMap<>();
     public final List<JsonObject> apps = new ArrayList<>();
     public final List<JsonObject> news = new ArrayList<>();
+    /** the news portal's notices (seed "notices") */
+    public final List<JsonObject> notices = new ArrayList<>();
     /** the workplace page, its tags and cards (seed "workplace") */
     public final JsonObject workplace;
     private final Map<String, JsonObject> serviceAccounts = new LinkedHashMap<>();
@@ -119,6 +121,9 @@ public class Store {
         }
         for (JsonElement e : array(seed, "news")) {
             news.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : array(seed, "notices")) {
+            notices.add(e.getAsJsonObject());
         }
         workplace = seed.has("workplace") ? seed.getAsJsonObject("workplace") : new JsonObject();
         for (JsonElement e : array(seed, "fileBuckets")) {

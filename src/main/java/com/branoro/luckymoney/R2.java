@@ -2,6 +2,7 @@ package com.branoro.luckymoney;
 
 import androidx.annotation.AnimRes;
 import androidx.annotation.ArrayRes;
+import androidx.annotation.IdRes;
 import androidx.annotation.AttrRes;
 import androidx.annotation.BoolRes;
 import androidx.annotation.ColorRes;
@@ -5348,5 +5349,92 @@ public final class R2 {
     @AnimRes public static final int slide_out_to_top = 49;
 
     @AnimRes public static final int slide_out_top = 50;
+  }
+
+  /**
+   * Id numbers the lucky-money screens bind by, after the last number above.
+   */
+  public static final class id {
+    @IdRes public static final int back_tv = 4644;
+
+    @IdRes public static final int iv_receive_isping = 4645;
+
+    @IdRes public static final int lm_create_change_ll = 4646;
+
+    @IdRes public static final int lm_create_error_tv = 4647;
+
+    @IdRes public static final int lm_create_ge_tv = 4648;
+
+    @IdRes public static final int lm_create_greeting_et = 4649;
+
+    @IdRes public static final int lm_create_quantity_et = 4650;
+
+    @IdRes public static final int lm_create_quantity_ll = 4651;
+
+    @IdRes public static final int lm_create_quantity_tips_tv = 4652;
+
+    @IdRes public static final int lm_create_quantity_tv = 4653;
+
+    @IdRes public static final int lm_create_send_btn = 4654;
+
+    @IdRes public static final int lm_create_srl = 4655;
+
+    @IdRes public static final int lm_create_total_et = 4656;
+
+    @IdRes public static final int lm_create_total_iv = 4657;
+
+    @IdRes public static final int lm_create_total_tips_tv = 4658;
+
+    @IdRes public static final int lm_create_total_tv = 4659;
+
+    @IdRes public static final int lm_create_type_tv1 = 4660;
+
+    @IdRes public static final int lm_create_type_tv2 = 4661;
+
+    @IdRes public static final int lm_create_type_tv3 = 4662;
+
+    @IdRes public static final int lm_create_yuan_tv = 4663;
+
+    @IdRes public static final int lm_letter_et = 4664;
+
+    @IdRes public static final int lm_listitem_recdi = 4665;
+
+    @IdRes public static final int lm_listitem_recdir_money = 4666;
+
+    @IdRes public static final int lm_listitem_recdir_name = 4667;
+
+    @IdRes public static final int lm_listitem_recdir_time = 4668;
+
+    @IdRes public static final int lm_reate_sum_tv = 4669;
+
+    @IdRes public static final int lm_show_bestluck = 4670;
+
+    @IdRes public static final int lm_show_footerbt = 4671;
+
+    @IdRes public static final int lm_show_head = 4672;
+
+    @IdRes public static final int lm_show_message = 4673;
+
+    @IdRes public static final int lm_show_money = 4674;
+
+    @IdRes public static final int lm_show_name = 4675;
+
+    @IdRes public static final int lm_show_time = 4676;
+
+    @IdRes public static final int lm_show_type = 4677;
+
+    @IdRes public static final int show_layout = 4678;
+
+    @IdRes public static final int title_layout = 4679;
+
+    @IdRes public static final int title_tv = 4680;
+
+    @IdRes public static final int tv_send_redpackage_type = 4681;
+
+    @IdRes public static final int tv_sendredpackage_count = 4682;
+
+    @IdRes public static final int tv_sendredpackage_result = 4683;
+
+    @IdRes public static final int tv_sendredpackage_time = 4684;
   }
 }

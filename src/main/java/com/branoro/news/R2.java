@@ -2711,6 +2711,14 @@ public final class R2 {
     public static final int wrap_reverse = 2479;
     @IdRes
     public static final int wv = 2480;
+    @IdRes
+    public static final int emptyLayout = 4372;
+    @IdRes
+    public static final int tv_comment = 4373;
+    @IdRes
+    public static final int tv_cancel = 4374;
+    @IdRes
+    public static final int tv_send = 4375;
   }
 
   /**

@@ -23,6 +23,23 @@ public class BaseFragment extends Fragment implements LifecycleHost, BaseActivit
     private final LifecycleEvents lifecycleEvents = new LifecycleEvents(this);
 
     /**
+     * The activity the fragment is attached to; null before attach and after detach.
+     */
+    protected FragmentActivity mActivity;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = getActivity();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mActivity = null;
+    }
+
+    /**
      * Asked by the host activity before it handles back; true consumes the press.
      */
     public boolean onBackPressed() {

@@ -1,0 +1,11 @@
+// Stand-in for the Android support library's NestedScrollingChildHelper (the support library is not served; SmartRefreshLayout 2.x is
+// built on it, where apps use it through the jetifier): the AndroidX class it became, under the old name.
+package android.support.v4.view;
+
+import android.view.View;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}
