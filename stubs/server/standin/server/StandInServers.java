@@ -16,6 +16,7 @@ import standin.server.mam.MopApi;
 import standin.server.mam.SmsCodeApi;
 import standin.server.muc.ScanLoginApi;
 import standin.server.muc.SecretKeyLoginApi;
+import standin.server.org.OrgApi;
 import standin.server.oss.OssApi;
 
 public class StandInServers {
@@ -39,6 +40,7 @@ public class StandInServers {
         SmsCodeApi.install(backend);
         this.scanLogin = ScanLoginApi.install(backend);
         SecretKeyLoginApi.install(backend);
+        OrgApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);

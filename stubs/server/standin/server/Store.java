@@ -40,6 +40,8 @@ public class Store {
         public String uid;
         public String empId;
         public String name;
+        /** The name's pinyin, as the organization server holds it for search. */
+        public String py;
         public String employeeNumber;
         public String gender;
         public String email;
@@ -252,6 +254,10 @@ public class Store {
 
     public JsonObject department(String deptId) {
         return departments.get(deptId);
+    }
+
+    public List<JsonObject> departments() {
+        return new ArrayList<>(departments.values());
     }
 
     /** Names of the department and its parents, root first, joined by '/'. */

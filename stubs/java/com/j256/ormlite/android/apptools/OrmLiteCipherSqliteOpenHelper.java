@@ -1,8 +1,9 @@
 // Stands in for the ORMLite-on-WCDB open helper (encrypted database), which no artifact serves.
 // It keeps the encrypted helper's constructors and callbacks, but the database is kept in
 // Android's own SQLite through ORMLite's AndroidConnectionSource: WCDB's native library does not
-// load under Robolectric, so the WCDB-typed SQLiteDatabase arguments are passed as null and no
-// cipher is applied.
+// load under Robolectric, so the WCDB-typed SQLiteDatabase arguments of the callbacks are passed
+// as null, getReadable/WritableDatabase give the WCDB SQLiteDatabase stand-in over that database,
+// and no cipher is applied.
 package com.j256.ormlite.android.apptools;
 
 import android.content.Context;
@@ -92,6 +93,15 @@ public abstract class OrmLiteCipherSqliteOpenHelper {
     public void onConfigure(SQLiteDatabase database) {
     }
 
+    /** The framework helper's form, as ORMLite's helper has it: the upgrade on this helper's connection source. */
+    public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        onUpgrade(database, getConnectionSource(), oldVersion, newVersion);
+    }
+
+    public void onDowngrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        throw new android.database.sqlite.SQLiteException("Can't downgrade database from version " + oldVersion + " to " + newVersion);
+    }
+
     public ConnectionSource getConnectionSource() {
         if (!isOpen) {
             throw new IllegalStateException("the helper of " + databaseName + " is closed");
@@ -103,13 +113,13 @@ public abstract class OrmLiteCipherSqliteOpenHelper {
         return databaseName;
     }
 
-    /** The WCDB database object; none exists when the data lives in Android's SQLite. */
+    /** The database object (the WCDB SQLiteDatabase stand-in) over the Android SQLite database the data lives in. */
     public SQLiteDatabase getReadableDatabase() {
-        return null;
+        return getWritableDatabase();
     }
 
     public SQLiteDatabase getWritableDatabase() {
-        return null;
+        return new SQLiteDatabase(openHelper.getWritableDatabase());
     }
 
     public boolean isOpen() {

@@ -1,0 +1,221 @@
+// Stand-in for the organization server behind contactsApi (OrgRestClient): the department tree,
+// a department's members, one member's card, the member search (by name, pinyin, account, mail or
+// mobile), the members' head photos and the caller's contact access rules (the whole tree), from
+// the departments and accounts of data.json. Calls must carry a token the user centre issued.
+package standin.server.org;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import standin.server.Ports;
+import standin.server.Store;
+import standin.server.http.ApiError;
+import standin.server.http.Backend;
+import standin.server.http.Call;
+
+public class OrgApi implements Backend.Service {
+    private final Store store;
+    private final Ports ports;
+
+    public OrgApi(Store store, Ports ports) {
+        this.store = store;
+        this.ports = ports;
+    }
+
+    public static OrgApi install(Backend backend) {
+        OrgApi api = new OrgApi(backend.store, backend.ports);
+        backend.service("contactsApi", api);
+        return api;
+    }
+
+    @Override
+    public void routes(Map<String, Backend.Handler> r) {
+        r.put("organization/depts", this::depts);
+        r.put("organization/empsByDept", this::empsByDept);
+        r.put("organization/emp", this::emp);
+        r.put("organization/search", this::search);
+        r.put("organization/photo", this::photo);
+        r.put("access/getUserAccessList", this::accessList);
+    }
+
+    /** What the caller may see of the contacts: every top department, with all below it. */
+    private Object accessList(Call c) {
+        c.caller();
+        JsonArray list = new JsonArray();
+        for (JsonObject d : store.departments()) {
+            if (parentOf(d).isEmpty()) {
+                String[] path = store.departmentPath(d.get("deptId").getAsString());
+                JsonObject rule = new JsonObject();
+                rule.addProperty("code", "CONTACT_DEPART_INCLUDE");
+                rule.addProperty("deptIdPath", path[0]);
+                rule.addProperty("deptNamePath", path[1]);
+                list.add(rule);
+            }
+        }
+        return list;
+    }
+
+    /** The departments under deptId; the top ones when none is given. */
+    private Object depts(Call c) {
+        c.caller();
+        String parent = c.param("deptId") == null ? "" : c.param("deptId");
+        JsonArray list = new JsonArray();
+        for (JsonObject d : store.departments()) {
+            if (parent.equals(parentOf(d))) {
+                list.add(dept(d));
+            }
+        }
+        return list;
+    }
+
+    private Object empsByDept(Call c) {
+        c.caller();
+        String deptId = c.require("deptId");
+        JsonArray list = new JsonArray();
+        for (Store.Account a : store.accounts()) {
+            for (int i = 0; i < a.departments.size(); i++) {
+                if (deptId.equals(a.departments.get(i).get("deptId").getAsString())) {
+                    list.add(member(a, i));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** One member (by uid, or by employee id), in the department asked for or the main one. */
+    private Object emp(Call c) {
+        c.caller();
+        String uid = c.param("targetUid");
+        String empId = c.param("targetEmpId");
+        Store.Account a = uid != null ? store.accountByUid(uid) : null;
+        if (a == null && empId != null) {
+            for (Store.Account x : store.accounts()) {
+                if (empId.equals(x.empId)) {
+                    a = x;
+                }
+            }
+        }
+        if (a == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "no such member");
+        }
+        String deptId = c.param("deptId");
+        for (int i = 0; i < a.departments.size(); i++) {
+            if (deptId == null || deptId.isEmpty() || deptId.equals(a.departments.get(i).get("deptId").getAsString())) {
+                return member(a, i);
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "no such member in " + deptId);
+    }
+
+    /** Members whose name, pinyin, account, mail or mobile holds the keyword, a page at a time. */
+    private Object search(Call c) {
+        c.caller();
+        String keyword = c.require("search").toLowerCase(Locale.ROOT);
+        int pageNum = Math.max(1, Integer.parseInt(c.param("pageNum") == null ? "1" : c.param("pageNum")));
+        int pageSize = Math.max(1, Integer.parseInt(c.param("pageSize") == null ? "20" : c.param("pageSize")));
+        List<JsonObject> found = new ArrayList<>();
+        for (Store.Account a : store.accounts()) {
+            for (String field : new String[]{a.name, a.py, a.uid, a.email, a.mobile}) {
+                if (field != null && field.toLowerCase(Locale.ROOT).contains(keyword)) {
+                    found.add(member(a, 0));
+                    break;
+                }
+            }
+        }
+        int from = Math.min(found.size(), (pageNum - 1) * pageSize);
+        int to = Math.min(found.size(), from + pageSize);
+        JsonArray list = new JsonArray();
+        found.subList(from, to).forEach(list::add);
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("offset", to < found.size() ? to : 0);
+        page.addProperty("total", found.size());
+        return page;
+    }
+
+    private Object photo(Call c) throws IOException {
+        Store.Account a = store.accountByUid(c.require("uid"));
+        Path file = a == null || a.headPhoto == null ? null : dataDir().resolve(a.headPhoto);
+        if (file == null || !Files.isRegularFile(file)) {
+            throw new ApiError(ApiError.NOT_FOUND, "no photo");
+        }
+        return new Backend.Raw("image/png", Files.readAllBytes(file));
+    }
+
+    private static Path dataDir() {
+        Path data = Paths.get(System.getProperty("standin.data", "stubs/server/data.json")).toAbsolutePath();
+        return data.getParent();
+    }
+
+    private static String parentOf(JsonObject d) {
+        return d.has("parentId") ? d.get("parentId").getAsString() : "";
+    }
+
+    private JsonObject dept(JsonObject d) {
+        String id = d.get("deptId").getAsString();
+        String[] path = store.departmentPath(id);
+        int members = 0;
+        for (Store.Account a : store.accounts()) {
+            for (JsonObject ad : a.departments) {
+                if (id.equals(ad.get("deptId").getAsString())) {
+                    members++;
+                }
+            }
+        }
+        boolean subs = false;
+        for (JsonObject x : store.departments()) {
+            subs |= id.equals(parentOf(x));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("departmentName", d.get("deptName").getAsString());
+        o.addProperty("displayName", d.get("deptName").getAsString());
+        o.addProperty("departmentNumber", d.get("deptNumber").getAsString());
+        o.addProperty("displayId", d.get("deptNumber").getAsString());
+        o.addProperty("parentId", parentOf(d));
+        o.addProperty("isRoot", parentOf(d).isEmpty() ? "1" : "0");
+        o.addProperty("deptIdPath", path[0]);
+        o.addProperty("departmentPathName", path[1]);
+        o.addProperty("empCount", members);
+        o.addProperty("hasSubs", subs ? 1 : 0);
+        return o;
+    }
+
+    /** The member's record in its i-th department (the first is its main position). */
+    private JsonObject member(Store.Account a, int i) {
+        JsonObject ad = a.departments.get(i);
+        String deptId = ad.get("deptId").getAsString();
+        JsonObject d = store.department(deptId);
+        String[] path = store.departmentPath(deptId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.empId);
+        o.addProperty("uid", a.uid);
+        o.addProperty("cn", a.name);
+        o.addProperty("en", a.name);
+        o.addProperty("py", a.py == null ? "" : a.py);
+        o.addProperty("employeeNumber", a.employeeNumber);
+        o.addProperty("gender", a.gender);
+        o.addProperty("mail", a.email);
+        o.addProperty("mobile", a.mobile);
+        o.addProperty("photo", a.headPhoto == null ? "" : ports.baseUrl("contactsApi") + "organization/photo?uid=" + a.uid);
+        o.addProperty("departmentId", deptId);
+        o.addProperty("departmentName", d == null ? "" : d.get("deptName").getAsString());
+        o.addProperty("departmentNumber", d == null ? "" : d.get("deptNumber").getAsString());
+        o.addProperty("departmentIdPath", path[0]);
+        o.addProperty("departmentPathName", path[1]);
+        o.addProperty("position", ad.has("position") ? ad.get("position").getAsString() : "");
+        o.addProperty("positionName", ad.has("positionName") ? ad.get("positionName").getAsString() : "");
+        o.addProperty("mainPosition", i == 0);
+        o.addProperty("displayId", a.employeeNumber.replaceAll("\\D", ""));
+        return o;
+    }
+}
