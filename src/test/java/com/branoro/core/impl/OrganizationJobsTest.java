@@ -233,6 +233,10 @@ public class OrganizationJobsTest {
         servers.backend.stop();
         assertEquals(List.of("Engineering", "Finance"), names(organization.getChildren(OrgRequestHeaderBuilder.min(), depart("D100")).blockingFirst()));
         assertEquals("13800000002", organization.getUser(OrgRequestHeaderBuilder.max(), "bob", null, null).blockingFirst().getMobile());
+        // a member never fetched is, with the server gone, only the uid asked for
+        OrganizationUser unknown = organization.getUser(OrgRequestHeaderBuilder.max(), "carol", null, null).blockingFirst();
+        assertEquals("carol", unknown.getUid());
+        assertEquals(null, unknown.getCn());
     }
 
     @Test
@@ -242,6 +246,13 @@ public class OrganizationJobsTest {
         List<OrganizationUser> finance = organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "D120").blockingFirst();
         assertEquals(List.of("Carol Clark"), names(finance));
         assertEquals("Accountant", finance.get(0).getPositionname());
+    }
+
+    @Test
+    public void accessRulesHideMembersOutsideTheIncludedDepartments() {
+        App.contactAccess = "[{\"code\":\"CONTACT_DEPART_INCLUDE\",\"deptIdPath\":\"D100/D110\"}]";
+        assertEquals(3, organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "D110").blockingFirst().size());
+        assertEquals(List.of(), organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "D120").blockingFirst());
     }
 
     private static List<String> uids(Cursor cursor) {
