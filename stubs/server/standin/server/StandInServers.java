@@ -20,6 +20,7 @@ import standin.server.mam.SmsCodeApi;
 import standin.server.muc.ScanLoginApi;
 import standin.server.muc.SecretKeyLoginApi;
 import standin.server.news.NewsApi;
+import standin.server.org.OrgApi;
 import standin.server.oss.OssApi;
 import standin.server.sn.ServiceAccountApi;
 
@@ -48,6 +49,7 @@ public class StandInServers {
         StickerApi.install(backend);
         NewsApi.install(backend);
         LuckyMoneyApi.install(backend);
+        OrgApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);
