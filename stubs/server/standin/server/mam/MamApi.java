@@ -1,8 +1,10 @@
 // Stand-in for the app-module platform (mamApi): the signed-in user's app modules (one category of
 // the seeded apps, each with its favorite mark and whether a newer version than the user's exists),
-// an app's detail, its comments and 1-5 ratings, the workplace banners, the favorites calls, the
+// an app's detail, its comments (paged, newest first; anonymous ones without the writer's name) and
+// 1-5 ratings, the workplace banners (one per news item, running from its publishing until 2100), the favorites calls, the
 // user's app cards (widgetCard/*: which apps show a card, in the user's order), and each app's
-// bundle: a zip of its H5 page (index.html) made from the seeded app, for the version asked.
+// bundle: a zip of its H5 page (index.html) made from the seeded app, for the version asked; and the
+// Found tab's menus (seed workplace.found).
 // The workplace page's tags and cards (empTags/*) are WorkplaceCards, installed beside it.
 // The caller is the user whose token the accessToken header carries.
 package standin.server.mam;
@@ -13,7 +15,10 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,6 +40,11 @@ public class MamApi implements Backend.Service {
     public final Map<String, Map<String, String>> installed = new ConcurrentHashMap<>();
     /** uid -> widget ids of the apps that show a card, in the user's order */
     private final Map<String, List<String>> widgetCards = new ConcurrentHashMap<>();
+    /** appKey -> comments, oldest first */
+    private final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
+    private static final int COMMENT_PAGE_SIZE = 10;
+    /** the banners' end: 2100-01-01 */
+    private static final long BANNER_END = 4102444800000L;
 
     public MamApi(Store store) {
         this.store = store;
@@ -55,6 +65,9 @@ public class MamApi implements Backend.Service {
         r.put("app/advert/homepage", this::homePage);
         r.put("widget/comment/getCommentAndScore", this::commentAndScore);
         r.put("widget/score/add", this::addScore);
+        r.put("widget/comment/add", this::addComment);
+        r.put("widget/comment/list", this::commentList);
+        r.put("app/getFindSetting", this::findSetting);
         r.put("custom/favorite/add", c -> favorite(c, true));
         r.put("custom/favorite/remove", c -> favorite(c, false));
         r.put("custom/favorite/sort", this::sort);
@@ -141,6 +154,14 @@ public class MamApi implements Backend.Service {
             ad.addProperty("title", n.get("title").getAsString());
             ad.addProperty("description", n.get("summary").getAsString());
             ad.addProperty("jump", false);
+            ad.addProperty("startTime", String.valueOf(publishTime(n)));
+            ad.addProperty("endTime", String.valueOf(BANNER_END));
+            JsonObject media = new JsonObject();
+            media.addProperty("type", 1);
+            media.addProperty("link", "http://127.0.0.1/news/" + n.get("id").getAsString() + ".html");
+            JsonArray medias = new JsonArray();
+            medias.add(media);
+            ad.add("medias", medias);
             ads.add(ad);
         }
         JsonObject data = new JsonObject();
@@ -156,7 +177,7 @@ public class MamApi implements Backend.Service {
         int sum = 0;
         for (int v : s.values()) sum += v;
         JsonObject data = new JsonObject();
-        data.addProperty("commentNum", 0);
+        data.addProperty("commentNum", commentsOf(key).size());
         data.addProperty("score", s.isEmpty() ? 0 : Math.round((float) sum / s.size()));
         return data;
     }
@@ -168,6 +189,62 @@ public class MamApi implements Backend.Service {
         if (score < 1 || score > 5) throw new ApiError(ApiError.BAD_REQUEST, "score must be 1 to 5");
         scores.computeIfAbsent(key, k -> new ConcurrentHashMap<>()).put(uid, score);
         return null;
+    }
+
+    private static long publishTime(JsonObject news) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(news.get("publishTime").getAsString()).getTime();
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private List<JsonObject> commentsOf(String key) {
+        return comments.computeIfAbsent(key, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    private Object addComment(Call c) {
+        Store.Account a = c.caller();
+        String key = app(c.require("identifier")).get("appKey").getAsString();
+        boolean hidden = Boolean.parseBoolean(c.param("hiddenName"));
+        JsonObject comment = new JsonObject();
+        comment.addProperty("identifier", key);
+        comment.addProperty("comment", c.require("content"));
+        comment.addProperty("hiddenName", hidden);
+        comment.addProperty("modifiedUserName", hidden ? "" : a.name);
+        comment.addProperty("updateTime", System.currentTimeMillis());
+        commentsOf(key).add(comment);
+        return null;
+    }
+
+    private Object commentList(Call c) {
+        c.caller();
+        String key = app(c.require("identifier")).get("appKey").getAsString();
+        int pageNum = Math.max(1, Integer.parseInt(c.require("pageNum")));
+        List<JsonObject> all = new ArrayList<>(commentsOf(key));
+        Collections.reverse(all);
+        int total = all.size();
+        int pages = (total + COMMENT_PAGE_SIZE - 1) / COMMENT_PAGE_SIZE;
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * COMMENT_PAGE_SIZE; i < Math.min(total, pageNum * COMMENT_PAGE_SIZE); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pageNum", pageNum);
+        data.addProperty("pageSize", COMMENT_PAGE_SIZE);
+        data.addProperty("size", list.size());
+        data.addProperty("pages", pages);
+        data.addProperty("total", total);
+        data.addProperty("isFirstPage", pageNum == 1);
+        data.addProperty("isLastPage", pageNum >= pages);
+        data.addProperty("hasNextPage", pageNum < pages);
+        data.add("list", list);
+        return data;
+    }
+
+    private Object findSetting(Call c) {
+        c.caller();
+        return store.workplace.has("found") ? store.workplace.getAsJsonObject("found") : new JsonObject();
     }
 
     private List<String> modules(Call c) {

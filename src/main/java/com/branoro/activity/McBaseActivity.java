@@ -1,5 +1,7 @@
 package com.branoro.activity;
 
+import android.content.Context;
+
 import com.branoro.IWrapContext;
 import com.branoro.events.ShowLoadingDialogEvent;
 import com.drarezo.base.BaseActivity;
@@ -16,6 +18,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * onStart to onDestroy).
  */
 public class McBaseActivity extends BaseActivity<IWrapContext> {
+
+    /** The screen itself, as its subclasses ask for their Context. */
+    public Context getContext() {
+        return this;
+    }
 
     @Override
     public TipsDialogDelegate getTipsDialogDelegate() {

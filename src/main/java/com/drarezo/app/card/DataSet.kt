@@ -17,7 +17,7 @@ interface DataSet<T> {
     /**
      * Payloads default to an empty list, so callers may leave them out.
      */
-    fun updateModule(module: ModuleInfo, payloads: MutableList<Any>? = arrayListOf())
+    fun updateModule(module: ModuleInfo, payloads: List<Any>? = arrayListOf())
 
     fun updateBadge(map: Map<String, Int>)
 }

@@ -3,6 +3,8 @@ package com.drarezo.im.api.listener;
 import androidx.annotation.MainThread;
 
 import com.google.gson.JsonElement;
+
+import im.listeners.UserListenerDefaults;
 import com.drarezo.im.api.model.UserCfgNetwork;
 
 /**
@@ -16,7 +18,9 @@ public interface UserListener extends ImListener {
      * @see UserListener#avatarChange(String)
      */
     @MainThread
-    void avatarChange(String s);
+    default void avatarChange(String s) {
+        UserListenerDefaults.avatarChange(this, s);
+    }
 
     /**
      * 检查配置网络代理
@@ -24,7 +28,9 @@ public interface UserListener extends ImListener {
      * @param cfgNetwork
      */
     @MainThread
-    void checkCfgNetwork(final UserCfgNetwork cfgNetwork);
+    default void checkCfgNetwork(final UserCfgNetwork cfgNetwork) {
+        UserListenerDefaults.checkCfgNetwork(this, cfgNetwork);
+    }
 
     /**
      * 刷新access
@@ -32,5 +38,7 @@ public interface UserListener extends ImListener {
      * @param data
      */
     @MainThread
-    void refreshAccess(JsonElement data);
+    default void refreshAccess(JsonElement data) {
+        UserListenerDefaults.refreshAccess(this, data);
+    }
 }

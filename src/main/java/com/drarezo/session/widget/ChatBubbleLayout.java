@@ -1,0 +1,19 @@
+package com.drarezo.session.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The frame a bubble's content sits in (the workplace's banner card holds its banner in one).
+ */
+public class ChatBubbleLayout extends FrameLayout {
+
+    public ChatBubbleLayout(Context context) {
+        super(context);
+    }
+
+    public ChatBubbleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
