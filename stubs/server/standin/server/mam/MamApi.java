@@ -1,10 +1,10 @@
 // Stand-in for the app-module platform (mamApi): the signed-in user's app modules (one category of
 // the seeded apps, each with its favorite mark and whether a newer version than the user's exists),
 // an app's detail, its comments (paged, newest first; anonymous ones without the writer's name) and
-// 1-5 ratings, the workplace banners (one per news item, running from its publishing until 2100), the favorites calls, the
-// user's app cards (widgetCard/*: which apps show a card, in the user's order), and each app's
-// bundle: a zip of its H5 page (index.html) made from the seeded app, for the version asked; and the
-// Found tab's menus (seed workplace.found).
+// 1-5 ratings, the workplace banners (one per news item, running from its publishing until 2100),
+// the favorites calls, the user's app cards (every app offers one; widgetCard/*: which are the
+// user's, in the user's order), each app's bundle: a zip of its H5 page (index.html) made from the
+// seeded app, for the version asked, and the Found tab's menus (seed workplace.found).
 // The workplace page's tags and cards (empTags/*) are WorkplaceCards, installed beside it.
 // The caller is the user whose token the accessToken header carries.
 package standin.server.mam;
@@ -97,7 +97,10 @@ public class MamApi implements Backend.Service {
         m.addProperty("name", app.get("name").getAsString());
         m.addProperty("version", app.get("version").getAsString());
         m.addProperty("url", app.get("url").getAsString());
-        m.addProperty("isFavorite", favorites.getOrDefault(uid, new ArrayList<>()).contains(key));
+        boolean favorite = favorites.getOrDefault(uid, new ArrayList<>()).contains(key);
+        m.addProperty("isFavorite", favorite);
+        // the app's ModuleInfo.isFavorite(): displayType 2 (a favorite the user may remove), 3 (not one)
+        m.addProperty("displayType", favorite ? 2 : 3);
         String have = installed.getOrDefault(uid, new ConcurrentHashMap<>()).get(key);
         m.addProperty("upgrade", have != null && !have.equals(app.get("version").getAsString()));
         String version = app.get("version").getAsString();
@@ -112,7 +115,7 @@ public class MamApi implements Backend.Service {
         JsonObject card = new JsonObject();
         card.addProperty("seq", carded.indexOf(widgetId) + 1);
         card.addProperty("cardStatus", carded.contains(widgetId) ? 1 : 0);
-        card.addProperty("showCard", carded.contains(widgetId));
+        card.addProperty("showCard", true);
         m.add("widgetCard", card);
         return m;
     }

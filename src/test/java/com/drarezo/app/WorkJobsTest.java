@@ -6,21 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.activity.McBaseActivityTest;
+import com.branoro.map.sdk.bean.ModuleBean;
+import com.branoro.map.sdk.database.dao.ModuleDao;
 import com.branoro.map.sdk.model.ModuleInfo;
 import com.branoro.map.sdk.model.UserTagInfo;
 import com.branoro.map.sdk.model.WidgetCard;
 import com.branoro.map.sdk.rest.MapRestClient;
 import com.drarezo.app.activity.AppCommentActivity;
 import com.drarezo.app.activity.AppMarkActivity;
+import com.drarezo.app.activity.CardEditActivity;
 import com.drarezo.app.activity.CardEditActivityCustom;
 import com.drarezo.app.activity.TagEditActivityCustom;
 import com.drarezo.app.card.BannerCardView;
@@ -50,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Ports;
 import standin.server.Store;
@@ -188,6 +194,36 @@ public class WorkJobsTest {
             shown.add(tag.tagIdentifier);
         }
         assertEquals(Arrays.asList("tag-news", "tag-more"), shown);
+    }
+
+    /**
+     * Job 75, the app cards' editor: a card added there that is not yet a favorite is confirmed, and
+     * saving makes it one of the user's cards and adds its app to the favorites.
+     */
+    @Test
+    public void appCardAddedInTheEditorIsSavedWithItsFavorite() throws Exception {
+        ModuleBean.getInstance(RuntimeEnvironment.getApplication()).getWidgetsWithCardInfo();
+        waitFor(() -> moduleCount() == 2);
+        CardEditActivity editor = Robolectric.buildActivity(CardEditActivity.class).setup().get();
+        waitFor(() -> editor.content.getAdapter().getItemCount() == 4);
+        clickInRow(editor.content, "To-do", R.id.add_btn);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.onBackPressed();
+        waitFor(editor::isFinishing);
+        for (ModuleInfo m : MamSdk.restClient().getWidgetsV5().blockingFirst().getData().categories.get(0).modules) {
+            m.cardSerial();
+            assertEquals(m.identifier, "app-todo".equals(m.identifier), m.isFavCard());
+            assertEquals(m.identifier, "app-todo".equals(m.identifier), m.isFavorite());
+        }
+    }
+
+    private static int moduleCount() {
+        try {
+            return ModuleDao.getInstance(RuntimeEnvironment.getApplication()).queryAll().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Job 73's cards: the banner card shows the running ads; a card no longer available is removed. */
