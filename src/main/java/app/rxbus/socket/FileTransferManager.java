@@ -182,7 +182,7 @@ public class FileTransferManager {
         // Returning on null stops all listeners, not only the current one. The lookup is repeated
         // for each listener, which lets each one see the current cache contents.
         for (TransferListener2 listener:listeners){
-            Set<ITcpUploadRequest> requests = RequestCache.getUploads(task.getRequestId());
+            Set<ITcpUploadRequest> requests = RequestCache.getUploads(task instanceof FileTaskInfoV5 ? task.getRequestId() : task.getFilePath());
             if (requests == null){
                 return;
             }

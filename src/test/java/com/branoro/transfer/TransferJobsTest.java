@@ -2,6 +2,7 @@ package com.branoro.transfer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.model.IMMessage;
@@ -12,6 +13,8 @@ import app.filetransfer.FileMessageBuilder;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -33,6 +36,22 @@ public class TransferJobsTest extends TransferTestBase {
         MIMClient.disconnect();
         signIn("bob");
         assertArrayEquals(Files.readAllBytes(report.toPath()), receive(message));
+    }
+
+    @Test
+    public void fileTheV4ServerRefusesFailsItsRequest() throws Exception {
+        signIn("alice");
+        sendOver("file4");
+        File empty = file("empty.txt", 0);
+        IMMessage message = message(MessageType.SubType.MESSAGE_CHAT_FILE);
+        FileMessageBuilder.INSTANCE.setFileMessage(message, empty.getPath());
+        Done done = new Done();
+        Transfer.startRequest(Transfer.createBuilderForFile(empty.getPath(), message).addListener(done).build());
+        try {
+            done.result.get(30, TimeUnit.SECONDS);
+            fail("an empty file was taken");
+        } catch (ExecutionException expected) {
+        }
     }
 
     @Test

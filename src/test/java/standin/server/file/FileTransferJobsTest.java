@@ -1,6 +1,7 @@
 package standin.server.file;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.imfile.FileSDK;
@@ -71,8 +72,9 @@ public class FileTransferJobsTest {
 
     private static class Upload extends IUploadListener {
         final CompletableFuture<IMFileTask> done = new CompletableFuture<>();
+        volatile long size;
         public void onSuccess(String target, IMFileRequest request, IMFileTask response) { done.complete(response); }
-        public void onProcess(String task, IMFileRequest request, long p, long size) { }
+        public void onProcess(String task, IMFileRequest request, long p, long size) { this.size = size; }
         public void onError(String target, IMFileRequest request, Throwable t) { done.completeExceptionally(t); }
         public void onStart(String target, IMFileRequest request) { }
         public void onCancel(String target, IMFileRequest request) { done.cancel(false); }
@@ -100,5 +102,15 @@ public class FileTransferJobsTest {
         new DownloadRequestBuilder(taskId).listener(down).start();
         IMFileTask got = down.done.get(20, TimeUnit.SECONDS);
         assertArrayEquals(content, Files.readAllBytes(new File(got.getFilePath()).toPath()));
+    }
+
+    @Test
+    public void v4UploadTellsItsListenerOfItsProgress() throws Exception {
+        useServer(servers.ports.file);
+        FileSDK.setUsername("alice");
+        Upload up = new Upload();
+        new UploadRequestBuilder(source.getPath(), "bob").listener(up).start();
+        up.done.get(20, TimeUnit.SECONDS);
+        assertEquals(content.length, up.size);
     }
 }

@@ -41,13 +41,13 @@ object TransferEventDispatcher {
         // One event is checked against both maps. A request present in both, or keyed by both the
         // id and the path, is notified once per map.
         listOf(
-            downloadTasks[event.taskId],
-            uploadTasks[event.fileStateInfo.filePath]
+            event.taskId?.let { downloadTasks[it] },
+            uploadsOf(event)
         ).forEach {
             if (it != null) {
                 for (reqeust in it) {
                     // The state is converted again for every request. A null fileStateInfo gives
-                    // listeners a null state, but filePath is read on it above first.
+                    // listeners a null state.
                     val state = event.fileStateInfo?.toTransferStateInfo()
                     reqeust.listeners?.let {
                         for (listener in it) {
@@ -70,9 +70,13 @@ object TransferEventDispatcher {
      * key.
      */
     private fun removeTasks(event: FileEvent) {
-        downloadTasks.remove(event.taskId)
-        uploadTasks.remove(event.fileStateInfo.filePath)
+        event.taskId?.let { downloadTasks.remove(it) }
+        uploadsOf(event)?.let { uploadTasks.values.remove(it) }
     }
+
+    // An upload's error on the phone carries neither file state nor task id: only its message
+    private fun uploadsOf(event: FileEvent) = event.fileStateInfo?.filePath?.let { uploadTasks[it] }
+        ?: uploadTasks.values.firstOrNull { requests -> requests.any { it.tag === event.message } }
 
     /**
      * Requests with no listeners are never tracked, since no event would reach anyone. Methods

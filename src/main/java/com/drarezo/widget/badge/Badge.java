@@ -22,6 +22,8 @@ public interface Badge {
 
     Badge setOnDragStateChangedListener(OnDragStateChangedListener listener);
 
+    Badge setDraggable(boolean draggable);
+
     void hide(boolean animate);
 
     interface OnDragStateChangedListener {

@@ -37,6 +37,7 @@ public class QBadgeView extends View implements Badge {
     private float downX;
     private float downY;
     private boolean dragging;
+    private boolean draggable = true;
 
     public QBadgeView(Context context) {
         super(context);
@@ -102,6 +103,12 @@ public class QBadgeView extends View implements Badge {
     @Override
     public Badge setOnDragStateChangedListener(OnDragStateChangedListener listener) {
         dragStateChangedListener = listener;
+        return this;
+    }
+
+    @Override
+    public Badge setDraggable(boolean draggable) {
+        this.draggable = draggable;
         return this;
     }
 
@@ -177,7 +184,7 @@ public class QBadgeView extends View implements Badge {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (dragStateChangedListener == null || badgeText == null || !badgeRect.contains(event.getX(), event.getY())) {
+                if (!draggable || dragStateChangedListener == null || badgeText == null || !badgeRect.contains(event.getX(), event.getY())) {
                     return false;
                 }
                 dragging = true;

@@ -67,7 +67,7 @@ class MapActivity : McBaseActivity() {
 
         // A point the user tapped on the map takes priority; the device's last known location is
         // the fallback.
-        var bestLocation: ILocation? = map.getShowInWindowMarkerLocation()
+        var bestLocation: ILocation<*>? = map.getShowInWindowMarkerLocation()
         if (bestLocation == null) {
             bestLocation = map.getLastKnownLocation()
         }
@@ -75,9 +75,9 @@ class MapActivity : McBaseActivity() {
         // With no location at all, nothing is returned and the screen stays open.
         if (bestLocation != null) {
             val data = Intent()
-            data.putExtra("latitude", bestLocation.getLatitude())
-            data.putExtra("longitude", bestLocation.getLongitude())
-            data.putExtra("address", bestLocation.getAddress())
+            data.putExtra("latitude", bestLocation.latitude)
+            data.putExtra("longitude", bestLocation.longitude)
+            data.putExtra("address", bestLocation.address)
             setResult(Activity.RESULT_OK, data)
             finish()
         }
@@ -128,7 +128,7 @@ class MapActivity : McBaseActivity() {
         }
 
         map.setOnMapClickListener { lat, lng ->
-            map.showInWindowMarkerAddress(getString(AppR.string.mc_title_location_now), lat, lng)
+            map.addMarker(getString(AppR.string.mc_title_location_now), lat, lng)
         }
         //GPS
         if (!GPSUtils.isGpsAvailable(this)) {
@@ -159,7 +159,7 @@ class MapActivity : McBaseActivity() {
         if (itemDelivery != null) {
             // Sharing is offered only once a location with a non-empty address is known; the
             // location-change listener rebuilds the menu so this check runs again.
-            itemDelivery.isVisible = map.getLastKnownLocation() != null && !TextUtils.isEmpty(map.getLastKnownLocation()?.getAddress())
+            itemDelivery.isVisible = map.getLastKnownLocation() != null && !TextUtils.isEmpty(map.getLastKnownLocation()?.address)
         }
 
         return true

@@ -1,6 +1,6 @@
 package com.drarezo.session.fragment
 
-import eventbus.index.im.api.access.SessionDao
+import app.im.service.SessionDao
 
 import io.reactivex.functions.Consumer
 

@@ -10,7 +10,7 @@ import com.branoro.wrap.R
 
 class SettingOptionTextView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : androidx.appcompat.widget.AppCompatTextView(context, attrs, defStyleAttr) {
+) : androidx.appcompat.widget.AppCompatTextView(context!!, attrs, defStyleAttr) {
     /**
      * context must be non-null; a null context throws here. The right arrow drawable is set at its
      * intrinsic size.

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.drarezo.util.ToastUtils;
 import com.branoro.wrap.R;
 
-import eventbus.index.sdk.core.manager.MessageDao;
+import app.im.service.MessageDao;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
