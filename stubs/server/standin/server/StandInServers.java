@@ -17,6 +17,7 @@ import standin.server.mam.SmsCodeApi;
 import standin.server.muc.ScanLoginApi;
 import standin.server.muc.SecretKeyLoginApi;
 import standin.server.oss.OssApi;
+import standin.server.push.PushApi;
 import standin.server.sn.ServiceAccountApi;
 
 public class StandInServers {
@@ -41,6 +42,7 @@ public class StandInServers {
         this.scanLogin = ScanLoginApi.install(backend);
         SecretKeyLoginApi.install(backend);
         ServiceAccountApi.install(backend);
+        PushApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);

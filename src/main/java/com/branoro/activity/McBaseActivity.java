@@ -1,5 +1,7 @@
 package com.branoro.activity;
 
+import android.content.Context;
+
 import com.branoro.IWrapContext;
 import com.branoro.events.ShowLoadingDialogEvent;
 import com.drarezo.base.BaseActivity;
@@ -20,6 +22,11 @@ public class McBaseActivity extends BaseActivity<IWrapContext> {
     @Override
     public TipsDialogDelegate getTipsDialogDelegate() {
         return new McTipsDialogDelegate(this);
+    }
+
+    /** The screen itself, as its subclasses ask for it. */
+    public Context getContext() {
+        return this;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

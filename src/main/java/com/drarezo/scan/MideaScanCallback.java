@@ -216,7 +216,7 @@ public class MideaScanCallback extends DefaultAnalyzeCallback {
             if (param != null && TextUtils.equals(action, "scan_login") && TextUtils.equals(target, "com.branoro.msd.taskScanLogin")) {
                 String uuid = param.optString("uuid");
                 Intent intent = new Intent();
-                intent.putExtra("uuid", uuid);
+                intent.putExtra("MobileScanResult", "{\"requestID\":" + JSONObject.quote(uuid) + "}");
                 intent.setClassName(activity, "com.branoro.activity.ScanLoginActivity");
                 activity.startActivity(intent);
                 finishActivity(true);

@@ -1,5 +1,6 @@
 package com.drarezo.util
 
+import android.net.Uri
 import com.branoro.utils.BuildConfigHelper as Reader
 
 /**
@@ -11,6 +12,11 @@ class BuildConfigHelper : Reader() {
         private fun s(name: String): String = Reader.string(name, "") ?: ""
         private fun i(name: String, default: Int): Int = Reader.intV(name, default) ?: default
         private fun b(name: String, default: Boolean): Boolean = Reader.booleanV(name, default)
+
+        /** A private server's value saved on PocSettingActivity (PocBean.set), or null when none is saved. */
+        private fun poc(key: String): String? =
+            runCatching { MMKVExtension.defaultMMKV().getString(key, "") }.getOrNull()?.takeIf { it.isNotEmpty() }
+        private fun pocHost(): String? = poc("poc_host")?.let { Uri.parse(it).host }
 
         @JvmStatic fun appKey(): String = s("APP_KEY")
         @JvmStatic fun appPlatformId(): String = s("APP_PLATFORM_ID")
@@ -26,7 +32,7 @@ class BuildConfigHelper : Reader() {
         @JvmStatic fun miAppkey(): String = s("MI_APP_KEY")
         @JvmStatic fun pushSecret(): String = s("PUSH_SECRET")
 
-        @JvmStatic fun baseHost(): String = s("BASE_HOST")
+        @JvmStatic fun baseHost(): String = poc("poc_host")?.let { if (it.endsWith("/")) it else "$it/" } ?: s("BASE_HOST")
         @JvmStatic fun mucApi(): String = s("MUC_API")
         @JvmStatic fun mamApi(): String = s("MAM_API")
         @JvmStatic fun immApi(): String = s("IMM_API")
@@ -39,10 +45,10 @@ class BuildConfigHelper : Reader() {
         @JvmStatic fun api(): String = s("API")
         @JvmStatic fun mpmApi(): String = s("MPM_API")
         @JvmStatic fun serviceImgtextDetailApi(): String = s("SERVICE_IMGTEXT_DETAIL_API")
-        @JvmStatic fun imMsgHost(): String = s("IM_MSG_HOST")
-        @JvmStatic fun imMsgPort(): Int = i("IM_MSG_PORT", 0)
-        @JvmStatic fun imFileHost(): String = s("IM_FILE_HOST")
-        @JvmStatic fun imFilePort(): Int = i("IM_FILE_PORT", 0)
+        @JvmStatic fun imMsgHost(): String = pocHost() ?: s("IM_MSG_HOST")
+        @JvmStatic fun imMsgPort(): Int = poc("poc_im_msg_port")?.toIntOrNull() ?: i("IM_MSG_PORT", 0)
+        @JvmStatic fun imFileHost(): String = pocHost() ?: s("IM_FILE_HOST")
+        @JvmStatic fun imFilePort(): Int = poc("poc_im_file_port")?.toIntOrNull() ?: i("IM_FILE_PORT", 0)
         @JvmStatic fun imFileV5Host(): String = s("IM_FILE_V5_HOST")
         @JvmStatic fun imFileV5Port(): Int = i("IM_FILE_V5_PORT", 0)
 

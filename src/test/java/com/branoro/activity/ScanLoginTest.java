@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +15,7 @@ import com.drarezo.http.core.HttpClientFactory;
 import com.drarezo.mam.MamSdk;
 import com.drarezo.muc.api.MucOption;
 import com.drarezo.muc.api.MucSdk;
+import com.drarezo.scan.MideaScanCallback;
 import com.drarezo.util.BuildConfigHelper;
 import com.drarezo.util.McPreferences;
 import com.google.gson.Gson;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import base.activity.ActivityTracker;
 import standin.server.Ports;
 import standin.server.Store;
 import standin.server.http.Backend;
@@ -37,7 +41,9 @@ import standin.server.muc.ScanLoginApi;
 
 /**
  * Scan to log in: on the screen a scanned PC QR code opens, the signed-in phone confirms the PC's
- * login (the screen closes with its success tip), and cancels another PC's.
+ * login (the screen closes with its success tip), and cancels another PC's. Job 9 from the scan
+ * screen: a scanned login task opens the screen with its request, and so does a PC's QR code (the
+ * woven scan-login aspect).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McBaseActivityTest.TestApp.class)
@@ -110,5 +116,30 @@ public class ScanLoginTest {
         press(second, R.id.btn_scan_cancel);
         assertTrue(second.isFinishing());
         assertEquals(ScanLoginApi.State.CANCELLED, scan.requests.get(new Gson().fromJson(other, MobileScanResult.class).requestID).state);
+    }
+
+    @Test
+    public void scanScreenOpensTheLoginOfEitherCode() throws Exception {
+        // as the app's start does, so the aspect finds the scanning screen on top
+        ActivityTracker.register((Application) RuntimeEnvironment.getApplication());
+        String requestID = new Gson().fromJson(pcAsksForAQrCode(), MobileScanResult.class).requestID;
+        Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
+        new MideaScanCallback(scanner).onAnalyzeText("{\"target\":\"com.branoro.msd.taskScanLogin\",\"action\":\"scan_login\",\"param\":{\"uuid\":\"" + requestID + "\"}}");
+        Intent task = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(ScanLoginActivity.class.getName(), task.getComponent().getClassName());
+        ScanLoginActivity screen = Robolectric.buildActivity(ScanLoginActivity.class, task).setup().get();
+        press(screen, R.id.btn_scan_login);
+        assertEquals(ScanLoginApi.State.CONFIRMED, scan.requests.get(requestID).state);
+
+        String other = new Gson().fromJson(pcAsksForAQrCode(), MobileScanResult.class).requestID;
+        // the QR code as the PC shows it: the request's data with its marks
+        String qrCode = "{\"requestID\":\"" + other + "\",\"mark\":\"scan-login\",\"tips\":\"scan-tip\"}";
+        Activity scanner2 = Robolectric.buildActivity(Activity.class).setup().get();
+        new MideaScanCallback(scanner2).onAnalyzeText(qrCode);
+        Intent pc = shadowOf(scanner2).getNextStartedActivity();
+        assertEquals(ScanLoginActivity.class.getName(), pc.getComponent().getClassName());
+        assertTrue(scanner2.isFinishing());
+        press(Robolectric.buildActivity(ScanLoginActivity.class, pc).setup().get(), R.id.btn_scan_cancel);
+        assertEquals(ScanLoginApi.State.CANCELLED, scan.requests.get(other).state);
     }
 }

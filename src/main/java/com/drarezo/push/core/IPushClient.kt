@@ -15,7 +15,7 @@ interface IPushClient {
     fun register(account: String, token : String?, lang: String?)
     fun unRegister()
     fun getAccount() : String?
-    fun getToken() : String?
+    fun getToken() : String? = null
     fun getName() : String?
     fun isOem() : Boolean
 }

@@ -44,14 +44,14 @@ class PushBindRequest(
      * Plain data holder; it is neither parcelable nor used to build a PushBindRequest.
      */
     class PushBindRequestBuilder(
-            val title : String?,
-            val subtitle : String?,
-            val bodyText : String?,
-            val linkUrl : String?
+            @JvmField val account : String?,
+            @JvmField val token : String?,
+            @JvmField val model : String?,
+            @JvmField val lang : String?
     ) {
-        var primaryLabel : String?= null
-        var secondaryLabel : String?= null
-        var tertiaryLabel : String?= null
+        @JvmField var icon : String?= null
+        @JvmField var channelId : String?= null
+        @JvmField var curToken : String?= null
     }
 
     class Android(

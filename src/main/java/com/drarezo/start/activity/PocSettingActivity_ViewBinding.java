@@ -26,10 +26,10 @@ public final class PocSettingActivity_ViewBinding implements Unbinder {
   public PocSettingActivity_ViewBinding(PocSettingActivity target, View source) {
     this.target = target;
     // Every view is required; if an id is missing or has the wrong type, binding fails at once.
-    target.hostET = Utils.findRequiredViewAsType(source, R.ViewIds.login_host_et, "field 'hostET'", TextInputEditText.class);
-    target.msgPortET = Utils.findRequiredViewAsType(source, R.ViewIds.login_msg_port, "field 'msgPortET'", TextInputEditText.class);
-    target.filePortET = Utils.findRequiredViewAsType(source, R.ViewIds.login_file_port, "field 'filePortET'", TextInputEditText.class);
-    target.setBtn = Utils.findRequiredViewAsType(source, R.ViewIds.setting, "field 'setBtn'", McButton.class);
+    target.hostET = Utils.findRequiredViewAsType(source, R.id.login_host_et, "field 'hostET'", TextInputEditText.class);
+    target.msgPortET = Utils.findRequiredViewAsType(source, R.id.login_msg_port, "field 'msgPortET'", TextInputEditText.class);
+    target.filePortET = Utils.findRequiredViewAsType(source, R.id.login_file_port, "field 'filePortET'", TextInputEditText.class);
+    target.setBtn = Utils.findRequiredViewAsType(source, R.id.setting, "field 'setBtn'", McButton.class);
   }
 
   @Override

@@ -69,7 +69,7 @@ public class LanguageFragment extends AppCompatDialogFragment implements View.On
     }
 
     private void getLanguage() {
-        String language = LocaleHelper.getLanguage(getContext());
+        String language = LocaleHelper.getLanguage(getContext()).split("_")[0];
         if (TextUtils.equals(Locale.SIMPLIFIED_CHINESE.getLanguage(), language))
             mLanguage = 1;
         else if (TextUtils.equals(Locale.JAPAN.getLanguage(), language))

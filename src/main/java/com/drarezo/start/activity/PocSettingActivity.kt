@@ -13,8 +13,8 @@ import com.drarezo.util.ToastUtils
 import com.drarezo.widget.McButton
 import com.branoro.activity.McBaseActivity
 import com.zendetro.izijin.R
-import d.o.b.e.RxView
-import d.t.g.ActivityTracker
+import com.jakewharton.rxbinding2.view.RxView
+import base.activity.ActivityTracker
 import java.util.concurrent.TimeUnit
 
 class PocSettingActivity : McBaseActivity() {

@@ -8,7 +8,7 @@ import com.drarezo.log.MLog;
 import com.branoro.activity.ScanLoginActivity;
 
 import base.activity.ActivityTracker;
-import org.privario.ResultHandler;
+import eventbus.scan.decode.handler.ResultHandler;
 
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;

@@ -9,7 +9,7 @@ import com.drarezo.push.R;
 import com.drarezo.util.ProcessUtils;
 import com.drarezo.util.RomUtils;
 
-import eventbus.index.logging.core.LogHolder;
+import app.push.log.DelegatingLogPrinter;
 
 import java.io.IOException;
 
@@ -65,7 +65,7 @@ public final class UnifiedPush implements IPushClient {
         // Needs mConfig and mPushRestClient from initContext; before that the call is logged and
         // dropped.
         if (!UnifiedPush.getInstance().mInitialized) {
-            LogHolder.logger.e("UnifiedPush", "bind before init");
+            DelegatingLogPrinter.INSTANCE.e("UnifiedPush", "bind before init");
             return;
         }
 
@@ -89,11 +89,11 @@ public final class UnifiedPush implements IPushClient {
         if (androidToken == null || androidToken.length() == 0) {
             android.setCur_token(builder.curToken);
         }
-        pushRestClient.bind(new PushBindRequest(builder.account, builder.lang, android, null)).enqueue(new Callback<PushResult>() {
+        pushRestClient.bind(new PushBindRequest(builder.account, builder.lang, android)).enqueue(new Callback<PushResult>() {
             @Override
             public void onFailure(@NotNull Call<PushResult> call,
                     @NotNull Throwable throwable) {
-                LogHolder.logger.e("UnifiedPush", "bind error", throwable);
+                DelegatingLogPrinter.INSTANCE.e("UnifiedPush", "bind error", throwable);
                 // Result code 2028 reports the bind command; 400 marks a transport failure, 200
                 // any HTTP response, including error statuses.
                 UnifiedPushDispatcher.INSTANCE.
@@ -103,7 +103,7 @@ public final class UnifiedPush implements IPushClient {
             @Override
             public void onResponse(@NotNull Call<PushResult> call,
                     @NotNull Response<PushResult> response) {
-                LogHolder.logger.i("UnifiedPush", response.message());
+                DelegatingLogPrinter.INSTANCE.i("UnifiedPush", response.message());
                 UnifiedPushDispatcher.INSTANCE.
                         dispatchCommandResult(UnifiedPush.getInstance().mContext, 2028, 200, token, response.toString(), null);
             }
@@ -194,9 +194,9 @@ public final class UnifiedPush implements IPushClient {
             mFcmPushClient = (IPushClient) Class.forName("com.drarezo.push.fcm.FcmPushClient").newInstance();
             mFcmPushClient.initContext(mContext, config);
         } catch (ClassNotFoundException e) {
-            LogHolder.logger.e("UnifiedPush", "com.drarezo.push.fcm.FcmPushClient not found");
+            DelegatingLogPrinter.INSTANCE.e("UnifiedPush", "com.drarezo.push.fcm.FcmPushClient not found");
         } catch (Throwable e) {
-            LogHolder.logger.e("UnifiedPush", "im push initContext error", e);
+            DelegatingLogPrinter.INSTANCE.e("UnifiedPush", "im push initContext error", e);
         }
         Class<?> clazz = null;
         //ali push client.
@@ -205,14 +205,14 @@ public final class UnifiedPush implements IPushClient {
             // first class found wins.
             clazz = Class.forName("com.drarezo.push.ali.AliPushClient");
         } catch (ClassNotFoundException e) {
-            LogHolder.logger.e("UnifiedPush", "com.drarezo.push.ali.AliPushClient not found");
+            DelegatingLogPrinter.INSTANCE.e("UnifiedPush", "com.drarezo.push.ali.AliPushClient not found");
         }
         //jpush push client.
         if (clazz == null) {
             try {
                 clazz = Class.forName("com.drarezo.push.jpush.JPushClient");
             } catch (ClassNotFoundException e) {
-                LogHolder.logger.e("UnifiedPush", "com.drarezo.push.jpush.JPushClient not found");
+                DelegatingLogPrinter.INSTANCE.e("UnifiedPush", "com.drarezo.push.jpush.JPushClient not found");
             }
         }
         //device manufacturer push client, chosen by ROM.
@@ -235,7 +235,7 @@ public final class UnifiedPush implements IPushClient {
                     }
                 }
             } catch (ClassNotFoundException e) {
-                LogHolder.logger.e("UnifiedPush", "oem push client not found");
+                DelegatingLogPrinter.INSTANCE.e("UnifiedPush", "oem push client not found");
             }
         }
         if (clazz != null) {
@@ -245,7 +245,7 @@ public final class UnifiedPush implements IPushClient {
                 mIPushClient = (IPushClient) clazz.newInstance();
                 mIPushClient.initContext(mContext, config);
             } catch (Throwable e) {
-                LogHolder.logger.e("UnifiedPush", "im push initContext error", e);
+                DelegatingLogPrinter.INSTANCE.e("UnifiedPush", "im push initContext error", e);
             }
         }
         // The IM client starts only in the main process, whose name equals the package name, so it
@@ -255,7 +255,7 @@ public final class UnifiedPush implements IPushClient {
                 mImPushClient = (IPushClient) Class.forName("com.drarezo.push.im.ImPushClient").newInstance();
                 mImPushClient.initContext(mContext, config);
             } catch (Throwable e) {
-                LogHolder.logger.e("UnifiedPush", "initContext error:" + e.getMessage());
+                DelegatingLogPrinter.INSTANCE.e("UnifiedPush", "initContext error:" + e.getMessage());
             }
         }
     }
