@@ -5,7 +5,8 @@ import com.branoro.utils.BuildConfigHelper as Reader
 
 /**
  * Typed getters for the build settings. Each reads its field of com.branoro.connect.BuildConfig
- * through com.branoro.utils.BuildConfigHelper, so the values live in one place.
+ * through com.branoro.utils.BuildConfigHelper, so the values live in one place; a private server saved on
+ * PocSettingActivity (PocBean) stands in for the base host and the IM message and file hosts and ports.
  */
 class BuildConfigHelper : Reader() {
     companion object {

@@ -120,7 +120,7 @@ public class ScanLoginTest {
 
     @Test
     public void scanScreenOpensTheLoginOfEitherCode() throws Exception {
-        // as the app's start does, so the aspect finds the scanning screen on top
+        // the tracker the aspect reads the top screen from (the application's start registers it: not built yet)
         ActivityTracker.register((Application) RuntimeEnvironment.getApplication());
         String requestID = new Gson().fromJson(pcAsksForAQrCode(), MobileScanResult.class).requestID;
         Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();

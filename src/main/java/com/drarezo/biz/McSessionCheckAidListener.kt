@@ -18,7 +18,7 @@ class McSessionCheckAidListener: SessionCheckAidListener {
          * The set is read once when the class loads and shared by every caller, so updates to it
          * mutate this single in-memory copy before it is written back.
          */
-        private val preferences = McPreferences.default
+        private val preferences = McPreferences.getDefault()
         @Deprecated("outOfAidSet\u591a\u4e2a\u7528\u6237\u7f13\u5b58\u95ee\u9898\uff0c\u5f03\u7528")
         private val outAidServices = preferences.getStringSet(OUT_AID_SERVICES_KEY, HashSet())
 
