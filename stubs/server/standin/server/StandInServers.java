@@ -22,6 +22,7 @@ import standin.server.muc.SecretKeyLoginApi;
 import standin.server.news.NewsApi;
 import standin.server.org.OrgApi;
 import standin.server.oss.OssApi;
+import standin.server.push.PushApi;
 import standin.server.sn.ServiceAccountApi;
 
 public class StandInServers {
@@ -50,6 +51,7 @@ public class StandInServers {
         NewsApi.install(backend);
         LuckyMoneyApi.install(backend);
         OrgApi.install(backend);
+        PushApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);

@@ -1,6 +1,5 @@
 package com.branoro.activity;
 
-import android.content.Context;
 
 import com.branoro.IWrapContext;
 import com.branoro.events.ShowLoadingDialogEvent;
@@ -18,11 +17,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * onStart to onDestroy).
  */
 public class McBaseActivity extends BaseActivity<IWrapContext> {
-
-    /** The screen itself, as its subclasses ask for their Context. */
-    public Context getContext() {
-        return this;
-    }
 
     @Override
     public TipsDialogDelegate getTipsDialogDelegate() {
