@@ -4,6 +4,7 @@
 // user's app cards (widgetCard/*: which apps show a card, in the user's order), and each app's
 // bundle: a zip of its H5 page (index.html) made from the seeded app, for the version asked.
 // The workplace page's tags and cards (empTags/*) are WorkplaceCards, installed beside it.
+// The mail settings (sysconfig/v5/app/getEmailConfig and the rest) are EmailConfigApi, installed beside it too.
 // The caller is the user whose token the accessToken header carries.
 package standin.server.mam;
 
@@ -24,6 +25,7 @@ import standin.server.Store;
 import standin.server.http.ApiError;
 import standin.server.http.Backend;
 import standin.server.http.Call;
+import standin.server.mail.EmailConfigApi;
 
 public class MamApi implements Backend.Service {
     private final Store store;
@@ -44,6 +46,7 @@ public class MamApi implements Backend.Service {
         MamApi api = new MamApi(backend.store);
         backend.service("mamApi", api);
         WorkplaceCards.install(backend);
+        EmailConfigApi.install(backend);
         return api;
     }
 

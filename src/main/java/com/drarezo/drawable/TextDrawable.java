@@ -32,7 +32,7 @@ public class TextDrawable extends ShapeDrawable {
         shape = builder.shape;
         height = builder.height;
         width = builder.width;
-        text = builder.text;
+        text = builder.toUpperCase ? builder.text.toUpperCase() : builder.text;
 
         textPaint = new Paint();
         textPaint.setColor(builder.textColor);
@@ -132,6 +132,7 @@ public class TextDrawable extends ShapeDrawable {
         private Typeface font = Typeface.create("sans-serif-light", Typeface.NORMAL);
         private RectShape shape = new RectShape();
         public int textColor = Color.WHITE;
+        private boolean toUpperCase;
 
         private Builder() {
         }
@@ -148,6 +149,11 @@ public class TextDrawable extends ShapeDrawable {
 
         public IConfigBuilder textColor(int color) {
             this.textColor = color;
+            return this;
+        }
+
+        public IConfigBuilder toUpperCase() {
+            this.toUpperCase = true;
             return this;
         }
 
@@ -189,6 +195,8 @@ public class TextDrawable extends ShapeDrawable {
         IConfigBuilder textColor(int color);
 
         IConfigBuilder withBorder(int thickness, int color);
+
+        IConfigBuilder toUpperCase();
 
         IShapeBuilder endConfig();
     }

@@ -2872,4 +2872,62 @@ public final class R2 {
         @androidx.annotation.DrawableRes
         public static final int mc_ic_photo_original_uncheck = 2784;
     }
+
+    /**
+     * View ids the mail screens bind with @BindView, from 7158 on (above the other classes'
+     * values). The generated-style _ViewBinding classes look the views up by R.id; these only
+     * name them in the annotations.
+     */
+    public static final class id {
+        @androidx.annotation.IdRes
+        public static final int address = 7158;
+        @androidx.annotation.IdRes
+        public static final int configLayout = 7159;
+        @androidx.annotation.IdRes
+        public static final int date = 7160;
+        @androidx.annotation.IdRes
+        public static final int delete = 7161;
+        @androidx.annotation.IdRes
+        public static final int focus = 7162;
+        @androidx.annotation.IdRes
+        public static final int icon = 7163;
+        @androidx.annotation.IdRes
+        public static final int image_view = 7164;
+        @androidx.annotation.IdRes
+        public static final int incoming_security_type = 7165;
+        @androidx.annotation.IdRes
+        public static final int mail_address = 7166;
+        @androidx.annotation.IdRes
+        public static final int mail_password = 7167;
+        @androidx.annotation.IdRes
+        public static final int mail_password_visible = 7168;
+        @androidx.annotation.IdRes
+        public static final int mail_receive_port = 7169;
+        @androidx.annotation.IdRes
+        public static final int mail_receive_server = 7170;
+        @androidx.annotation.IdRes
+        public static final int mail_send_port = 7171;
+        @androidx.annotation.IdRes
+        public static final int mail_send_server = 7172;
+        @androidx.annotation.IdRes
+        public static final int mail_url = 7173;
+        @androidx.annotation.IdRes
+        public static final int mail_username = 7174;
+        @androidx.annotation.IdRes
+        public static final int name = 7175;
+        @androidx.annotation.IdRes
+        public static final int outgoing_security_type = 7176;
+        @androidx.annotation.IdRes
+        public static final int recycler_view = 7177;
+        @androidx.annotation.IdRes
+        public static final int refresh_container = 7178;
+        @androidx.annotation.IdRes
+        public static final int size = 7179;
+        @androidx.annotation.IdRes
+        public static final int time = 7180;
+        @androidx.annotation.IdRes
+        public static final int title = 7181;
+        @androidx.annotation.IdRes
+        public static final int view_attachment = 7182;
+    }
 }
