@@ -13,13 +13,17 @@ import com.drarezo.mam.MamSdk;
 import com.melletix.k9.mail.ServerSettings;
 import com.melletix.k9.mail.store.RemoteStore;
 
+import java.time.Duration;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
 import jakarta.mail.Session;
 import jakarta.mail.Transport;
+import jakarta.mail.internet.InternetAddress;
+import jakarta.mail.internet.MimeBodyPart;
 import jakarta.mail.internet.MimeMessage;
+import jakarta.mail.internet.MimeMultipart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,10 +139,10 @@ public abstract class MailTestBase {
         backend.stop();
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /** Runs the main looper (and its frames) until the condition holds (10 s at most). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -155,6 +159,24 @@ public abstract class MailTestBase {
         m.setRecipients(jakarta.mail.Message.RecipientType.TO, bob.email);
         m.setSubject(subject);
         m.setText(text);
+        Transport.send(m);
+    }
+
+    /** Another user mails bob a text with an attached file. */
+    protected void mailToBob(String subject, String text, String fileName, byte[] file) throws Exception {
+        Properties props = new Properties();
+        props.put("mail.smtp.host", ports.host);
+        props.put("mail.smtp.port", String.valueOf(ports.smtp));
+        MimeMessage m = new MimeMessage(Session.getInstance(props));
+        m.setFrom(new InternetAddress("alice@corp.test", "Alice Archer"));
+        m.setRecipients(jakarta.mail.Message.RecipientType.TO, bob.email);
+        m.setSubject(subject);
+        MimeBodyPart body = new MimeBodyPart();
+        body.setText(text);
+        MimeBodyPart attachment = new MimeBodyPart();
+        attachment.setFileName(fileName);
+        attachment.setContent(file, "application/octet-stream");
+        m.setContent(new MimeMultipart(body, attachment));
         Transport.send(m);
     }
 

@@ -19,7 +19,6 @@ import com.drarezo.mail.fragment.NewMessageListFragment;
 import com.drarezo.mail.helper.ParcelableUtil;
 import com.drarezo.mail.search.LocalSearch;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,18 +58,6 @@ public class NewMessageList extends BaseMailActivity implements NewMessageListFr
         } else {
             mailListFragment = (MailListFragment) getSupportFragmentManager().findFragmentById(R.id.mail_list_container);
         }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        EventBus.getDefault().unregister(this);
-        super.onStop();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3,7 +3,8 @@
 // that the androidx app can't load: the same class on androidx. It holds its content view; a
 // pull down where the content can't scroll further up starts a refresh, a pull up where it can't
 // scroll further down loads more (when enabled), as do autoRefresh and autoLoadMore; the
-// listeners are told, and finishRefresh / finishLoadMore end it. Headers and footers are kept but
+// listeners are told, and finishRefresh / finishLoadMore end it; setRefreshContent replaces the
+// content view. Headers and footers are kept but
 // not drawn. The kernel's other classes and its listener interfaces are served.
 package com.scwang.smart.refresh.layout;
 
@@ -202,11 +203,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setRefreshContent(View a0) {
+        removeAllViews();
+        addView(a0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return this;
     }
 
     @Override
     public RefreshLayout setRefreshContent(View a0, int a1, int a2) {
+        removeAllViews();
+        addView(a0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return this;
     }
 
