@@ -22,7 +22,6 @@ import com.melletix.k9.mail.internet.MimeMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -698,11 +697,5 @@ public class MessagingController {
         drafts.appendMessages(Collections.singletonList(message));
         LocalMessage saved = drafts.getMessage(message.getUid());
         return saved == null ? -1 : saved.getDatabaseId();
-    }
-
-    static Set<Flag> flags(Flag... flags) {
-        Set<Flag> set = EnumSet.noneOf(Flag.class);
-        Collections.addAll(set, flags);
-        return set;
     }
 }

@@ -13,8 +13,4 @@ public class Contacts {
     public static Contacts getInstance(Context context) {
         return new Contacts(context);
     }
-
-    public Context getContext() {
-        return context;
-    }
 }
