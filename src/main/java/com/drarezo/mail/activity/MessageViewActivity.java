@@ -14,12 +14,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.drarezo.util.FileProvider7;
 import com.drarezo.log.MLog;
 import com.drarezo.mail.Account;
 import com.drarezo.mail.Preferences;
@@ -61,7 +61,6 @@ import io.reactivex.schedulers.Schedulers;
 public class MessageViewActivity extends BaseMailActivity {
     private static final String EXTRA_REFERENCE = "reference";
     private static final String EXTRA_UNREAD_COUNT = "unread_count";
-    private static final String FILE_PROVIDER = "com.zendetro.izijin.mail.fileprovider";
 
     AppBarLayout appbar;
     ImageView stateFlagged;
@@ -201,7 +200,7 @@ public class MessageViewActivity extends BaseMailActivity {
     }
 
     private void open(Uri uri, String mimeType) {
-        Uri shared = FileProvider.getUriForFile(this, FILE_PROVIDER, new File(uri.getPath()));
+        Uri shared = FileProvider7.getUriForFile(this, new File(uri.getPath()));
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(shared, mimeType)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
