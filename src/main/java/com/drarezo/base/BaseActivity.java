@@ -168,6 +168,10 @@ public class BaseActivity<K> extends SwipeBackActivity implements ITipsDialog, A
         return (K) application;
     }
 
+    public Context getContext() {
+        return this;
+    }
+
     @Override
     public void onStart() {
         super.onStart();

@@ -1,5 +1,6 @@
 package com.branoro.common.sdk.util;
 
+import android.os.Environment;
 import android.text.TextUtils;
 
 import com.branoro.map.sdk.MapSDK;
@@ -15,6 +16,9 @@ import java.io.File;
 public class URL {
     public static final int APP_BUILD = BuildConfigHelper.intV("VERSION_CODE", 0);
     public static final String APP_VERSION = BuildConfigHelper.string("VERSION_NAME", "");
+    /** The app's cache folder on the shared storage: downloads kept for display (text files, app updates). */
+    public static final String CACHE_PATH = Environment.getExternalStorageDirectory().getPath() + "/Android/data/"
+            + BuildConfigHelper.string("APPLICATION_ID", "com.zendetro.izijin") + "/cache";
 
     /**
      * A module's bundle, icon or snapshot as the MAM server names it: a full address stays as it
