@@ -35,6 +35,7 @@ import app.document.DocumentLoadListener;
  * Open a document: a text file shows on the text screen (a missing one shows the reload tip), and
  * in the document viewer the factory picks for its type, also when the file's name lacks the
  * type (the viewer reads a copy named with it); an Office type the reader cannot open gets no viewer.
+ * A PDF the PDF viewer cannot read is reported to the screen and the spinner goes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McBaseActivityTest.TestApp.class)
@@ -100,6 +101,27 @@ public class DocumentJobsTest {
         assertEquals(View.GONE, viewer.progressBar.getVisibility());
 
         assertNull(DocumentFragmentFactory.newDocumentFragment(host, new File("plan.docx")));
+    }
+
+    @Test
+    public void unreadablePdfReportsErrorAndHidesSpinner() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DocumentFragment viewer = DocumentFragmentFactory.newDocumentFragment(host, "pdf");
+        assertTrue(viewer instanceof PdfFragment);
+        Throwable[] error = {null};
+        viewer.setDocumentLoadListener(new DocumentLoadListener() {
+            @Override public void onDocumentLoaded(int pageCount) { throw new AssertionError("loaded"); }
+            @Override public void onError(File file, String name, Throwable throwable) { error[0] = throwable; }
+            @Override public void onProgressChanged(int progress) { }
+            @Override public void onPageChange(int pageNum, int pageCount) { }
+            @Override public void onDocumentViewCreated(@NonNull View view) { }
+            @Override public void onWrongPassword() { }
+        });
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, viewer).commitNow();
+        viewer.open(write("broken.pdf", "not a pdf"));
+        assertEquals(View.VISIBLE, viewer.progressBar.getVisibility());
+        waitFor(() -> error[0] != null);
+        assertEquals(View.GONE, viewer.progressBar.getVisibility());
     }
 
     private static TextView findText(View view) {
