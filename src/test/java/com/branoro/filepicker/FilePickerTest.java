@@ -6,31 +6,43 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.activity.McBaseActivityTest;
 import com.branoro.filepicker.activity.FilePickerAcitivty;
+import com.branoro.filepicker.fragment.CategoryCommomFragment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Pick files to send: on the phone storage page a folder opens (folders first, hidden files left
  * out), a file is picked, back goes up a folder before it leaves the screen, and sending gives the
- * picked paths to the caller.
+ * picked paths to the caller. The documents page lists what the media store holds, less the files
+ * that are gone or empty, and a tap picks one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McBaseActivityTest.TestApp.class)
@@ -87,5 +99,63 @@ public class FilePickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(Collections.singletonList(plan.getPath()), result.getStringArrayListExtra("data"));
+    }
+
+    /** The media store's files table: rows of path and size as the document page asks for them. */
+    public static class MediaStoreFiles extends ContentProvider {
+        static final List<Object[]> ROWS = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : ROWS) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.Files.FileColumns._ID: values[i] = row[0]; break;
+                        case MediaStore.Files.FileColumns.DATA: values[i] = row[1]; break;
+                        case MediaStore.Files.FileColumns.SIZE: values[i] = row[2]; break;
+                        default: values[i] = 1700000000L;
+                    }
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    @Test
+    public void documentPageListsOnlyFilesThatAreThere() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        File report = new File(dir, "report.docx");
+        Files.write(report.toPath(), new byte[300]);
+        File empty = new File(dir, "empty.txt");
+        empty.createNewFile();
+        MediaStoreFiles.ROWS.add(new Object[]{1, report.getPath(), 300L});
+        MediaStoreFiles.ROWS.add(new Object[]{2, new File(dir, "deleted.pdf").getPath(), 500L});
+        MediaStoreFiles.ROWS.add(new Object[]{3, empty.getPath(), 0L});
+        Robolectric.setupContentProvider(MediaStoreFiles.class, MediaStore.AUTHORITY);
+
+        FilePickerAcitivty picker = Robolectric.buildActivity(FilePickerAcitivty.class).setup().get();
+        CategoryCommomFragment documents = (CategoryCommomFragment) picker.categoryFragment.tabPagerAdapter
+                .instantiateItem(picker.categoryFragment.picker_category_pager, 0);
+        long end = System.currentTimeMillis() + 10_000;
+        while (documents.category_commom_view.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView list = documents.category_commom_view;
+        relayout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("report.docx", name(list, 0));
+        list.getChildAt(0).performClick();
+        assertTrue(picker.isSelected(report.getPath()));
     }
 }
