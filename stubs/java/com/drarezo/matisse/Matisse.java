@@ -138,8 +138,12 @@ public final class Matisse {
         }
 
         public void forResult(int requestCode) {
-            Fragment fragment = matisse.fragment;
-            context = fragment.requireContext().getApplicationContext();
+            matisse.fragment.startActivityForResult(getIntent(), requestCode);
+        }
+
+        /** The pick's intent, for the caller to start. */
+        public Intent getIntent() {
+            context = matisse.fragment.requireContext().getApplicationContext();
             String[] types = new String[mimeTypes.size()];
             int i = 0;
             for (MimeType type : mimeTypes) {
@@ -150,7 +154,7 @@ public final class Matisse {
                     .setType("image/*")
                     .putExtra(Intent.EXTRA_MIME_TYPES, types)
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
-            fragment.startActivityForResult(intent, requestCode);
+            return intent;
         }
     }
 }

@@ -13,7 +13,7 @@ class CameraPermissionConsumer(private val function: ChooseOptionFunction) : Con
         if (granted) {
             function.listener.adapter.chooser.fragment.callCamera()
         } else {
-            ToastUtils.showShort(function.listener.adapter.activity, R.string.permission_camera_failed, 0)
+            ToastUtils.showShort(function.listener.adapter.activity, R.string.permission_camera_failed)
             function.listener.adapter.chooser.fragment.onReceiveValue(null)
         }
     }

@@ -47,12 +47,12 @@ class FileChooserChromeClient(val fragment: CordovaFragment, engine: SystemWebVi
 
     override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
         super.onShowCustomView(view, callback)
-        fragment.cordovaListener?.onCustomViewChanged()
+        fragment.cordovaListener?.fullScreen()
     }
 
     override fun onHideCustomView() {
         super.onHideCustomView()
-        fragment.cordovaListener?.onCustomViewChanged()
+        fragment.cordovaListener?.fullScreen()
     }
 
 

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.drarezo.mop.api.model.H5ActionMsg;
 import com.branoro.web.IMop;
 
-import sdk.core.mop.report.ActionReporter;
+import app.mop.ActionReporter;
 
 /*
  *H5容器上报接口

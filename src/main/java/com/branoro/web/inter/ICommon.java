@@ -1,6 +1,6 @@
 package com.branoro.web.inter;
 
-import com.branoro.commonui.widget.WaterMarkDrawable;
+import com.branoro.widget.watermark.WaterMarkDrawable;
 
 public interface ICommon {
 

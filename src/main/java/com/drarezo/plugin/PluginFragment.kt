@@ -3,7 +3,7 @@ package com.drarezo.plugin
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.drarezo.base.LifecycleFragment
-import d.z.b.b_2
+import app.permission.PermissionRequester
 import io.reactivex.Observable
 import java.util.LinkedList
 
@@ -19,7 +19,7 @@ abstract class PluginFragment : LifecycleFragment() {
         super.onDestroyView()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Drains queued callbacks once attached, emptying the queue so each runs exactly once.
         while (!mCallbackQueue.isEmpty()) {
@@ -47,7 +47,7 @@ abstract class PluginFragment : LifecycleFragment() {
      */
     open fun requestPermissions(vararg permissions: String): Observable<Boolean>? {
         return activity?.let { activity ->
-            b_2(activity).o(*permissions).doOnNext(PermissionResultConsumer(activity, permissions))
+            PermissionRequester(activity).request(*permissions).doOnNext(PermissionResultConsumer(activity, permissions))
         }
     }
 }

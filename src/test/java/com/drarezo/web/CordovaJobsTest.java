@@ -1,0 +1,195 @@
+package com.drarezo.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.branoro.common.sdk.util.URL;
+import com.branoro.map.sdk.bean.AfterGetWidgets;
+import com.branoro.map.sdk.bean.ModuleBean;
+import com.drarezo.mam.MamSdk;
+import com.drarezo.muc.api.MucOption;
+import com.drarezo.muc.api.MucSdk;
+import com.drarezo.util.McPreferences;
+import com.drarezo.util.BuildConfigHelper;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import download.manager.DownloadManager2;
+
+import org.apache.cordova.engine.SystemExposedJsApi;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.server.Ports;
+import standin.server.Store;
+import standin.server.http.Backend;
+import standin.server.mam.MamApi;
+
+/**
+ * An H5 module opens in the container: it is installed from the module platform, its page is
+ * loaded, and the page's calls reach the container's plugins, whose answers come back to the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CordovaJobsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Ports ports = Ports.ephemeral();
+        backend = new Backend(Store.load(), ports);
+        MamApi.install(backend);
+        backend.start();
+        McPreferences.init(app);
+        MucSdk.mucCore = null;
+        MucSdk.mucSdk = null;
+        MucOption option = new MucOption();
+        option.host = ports.baseUrl("mucApi");
+        option.appKey = BuildConfigHelper.appKey();
+        MucSdk.init(app, option);
+        MamSdk.builder().context(app).mamApi(ports.baseUrl("mamApi")).appKey(BuildConfigHelper.appKey()).init();
+        MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst();
+        MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), MucSdk.getInstance().lastPassword());
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                service.onBind(new Intent(app, FileDownloadService.SeparateProcessService.class)));
+        DownloadManager2.init(app, false);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    private static AppCompatActivity host() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        return controller.setup().get();
+    }
+
+    private static CordovaFragment open(AppCompatActivity activity, String url, String identifier) {
+        CordovaFragment page = CordovaFragment.newInstance(null, url, identifier, null, false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    /** What the page's script does: cordova.exec(..., service, action, args) through the bridge. */
+    private static String exec(WebView web, String service, String action, String callbackId, Object args) {
+        SystemExposedJsApi bridge = (SystemExposedJsApi) shadowOf(web).getJavascriptInterface("_cordovaNative");
+        bridge.exec(service, action, callbackId, args.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void moduleIsInstalledOpenedAndItsPageCallsAPlugin() throws Exception {
+        ModuleBean modules = ModuleBean.getInstance(RuntimeEnvironment.getApplication());
+        AtomicBoolean listed = new AtomicBoolean();
+        modules.getWidgets(new AfterGetWidgets() {
+            @Override
+            public void doAfter() {
+                listed.set(true);
+            }
+        }, false);
+        await(listed::get);
+
+        CordovaFragment page = open(host(), null, "app-todo");
+        File index = new File(URL.getModulePath("app-todo"), "index.html");
+        await(() -> ("file://" + index.getPath()).equals(shadowOf(page.getWebView()).getLastLoadedUrl()));
+
+        String js = exec(page.getWebView(), "MideaSale", "getBase64s", "MideaSale1", new JSONArray().put(index.getPath()));
+        String base64 = Base64.encodeToString(Files.readAllBytes(index.toPath()), Base64.NO_WRAP);
+        JSONObject answer = new JSONObject().put("base64", new JSONArray().put(base64));
+        assertEquals("cordova.callbackFromNative(\"MideaSale1\",true,1,[" + answer + "],false);", js);
+    }
+
+    @Test
+    public void documentViewerTakesOnlyKnownTypesAndAddresses() throws Exception {
+        AppCompatActivity activity = host();
+        CordovaFragment page = open(activity, "https://h5.example/$username/index.html", null);
+        WebView web = page.getWebView();
+
+        String js = exec(web, "MCDocumentViewer", "previewWithFiles", "Doc1",
+                new JSONArray().put(new JSONObject().put("type", "PDF").put("url", "https://h5.example/a.pdf")));
+        assertTrue(js, js.startsWith("cordova.callbackFromNative(\"Doc1\",false,") && js.contains("\\\"code\\\":2"));
+        js = exec(web, "MCDocumentViewer", "previewWithFiles", "Doc2",
+                new JSONArray().put(new JSONObject().put("type", "pdf").put("url", "ftp://h5.example/a.pdf")));
+        assertTrue(js, js.startsWith("cordova.callbackFromNative(\"Doc2\",false,") && js.contains("\\\"code\\\":1"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        js = exec(web, "MCDocumentViewer", "previewWithFiles", "Doc3",
+                new JSONArray().put(new JSONObject().put("type", "pdf").put("url", "https://h5.example/a.pdf").put("title", "Plan")));
+        assertTrue(js, js.startsWith("cordova.callbackFromNative(\"Doc3\",true,") && js.contains("\\\"code\\\":0"));
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getPackageName() + ".DocumentViewerActivity", viewer.getAction());
+        assertEquals("https://h5.example/a.pdf", viewer.getStringExtra("path"));
+        assertEquals("Plan", viewer.getStringExtra("title"));
+    }
+
+    @Test
+    public void pageAddressesAreFilledInAndSpecialOnesLeaveThePage() {
+        AppCompatActivity activity = host();
+        CordovaFragment page = open(activity, "https://h5.example/index.html?user=$username&lang=$language", null);
+        WebView web = page.getWebView();
+        assertEquals("https://h5.example/index.html?user=bob&lang=en_us",
+                shadowOf(web).getLastLoadedUrl());
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:10086"));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:10086"), dial.getData());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://h5.example/mc_close"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void closingTheFileChooserWithoutAChoiceAnswersThePageWithNoFiles() {
+        AppCompatActivity activity = host();
+        CordovaFragment page = open(activity, "https://h5.example/index.html", null);
+        WebView web = page.getWebView();
+        AtomicReference<Object> picked = new AtomicReference<>("none");
+        ValueCallback<Uri[]> callback = picked::set;
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        FileChooserChromeClient chooser = (FileChooserChromeClient) shadowOf(web).getWebChromeClient();
+        chooser.getSheet().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(picked.get());
+    }
+}

@@ -1,0 +1,61 @@
+package com.drarezo.weex;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.taobao.weex.WXSDKEngine;
+import com.taobao.weex.WXSDKInstance;
+import com.taobao.weex.bridge.JSCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A Weex page's calls reach the app's modules, registered as Weex starts, and they answer the page. */
+@RunWith(RobolectricTestRunner.class)
+public class WeexModulesTest {
+
+    @Test
+    public void pageCallsRegisteredModules() throws Exception {
+        WeexBean.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WXSDKInstance page = new WXSDKInstance(activity);
+        List<Object> answers = new ArrayList<>();
+        JSCallback callback = new JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                answers.add(data);
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                answers.add(data);
+            }
+        };
+
+        JSONArray files = new JSONArray();
+        files.add(new JSONObject().fluentPut("title", "Plan").fluentPut("url", "https://h5.example/plan.pdf"));
+        files.add(new JSONObject().fluentPut("title", "Budget").fluentPut("url", "https://h5.example/budget.pdf"));
+        WXSDKEngine.callModuleMethod(page, "mideaPdf", "showPdf", files, callback);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getPackageName() + ".PdfPagerActivity", viewer.getAction());
+        assertArrayEquals(new String[]{"Plan", "Budget"}, viewer.getStringArrayExtra("titleArray"));
+        assertArrayEquals(new String[]{"https://h5.example/plan.pdf", "https://h5.example/budget.pdf"},
+                viewer.getStringArrayExtra("urlArray"));
+
+        WXSDKEngine.callModuleMethod(page, "card", "setViewHeight", 120, callback);
+        assertEquals(1, answers.size());
+        assertEquals(0, ((WeexResult) answers.get(0)).getCode());
+    }
+}
