@@ -7,6 +7,7 @@ import com.drarezo.weex.module.DevModule
 import com.drarezo.weex.module.LogModule
 import com.drarezo.weex.module.MideaBarcodeModule
 import com.drarezo.weex.module.MideaPdfModule
+import com.drarezo.weex.module.NetworkModule
 import com.taobao.weex.WXSDKEngine
 
 /**
@@ -21,6 +22,7 @@ object WeexBean {
         WXSDKEngine.registerModule("log", LogModule::class.java)
         WXSDKEngine.registerModule("mideaBarcode", MideaBarcodeModule::class.java)
         WXSDKEngine.registerModule("mideaPdf", MideaPdfModule::class.java)
+        WXSDKEngine.registerModule("network", NetworkModule::class.java)
         WXSDKEngine.registerComponent("richtext", RichTextCompontent::class.java)
     }
 }

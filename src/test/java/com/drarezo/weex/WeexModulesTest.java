@@ -5,10 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.bridge.JSCallback;
@@ -16,6 +20,7 @@ import com.taobao.weex.bridge.JSCallback;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,27 +31,28 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WeexModulesTest {
 
+    private final List<Object> answers = new ArrayList<>();
+    private final JSCallback callback = new JSCallback() {
+        @Override
+        public void invoke(Object data) {
+            answers.add(data);
+        }
+
+        @Override
+        public void invokeAndKeepAlive(Object data) {
+            answers.add(data);
+        }
+    };
+
     @Test
     public void pageCallsRegisteredModules() throws Exception {
         WeexBean.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WXSDKInstance page = new WXSDKInstance(activity);
-        List<Object> answers = new ArrayList<>();
-        JSCallback callback = new JSCallback() {
-            @Override
-            public void invoke(Object data) {
-                answers.add(data);
-            }
-
-            @Override
-            public void invokeAndKeepAlive(Object data) {
-                answers.add(data);
-            }
-        };
 
         JSONArray files = new JSONArray();
-        files.add(new JSONObject().fluentPut("title", "Plan").fluentPut("url", "https://h5.example/plan.pdf"));
-        files.add(new JSONObject().fluentPut("title", "Budget").fluentPut("url", "https://h5.example/budget.pdf"));
+        files.add(new com.alibaba.fastjson.JSONObject().fluentPut("title", "Plan").fluentPut("url", "https://h5.example/plan.pdf"));
+        files.add(new com.alibaba.fastjson.JSONObject().fluentPut("title", "Budget").fluentPut("url", "https://h5.example/budget.pdf"));
         WXSDKEngine.callModuleMethod(page, "mideaPdf", "showPdf", files, callback);
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.getPackageName() + ".PdfPagerActivity", viewer.getAction());
@@ -57,5 +63,33 @@ public class WeexModulesTest {
         WXSDKEngine.callModuleMethod(page, "card", "setViewHeight", 120, callback);
         assertEquals(1, answers.size());
         assertEquals(0, ((WeexResult) answers.get(0)).getCode());
+    }
+
+    @Test
+    public void networkModuleTellsTheStateAndItsChanges() throws Exception {
+        WeexBean.init(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WXSDKInstance page = new WXSDKInstance(activity);
+        WXSDKEngine.callModuleMethod(page, "network", "getNetworkInfo", callback);
+        WXSDKEngine.callModuleMethod(page, "network", "registerNetworkChangeListener", callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, answers.size());
+        JSONObject online = (JSONObject) ((WeexResult) answers.get(0)).getData();
+        assertEquals(true, online.get("isConnected"));
+
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, answers.size());
+        JSONObject offline = (JSONObject) ((WeexResult) answers.get(1)).getData();
+        assertEquals(false, offline.get("isConnected"));
+        assertEquals("none", offline.get("networkType"));
+
+        WXSDKEngine.callModuleMethod(page, "network", "unregisterNetworkChangeListener", callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, answers.size());
     }
 }

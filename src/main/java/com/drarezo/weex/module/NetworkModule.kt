@@ -5,7 +5,7 @@ import com.drarezo.plugin.NetworkPluginImpl
 import com.taobao.weex.annotation.JSMethod
 import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
-import plugin.callback.adapter.JsCallbackAdapter
+import com.drarezo.plugin.PluginCallback as JsCallbackAdapter
 
 class NetworkModule : WXModule() {
     @JSMethod
