@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Ports;
 import standin.server.Store;
@@ -191,5 +196,28 @@ public class CordovaJobsTest {
         chooser.getSheet().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(picked.get());
+    }
+
+    @Test
+    public void datePickerStartsAtThePagesDateAndAnswersThePickedMoment() throws Exception {
+        CordovaFragment page = open(host(), "https://h5.example/index.html", null);
+        WebView web = page.getWebView();
+        JSONObject options = new JSONObject().put("mode", "date").put("type", "").put("minDate", 0).put("maxDate", 0);
+
+        String js = exec(web, "DatePickerPlugin", "date", "Date1", new JSONArray().put(new JSONObject(options.toString()).put("date", "15/03")));
+        assertEquals("cordova.callbackFromNative(\"Date1\",false,5,[\"DateFormat error\"],false);", js);
+
+        exec(web, "DatePickerPlugin", "date", "Date2", new JSONArray().put(options.put("date", "3/15/2025/10/30")));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2025, date.getDatePicker().getYear());
+        assertEquals(2, date.getDatePicker().getMonth());
+        assertEquals(15, date.getDatePicker().getDayOfMonth());
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cordova.callbackFromNative(\"Date2\",true,1,[\"2025-03-15 10:30:00\"],false);",
+                shadowOf(web).getLastEvaluatedJavascript());
     }
 }
