@@ -3,6 +3,7 @@
 // documents come back as file paths.
 package com.drarezo.matisse;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -26,13 +27,23 @@ public final class Matisse {
      */
     private static Context context;
     private final Fragment fragment;
+    private final Activity activity;
 
-    private Matisse(Fragment fragment) {
+    private Matisse(Fragment fragment, Activity activity) {
         this.fragment = fragment;
+        this.activity = activity;
     }
 
     public static Matisse from(Fragment fragment) {
-        return new Matisse(fragment);
+        return new Matisse(fragment, null);
+    }
+
+    public static Matisse from(Activity activity) {
+        return new Matisse(null, activity);
+    }
+
+    public SelectionCreator choose(Set<MimeType> mimeTypes) {
+        return choose(mimeTypes, true);
     }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
@@ -143,7 +154,7 @@ public final class Matisse {
 
         /** The pick's intent, for the caller to start. */
         public Intent getIntent() {
-            context = matisse.fragment.requireContext().getApplicationContext();
+            context = (matisse.fragment != null ? matisse.fragment.requireContext() : matisse.activity).getApplicationContext();
             String[] types = new String[mimeTypes.size()];
             int i = 0;
             for (MimeType type : mimeTypes) {

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.drarezo.base.AppManager;
 import com.drarezo.base.BaseApplication;
 import com.drarezo.base.annotation.McAspect;
 import com.drarezo.matisse.Matisse;
@@ -22,7 +23,6 @@ import com.branoro.web.IPlugin;
 import com.branoro.web.cb.IOpenFileCallBack;
 import com.branoro.web.cb.IShakeCallBack;
 
-import eventbus.index.tracker.ActivityTracker;
 
 import java.util.Locale;
 import java.util.Map;
@@ -164,7 +164,7 @@ public class IPluginImpl extends IPlugin.Stub {
                 e.printStackTrace();
             }
         }
-        Intent intent = Matisse.from(ActivityTracker.getCurrentActivity())
+        Intent intent = Matisse.from(AppManager.getCurrentActivity())
                 .choose(MimeType.ofImageWithoutGif())
                 .countable(true)
                 .maxSelectable(maxSelectable)
@@ -179,7 +179,7 @@ public class IPluginImpl extends IPlugin.Stub {
     public void shakeStart(IShakeCallBack shakeCallBack) {
         PluginBean.getInstance(context).shakeStart(new PluginBean.ShakeCallBack() {
             @Override
-            public void OnFinish() {
+            public void OnShake() {
                 if (shakeCallBack != null) {
                     try {
                         shakeCallBack.OnFinish();
@@ -202,7 +202,7 @@ public class IPluginImpl extends IPlugin.Stub {
                 .create(url)
                 .addHeader("User-Agent", "Mozilla/5.0 (Linux; U; Android 8.0.0; zh-CN; MI 6 Build/OPR1.170623.027) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/57.0.2987.108 UCBrowser/12.1.4.994 Mobile Safari/537.36")
                 .setPath(context.getFilesDir().getPath(), true)
-                .d0(true)
+                .setForceReDownload(true)
                 .setListener(new FileDownloadListener() {
                     @Override
                     public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -231,7 +231,7 @@ public class IPluginImpl extends IPlugin.Stub {
 
                         String fileName = task.getFilename();
                         String type = fileName.substring(fileName.lastIndexOf('.')).toLowerCase(Locale.US);
-                        String path = task.N();
+                        String path = task.getTargetFilePath();
                         openFileWithApp(IPluginImpl.this, type, path, fileName, url);
 
                         if (callback != null) {
