@@ -22,6 +22,7 @@ import com.drarezo.util.FileProvider7
 import com.drarezo.util.LocaleHelper
 import com.drarezo.webcore.McWebView
 import com.branoro.common.sdk.util.URL
+import com.branoro.commonui.util.WebHelper
 import com.branoro.events.RefreshWebEvent
 import com.branoro.fragment.MideaCordovaFragment
 import com.branoro.map.sdk.bean.ModuleBean
@@ -31,6 +32,7 @@ import com.branoro.map.sdk.event.RefreshModuleProgressEvent
 import com.branoro.map.sdk.model.ModuleInfo
 import com.zendetro.izijin.R
 import java.io.File
+import org.apache.cordova.CordovaWebView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -86,6 +88,8 @@ class CordovaFragment : MideaCordovaFragment() {
     private var updateCheck = false
     private var moduleInfo: ModuleInfo? = null
     var webView: McWebView? = null
+    val cordovaWebView: CordovaWebView?
+        get() = appView
 
     val REQUEST_MATISSE_RESULT = 3001
     val REQUEST_FILE_RESULT = 3002
@@ -132,6 +136,13 @@ class CordovaFragment : MideaCordovaFragment() {
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
+    }
+
+    /** A new intent of the host screen (an NFC tag, say) goes to the plugins. */
+    fun onNewIntent(intent: Intent?) {
+        if (intent != null) {
+            appView?.onNewIntent(intent)
+        }
     }
 
     /** Loads [url], its placeholders filled in. */
@@ -268,8 +279,12 @@ class CordovaFragment : MideaCordovaFragment() {
             }
             lower.contains("mc_widget_identifier") -> {
                 val identifier = Uri.parse(url).getQueryParameter("mc_widget_identifier")
-                if (!TextUtils.isEmpty(identifier)) {
-                    com.branoro.commonui.util.WebHelper.intent(requireActivity()).identifier(identifier).start()
+                try {
+                    if (!TextUtils.isEmpty(identifier)) {
+                        WebHelper.intent(requireActivity()).identifier(identifier).start()
+                    }
+                } catch (e: Exception) {
+                    MLog.e(e)
                 }
                 true
             }
