@@ -220,4 +220,13 @@ public class CordovaJobsTest {
         assertEquals("cordova.callbackFromNative(\"Date2\",true,1,[\"2025-03-15 10:30:00\"],false);",
                 shadowOf(web).getLastEvaluatedJavascript());
     }
+
+    @Test
+    public void bluetoothPluginTurnsBluetoothOnAndTellsItsState() throws Exception {
+        WebView web = open(host(), "https://h5.example/index.html", null).getWebView();
+        android.bluetooth.BluetoothAdapter.getDefaultAdapter().disable();
+        assertEquals("cordova.callbackFromNative(\"Bt1\",true,1,[10],false);", exec(web, "BluetoothAdapter", "getBlueToothState", "Bt1", "[]"));
+        exec(web, "BluetoothAdapter", "openBluetooth", "Bt2", "[]");
+        assertEquals("cordova.callbackFromNative(\"Bt3\",true,1,[12],false);", exec(web, "BluetoothAdapter", "getBlueToothState", "Bt3", "[]"));
+    }
 }
