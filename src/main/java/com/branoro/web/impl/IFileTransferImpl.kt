@@ -73,8 +73,8 @@ class IFileTransferImpl(private val context: Context) : IFileTransfer.Stub() {
 
     override fun upload(
         url: String,
-        files: Map<Any, Any>,
-        params: Map<Any, Any>,
+        files: Map<Any?, Any?>,
+        params: Map<Any?, Any?>,
         pluginCallback: IPluginCallback?
     ) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
