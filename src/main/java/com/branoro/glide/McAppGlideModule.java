@@ -9,22 +9,21 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
-import com.branoro.glide.model.IMUriLoader;
-import com.branoro.glide.model.UserUriLoader;
 
 import java.io.InputStream;
 
 /**
  * The app's Glide module: Glide's annotation processor generates GlideApp, GlideRequests and
  * GlideRequest in this package from it. It puts the app's "mc" URIs (McUri) before Glide's own
- * loaders: a user's avatar (mc://user) and a message's media (mc://message).
+ * loaders: a user's avatar (mc://user) and a message's media (mc://message). The loaders are named
+ * in full in the body: Glide's processor step (before kotlinc) then doesn't reach their sources.
  */
 @GlideModule
 public final class McAppGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        registry.prepend(Uri.class, InputStream.class, new UserUriLoader.Factory(context));
-        registry.prepend(Uri.class, InputStream.class, new IMUriLoader.Factory(context));
+        registry.prepend(Uri.class, InputStream.class, new com.branoro.glide.model.UserUriLoader.Factory(context));
+        registry.prepend(Uri.class, InputStream.class, new com.branoro.glide.model.IMUriLoader.Factory(context));
     }
 }
