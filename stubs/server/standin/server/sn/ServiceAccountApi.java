@@ -2,8 +2,12 @@
 // mpmApi), as ServiceRestClient calls it: the accounts one can subscribe to (sno/getAllList), search by
 // title (sno/searchByKeyword), an account's detail (sno/getDetaiById), subscribe and unsubscribe
 // (sno/sub, sno/cancelSub: remembered per user), the caller's subscriptions (sno/getSubedList), an
-// account's menus (sno/getMenus) and the history of its pushes, newest first (push/getHistoryByPage).
-// Accounts, their menus and pushes are seeded from data.json "serviceAccounts". Pages count from 1.
+// account's menus (sno/getMenus), the history of its pushes, newest first (push/getHistoryByPage), and
+// its welcome text (reply/get). The Mika bot's scenes (mika/v5/app/scene/list: the "scenes" of the
+// accounts) and the systems behind them (mika/v5/app/scene/invoke?sceneCode=: the request is kept for
+// the caller and answered with its number, e.g. {"no":"leave-1", ...its values}).
+// Accounts, their menus, pushes, welcome texts and scenes are seeded from data.json "serviceAccounts".
+// Pages count from 1.
 package standin.server.sn;
 
 import com.google.gson.JsonArray;
@@ -22,6 +26,7 @@ import standin.server.http.Call;
 
 public class ServiceAccountApi implements Backend.Service {
     private final Store store;
+    private final List<JsonObject> sceneRequests = new ArrayList<>();
 
     public ServiceAccountApi(Store store) {
         this.store = store;
@@ -43,6 +48,9 @@ public class ServiceAccountApi implements Backend.Service {
         r.put("sno/cancelSub", c -> subscribe(c, false));
         r.put("sno/getMenus", this::menus);
         r.put("push/getHistoryByPage", this::history);
+        r.put("reply/get", this::welcome);
+        r.put("mika/v5/app/scene/list", this::scenes);
+        r.put("mika/v5/app/scene/invoke", this::invokeScene);
     }
 
     private JsonObject account(Call c) {
@@ -115,6 +123,45 @@ public class ServiceAccountApi implements Backend.Service {
         return page(c, pushes);
     }
 
+    private Object welcome(Call c) {
+        c.caller();
+        JsonObject sn = account(c);
+        JsonObject reply = new JsonObject();
+        reply.add("sid", sn.get("sid"));
+        reply.addProperty("replyType", intParam(c, "replyType", 1));
+        reply.add("replyText", sn.get("welcome"));
+        return reply;
+    }
+
+    /** The scene list is asked with the app key alone (the app's Mika client sends no token). */
+    private Object scenes(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject sn : store.serviceAccounts()) {
+            if (sn.has("scenes")) {
+                out.addAll(sn.getAsJsonArray("scenes"));
+            }
+        }
+        return out;
+    }
+
+    /** Keeps the request with its values for the caller and answers its number and values. */
+    private Object invokeScene(Call c) {
+        String uid = c.caller().uid;
+        String scene = c.require("sceneCode");
+        JsonObject request = new JsonObject();
+        for (Map.Entry<String, List<String>> e : c.query.entrySet()) {
+            if (!e.getKey().equals("accessToken")) {
+                request.addProperty(e.getKey(), e.getValue().get(0));
+            }
+        }
+        synchronized (sceneRequests) {
+            request.addProperty("no", scene + "-" + (sceneRequests.size() + 1));
+            request.addProperty("uid", uid);
+            sceneRequests.add(request);
+        }
+        return request;
+    }
+
     /** One page of the list: pageNum (from 1; less counts as 1) of pageSize items. */
     private static JsonObject page(Call c, List<JsonObject> items) {
         int pageNum = Math.max(1, intParam(c, "pageNum", 1));
@@ -130,6 +177,7 @@ public class ServiceAccountApi implements Backend.Service {
         page.addProperty("pageSize", pageSize);
         page.addProperty("total", items.size());
         page.addProperty("hasNextPage", to < items.size());
+        page.addProperty("isLastPage", to >= items.size());
         page.add("list", list);
         return page;
     }

@@ -990,7 +990,7 @@ public class ServiceBean {
                 //按pushId过滤重复的推送;
                 ServicePushInfo existingMessage = new ServicePushDao(BaseApplication.getInstance()).getByPushId(m.getPushId());
                 if (null != existingMessage) {
-                    return;
+                    continue;
                 } else {
                     new ServicePushDao(BaseApplication.getInstance()).getDao().create(m);
                 }

@@ -8,6 +8,11 @@ import java.util.List;
 public class ServiceHistoryPage {
 
     public List<ServicePushInfo> list;
+    public boolean isLastPage;
+
+    public boolean isLastPage() {
+        return isLastPage;
+    }
 
     public List<ServicePushInfo> getList() {
         return list;

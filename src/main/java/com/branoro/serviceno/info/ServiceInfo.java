@@ -201,7 +201,7 @@ public class ServiceInfo implements Parcelable {
     /**
      * True when the account is blocked or deleted; values other than 1 count as neither.
      */
-    public boolean isD() {
+    public boolean isBlockedOrDeleted() {
         return isBlock == 1 || isDeleted == 1;
     }
 
