@@ -266,6 +266,9 @@ public class ServiceAccountJobsTest {
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(ServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("it", detail.getStringExtra("sid"));
+        ServiceDetailActivity shown = Robolectric.buildActivity(ServiceDetailActivity.class, detail).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("IT help", ((TextView) shown.findViewById(R.id.name_tv)).getText().toString());
 
         // the subscriptions, grouped by business type; a row's unsubscribe asks first
         ServiceGroupActivity group = Robolectric.buildActivity(ServiceGroupActivity.class).setup().get();
