@@ -54,6 +54,7 @@ class LocationRequest(@Mode val mode: Int, var singleShot: Boolean, val interval
             var mode = High_Accuracy
             var singleShot = false
             var interval = 2000L
+                private set
 
             fun build(): LocationRequest {
                 return LocationRequest(mode, singleShot, interval)

@@ -9,6 +9,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.drarezo.base.annotation.McAspect;
 import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.model.DiffCacheInfo;
+import com.drarezo.im.api.listener.ImSetCacheListener;
 import com.drarezo.im.api.listener.StatusListener;
 import com.drarezo.im.api.manager.SettingManager;
 import com.drarezo.im.api.model.CacheInfo;
@@ -31,7 +33,7 @@ import java.util.TimeZone;
 /**
  * 设置项
  */
-public final class SettingBean implements StatusListener {
+public final class SettingBean implements StatusListener, ImSetCacheListener {
     /**
      * Each mode is stored as a string in the group or service map: mute as "m", aid as "a". Normal
      * has no entry, because setting it removes the key.
@@ -48,7 +50,8 @@ public final class SettingBean implements StatusListener {
     public CacheInfo clientCache = new CacheInfo();
     /**
      * Scratch copy for the setters. They edit this object and push it with syncCacheAsync, leaving
-     * clientCache untouched. clientCache itself is only replaced by reloadClientCache().
+     * clientCache untouched. clientCache itself is only replaced by reloadClientCache() (at login,
+     * and when the server's answer to a sync is saved).
      */
     public CacheInfo tempClientCache = null;
 
@@ -77,6 +80,14 @@ public final class SettingBean implements StatusListener {
         if (statusCode == StatusCode.LOGIN_SUCCESS) {
             reloadClientCache();
         }
+    }
+
+    /**
+     * The server's answer to a sync is saved: the next setter starts from it.
+     */
+    @Override
+    public void onResult(DiffCacheInfo diffCacheInfo) {
+        reloadClientCache();
     }
 
     /**

@@ -18,10 +18,10 @@ import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 
-import com.drarezo.im.api.manager.SessionDao
-import com.drarezo.im.api.manager.SessionTypeResolver
+import app.im.service.SessionDao
+import app.im.service.SessionTypeResolver
 import com.drarezo.im.api.manager.SettingManager
-import com.drarezo.im.api.manager.UserManager
+import app.im.service.UserManagerProvider
 import com.drarezo.im.api.model.IMSession
 import com.drarezo.im.api.type.MessageType
 import com.drarezo.im.api.type.SidType
@@ -200,7 +200,7 @@ class V5NotificationHelper(private val mcAppContext: McAppContext) : ContextWrap
         if (!SettingBean.getInstance().isNotifyMessageEnableByCacheInfo){   // 通知接收开关
             return;
         }
-        val userManager = UserManager.get()
+        val userManager = UserManagerProvider.get()
         // With the PC client online and its mute-alerts setting on, every message notification is
         // skipped.
         if (userManager.isPcOnline ){

@@ -9,7 +9,7 @@ import com.drarezo.location.LocationRequest;
 import com.drarezo.log.MLog;
 import com.branoro.map.sdk.event.UpdatingMapLocationEvent;
 
-import lib.common.location.PoiItem;
+import map.location.PoiData;
 import map.location.LocationListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,11 +74,11 @@ public class MapBean {
                                  double longitude, String city, POICallBack callBack) {
         // Converts POI results to a JSON string; any failure while building is logged and the
         // callback is not called.
-        LocationManager.Companion.get().poiSearch(context, nullKeyword, page, pageSize, latitude, longitude, city, (list, code) -> {
+        LocationManager.getInstance().poiSearch(context, nullKeyword, page, pageSize, latitude, longitude, city, (list, code) -> {
             if (callBack != null) {
                 try {
                     JSONArray jsonArray = new JSONArray();
-                    for (PoiItem item : list) {
+                    for (PoiData item : list) {
                         JSONObject itemObject = new JSONObject();
                         itemObject.put("poiId", item.getPoiId());
                         // getLatLng holds latitude at index 0 and longitude at index 1.
@@ -86,7 +86,7 @@ public class MapBean {
                         itemObject.put("latitude", item.getLatLng()[0]);
                         // Address is the concatenation of province, city, district and snippet
                         // with no separators.
-                        itemObject.put("address", item.getProvinceName() + item.getCityName() + item.getDistrictName() + item.getSnippet());
+                        itemObject.put("address", item.getProvinceName() + item.getCityName() + item.getAdName() + item.getSnippet());
                         itemObject.put("province", item.getProvinceName());
                         itemObject.put("city", item.getCityName());
                         itemObject.put("citycode", item.getCityCode());
