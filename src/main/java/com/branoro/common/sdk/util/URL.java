@@ -38,6 +38,11 @@ public class URL {
         return new File(new File(MapSDK.getContext().getFilesDir(), "modules"), identifier).getPath();
     }
 
+    /** An installed H5 module's entry page, as a file address. */
+    public static String getSDFile(String identifier) {
+        return "file://" + getModulePath(identifier) + "/index.html";
+    }
+
     /** The downloaded zip of an H5 module's version. */
     public static String getModuleZipPath(String identifier, String version) {
         return new File(new File(MapSDK.getContext().getFilesDir(), "modules_zip"), identifier + "_" + version + ".zip").getPath();

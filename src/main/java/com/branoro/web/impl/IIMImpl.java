@@ -19,7 +19,7 @@ import com.branoro.utils.GroupUtil;
 import com.branoro.web.IIM;
 import com.branoro.web.cb.ITeamCreateCallback;
 
-import sdk.core.im.team.manager.TeamManager;
+import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
