@@ -10,6 +10,7 @@ import java.util.Map;
 import standin.server.file.FileServerV4;
 import standin.server.file.FileServerV5;
 import standin.server.http.Backend;
+import standin.server.http.EmpSignApi;
 import standin.server.http.StickerApi;
 import standin.server.im.ImServer;
 import standin.server.lm.LuckyMoneyApi;
@@ -48,6 +49,7 @@ public class StandInServers {
         SecretKeyLoginApi.install(backend);
         ServiceAccountApi.install(backend);
         StickerApi.install(backend);
+        EmpSignApi.install(backend);
         NewsApi.install(backend);
         LuckyMoneyApi.install(backend);
         OrgApi.install(backend);

@@ -208,8 +208,9 @@ public class McActionSheet extends BottomSheetDialogFragment {
             mActionSheet = actionSheet;
         }
 
-        public void setOnItemClickListener(OnItemClickListener<T> onItemClickListener) {
+        public ListAdapter<T> setOnItemClickListener(OnItemClickListener<T> onItemClickListener) {
             mOnItemClickListener = onItemClickListener;
+            return this;
         }
 
         @Override

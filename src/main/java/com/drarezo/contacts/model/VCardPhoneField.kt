@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.drarezo.base.annotation.McAspect
 import com.branoro.model.OrganizationUser
-import com.branoro.model.VCardExtInfo
+import com.branoro.rest.result.VCardExtInfo
 import com.zendetro.izijin.R
 
 /**

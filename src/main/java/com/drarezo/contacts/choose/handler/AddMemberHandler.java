@@ -11,7 +11,7 @@ import com.drarezo.im.api.exception.ImExceptionConsumer;
 import com.branoro.bean.ErrorTipBean;
 import com.zendetro.izijin.R;
 
-import im.team.sdk.api.manager.TeamManager;
+import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

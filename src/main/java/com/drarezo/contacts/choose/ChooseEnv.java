@@ -12,6 +12,8 @@ import com.drarezo.widget.McCheckBox;
 
 import java.util.Set;
 
+import eventbus.index.contacts.choose.RawRowMappers;
+
 /**
  * Contract between the picker host and its fragments and handlers: selection state, limits, mode
  * and result delivery.
@@ -29,16 +31,24 @@ public interface ChooseEnv {
 
     void forceMultiple();
 
-    boolean isEnableConfirm();
+    default boolean isEnableConfirm() {
+        return RawRowMappers.$default$isEnableConfirm(this);
+    }
 
-    SelectedViewModel getViewModel();
+    default SelectedViewModel getViewModel() {
+        return RawRowMappers.$default$getViewModel(this);
+    }
 
     @NonNull
-    SelectHandler getSelectHandler();
+    default SelectHandler getSelectHandler() {
+        return RawRowMappers.$default$getSelectHandler(this);
+    }
 
     BaseActivity context();
 
-    int getActionType();
+    default int getActionType() {
+        return RawRowMappers.$default$getActionType(this);
+    }
 
     boolean canChooseOwn();
 
@@ -65,15 +75,21 @@ public interface ChooseEnv {
 
     boolean supportCustomTitle();
 
-    void addSelected(SelectedItem selectedItem);
+    default void addSelected(SelectedItem selectedItem) {
+        RawRowMappers.$default$addSelected(this, selectedItem);
+    }
 
-    void removeSelected(SelectedItem selectedItem);
+    default void removeSelected(SelectedItem selectedItem) {
+        RawRowMappers.$default$removeSelected(this, selectedItem);
+    }
 
     void clearSelected();
 
     <T extends SelectedItem> Set<T> getSelectedItemSet();
 
-    void setCheckBoxCanChooseOwn(@NonNull McCheckBox checkBox, @NonNull SelectedItem item);
+    default void setCheckBoxCanChooseOwn(@NonNull McCheckBox checkBox, @NonNull SelectedItem item) {
+        RawRowMappers.$default$setCheckBoxCanChooseOwn(this, checkBox, item);
+    }
 
     void setResult(SelectedItem selectedItem);
 

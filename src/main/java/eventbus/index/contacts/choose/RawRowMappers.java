@@ -1,0 +1,74 @@
+package eventbus.index.contacts.choose;
+
+import android.text.TextUtils;
+
+import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.ChooseEnv;
+import com.drarezo.contacts.choose.SelectActionType;
+import com.drarezo.contacts.choose.SelectedViewModel;
+import com.drarezo.contacts.choose.handler.AddMemberHandler;
+import com.drarezo.contacts.choose.handler.DefaultSelectHandler;
+import com.drarezo.contacts.choose.handler.MailSelectHandler;
+import com.drarezo.contacts.choose.handler.SelectHandler;
+import com.drarezo.contacts.choose.item.SelectedItem;
+import com.drarezo.muc.api.MucSdk;
+import com.drarezo.widget.McCheckBox;
+
+/**
+ * The bodies of ChooseEnv's default methods, which its implementations call as
+ * {@code $default$<method>(this, ...)}.
+ */
+public final class RawRowMappers {
+
+    private RawRowMappers() {
+    }
+
+    /**
+     * A hook for the host: the item joins the host's own selected list in its override.
+     */
+    public static void $default$addSelected(ChooseEnv env, SelectedItem item) {
+    }
+
+    public static void $default$removeSelected(ChooseEnv env, SelectedItem item) {
+    }
+
+    public static int $default$getActionType(ChooseEnv env) {
+        return env.getIntent().getIntExtra(ChooseActivity.ACTION_TYPE_EXTRA, SelectActionType.FORWARDING);
+    }
+
+    /**
+     * Confirming needs at least the least count of picks.
+     */
+    public static boolean $default$isEnableConfirm(ChooseEnv env) {
+        int count = env.totalCount();
+        return count > 0 && count >= env.minSelectedCount();
+    }
+
+    /**
+     * The signed-in user's own row can't be ticked unless the pick may choose its user.
+     */
+    public static void $default$setCheckBoxCanChooseOwn(ChooseEnv env, McCheckBox checkBox, SelectedItem item) {
+        boolean own = item.isUser() && (TextUtils.equals(item.uniqueKey(), MucSdk.uid()) || TextUtils.equals(item.uniqueKey(), MucSdk.empId()));
+        checkBox.setEnabled(env.canChooseOwn() || !own);
+    }
+
+    public static SelectedViewModel $default$getViewModel(ChooseEnv env) {
+        return SelectedViewModel.attachViewModelProvider(env.context());
+    }
+
+    /**
+     * The handler of the pick's action type. The handlers of the other types (forward, create a
+     * group, share, plugin, send a file, pick members, net-disk share, meeting, call, system share)
+     * are not built yet: those types are handled as a plain pick until they are.
+     */
+    public static SelectHandler $default$getSelectHandler(ChooseEnv env) {
+        switch (env.getActionType()) {
+            case SelectActionType.ADD_MEMBER:
+                return new AddMemberHandler(env);
+            case SelectActionType.SELECT_FOR_MAIL:
+                return new MailSelectHandler(env);
+            default:
+                return new DefaultSelectHandler(env);
+        }
+    }
+}

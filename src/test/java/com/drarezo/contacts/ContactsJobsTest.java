@@ -1,0 +1,171 @@
+package com.drarezo.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branoro.activity.SignatureActivity;
+import com.branoro.bean.ContactBean;
+import com.branoro.core.impl.Organization;
+import com.branoro.core.impl.OrganizationJobsTest;
+import com.branoro.database.OrgDatabaseHelper;
+import com.branoro.database.factory.OrgDaoFactory;
+import com.branoro.model.OrganizationUser;
+import com.branoro.rest.result.VCardExtInfo;
+import com.drarezo.contacts.model.VCardPhoneField;
+import com.drarezo.muc.api.MucOption;
+import com.drarezo.muc.api.MucSdk;
+import com.drarezo.util.BuildConfigHelper;
+import com.drarezo.util.McPreferences;
+import com.drarezo.widget.dialog.McActionSheet;
+import com.tencent.mmkv.MMKV;
+import com.zendetro.izijin.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.privario.OrgContextHolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.server.Ports;
+import standin.server.StandInServers;
+
+/**
+ * The contacts screens that stand outside the app shell, against the stand-in servers: the
+ * signature screen (the IM REST server keeps the member's signature) and a member card's rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OrganizationJobsTest.App.class)
+public class ContactsJobsTest {
+
+    StandInServers servers;
+    Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StandInServers.start(Ports.ephemeral());
+        context = RuntimeEnvironment.getApplication();
+        MMKV.initialize(context);
+        McPreferences.init(context);
+        MucSdk.mucCore = null;
+        MucSdk.mucSdk = null;
+        MucOption option = new MucOption();
+        option.host = servers.ports.baseUrl("mucApi");
+        option.appKey = BuildConfigHelper.appKey();
+        MucSdk.init(context, option);
+        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
+        OrganizationJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
+        OrganizationJobsTest.App.accessToken = MucSdk.accessToken();
+        // as the application does at its start: the member cards' server is the IM REST server
+        ContactBean.init(servers.ports.baseUrl("immApi"));
+        ContactBean.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        servers.stop();
+        OrgDatabaseHelper.getHelper(context).close();
+        Organization.instance = null;
+        OrgDaoFactory.userDao = null;
+        OrgDaoFactory.departmentDao = null;
+        OrgDaoFactory.customContactDao = null;
+        OrgDaoFactory.contactUserMapDao = null;
+        OrgContextHolder.initialized = false;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void signatureScreenSavesTheMembersSignature() throws Exception {
+        Intent intent = new Intent(context, SignatureActivity.class).putExtra("oldSignature", "Hello");
+        ActivityController<SignatureActivity> controller = Robolectric.buildActivity(SignatureActivity.class, intent).setup();
+        SignatureActivity activity = controller.get();
+        EditText input = activity.findViewById(R.id.input);
+        TextView left = activity.findViewById(R.id.word_number);
+        assertEquals("Hello", input.getText().toString());
+        assertEquals("25/30", left.getText().toString());
+
+        input.setText("Out of office until Monday");
+        assertEquals("4/30", left.getText().toString());
+        shadowOf(activity).clickMenuItem(R.id.action_send);
+
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("Out of office until Monday", shadowOf(activity).getResultIntent().getStringExtra(SignatureActivity.EXTRA_SIGNATURE));
+        assertEquals("Out of office until Monday", servers.store.accountByName("alice").signature);
+    }
+
+    @Test
+    public void memberCardPhoneRowShowsTheNumbersAreaAndCopiesIt() throws Exception {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.setTheme(R.style.AppTheme);
+        OrganizationUser bob = new OrganizationUser();
+        bob.setUid("bob");
+        VCardExtInfo extInfo = new VCardExtInfo();
+        VCardExtInfo.PhoneAreaBean area = new VCardExtInfo.PhoneAreaBean();
+        area.number = "138";
+        area.province = "Guangdong";
+        area.city = "Shenzhen";
+        extInfo.phoneArea = area;
+        // as the card's field factory makes its mobile row
+        VCardPhoneField mobile = new VCardPhoneField(true, R.string.signature, "13800000002", extInfo, bob) {
+            @Override
+            public boolean visible() {
+                return true;
+            }
+
+            @Override
+            public int getSeq() {
+                return 0;
+            }
+        };
+        View row = LayoutInflater.from(screen).inflate(mobile.layoutId(), null);
+        mobile.render(row, 0);
+        assertEquals("13800000002  Guangdong -  Shenzhen", ((TextView) row.findViewById(R.id.value)).getText().toString());
+
+        // tapping the row offers to call, text, save or copy the number; copy puts it on the clipboard
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        McActionSheet sheet = (McActionSheet) screen.getSupportFragmentManager().findFragmentByTag(McActionSheet.TAG);
+        RecyclerView options = sheet.getDialog().findViewById(R.id.option_list);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        View copy = null;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView option = (TextView) options.getChildAt(i);
+            if ("Copy".contentEquals(option.getText())) {
+                copy = options.getChildAt(i);
+            }
+        }
+        copy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("13800000002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
