@@ -21,6 +21,7 @@ import standin.server.mam.SmsCodeApi;
 import standin.server.muc.ScanLoginApi;
 import standin.server.muc.SecretKeyLoginApi;
 import standin.server.news.NewsApi;
+import standin.server.org.ContactsApi;
 import standin.server.org.OrgApi;
 import standin.server.oss.OssApi;
 import standin.server.push.PushApi;
@@ -53,6 +54,7 @@ public class StandInServers {
         NewsApi.install(backend);
         LuckyMoneyApi.install(backend);
         OrgApi.install(backend);
+        ContactsApi.install(backend);
         PushApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);

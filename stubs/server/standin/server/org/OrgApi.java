@@ -42,6 +42,7 @@ public class OrgApi implements Backend.Service {
         r.put("organization/depts", this::depts);
         r.put("organization/empsByDept", this::empsByDept);
         r.put("organization/emp", this::emp);
+        r.put("organization/getEmps", this::getEmps);
         r.put("organization/search", this::search);
         r.put("organization/photo", this::photo);
         r.put("access/getUserAccessList", this::accessList);
@@ -114,6 +115,20 @@ public class OrgApi implements Backend.Service {
             }
         }
         throw new ApiError(ApiError.NOT_FOUND, "no such member in " + deptId);
+    }
+
+    /** CONTACTS: members by uids (targetUids) or employee ids (targetEmpIds), comma separated, in their main department. */
+    private Object getEmps(Call c) {
+        c.caller();
+        List<String> uids = List.of(String.valueOf(c.param("targetUids")).split(","));
+        List<String> empIds = List.of(String.valueOf(c.param("targetEmpIds")).split(","));
+        JsonArray list = new JsonArray();
+        for (Store.Account a : store.accounts()) {
+            if (uids.contains(a.uid) || empIds.contains(a.empId)) {
+                list.add(member(a, 0));
+            }
+        }
+        return list;
     }
 
     /** Members whose name, pinyin, account, mail or mobile holds the keyword, a page at a time. */

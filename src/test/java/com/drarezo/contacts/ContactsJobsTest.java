@@ -13,6 +13,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import com.branoro.rest.OrgRestClient;
+import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.SelectActionType;
+import com.drarezo.contacts.choose.SpecialContactsFragment;
+import com.drarezo.contacts.choose.handler.MailSelectHandler;
+import com.drarezo.contacts.choose.handler.SelectHandler;
+import com.drarezo.widget.McSearchView;
+import com.google.gson.Gson;
+import java.time.Duration;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +108,7 @@ public class ContactsJobsTest {
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(done.getAsBoolean());
     }
@@ -167,5 +179,62 @@ public class ContactsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13800000002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The row of the list that shows the name, after laying the list out. */
+    private static View row(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.name);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chooserPicksStarredMembersAndSearchesAmongThem() throws Exception {
+        // the member stars two colleagues on the organization server
+        OrgRestClient org = Organization.getInstance(context).getOrgClient();
+        org.addContact(MucSdk.appKey(), "alice", "bob", MucSdk.appKey(), "star-alice").blockingFirst();
+        org.addContact(MucSdk.appKey(), "alice", "zhangwei", MucSdk.appKey(), "star-alice").blockingFirst();
+
+        // the mail composer asks the chooser for several members' mail addresses
+        Intent intent = new ChooseActivity.IntentBuilder(context).actionType(SelectActionType.SELECT_FOR_MAIL).forceMulti(true).get();
+        ActivityController<ChooseActivity> controller = Robolectric.buildActivity(ChooseActivity.class, intent);
+        // the chooser's root page waits on the app shell's screens: its starred-contacts page stands in for it
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                return SelectHandler.INDEX_FRAGMENT.equals(className) ? SpecialContactsFragment.newInstance() : super.instantiate(classLoader, className);
+            }
+        });
+        ChooseActivity chooser = controller.setup().get();
+        assertTrue(chooser.getSelectHandler() instanceof MailSelectHandler);
+        RecyclerView list = chooser.findViewById(R.id.contacts_list);
+        waitFor(() -> row(list, "Bob Baker") != null);
+        assertEquals(null, row(list, "Carol Clark"));
+
+        row(list, "Bob Baker").performClick();
+        TextView count = chooser.findViewById(R.id.selected_count);
+        assertTrue(count.getText().toString().startsWith("Selected: 1/"));
+
+        // searching the starred members by name, then picking the one found
+        EditText search = ((McSearchView) list.getChildAt(0)).getEditText();
+        search.setText("张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> row(list, "张伟") != null && row(list, "Bob Baker") == null);
+        row(list, "张伟").performClick();
+        assertTrue(count.getText().toString().startsWith("Selected: 2/"));
+
+        chooser.findViewById(R.id.ok_btn).performClick();
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        OrganizationUser[] users = new Gson().fromJson(shadowOf(chooser).getResultIntent().getStringExtra("users"), OrganizationUser[].class);
+        assertEquals(2, users.length);
+        assertEquals("bob@corp.test", users[0].getMail());
+        assertEquals("zhangwei", users[1].getUid());
     }
 }

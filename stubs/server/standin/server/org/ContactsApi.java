@@ -1,0 +1,76 @@
+// Stand-in for the organization server's personal contacts behind contactsApi (OrgRestClient
+// contacts/*): each member has its starred contacts (a group of type 1, id "star-<uid>"), which
+// contacts/add fills (form fUid, fAppKey, gId) and contacts/listContactsGroupByEmpId lists with
+// their members; kept in memory per member.
+package standin.server.org;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.server.Store;
+import standin.server.http.ApiError;
+import standin.server.http.Backend;
+import standin.server.http.Call;
+
+public class ContactsApi implements Backend.Service {
+    private final Store store;
+    private final Map<String, Set<String>> starred = new ConcurrentHashMap<>();
+
+    public ContactsApi(Store store) {
+        this.store = store;
+    }
+
+    public static ContactsApi install(Backend backend) {
+        ContactsApi api = new ContactsApi(backend.store);
+        backend.service("contactsApi", api);
+        return api;
+    }
+
+    @Override
+    public void routes(Map<String, Backend.Handler> r) {
+        r.put("contacts/add", this::add);
+        r.put("contacts/listContactsGroupByEmpId", this::groups);
+    }
+
+    private Set<String> starredOf(Store.Account a) {
+        return starred.computeIfAbsent(a.uid, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private Object add(Call c) {
+        Store.Account caller = c.caller();
+        String fUid = c.require("fUid");
+        if (store.accountByUid(fUid) == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "no such member: " + fUid);
+        }
+        if (!("star-" + caller.uid).equals(c.require("gId"))) {
+            throw new ApiError(ApiError.NOT_FOUND, "no such group: " + c.param("gId"));
+        }
+        starredOf(caller).add(fUid);
+        return null;
+    }
+
+    private Object groups(Call c) {
+        Store.Account caller = c.caller();
+        JsonObject group = new JsonObject();
+        group.addProperty("id", "star-" + caller.uid);
+        group.addProperty("name", "Starred");
+        group.addProperty("type", 1);
+        group.addProperty("seq", 0);
+        JsonArray maps = new JsonArray();
+        for (String uid : starredOf(caller)) {
+            JsonObject map = new JsonObject();
+            map.addProperty("uid", uid);
+            map.addProperty("appKey", c.param("appKey") == null ? "" : c.param("appKey"));
+            map.addProperty("groupId", "star-" + caller.uid);
+            maps.add(map);
+        }
+        group.add("contactUserMaps", maps);
+        JsonArray list = new JsonArray();
+        list.add(group);
+        return list;
+    }
+}
