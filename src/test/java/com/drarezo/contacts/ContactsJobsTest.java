@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentFactory;
 import com.branoro.rest.OrgRestClient;
 import com.drarezo.contacts.choose.ChooseActivity;
 import com.drarezo.contacts.choose.SelectActionType;
+import com.drarezo.contacts.choose.SelectedBottomDialogFragment;
 import com.drarezo.contacts.choose.SpecialContactsFragment;
 import com.drarezo.contacts.choose.handler.MailSelectHandler;
 import com.drarezo.contacts.choose.handler.SelectHandler;
@@ -229,12 +230,19 @@ public class ContactsJobsTest {
         row(list, "张伟").performClick();
         assertTrue(count.getText().toString().startsWith("Selected: 2/"));
 
-        chooser.findViewById(R.id.ok_btn).performClick();
+        // the sheet of picked members: Bob is taken out again, and the sheet's OK confirms the rest
+        chooser.findViewById(R.id.scale_button).performClick();
+        SelectedBottomDialogFragment sheet = (SelectedBottomDialogFragment) chooser.getSupportFragmentManager().findFragmentByTag(SelectedBottomDialogFragment.TAG);
+        RecyclerView picked = sheet.getDialog().findViewById(R.id.selected_list);
+        row(picked, "Bob Baker").findViewById(R.id.remove_btn).performClick();
+        assertTrue(count.getText().toString().startsWith("Selected: 1/"));
+        sheet.getDialog().findViewById(R.id.ok_btn).performClick();
+
         assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         OrganizationUser[] users = new Gson().fromJson(shadowOf(chooser).getResultIntent().getStringExtra("users"), OrganizationUser[].class);
-        assertEquals(2, users.length);
-        assertEquals("bob@corp.test", users[0].getMail());
-        assertEquals("zhangwei", users[1].getUid());
+        assertEquals(1, users.length);
+        assertEquals("zhangwei", users[0].getUid());
+        assertEquals("13800000004", users[0].getMobile());
     }
 }
