@@ -23,7 +23,8 @@ import app.im.service.AppLogger;
  */
 public class AudioPlayerRecorder implements AudioManager {
     public static final int MODE_SPEAKER = 0;
-    public static final int MODE_RECEIVER = 1;
+    /** The platform's MODE_IN_COMMUNICATION: the value the chat screens and McAudioView read as the earpiece. */
+    public static final int MODE_RECEIVER = 3;
     public static final int MODE_HEADSET = 2;
 
     public MediaRecorder recorder;
@@ -115,9 +116,10 @@ public class AudioPlayerRecorder implements AudioManager {
         play(filePath, playMode, null);
     }
 
+    /** McAudioView passes where to start, in milliseconds (a paused or dragged voice message). */
     @Override
-    public void play(String filePath, int playMode) {
-        play(filePath, playMode, null);
+    public void play(String filePath, int startPosition) {
+        play(filePath, playMode, startPosition, null);
     }
 
     @Override
@@ -127,6 +129,10 @@ public class AudioPlayerRecorder implements AudioManager {
 
     @Override
     public void play(String filePath, int playMode, OnMediaPreparedListener preparedListener) {
+        play(filePath, playMode, 0, preparedListener);
+    }
+
+    private void play(String filePath, int playMode, int startPosition, OnMediaPreparedListener preparedListener) {
         close();
         this.playMode = playMode;
         playingFile = filePath;
@@ -143,6 +149,9 @@ public class AudioPlayerRecorder implements AudioManager {
                 }
             });
             player.prepare();
+            if (startPosition > 0) {
+                player.seekTo(startPosition);
+            }
             if (preparedListener != null) {
                 preparedListener.onPrepared();
             }
@@ -150,7 +159,8 @@ public class AudioPlayerRecorder implements AudioManager {
             state = STATE_PLAYING;
             if (playListener != null) {
                 playListener.onStartPlay();
-                playListener.onBind(player.getCurrentPosition(), player.getDuration());
+                // the voice view reads the state (1 playing) and the position in milliseconds
+                playListener.onBind(STATE_PLAYING, player.getCurrentPosition());
             }
         } catch (Exception e) {
             AppLogger.getInstance().e(e);

@@ -16,6 +16,11 @@ import app.im.sdk.util.SidSplitHelper;
 public class SidResolver implements SidManager {
     public static final String SEPARATOR = "{&}";
 
+    /** The same separator for a member and its app key in one entry (the read-state list's "uid{&}appkey"). */
+    public static String separator() {
+        return SEPARATOR;
+    }
+
     private boolean isContactOf(String sid, String userName) {
         return sid.toLowerCase().contains(SessionIdBuilder.separator() + userName.toLowerCase())
                 || sid.toLowerCase().contains(userName.toLowerCase() + SessionIdBuilder.separator());

@@ -2,7 +2,7 @@
 // netty with the app's framing. It signs a client in with the access token the user centre issued,
 // takes messages ("talk"/"sendMsg"), keeps them for history, hands each to its receivers (at once
 // when online, else on their next sign-in as "offMsg") until they acknowledge its tid, and keeps
-// each user's cache ("user"/"setCache"). A client that sends JSON_ENCRYPT frames (read with the
+// each user's cache ("user"/"setCache"); group requests ("team") go to Teams. A client that sends JSON_ENCRYPT frames (read with the
 // shared key, data.json "imKey") is answered in JSON_ENCRYPT frames too.
 package standin.server.im;
 
@@ -66,6 +66,7 @@ public class ImServer {
 
     private final Store store;
     private final Ports ports;
+    private final Teams teams;
     private final Map<String, List<Session>> online = new ConcurrentHashMap<>();
     private final AtomicInteger serverSq = new AtomicInteger(1_000_000);
     private NioEventLoopGroup boss;
@@ -75,6 +76,7 @@ public class ImServer {
     public ImServer(Store store, Ports ports) {
         this.store = store;
         this.ports = ports;
+        this.teams = new Teams(store);
     }
 
     public void start() throws InterruptedException {
@@ -226,6 +228,10 @@ public class ImServer {
                     ctx.writeAndFlush(json(reply(sq, sid, cid, new JsonObject())));
                     break;
                 default:
+                    if ("team".equals(sid)) {
+                        team(ctx, sq, cid, obj(req, "data"));
+                        break;
+                    }
                     ctx.writeAndFlush(json(error(sq, sid, cid, "404", "unsupported request " + route)));
                     break;
             }
@@ -343,6 +349,14 @@ public class ImServer {
                 tids.add(e.getAsString());
             }
             store.acknowledge(session.uid, tids);
+        }
+
+        private void team(ChannelHandlerContext ctx, int sq, String cid, JsonObject data) {
+            try {
+                ctx.writeAndFlush(json(reply(sq, "team", cid, teams.handle(session.uid, session.appKey, cid, data))));
+            } catch (Teams.Refused e) {
+                ctx.writeAndFlush(json(error(sq, "team", cid, e.code, e.getMessage())));
+            }
         }
 
         private void setCache(ChannelHandlerContext ctx, int sq, JsonObject data) {

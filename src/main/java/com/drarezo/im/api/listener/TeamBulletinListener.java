@@ -9,9 +9,11 @@ import com.drarezo.im.api.model.BulletinInfo;
  */
 public interface TeamBulletinListener extends ImListener {
     @UiThread
-    void getSuccess(String teamId, BulletinInfo bulletinInfo);
+    default void getSuccess(String teamId, BulletinInfo bulletinInfo) {
+    }
 
     @UiThread
-    void publishSuccess(String teamId, BulletinInfo bulletinInfo);
+    default void publishSuccess(String teamId, BulletinInfo bulletinInfo) {
+    }
 
 }

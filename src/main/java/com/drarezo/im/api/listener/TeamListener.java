@@ -19,7 +19,8 @@ public interface TeamListener extends ImListener {
      * @see TeamListener#created(TeamInfo)
      */
     @MainThread
-    void created(TeamInfo team);
+    default void created(TeamInfo team) {
+    }
 
     /**
      * 加入群聊代理
@@ -28,7 +29,8 @@ public interface TeamListener extends ImListener {
      * @param message
      */
     @MainThread
-    void p2pJoined(TeamInfo team, IMMessage message);
+    default void p2pJoined(TeamInfo team, IMMessage message) {
+    }
 
     /**
      * 群成员主动离开代理
@@ -38,7 +40,8 @@ public interface TeamListener extends ImListener {
      * @see TeamListener#quit(String, String, String, String)
      */
     @MainThread
-    void quit(String teamId, String account, String type, String message);
+    default void quit(String teamId, String account, String type, String message) {
+    }
 
     /**
      * 群成员被解散
@@ -46,7 +49,8 @@ public interface TeamListener extends ImListener {
      * @param teamId
      */
     @MainThread
-    void dismissed(String teamId, String avatar, String name);
+    default void dismissed(String teamId, String avatar, String name) {
+    }
 
     /**
      * 添加群成员
@@ -54,7 +58,8 @@ public interface TeamListener extends ImListener {
      * @param memberList
      */
     @MainThread
-    void membersAdded(List<String> memberList, String teamId, String subType, List<String> addedMemberList, List<String> totalMemberList);
+    default void membersAdded(List<String> memberList, String teamId, String subType, List<String> addedMemberList, List<String> totalMemberList) {
+    }
 
     /**
      * 成员被移除群聊
@@ -62,13 +67,15 @@ public interface TeamListener extends ImListener {
      * @param teamId
      */
     @MainThread
-    void memberLeaved(String teamId, String type, String message, String extensions, String member);
+    default void memberLeaved(String teamId, String type, String message, String extensions, String member) {
+    }
 
     /**
      * 群信息更改
      */
     @MainThread
-    void infoChange(TeamInfo teamInfo);
+    default void infoChange(TeamInfo teamInfo) {
+    }
 
     /**
      * 群主变更
@@ -78,14 +85,17 @@ public interface TeamListener extends ImListener {
      * @param newCreator
      */
     @MainThread
-    void creatorChange(String teamId, String oldCreator, String newCreator);
+    default void creatorChange(String teamId, String oldCreator, String newCreator) {
+    }
 
     /**
      * 排群件/动态群设置变更
      */
     @MainThread
-    void removeStarGroup(@NonNull TeamInfo remove);
+    default void removeStarGroup(@NonNull TeamInfo remove) {
+    }
 
     @MainThread
-    void addStarGroup(@NonNull TeamInfo add);
+    default void addStarGroup(@NonNull TeamInfo add) {
+    }
 }

@@ -25,7 +25,7 @@ import com.drarezo.widget.dialog.McActionSheet;
 import com.branoro.activity.McBaseActivity;
 import com.zendetro.izijin.R;
 
-import d.t.s.a.e.TeamManager;
+import app.im.service.TeamManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -90,7 +90,7 @@ public class GroupManageActivity extends McBaseActivity {
         McActionSheet.ListAdapter adapter = new McActionSheet.ListAdapter<>(inviteArray);
         adapter.setOnItemClickListener(new McActionSheet.OnItemClickListener<String>() {
             @Override
-            public void onItemClick(McActionSheet actionSheet, McActionSheet.Holder holder, String item) {
+            public void onItemClick(McActionSheet actionSheet, McActionSheet.ItemHolder holder, String item) {
 
                 io.reactivex.Observable.fromCallable(new Callable<Boolean>() {
                     @Override
@@ -137,7 +137,7 @@ public class GroupManageActivity extends McBaseActivity {
         McActionSheet.ListAdapter adapter = new McActionSheet.ListAdapter<>(modeArray);
         adapter.setOnItemClickListener(new McActionSheet.OnItemClickListener<String>() {
             @Override
-            public void onItemClick(McActionSheet actionSheet, McActionSheet.Holder holder, String item) {
+            public void onItemClick(McActionSheet actionSheet, McActionSheet.ItemHolder holder, String item) {
 
                 io.reactivex.Observable.fromCallable(new Callable<Boolean>() {
                     @Override

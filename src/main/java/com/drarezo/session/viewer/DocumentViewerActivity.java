@@ -1,5 +1,6 @@
 package com.drarezo.session.viewer;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
 import com.drarezo.log.MLog;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.util.FileUtils;
@@ -24,10 +25,10 @@ import com.branoro.news.R;
 import com.branoro.utils.FragmentUtil;
 import com.branoro.widget.watermark.WaterContainer;
 
-import app.common.document.DocumentFragmentFactory;
-import app.common.document.DocumentLoadListener;
-import app.common.download.DownloadManager2;
-import app.common.watermark.WaterMarkBuilder;
+import com.drarezo.viewer.DocumentFragmentFactory;
+import app.chat.WaterMarkBuilder;
+import app.document.DocumentLoadListener;
+import download.manager.DownloadManager2;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,7 +58,7 @@ public class DocumentViewerActivity extends McBaseActivity implements DocumentLo
 
     private void addBGWaterMark() {
         if (UserAppAccess.hasDOCWaterMark()) {
-            String waterText = WaterMarkBuilder.buildText(getContext(), MucSdk.uid(), MucSdk.curUserInfo().getName());
+            String waterText = WaterMarkBuilder.build(getContext(), MucSdk.uid(), MucSdk.curUserInfo().getName());
             if (!TextUtils.isEmpty(waterText)) {
                 Drawable foreground = WaterContainer.getDefaultDrawable(getContext(), waterText);
                 FrameLayout containerLayout = findViewById(R.id.container);
@@ -124,7 +125,7 @@ public class DocumentViewerActivity extends McBaseActivity implements DocumentLo
                     }
                 }
                 if (!TextUtils.isEmpty(extension)) {
-                    documentFragment = DocumentFragmentFactory.newDocumentFragment(getAppContext(), finalFile, extension);
+                    documentFragment = DocumentFragmentFactory.newDocumentFragment((Context) getAppContext(), extension);
                 }
                 // This fallback means documentFragment is never null by the time the subscriber
                 // runs, so the showTips branch is not reached from here.
@@ -171,7 +172,7 @@ public class DocumentViewerActivity extends McBaseActivity implements DocumentLo
             // The cache name is the URL hash plus the type extra, so the same URL maps to the same
             // file; an empty type gives a name ending in ".".
             File file = new File(getExternalCacheDir(), path.hashCode() + "." + type);
-            downloadTask = DownloadManager2.getInstance().download(path, file.getAbsolutePath(), new FileDownloadListener() {
+            downloadTask = DownloadManager2.getInstance().createTask(path, file.getAbsolutePath(), new FileDownloadLargeFileListener() {
                         @Override
                         public void paused(BaseDownloadTask task, long totalPause, long fileLen) {
                         }

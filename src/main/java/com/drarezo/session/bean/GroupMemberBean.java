@@ -21,7 +21,7 @@ import com.branoro.rest.OrgRequestHeaderBuilder;
 import com.branoro.utils.AppUtil;
 import com.branoro.utils.OrgUtils;
 
-import im.sdk.core.api.manager.TeamManager;
+import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
 

@@ -26,7 +26,7 @@ public class GroupManagerActivity_ViewBinding implements Unbinder {
   public GroupManagerActivity_ViewBinding(GroupManagerActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycle_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ import com.branoro.transfer.Transfer;
 import com.branoro.transfer.TransferStateInfo;
 import com.zendetro.izijin.R;
 
-import sdk.im.core.api.managers.ManagerProvider;
+import app.im.service.AudioManagerAccess;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -98,7 +98,7 @@ public class McAudioView extends LinearLayout implements SensorEventListener, Au
         duration = findViewById(R.id.audio_length);
         description = findViewById(R.id.description);
 
-        audioManager = ManagerProvider.audioManager();
+        audioManager = AudioManagerAccess.get();
 
 
         progressStateIcon.setOnClickListener((v) -> {

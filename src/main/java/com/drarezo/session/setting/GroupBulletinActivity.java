@@ -40,9 +40,9 @@ import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.utils.AppUtil;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
-import sdk.im.core.api.manager.TeamManager;
-import sdk.im.core.api.manager.SessionTypeResolver;
+import app.im.service.SessionTypeResolver;
+import app.im.service.TeamManager;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -146,7 +146,7 @@ public class GroupBulletinActivity extends McBaseActivity {
             }
         });
 
-        Observable<Object> deleteBulletinButton = b0.e(deleteTV);
+        Observable<Object> deleteBulletinButton = RxView.clicks(deleteTV);
         // Only the first tap per second opens the delete dialog, so quick repeated taps don't
         // stack dialogs.
         deleteBulletinButton.throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> clickDelete());

@@ -34,7 +34,7 @@ import java.util.List;
 public class GroupManagerActivity extends McBaseActivity {
   public static final String EXTRA_SID = "sid";
 
-  @BindView(R.ViewIds.recycle_view)
+  @BindView(R.id.recycle_view)
   RecyclerView recyclerView;
 
   private String mCurrentSid;
@@ -146,7 +146,7 @@ public class GroupManagerActivity extends McBaseActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() != com.zendetro.izijin.R.ViewIds.action_manage) {
+    if (item.getItemId() != com.zendetro.izijin.R.id.action_manage) {
       return super.onOptionsItemSelected(item);
     }
     Intent intent = new Intent(getContext(), GroupMemberActivity.class);

@@ -45,14 +45,13 @@ import com.branoro.utils.AppUtil;
 import com.branoro.utils.BitmapUtil;
 import com.branoro.wrap.R;
 
-import lib.app.ContextHolder;
-import lib.app.transfer.FileBodyHelper;
-import lib.app.transfer.FileStateHelper;
-import lib.app.transfer.SimpleTransferListener;
-import lib.app.transfer.TransferRequest;
-import lib.im.client.api.impl.MessageDao;
-import lib.im.client.api.impl.MessageSender;
-import lib.im.client.api.impl.SessionTypeResolver;
+import app.filetransfer.FileMessageBuilder;
+import app.filetransfer.FileMessageUtils;
+import app.filetransfer.NoOpTransferListener;
+import app.filetransfer.TransferRequest;
+import app.im.service.MessageDao;
+import app.im.service.MessageSender;
+import app.im.service.SessionTypeResolver;
 
 import io.reactivex.Observable;
 import io.reactivex.SingleObserver;
@@ -104,7 +103,7 @@ public class ChatBean {
         getInstance();
     }
 
-    public TransferListener uploadListener = new SimpleTransferListener() {
+    public TransferListener uploadListener = new NoOpTransferListener() {
 
         @Override
         public void onFail(@NotNull TransferRequest blazeRequest, @Nullable TransferStateInfo taskState, @Nullable Throwable error) {
@@ -124,7 +123,7 @@ public class ChatBean {
                 return;
             try {
                 MLog.d("文件上传成功,准备发送消息");
-                Transfer.onUploadSuccess(imMessage, blazeRequest, stateInfo);
+                Transfer.notifyState(imMessage, blazeRequest, stateInfo);
                 MessageDao.getInstance().createOrUpdate(imMessage);
                 ImMessageFileHelper.serial(imMessage);
                 // A message that is already MSG_SENDING counts as queued. It is not sent again
@@ -176,7 +175,7 @@ public class ChatBean {
 
 
 
-    public TransferListener downloadListener = new SimpleTransferListener() {
+    public TransferListener downloadListener = new NoOpTransferListener() {
         @Override
         public void onSuccess(@NotNull TransferRequest blazeRequest, @Nullable TransferStateInfo stateInfo) {
             if (blazeRequest.getTag() instanceof IMMessage) {
@@ -185,7 +184,7 @@ public class ChatBean {
                 // and other sid types get none.
                 if (SessionTypeResolver.getInstance().getType(imMessage.getSId()) == SidType.CONTACT &&
                         imMessage.getMessageSubType() == MessageType.SubType.MESSAGE_CHAT_FILE) {
-                    downloadCompleted(imMessage, ((IWrapContext) ContextHolder.getContext()).getLastName());
+                    downloadCompleted(imMessage, ((IWrapContext) BaseApplication.getInstance()).getLastName());
                 }
             }
         }
@@ -196,12 +195,12 @@ public class ChatBean {
     }
 
     public void downVideo(IMMessage imMessage) {
-        String path = FileStateHelper.getVideoFilePath(imMessage);
+        String path = imMessage.getLocalExtValue("extra_video_file_path");
         downFile(imMessage, path);
     }
 
     public void downFile(IMMessage imMessage, String localPath) {
-        Transfer.start(Transfer.download(imMessage, localPath).setListener(downloadListener).build());
+        Transfer.startRequest(Transfer.createDownloadBuilder(imMessage, localPath).addListener(downloadListener).build());
     }
 
 
@@ -216,7 +215,7 @@ public class ChatBean {
     public HashMap<IMMessage, VideoState> videoStates = new HashMap<>();
 
     public Observable<VideoState> getVideoState(IMMessage imMessage) {
-        return Observable.create(e -> {
+        return Observable.<VideoState>create(e -> {
             VideoState videoState = videoStates.get(imMessage);
             if (videoState == null) {
                 videoState = new VideoState();
@@ -233,12 +232,12 @@ public class ChatBean {
                 e.onComplete();
                 return;
             }
-            FileState fileState = FileStateHelper.getFileState(imMessage);
+            FileState fileState = FileMessageUtils.getFileState(imMessage);
             // Any state other than DONE or PROCESS is reported as NO_EXIST with zero progress.
             switch (fileState) {
                 case DONE: {
                     videoState.setStateType(VideoStateType.EXIST);
-                    videoState.setVideoPath(FileStateHelper.getFilePath(imMessage));
+                    videoState.setVideoPath(FileMessageUtils.resolveFilePath(imMessage));
                     videoState.setProcess(1f);
                     e.onNext(videoState);
                     e.onComplete();
@@ -246,7 +245,7 @@ public class ChatBean {
                 }
                 case PROCESS: {
                     videoState.setStateType(VideoStateType.DOWNLOAD);
-                    float process = FileStateHelper.getProgress(imMessage);
+                    float process = FileMessageUtils.getDownloadProgress(imMessage);
                     videoState.setProcess(process);
                     videoState.setVideoPath("");
                     e.onNext(videoState);
@@ -274,7 +273,7 @@ public class ChatBean {
     }
 
     public void pauseFile(IMMessage imMessage) {
-        Transfer.pause(imMessage);
+        Transfer.cancelTransfer(imMessage);
     }
 
     public void sendChatMessage(@NonNull Context context, @NonNull IMMessage imMessage) {
@@ -318,9 +317,9 @@ public class ChatBean {
             return paths;
         }).map(strings -> {
             for (String path : strings) {
-                // Priority 1 is used for compressed images and 0 otherwise. Each path starts its
-                // own transfer that shares uploadListener.
-                Transfer.start(Transfer.upload(path, imMessage).setSid(sid).setListener(uploadListener).setPriority(isCompress ? 1 : 0).build());
+                // The transfer request has no priority, so isCompress does not reach it. Each path
+                // starts its own transfer that shares uploadListener.
+                Transfer.startRequest(Transfer.createBuilderForFile(path, imMessage).withToId(sid).addListener(uploadListener).build());
             }
             return true;
         });
@@ -357,7 +356,7 @@ public class ChatBean {
                             .atAppkeys(null)
                             .toAppkey(toAppkey)
                             .build();
-                    FileBodyHelper.INSTANCE.attachFile(fileMsg, path);
+                    FileMessageBuilder.INSTANCE.setFileMessage(fileMsg, path);
                     return fileMsg;
                 })
                 .concatMap(message -> chatFileObservable(message, uid, path));
@@ -426,7 +425,7 @@ public class ChatBean {
                             .atAppkeys(null)
                             .toAppkey(mToAppkey)
                             .build();
-                    FileBodyHelper.INSTANCE.attachImage(imageMessage, imagePath);
+                    FileMessageBuilder.INSTANCE.setImageMessage(imageMessage, imagePath);
                     return imageMessage;
                 })
                 .concatMap(message -> chatFileObservable(message, uid, true, imagePath));
@@ -532,7 +531,7 @@ public class ChatBean {
                         // This applies the same MB limit as the file send path: zero or negative
                         // means no limit.
                         if (maxSize > 0 && file.length() > (maxSize * 1024 * 1024)) {
-                            ToastUtils.showShort(ContextHolder.getContext(), ContextHolder.getContext().getString(R.string.send_file_limit_msg, file.getName(), maxSize));
+                            ToastUtils.showShort(BaseApplication.getInstance(), BaseApplication.getInstance().getString(R.string.send_file_limit_msg, file.getName(), maxSize));
                             return;
                         }
                         String sid = SessionTypeResolver.getInstance().getChatSid("test_user", MIMClient.getUsername());
@@ -574,7 +573,7 @@ public class ChatBean {
                         observable.subscribeOn(Schedulers.io())
                                 .subscribe();
                     } else {
-                        ToastUtils.showShort(ContextHolder.getContext(), R.string.file_err_not_found);
+                        ToastUtils.showShort(BaseApplication.getInstance(), R.string.file_err_not_found);
                     }
                 }).subscribe();
     }
@@ -665,7 +664,7 @@ public class ChatBean {
                     .atAppkeys(null)
                     .toAppkey(toAppkey)
                     .build();
-            FileBodyHelper.INSTANCE.attachAudio(voiceMessage, audioPath, audioLength);
+            FileMessageBuilder.INSTANCE.setFileMessageWithDuration(voiceMessage, audioPath, audioLength);
             return voiceMessage;
         }).subscribeOn(Schedulers.io())
                 .concatMap(message -> chatFileObservable(message, uid, audioPath))
@@ -729,7 +728,7 @@ public class ChatBean {
                 .uid(uid)
                 .subType(MessageType.SubType.MESSAGE_CHAT_STICKER)
                 .body(sticker.toJson())
-                .push(sticker.toShortString(ContextHolder.getContext()))
+                .push(sticker.toShortString(BaseApplication.getInstance()))
                 .toAppkey(mToAppkey)
                 .build();
 
@@ -803,7 +802,7 @@ public class ChatBean {
                             .atAppkeys(null)
                             .toAppkey(toAppkey)
                             .build();
-                    FileBodyHelper.INSTANCE.attachVideo(imMessage, path1, path, duration);
+                    FileMessageBuilder.INSTANCE.setVideoMessage(imMessage, path1, path, duration);
                     // The upload order is path first, then path1. attachVideo takes them in the
                     // reverse order.
                     return chatFileObservable(imMessage, uid, path, path1);
@@ -882,14 +881,14 @@ public class ChatBean {
                     targetAppkey = u.getAppkey();
                 }
             }
-            clone.setSId(SessionTypeResolver.getInstance().getChatSid(target, ((IWrapContext) ContextHolder.getContext()).getUid()));
+            clone.setSId(SessionTypeResolver.getInstance().getChatSid(target, ((IWrapContext) BaseApplication.getInstance()).getUid()));
             // The chat sid is first built from the two uids and then made unique by combining it
             // with both app keys.
             clone.setSId(SessionTypeResolver.getInstance().createUniqueSid(clone.getSId(), MIMClient.getAppKey(), targetAppkey));
             clone.setToId(target);
             clone.setApp_key(targetAppkey);
             // Forwarding to one's own uid uses the p2p_pc scene instead of p2p.
-            if (TextUtils.equals(target, ((IWrapContext) ContextHolder.getContext()).getUid())) {
+            if (TextUtils.equals(target, ((IWrapContext) BaseApplication.getInstance()).getUid())) {
                 clone.setScene("p2p_pc");
             } else {
                 clone.setScene("p2p");
@@ -903,8 +902,8 @@ public class ChatBean {
         ImMessageFileHelper.serial(clone);
         // The sender fields are replaced with the current user, because the clone still carries
         // the original author.
-        clone.setFId(((IWrapContext) ContextHolder.getContext()).getUid());
-        clone.setFName(((IWrapContext) ContextHolder.getContext()).getLastName());
+        clone.setFId(((IWrapContext) BaseApplication.getInstance()).getUid());
+        clone.setFName(((IWrapContext) BaseApplication.getInstance()).getLastName());
         return MessageSender.getInstance().forwardMsg(clone);
     }
 
@@ -920,8 +919,8 @@ public class ChatBean {
      */
     public synchronized void downloadCompleted(IMMessage imMessage, String fName) {
         String from = fName;
-        String fromId = ((IWrapContext) ContextHolder.getContext()).getUid();
-        if (TextUtils.equals(imMessage.getFId(), fromId) && TextUtils.equals(imMessage.getfApp(), ((IWrapContext) ContextHolder.getContext()).getBaseAppKey())) {
+        String fromId = ((IWrapContext) BaseApplication.getInstance()).getUid();
+        if (TextUtils.equals(imMessage.getFId(), fromId) && TextUtils.equals(imMessage.getfApp(), ((IWrapContext) BaseApplication.getInstance()).getBaseAppKey())) {
             return;
         }
         IMMessage notify = new IMMessage();

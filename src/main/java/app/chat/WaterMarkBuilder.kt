@@ -64,3 +64,11 @@ fun buildUserWatermark(context: Context, uid: String, userName: String?): String
     val name = context.getString(R.string.connect)
     return "${userName}($uid)   $name"
 }
+
+/**
+ * The form the viewers and contact screens call: the default watermark text.
+ */
+object WaterMarkBuilder {
+    @JvmStatic
+    fun build(context: Context, uid: String, userName: String?): String = buildDefaultWatermark(context, uid, userName)
+}

@@ -1,0 +1,249 @@
+package com.drarezo.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branoro.IWrapContext;
+import com.branoro.core.impl.Organization;
+import com.branoro.core.impl.OrganizationJobsTest;
+import com.branoro.database.OrgDatabaseHelper;
+import com.branoro.database.factory.OrgDaoFactory;
+import com.branoro.rest.OrgRequestHeaderBuilder;
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.MIMSdkOption;
+import com.drarezo.im.api.listener.StatusListener;
+import com.drarezo.im.api.model.Member;
+import com.drarezo.im.api.type.DataFetchType;
+import com.drarezo.im.api.type.StatusCode;
+import com.drarezo.im.biz.MsgConverterFactory;
+import com.drarezo.muc.api.MucOption;
+import com.drarezo.muc.api.MucSdk;
+import com.drarezo.util.McPreferences;
+import com.drarezo.session.activity.GroupMemberActivity;
+import com.drarezo.session.setting.GroupBulletinActivity;
+import com.drarezo.session.setting.GroupManageActivity;
+import com.drarezo.session.setting.GroupManagerActivity;
+import com.drarezo.widget.dialog.McActionSheet;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.mmkv.MMKV;
+import com.zendetro.izijin.R;
+
+import app.im.service.TeamManager;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import im.sync.ImConnect;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.privario.OrgContextHolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.Ports;
+import standin.server.StandInServers;
+
+/**
+ * A group's screens against the stand-in IM and organization servers, alice (the app) owning
+ * "All hands" and bob on a socket of his own as the other side: managing the group (job 47) and
+ * its bulletin (job 48).
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = GroupJobsTest.App.class)
+public class GroupJobsTest {
+    static final String ALL_HANDS = "20261213000000002";
+
+    /** The signed-in application as the organization and the chat screens see it. */
+    public static class App extends OrganizationJobsTest.App implements IWrapContext {
+        @Override
+        public IBinder matchBinder(@NonNull String name) {
+            return null;
+        }
+    }
+
+    StandInServers servers;
+    Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StandInServers.start(Ports.ephemeral());
+        context = RuntimeEnvironment.getApplication();
+        MMKV.initialize(context);
+        App.orgServerUrl = servers.ports.baseUrl("contactsApi");
+        McPreferences.init(context);
+        MucSdk.mucCore = null;
+        MucSdk.mucSdk = null;
+        MucOption option = new MucOption();
+        option.host = servers.ports.baseUrl("mucApi");
+        option.appKey = "app";
+        MucSdk.init(context, option);
+        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
+        App.accessToken = MucSdk.accessToken();
+        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
+                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true).converterFactory(new MsgConverterFactory()).init();
+        CountDownLatch in = new CountDownLatch(1);
+        MIMClient.registerListener((StatusListener) status -> {
+            if (status == StatusCode.LOGIN_SUCCESS) {
+                in.countDown();
+            }
+        });
+        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(App.accessToken).empId("10001").build());
+        assertTrue(in.await(20, TimeUnit.SECONDS));
+    }
+
+    @After
+    public void tearDown() {
+        ImConnect.getInstance().release2();
+        MIMClient.clearListeners();
+        servers.stop();
+        OrgDatabaseHelper.getHelper(context).close();
+        Organization.instance = null;
+        OrgDaoFactory.userDao = null;
+        OrgContextHolder.initialized = false;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    /** bob's own socket: one "team" request and its answer's data. */
+    private JsonObject bobAsks(String cid, JsonObject data) throws Exception {
+        try (ImJobsTest.RawImClient bob = new ImJobsTest.RawImClient(servers.ports.im, "bob",
+                servers.store.issueToken(servers.store.accountByName("bob")))) {
+            data.addProperty("id", ALL_HANDS);
+            bob.send("team", cid, data);
+            return bob.next(cid).getAsJsonObject("data");
+        }
+    }
+
+    private static void tapSheetRow(FragmentActivity activity, int position) {
+        ShadowLooper.idleMainLooper();
+        McActionSheet sheet = (McActionSheet) activity.getSupportFragmentManager().findFragmentByTag(McActionSheet.TAG);
+        RecyclerView options = sheet.getDialog().findViewById(R.id.option_list);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        options.getChildAt(position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void ownerSetsJoinModeAndSeesTheManagers() throws Exception {
+        Intent open = new Intent(context, GroupManageActivity.class).putExtra(GroupManageActivity.EXTRA_SID, ALL_HANDS);
+        GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class, open).setup().get();
+        String[] modes = context.getResources().getStringArray(R.array.p_session_group_setting_join_mode);
+        waitFor(() -> modes[0].equals(text(manage.modeTV)) && "0".equals(text(manage.memberNumTV)));
+        assertEquals(View.VISIBLE, manage.transferTV.getVisibility());
+
+        // the owner makes joining need approval: the server keeps it, bob sees it
+        manage.joinModeLayout.performClick();
+        tapSheetRow(manage, 1);
+        waitFor(() -> modes[1].equals(text(manage.modeTV)));
+        assertEquals("needVerify", bobAsks("get_team", new JsonObject()).get("join_mode").getAsString());
+
+        // bob made a manager (as the members screen's adapter syncs the roles) is listed as one
+        assertTrue(TeamManager.get().addManager(ALL_HANDS, "alice", new String[]{"bob"}, new String[]{"app"}));
+        TeamManager.get().getMembers(ALL_HANDS, DataFetchType.REMOTE);
+        GroupManagerActivity managers = Robolectric.buildActivity(GroupManagerActivity.class,
+                new Intent(context, GroupManagerActivity.class).putExtra(GroupManagerActivity.EXTRA_SID, ALL_HANDS)).setup().get();
+        RecyclerView list = managers.findViewById(R.id.recycle_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.getChildAt(0);
+        assertEquals("Bob Baker", text(row.findViewById(R.id.name_tv)));
+        assertEquals(context.getString(R.string.member_type_admin), text(row.findViewById(R.id.note_tv)));
+        for (com.google.gson.JsonElement m : bobAsks("get_team_members", new JsonObject()).getAsJsonArray("memberlist")) {
+            String account = m.getAsJsonObject().get("account").getAsString();
+            assertEquals(account, "alice".equals(account) ? "1" : "bob".equals(account) ? "2" : "3", m.getAsJsonObject().get("role").getAsString());
+        }
+
+        // only the owner may set the managers: the menu opens the members screen to set them
+        ShadowLooper.idleMainLooper();
+        assertTrue(managers.onOptionsItemSelected(managers.getToolbar().getMenu().findItem(R.id.action_manage)));
+        Intent set = shadowOf(managers).getNextStartedActivity();
+        assertEquals(GroupMemberActivity.class.getName(), set.getComponent().getClassName());
+        assertEquals(5, set.getIntExtra(GroupMemberActivity.EXTRA_MODE, 0));
+    }
+
+    @Test
+    public void ownerPublishesTheBulletinAndTheMembersGetIt() throws Exception {
+        Member owner = null;
+        for (Member m : TeamManager.get().getMembers(ALL_HANDS, DataFetchType.REMOTE)) {
+            owner = "alice".equals(m.getAccount()) ? m : owner;
+        }
+        Organization.getInstance(context).getUser(OrgRequestHeaderBuilder.min(), "alice", null, null).blockingFirst();
+        Intent open = new Intent(context, GroupBulletinActivity.class).putExtra(GroupBulletinActivity.SID_EXTRA, ALL_HANDS)
+                .putExtra(GroupBulletinActivity.MEMBER_EXTRA, owner);
+        GroupBulletinActivity none = Robolectric.buildActivity(GroupBulletinActivity.class, open).setup().get();
+        waitFor(() -> none.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, none.emptyLayout.button.getVisibility());
+        none.emptyLayout.button.performClick();
+        Intent edit = shadowOf(none).getNextStartedActivity();
+        assertTrue(edit.getBooleanExtra(GroupBulletinActivity.EDIT_MODE_EXTRA, false));
+
+        try (ImJobsTest.RawImClient bob = new ImJobsTest.RawImClient(servers.ports.im, "bob",
+                servers.store.issueToken(servers.store.accountByName("bob")))) {
+            GroupBulletinActivity editor = Robolectric.buildActivity(GroupBulletinActivity.class, edit).setup().get();
+            editor.inputET.setText("Town hall on Friday");
+            assertEquals("19/150", text(editor.numTV));
+            ShadowLooper.idleMainLooper();
+            editor.onOptionsItemSelected(editor.getToolbar().getMenu().findItem(R.id.action_publish));
+            waitFor(editor::isFinishing);
+            assertEquals(context.getString(R.string.mc_post_annotation_success), ShadowToast.getTextOfLatestToast());
+            // the members get the bulletin as a message of the group
+            JsonObject delivered = bob.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
+            assertEquals(ALL_HANDS, delivered.get("sId").getAsString());
+            assertTrue(delivered.get("body").toString().contains("Town hall on Friday"));
+        }
+        assertEquals("Town hall on Friday", bobAsks("get_team_bulletin_list", new JsonObject())
+                .getAsJsonArray("bulletinlist").get(0).getAsJsonObject().get("content").getAsString());
+
+        // shown with its writer; the owner deletes it, and the group has none
+        GroupBulletinActivity shown = Robolectric.buildActivity(GroupBulletinActivity.class, open).setup().get();
+        waitFor(() -> text(shown.dateTV).startsWith("Alice Archer, "));
+        assertEquals("Town hall on Friday", text(shown.inputET));
+        assertEquals(View.VISIBLE, shown.deleteTV.getVisibility());
+        shown.deleteTV.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment confirm = null;
+        for (Fragment f : shown.getSupportFragmentManager().getFragments()) {
+            confirm = f instanceof DialogFragment ? (DialogFragment) f : confirm;
+        }
+        assertNotNull(confirm);
+        ((AlertDialog) confirm.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shown.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, bobAsks("get_team_bulletin_list", new JsonObject()).getAsJsonArray("bulletinlist").size());
+    }
+}

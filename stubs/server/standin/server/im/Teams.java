@@ -1,0 +1,260 @@
+// Stand-in IM message server: the group ("team") requests the app's group screens send over the
+// IM socket (GroupManager through ImRequest): a group's information and members, its settings
+// (name, introduction, join mode, member invites) that its owner or managers change, its managers
+// that the owner sets, the owner's transfer of the group, and its bulletins. Groups are
+// data.json's "groups"; who manages them, their settings and bulletins are kept in memory.
+package standin.server.im;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import standin.server.Store;
+
+final class Teams {
+    /** Member roles as the app reads them (Member.OWNER, ADMIN, the rest). */
+    static final String OWNER = "1";
+    static final String ADMIN = "2";
+    static final String MEMBER = "3";
+
+    /** A request the caller may not make, or that names nothing: answered as the request's err. */
+    static final class Refused extends Exception {
+        final String code;
+
+        Refused(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** What the server keeps of a group beside data.json's name, owner, introduction and members. */
+    private static final class State {
+        final Set<String> managers = new CopyOnWriteArraySet<>();
+        final List<JsonObject> bulletins = new ArrayList<>();
+        String joinMode = "noVerify";
+        boolean memberInvite = true;
+        String announcement = "";
+        String headInfo;
+        long createdAt = System.currentTimeMillis() / 1000;
+        long updatedAt = createdAt;
+    }
+
+    private final Store store;
+    private final Map<String, State> states = new ConcurrentHashMap<>();
+
+    Teams(Store store) {
+        this.store = store;
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o != null && o.has(name) && o.get(name).isJsonPrimitive() ? o.get(name).getAsString() : null;
+    }
+
+    private Store.Group group(JsonObject data, String uid) throws Refused {
+        Store.Group g = store.group(str(data, "id"));
+        if (g == null) {
+            throw new Refused("404", "no such group " + str(data, "id"));
+        }
+        if (!g.members.contains(uid)) {
+            throw new Refused("403", uid + " is not a member of " + g.teamId);
+        }
+        return g;
+    }
+
+    private State state(Store.Group g) {
+        return states.computeIfAbsent(g.teamId, k -> new State());
+    }
+
+    private String role(Store.Group g, String uid) {
+        return g.owner.equals(uid) ? OWNER : state(g).managers.contains(uid) ? ADMIN : MEMBER;
+    }
+
+    private void requireOwner(Store.Group g, String uid) throws Refused {
+        if (!g.owner.equals(uid)) {
+            throw new Refused("403", "only the owner of " + g.teamId + " may do this");
+        }
+    }
+
+    private void requireManager(Store.Group g, String uid) throws Refused {
+        if (OWNER.equals(role(g, uid)) || ADMIN.equals(role(g, uid))) {
+            return;
+        }
+        throw new Refused("403", "only the owner or a manager of " + g.teamId + " may do this");
+    }
+
+    private static List<String> strings(JsonObject data, String name) {
+        List<String> out = new ArrayList<>();
+        if (data != null && data.has(name) && data.get(name).isJsonArray()) {
+            for (JsonElement e : data.getAsJsonArray(name)) {
+                if (!e.isJsonNull()) {
+                    out.add(e.getAsString());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The group as the app's TeamInfo reads it; its members sign in with the app key of the caller. */
+    private JsonObject team(Store.Group g, String appKey) {
+        State s = state(g);
+        JsonObject t = new JsonObject();
+        t.addProperty("team_id", g.teamId);
+        t.addProperty("app_key", appKey);
+        t.addProperty("type", "group");
+        t.addProperty("name", g.name);
+        t.addProperty("intro", g.intro);
+        t.addProperty("announcement", s.announcement);
+        t.addProperty("join_mode", s.joinMode);
+        t.addProperty("owner", g.owner);
+        t.addProperty("member_num", g.members.size());
+        t.addProperty("headinfo", s.headInfo == null ? String.join(",", g.members.subList(0, Math.min(4, g.members.size()))) : s.headInfo);
+        t.addProperty("created_at", s.createdAt);
+        t.addProperty("updated_at", s.updatedAt);
+        t.addProperty("member_updated_at", s.updatedAt);
+        t.addProperty("valid", true);
+        t.addProperty("enable_member_invite", s.memberInvite);
+        t.addProperty("level", 1000);
+        return t;
+    }
+
+    /** The answer's data for one "team" request of the uid signed in with the app key. */
+    JsonObject handle(String uid, String appKey, String cid, JsonObject data) throws Refused {
+        switch (cid) {
+            case "get_team":
+                return team(group(data, uid), appKey);
+            case "get_team_members": {
+                Store.Group g = group(data, uid);
+                JsonArray list = new JsonArray();
+                for (String member : g.members) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("account", member);
+                    m.addProperty("accountApp", appKey);
+                    m.addProperty("team_id", g.teamId);
+                    m.addProperty("role", role(g, member));
+                    Store.Account a = store.accountByUid(member);
+                    m.addProperty("nick_in_team", a == null ? "" : a.name);
+                    list.add(m);
+                }
+                JsonObject out = new JsonObject();
+                out.add("memberlist", list);
+                return out;
+            }
+            case "update_team": {
+                JsonObject changed = data == null ? null : data.getAsJsonObject("team");
+                JsonObject ids = new JsonObject();
+                ids.addProperty("id", str(changed, "team_id"));
+                Store.Group g = group(ids, uid);
+                requireManager(g, uid);
+                State s = state(g);
+                if (str(changed, "name") != null) {
+                    g.name = str(changed, "name");
+                }
+                if (str(changed, "intro") != null) {
+                    g.intro = str(changed, "intro");
+                }
+                if (str(changed, "announcement") != null) {
+                    s.announcement = str(changed, "announcement");
+                }
+                if (str(changed, "join_mode") != null) {
+                    s.joinMode = str(changed, "join_mode");
+                }
+                if (changed.has("enable_member_invite")) {
+                    s.memberInvite = changed.get("enable_member_invite").getAsBoolean();
+                }
+                s.updatedAt = System.currentTimeMillis() / 1000;
+                return team(g, appKey);
+            }
+            case "add_team_managers":
+            case "remove_team_managers": {
+                Store.Group g = group(data, uid);
+                requireOwner(g, uid);
+                for (String account : strings(data, "accounts")) {
+                    if (!g.members.contains(account) || g.owner.equals(account)) {
+                        throw new Refused("400", account + " cannot be a manager of " + g.teamId);
+                    }
+                }
+                for (String account : strings(data, "accounts")) {
+                    if ("add_team_managers".equals(cid)) {
+                        state(g).managers.add(account);
+                    } else {
+                        state(g).managers.remove(account);
+                    }
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("team_id", g.teamId);
+                return out;
+            }
+            case "transfer_managers": {
+                Store.Group g = group(data, uid);
+                requireOwner(g, uid);
+                String to = str(data, "to");
+                if (to == null || !g.members.contains(to) || to.equals(uid)) {
+                    throw new Refused("400", to + " cannot own " + g.teamId);
+                }
+                g.owner = to;
+                state(g).managers.remove(to);
+                if (data.has("leave") && data.get("leave").getAsBoolean()) {
+                    g.members.remove(uid);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("team_id", g.teamId);
+                out.addProperty("owner", to);
+                return out;
+            }
+            case "add_team_bulletin": {
+                Store.Group g = group(data, uid);
+                requireManager(g, uid);
+                JsonObject in = data.has("team_bulletin") && data.get("team_bulletin").isJsonObject()
+                        ? data.getAsJsonObject("team_bulletin") : new JsonObject();
+                long now = System.currentTimeMillis() / 1000;
+                JsonObject b = new JsonObject();
+                b.addProperty("bulletin_id", in.has("bulletin_id") ? in.get("bulletin_id").getAsInt() : (int) (now % 10000));
+                b.addProperty("team_id", g.teamId);
+                b.addProperty("account", uid);
+                b.addProperty("content", str(in, "content") == null ? "" : str(in, "content"));
+                b.addProperty("status", "N");
+                b.addProperty("created_at", now);
+                b.addProperty("updated_at", now);
+                State s = state(g);
+                synchronized (s.bulletins) {
+                    s.bulletins.add(0, b);
+                }
+                s.announcement = b.get("content").getAsString();
+                return b;
+            }
+            case "get_team_bulletin_list": {
+                Store.Group g = group(data, uid);
+                State s = state(g);
+                int size = data.has("pagesize") ? Math.max(1, data.get("pagesize").getAsInt()) : 10;
+                int page = data.has("pageno") ? Math.max(1, data.get("pageno").getAsInt()) : 1;
+                JsonArray list = new JsonArray();
+                synchronized (s.bulletins) {
+                    // the bulletins since the last empty one, which took the group's bulletin away
+                    List<JsonObject> shown = new ArrayList<>();
+                    for (JsonObject b : s.bulletins) {
+                        if (!b.get("content").getAsString().isEmpty()) {
+                            shown.add(b);
+                        } else {
+                            break;
+                        }
+                    }
+                    for (int i = (page - 1) * size; i < Math.min(shown.size(), page * size); i++) {
+                        list.add(shown.get(i).deepCopy());
+                    }
+                }
+                JsonObject out = new JsonObject();
+                out.add("bulletinlist", list);
+                return out;
+            }
+            default:
+                throw new Refused("404", "unsupported request team/" + cid);
+        }
+    }
+}
