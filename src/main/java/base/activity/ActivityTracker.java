@@ -174,7 +174,7 @@ public class ActivityTracker {
         return target;
     }
 
-    public static Stack getActivityStack() {
+    public static Stack<Activity> getActivityStack() {
         return activityStack;
     }
 
@@ -218,4 +218,28 @@ public class ActivityTracker {
         }
     }
 
+
+    /** The activity on top (the last created one still alive); null when none. */
+    @Nullable
+    public static Activity currentActivity() {
+        return getTopActivity();
+    }
+
+    @NonNull
+    public static Stack<Activity> activities() {
+        return activityStack;
+    }
+
+    /** Finishes every tracked activity. */
+    public static void finishAll() {
+        for (Activity activity : new java.util.ArrayList<>(activityStack)) {
+            activity.finish();
+        }
+        activityStack.clear();
+    }
+
+    /** Finishes the activities above the newest one of exactly this class, which comes to the top. */
+    public static void backTo(@NonNull Class<?> cls) {
+        finishAllAbove(cls);
+    }
 }

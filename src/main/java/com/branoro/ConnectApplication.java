@@ -87,10 +87,11 @@ import com.branoro.bean.LinkObserver;
 import com.branoro.bean.MucServerListBean;
 import com.branoro.bean.ServiceNoBean;
 import com.branoro.bean.UserAppAccess;
-import com.branoro.common.sdk.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.branoro.commonui.CommonApplication;
 import com.branoro.commonui.type.ProcessType;
 import com.branoro.core.impl.Organization;
+import com.branoro.database.factory.OrgDaoFactory;
 import com.branoro.event.MucServerListOkEvent;
 import com.branoro.events.McLoginEvent;
 import com.branoro.glide.GlideApp;
@@ -99,6 +100,7 @@ import com.branoro.glide.McUri;
 import com.branoro.glide.target.UserTarget;
 import com.branoro.map.sdk.bean.PluginBean;
 import com.branoro.model.OrganizationUser;
+import com.branoro.luckymoney.RedPacketContext;
 import com.branoro.news.NewsContext;
 import com.branoro.rest.OrgRequestHeaderBuilder;
 import com.branoro.serviceno.SnContext;
@@ -114,21 +116,21 @@ import com.umeng.socialize.PlatformConfig;
 import com.zendetro.izijin.R;
 
 import eventbus.index.EventSubscriberIndex;
-import shared.core.action.report.ActionReporter;
-import shared.core.activity.ActivityTracker;
-import shared.core.auth.relogin.ReLoginFunction;
+import app.mop.ActionReporter;
+import base.activity.ActivityTracker;
+import com.branoro.map.sdk.rest.result.RequestReLoginFunction;
 import shared.core.bootstrap.AppBootstrap;
 import app.lifecycle.McAppCallbacks;
 import shared.core.cert.CertHelper;
-import shared.core.download.DownloadManager2;
-import shared.core.im.convert.ConverterFactory;
-import shared.core.im.data.dao.SessionDao;
+import download.manager.DownloadManager2;
+import com.drarezo.im.biz.MsgConverterFactory;
+import app.im.service.SessionDao;
 import app.file.LogManagerImpl;
-import shared.core.im.log.FilePrinter;
-import shared.core.im.logger.AppLogger;
+import com.drarezo.im.log.AndroidFileLogPrinter;
+import app.im.service.AppLogger;
 import im.sync.ConnectStatusManager;
 import shared.settings.ImSettings;
-import shared.settings.SourceIdHelper;
+import org.privario.OrgContextHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -149,7 +151,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-public class ConnectApplication extends CommonApplication implements IOrgContext, IWrapContext, SnContext, NewsContext {
+public class ConnectApplication extends CommonApplication implements IOrgContext, IWrapContext, SnContext, NewsContext, RedPacketContext {
 
     public static final Map<String, Boolean> firstFindSettingHasLoaded = new HashMap<>();
     public static boolean isPolicyAccepted = false;
@@ -235,9 +237,9 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
     private void initIM() {
         //初始化IM
         MIMClient.builder(this).appkey(BuildConfigHelper.appKey()).msgServer(BuildConfigHelper.imMsgHost()).msgPort(BuildConfigHelper
-                .imMsgPort()).immHost(BuildConfigHelper.immApi()).isDevVersion(isDebug()).filePrinter(new FilePrinter()).fileServer(BuildConfigHelper
+                .imMsgPort()).immHost(BuildConfigHelper.immApi()).isDevVersion(isDebug()).filePrinter(new AndroidFileLogPrinter()).fileServer(BuildConfigHelper
                 .imFileHost()).filePort(BuildConfigHelper.imFilePort()).fileServerV5(BuildConfigHelper.imFileV5Host()).filePortV5(BuildConfigHelper
-                .imFileV5Port()).fileHttpV5(BuildConfigHelper.imFileV5Host()).todoSid(BuildConfigHelper.todoSid()).converterFactory(new ConverterFactory
+                .imFileV5Port()).fileHttpV5(BuildConfigHelper.imFileV5Host()).todoSid(BuildConfigHelper.todoSid()).converterFactory(new MsgConverterFactory
                 ()).registerListener(new FileListener() {
             @Override
             public void onResult(IMMessage imMessage) {
@@ -376,7 +378,7 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
             }
             AvChatUtil.login(this, MIMClient.getUsername(), empId);
         }
-        SourceIdHelper.cache.refreshSourceIdToAppKeyCache();
+        OrgContextHolder.converter.refreshSourceIdToAppKeyCache();
         // The organization client is reset before it is used, so the access list below is fetched
         // with the new account.
         Organization.getInstance(ConnectApplication.this).reset();
@@ -396,6 +398,7 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
     }
 
     private void registerActivityLifecycle() {
+        ActivityTracker.register(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityPaused(@NonNull Activity activity) {
@@ -570,6 +573,23 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
         return MucSdk.uid(this);
     }
 
+    /**
+     * The member's name as the organization database knows it; defaultName for a member it does
+     * not hold.
+     */
+    @Override
+    public String getNickName(String uid, String defaultName) {
+        try {
+            OrganizationUser user = OrgDaoFactory.getUserDao(this).searchUserByUid(uid, MucSdk.appKey());
+            if (user != null && !TextUtils.isEmpty(user.getName())) {
+                return OrgUtils.getShowName(user);
+            }
+        } catch (Exception e) {
+            MLog.e(e);
+        }
+        return defaultName;
+    }
+
     @NotNull
     @Override
     public String getOrgServerUrl() {
@@ -587,7 +607,7 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
     @NotNull
     @Override
     public AbsRequestReLoginFunction getReLoginFunction() {
-        return new ReLoginFunction();
+        return new RequestReLoginFunction();
     }
 
     @Override
@@ -718,7 +738,7 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
         ContactBean.init(BuildConfigHelper.immApi());
         ImSettings.setApi(BuildConfigHelper.immApi());
         ImSettings.setSidDelimiter(BuildConfigHelper.sidDelimiter());
-        SourceIdHelper.init(this);
+        OrgContextHolder.init(this);
         DownloadManager2.init(new ContextThemeWrapper(getApplicationContext(), R.style.AppStyle), isDebug());
         CertHelper.setCrt(BuildConfigHelper.crt());
         StickerCore.init(BuildConfigHelper.immApi());
@@ -728,7 +748,7 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
         WeexBean.init(getInstance());
         WebAidlManger.bindService(getInstance());
         initZoomSDK();
-        Transfer.init(this);
+        Transfer.initContext(this);
         //提前初始化 V5SessionBean
         V5SessionBean.getInstance();
         registerMcAppCallbacks(new McAppCallbacks() {

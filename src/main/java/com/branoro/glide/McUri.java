@@ -29,6 +29,18 @@ public final class McUri {
         return builder;
     }
 
+    /**
+     * A member's card (data=true) by uid, of the app's own organization when appkey is null;
+     * fullParam, when given, is passed on as the "full" parameter.
+     */
+    public static Uri toGetUserUri(String appkey, String uid, String fullParam) {
+        Uri.Builder builder = toUserUri(uid, appkey).appendQueryParameter("data", "true");
+        if (fullParam != null) {
+            builder.appendQueryParameter("full", fullParam);
+        }
+        return builder.build();
+    }
+
     public static Uri.Builder toUserUri(OrganizationUser user) {
         return toUserUri(user.getUid(), user.getAppkey());
     }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.drarezo.util.ScreenUtils
 import com.branoro.news.R
-import com.branoro.utils.Util
+import com.drarezo.util.SizeUtils
 
 //column 列数
 class DevGridDecoration(var context: Context, var column:Int, var totalCount:Int): RecyclerView.ItemDecoration() {
@@ -37,7 +37,7 @@ class DevGridDecoration(var context: Context, var column:Int, var totalCount:Int
   private fun drawLine(parent: RecyclerView, c: Canvas) {
     var paint = Paint()
     paint.color = ContextCompat.getColor(context, R.color.black)
-    paint.strokeWidth = Util.dip2px(context,0.5f).toFloat()
+    paint.strokeWidth = SizeUtils.dp2px(context,0.5f).toFloat()
     val childCount = parent.childCount
     // totalCount is replaced by the number of attached children on every draw. After the first
     // draw, getItemOffsets works from the visible count.

@@ -35,6 +35,7 @@ import com.branoro.commonui.fragment.McDialogFragment
 import com.branoro.map.sdk.event.LogoutEvent
 import com.branoro.map.sdk.event.MdEvent
 import com.branoro.map.sdk.rest.result.CheckUpdate
+import com.branoro.map.sdk.rest.result.DataEraseInfo
 import com.branoro.map.sdk.rest.result.MapObserver
 import com.branoro.type.MainFromType
 import com.branoro.utils.AppUtil
@@ -42,7 +43,7 @@ import com.branoro.widget.UpdateAppDialog
 import com.zendetro.izijin.R
 import com.drarezo.aop.AOPPoint
 import com.drarezo.im.api.MIMClient
-import eventbus.index.activity.ActivityTracker
+import base.activity.ActivityTracker
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -74,7 +75,7 @@ class MainHelper(var context: Context) {
         MamSdk.restClient()
             .waitingExecute(DeviceUtils.getAndroidID(context), MucSdk.appKey())
             .subscribeOn(Schedulers.io())
-            .compose(activity.bindToLifecycle<Result<Any>>())
+            .compose(activity.bindToLifecycle<Result<List<DataEraseInfo>>>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MainHelperCheckForDataEraseClosure(activity, activity))
     }
@@ -170,10 +171,10 @@ class MainHelper(var context: Context) {
             val builder = UpdateAppDialog.Builder(activity)
             builder.setTitle(activity.getString(R.string.dialog_tips))
                 .setMessage(message)
-                .setPositiveButton(MainHelperShowDownloadDialogClosure(activity))
-                .setNegativeButton(null, MainHelperShowDownloadDialogClosure2(activity))
+                .setOnCancelListener(MainHelperShowDownloadDialogClosure(activity))
+                .setOkButton(null, MainHelperShowDownloadDialogClosure2(activity))
                 .setForceUpdate(updateInfo.latestVersion.isForceUpdate())
-            val fragment = McDialogFragment.newInstance(builder.create())
+            val fragment = McDialogFragment.newInstance(builder.build())
             fragment.setCancelable(true)
             fragment.show(activity.supportFragmentManager)
         }
@@ -338,7 +339,7 @@ class MainHelper(var context: Context) {
                 )
                 // In the background the error is also posted as a notification, since the dialog
                 // may not be seen.
-                if (BaseApplication.getInstance().isAppBackground()) {
+                if (BaseApplication.getInstance().isAppBackground) {
                     V5NotificationHelper.getInstance(baseActivity)
                         .notify(
                             baseActivity.getString(android.R.string.dialog_alert_title),
@@ -390,7 +391,7 @@ class MainHelper(var context: Context) {
                 StatusCode.KICKED -> {
                     MLog.d("onImResult kicked")
                     EventBus.getDefault().post(AidlKickedEvent())
-                    if (!application.isAppBackground()) {
+                    if (!application.isAppBackground) {
                         kickToMainActivity(context, statusCode)
                     } else {
                         val errMsg = ErrorTipBean.getErrMsg(context, statusCode)

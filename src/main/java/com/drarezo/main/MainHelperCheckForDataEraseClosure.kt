@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 收到数据擦除信息时，记录擦除id并退出登录
  */
-class MainHelperCheckForDataEraseClosure(private val activity: BaseActivity, context: Context) : McObserver<Result<List<DataEraseInfo>>>(context) {
+class MainHelperCheckForDataEraseClosure(private val activity: BaseActivity<*>, context: Context) : McObserver<Result<List<DataEraseInfo>>>(context) {
     override fun onSuccess(result: Result<List<DataEraseInfo>>) {
         // A null or empty list means nothing to erase, so login stays as is.
         if (result.data == null || result.data.isEmpty()) return

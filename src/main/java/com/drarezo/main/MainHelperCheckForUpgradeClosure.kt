@@ -12,7 +12,7 @@ import io.reactivex.functions.Predicate
  *
  * 在主页面中，升级对话框已显示时过滤掉结果
  */
-class MainHelperCheckForUpgradeClosure(private val activity: BaseActivity) : Predicate<Result<CheckUpdate>> {
+class MainHelperCheckForUpgradeClosure(private val activity: BaseActivity<*>) : Predicate<Result<CheckUpdate>> {
 
     override fun test(result: Result<CheckUpdate>): Boolean {
         // On the main page a result also passes only while no upgrade dialog is showing, so it is

@@ -12,7 +12,7 @@ import io.reactivex.functions.Action
 /**
  * im连接被踢，提示下线
  */
-class MainHelperCompanionShowKickedDialogClosure(private val activity: BaseActivity, private val statusCode: StatusCode) : Action {
+class MainHelperCompanionShowKickedDialogClosure(private val activity: BaseActivity<*>, private val statusCode: StatusCode) : Action {
     override fun run() {
         // Hide any open tips dialog first so it does not stay on screen behind the kicked notice.
         activity.hideTipsDialog()

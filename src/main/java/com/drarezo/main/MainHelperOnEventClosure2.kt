@@ -8,7 +8,7 @@ import com.drarezo.widget.dialog.McTipsDialogDelegate
 
 import io.reactivex.functions.Function
 
-class MainHelperOnEventClosure2(private val baseActivity: BaseActivity) : Function<TipsDialogDelegate, TextView> {
+class MainHelperOnEventClosure2(private val baseActivity: BaseActivity<*>) : Function<TipsDialogDelegate, TextView> {
 
     override fun apply(it: TipsDialogDelegate): TextView {
         // The cast relies on the filter before it having let through only McTipsDialogDelegate.

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
  */
 class MainHelperOnEventClosure3(
         private val event: MdEvent.RefreshAppUpdateProgressEvent,
-        private val baseActivity: BaseActivity,
+        private val baseActivity: BaseActivity<*>,
         private val activity: Activity) : Consumer<TextView> {
 
     override fun accept(view: TextView) {

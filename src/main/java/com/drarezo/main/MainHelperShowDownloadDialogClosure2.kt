@@ -10,7 +10,7 @@ import com.zendetro.izijin.R
 /**
  * 开始下载安装包
  */
-class MainHelperShowDownloadDialogClosure2(private val activity: BaseActivity) : View.OnClickListener {
+class MainHelperShowDownloadDialogClosure2(private val activity: BaseActivity<*>) : View.OnClickListener {
 
     override fun onClick(view: View) {
         val info = MamSdk.appVersion()
