@@ -29,13 +29,13 @@ class TestDataEraseActivity : McBaseActivity() {
           }
 
           override fun onFailed(e: Throwable) {
-            ToastUtils.showShort(appContext, e.message)
+            ToastUtils.showShort(context, e.message)
           }
 
           override fun onSuccess(t: Result<*>?) {
             // Success here means the server accepted the failure report, so the toast reports a
             // failed erase.
-            ToastUtils.showShort(appContext, "擦除失败")
+            ToastUtils.showShort(context, "擦除失败")
           }
         })
   }
@@ -50,11 +50,11 @@ class TestDataEraseActivity : McBaseActivity() {
           }
 
           override fun onFailed(e: Throwable) {
-            ToastUtils.showShort(appContext, e.message)
+            ToastUtils.showShort(context, e.message)
           }
 
           override fun onSuccess(t: Result<*>?) {
-            ToastUtils.showShort(appContext, "擦除成功")
+            ToastUtils.showShort(context, "擦除成功")
           }
         })
   }

@@ -107,6 +107,13 @@ public class HomeFragment extends McBaseFragment {
             }
         }
         ft.commitNowAllowingStateLoss();
+        // the pages load their data when they are first seen, as in a pager
+        for (int id : TABS) {
+            Fragment page = fm.findFragmentByTag(String.valueOf(id));
+            if (page != null) {
+                page.setUserVisibleHint(id == menuId);
+            }
+        }
     }
 
     private Fragment createPage(@IdRes int menuId) {

@@ -109,7 +109,7 @@ object FileServerConfig {
                         MLog.i("文件发送配置更新->${preferences.getString("file_send_protocol", null)}")
                         // Runs only after the response is processed; on failure Transfer is not
                         // re-initialised here.
-                        Transfer.init(context)
+                        Transfer.initContext(context)
                     }
 
                     // Failures reported here are only logged; no config is changed.

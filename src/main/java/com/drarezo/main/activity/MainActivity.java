@@ -24,6 +24,8 @@ import com.branoro.type.MainFromType;
 import com.zendetro.izijin.R;
 
 import org.greenrobot.eventbus.EventBus;
+
+import welranor.ServiceRecPushReceiver;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,6 +51,7 @@ public class MainActivity extends BaseActivity<ConnectApplication> {
             getSupportFragmentManager().beginTransaction().add(R.id.main_layout, new HomeFragment()).commitNow();
         }
         MainHelper.getInstance(this);
+        ServiceRecPushReceiver.INSTANCE.register2(this);
         EventBus.getDefault().register(this);
         handleKicked(getIntent());
     }
