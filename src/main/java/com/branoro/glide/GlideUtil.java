@@ -38,13 +38,6 @@ public final class GlideUtil {
     }
 
     /**
-     * A member of the app's own organization by uid, masked round when asked.
-     */
-    public static void createContactHead(ImageView view, String uid, boolean mask, @Nullable RequestListener<Drawable> listener) {
-        createContactHead(view, uid, null, mask, listener);
-    }
-
-    /**
      * A member's avatar (a drawn one with the initials when the member has no photo); masked round
      * when asked.
      */

@@ -139,6 +139,11 @@ public class MainActivity extends BaseActivity<ConnectApplication> {
             return this;
         }
 
+        public IntentBuilder flags(int flags) {
+            intent.setFlags(flags);
+            return this;
+        }
+
         public Intent get() {
             return intent;
         }

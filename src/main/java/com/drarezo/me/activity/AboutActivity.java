@@ -31,7 +31,7 @@ import com.branoro.map.sdk.event.MdEvent;
 import com.branoro.widget.UpdateAppDialog;
 import com.zendetro.izijin.R;
 
-import app.common.tracker.ActivityTracker;
+import base.activity.ActivityTracker;
 import app.download.task.DownloadTask;
 
 import io.reactivex.Observable;
@@ -52,7 +52,7 @@ public class AboutActivity extends McBaseActivity {
     public SettingOptionView updateOption;
     @BindView(R.id.privacy_policy)
     public SettingOptionView privacyOption;
-    @BindView(butterknife.R.id.icon)
+    @BindView(R.id.icon)
     public AppCompatImageView iconIV;
 
     @Override
@@ -103,7 +103,8 @@ public class AboutActivity extends McBaseActivity {
         WebHelper.intent(getContext()).url(PRIVACY_URL).startDirectly(this);
     }
 
-    public final String PRIVACY_URL = "https://mptest.corp.example:1443/docs/html/privacy.html";
+    // the privacy page of the system configuration server (baseHost), as the build settings name it
+    public final String PRIVACY_URL = BuildConfigHelper.baseHost() + "docs/html/privacy.html";
 
     @OnClick(R.id.update)
     public void clickUpgrade(View view) {

@@ -63,7 +63,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.clickPrivacy(v);
       }
     });
-    target.iconIV = Utils.findRequiredViewAsType(source, butterknife.R.id.icon, "field 'iconIV'", AppCompatImageView.class);
+    target.iconIV = Utils.findRequiredViewAsType(source, R.id.icon, "field 'iconIV'", AppCompatImageView.class);
     // The introduce view only carries a click handler and has no field in the activity.
     view = Utils.findRequiredView(source, R.id.introduce, "method 'clickIntroduce'");
     introduceView = view;

@@ -14,9 +14,9 @@ class MePositionAdapter(data: List<OrganizationUser>?) : BaseQuickAdapter<Organi
         if (user == null || alignTextView == null) return
         alignTextView.text = "${user.departmentPathName}_${user.positionname}"
         if (alignTextView.lineCount <= 1) {
-            alignTextView.align = AlignTextView.Align.ALIGN_RIGHT
+            alignTextView.setAlign(AlignTextView.Align.ALIGN_RIGHT)
         } else {
-            alignTextView.align = AlignTextView.Align.ALIGN_LEFT
+            alignTextView.setAlign(AlignTextView.Align.ALIGN_LEFT)
         }
     }
 }
