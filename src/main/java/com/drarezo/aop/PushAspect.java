@@ -3,9 +3,10 @@ package com.drarezo.aop;
 import android.content.Context;
 
 import com.drarezo.muc.api.MucSdk;
-import com.drarezo.push.bean.HuaweiBean;
-import com.drarezo.push.bean.PushBean;
+import com.drarezo.push.core.PushConfig;
+import com.drarezo.push.core.UnifiedPush;
 import com.drarezo.util.BuildConfigHelper;
+import com.drarezo.util.LocaleHelper;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.annotation.After;
@@ -14,6 +15,25 @@ import org.aspectj.lang.annotation.Aspect;
 
 @Aspect
 public class PushAspect {
+    private static final PushAspect INSTANCE = new PushAspect();
+
+    /** The aspect PushUtil's join points call (this build weaves no aspect into PushUtil). */
+    public static PushAspect getInstance() {
+        return INSTANCE;
+    }
+
+    /** Sets the unified push client up with the build's push server, secret and vendor keys. */
+    public void init(JoinPoint joinPoint) {
+        Context context = (Context) joinPoint.getArgs()[0];
+        UnifiedPush.getInstance().initContext(context, new PushConfig.Builder()
+                .setUrl(BuildConfigHelper.pushApi())
+                .setSecret(BuildConfigHelper.pushSecret())
+                .setAppKey(BuildConfigHelper.appKey())
+                .setXiaomiAppId(BuildConfigHelper.miAppId())
+                .setXiaomiAppKey(BuildConfigHelper.miAppkey())
+                .build());
+    }
+
     /**
      * Each advice expects the first argument of the PushUtil method to be a Context. A missing or
      * non-Context argument throws.
@@ -21,36 +41,27 @@ public class PushAspect {
     @After("execution(* com.drarezo.util.PushUtil.register(..))")
     public void register(JoinPoint joinPoint) {
         Context context = (Context) joinPoint.getArgs()[0];
-        // Binds the push account after register returns, using the build config keys and the
-        // current user id as the username.
-        PushBean.builder(context)
-                .baseAppkey(BuildConfigHelper.appKey())
-                .masterSecret(BuildConfigHelper.pushSecret())
-                .rootUrl(BuildConfigHelper.pushApi())
-                .miPush(BuildConfigHelper.miAppId(), BuildConfigHelper.miAppkey())
-                .username(MucSdk.uid())
-                .bind();
+        UnifiedPush.getInstance().register(MucSdk.uid(), MucSdk.accessToken(), LocaleHelper.getLanguage(context));
     }
 
     @After("execution(* com.drarezo.util.PushUtil.unregister(..))")
     public void unregister(JoinPoint joinPoint) {
         Context context = (Context) joinPoint.getArgs()[0];
-        PushBean.unbindAccount(MucSdk.uid());
+        UnifiedPush.getInstance().unRegister();
     }
 
     @After("execution(* com.drarezo.util.PushUtil.destroy(..))")
     public void destroy(JoinPoint joinPoint) {
         Context context = (Context) joinPoint.getArgs()[0];
-        PushBean.destroy();
     }
 
     /**
      * Around advice that never calls proceed, so PushUtil.getHuaWeiToken's own body never runs and
-     * the token always comes from HuaweiBean.
+     * the token always comes from the unified push client.
      */
     @Around("execution(* com.drarezo.util.PushUtil.getHuaWeiToken(..))")
     public String getHuaWeiToken(JoinPoint joinPoint) {
         Context context = (Context) joinPoint.getArgs()[0];
-        return HuaweiBean.getInstance().getToken();
+        return UnifiedPush.getInstance().getToken();
     }
 }

@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.drarezo.base.BaseActivity;
 import com.drarezo.contacts.activity.V5VCardActivity;
-import com.drarezo.dev.uikit.activity.ScanActivity;
+import com.branoro.brcode.activity.CaptureActivity;
 import com.drarezo.dev.uikit.activity.weex.WeexDemoActivity;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.location.LocationManager;
@@ -422,7 +422,7 @@ public class DeveloperBean {
                     .subscribe(permission -> {
                         // If the camera permission is denied, nothing happens.
                         if (permission.granted) {
-                            activity.startActivity(new Intent(activity, ScanActivity.class));
+                            activity.startActivity(new Intent(activity, CaptureActivity.class));
 
                         }
                     });

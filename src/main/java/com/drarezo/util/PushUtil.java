@@ -51,7 +51,7 @@ public class PushUtil {
         // The target and this are null because the method is static; the context is the only
         // argument.
         JoinPoint point = Factory.makeJP(destroyPoint, null, null, context);
-        PushAspect.getInstance().onDestroy(point);
+        PushAspect.getInstance().destroy(point);
     }
 
     @McAspect
@@ -75,19 +75,19 @@ public class PushUtil {
     @McAspect
     public static void init(Context context) {
         JoinPoint point = Factory.makeJP(initPoint, null, null, context);
-        PushAspect.getInstance().onInit(point);
+        PushAspect.getInstance().init(point);
     }
 
     @McAspect
     public static void register(Context context) {
         JoinPoint point = Factory.makeJP(registerPoint, null, null, context);
-        PushAspect.getInstance().onRegister(point);
+        PushAspect.getInstance().register(point);
     }
 
     @McAspect
     public static void unregister(Context context) {
         JoinPoint point = Factory.makeJP(unregisterPoint, null, null, context);
-        PushAspect.getInstance().onUnregister(point);
+        PushAspect.getInstance().unregister(point);
     }
 
     @McAspect

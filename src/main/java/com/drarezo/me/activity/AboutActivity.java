@@ -32,7 +32,7 @@ import com.branoro.widget.UpdateAppDialog;
 import com.zendetro.izijin.R;
 
 import base.activity.ActivityTracker;
-import app.download.task.DownloadTask;
+import com.branoro.transfer.DownloadTask;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -48,7 +48,7 @@ import com.zendetro.izijin.R;
 
 import lib.rxbinding.view.click.RxView;
 import app.permission.PermissionRequester;
-import lib.watermark.drawable.WaterMarkBuilder;
+import app.chat.WaterMarkBuilder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
