@@ -16,4 +16,11 @@ public final class MailUtil {
     public static void resetMail(Context context) {
         context.startActivity(AccountValidateActivity.intent(context));
     }
+
+    /** Told when the inbox has been synchronized, or could not be. */
+    public interface MailSyncListener {
+        void onSuccess();
+
+        void onFail();
+    }
 }

@@ -442,8 +442,8 @@ public class DeveloperBean {
             requester.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
                 if (granted) {
                     LocationManager.Companion.getInstance().requestLocationUpdates(new LocationRequest.Companion.Builder().build(), locationListener);
-                    String channelId = V5NotificationHelper.Companion.getChannelId(activity);
-                    String channelName = V5NotificationHelper.Companion.getChannelName(activity);
+                    String channelId = V5NotificationHelper.Companion.getOtherChannelId(activity);
+                    String channelName = V5NotificationHelper.Companion.getOtherChannelName(activity);
 
                     V5NotificationHelper v5NotificationHelper = V5NotificationHelper.Companion.getInstance(activity);
                     // Notification channels exist only from API 26. On older versions the channel

@@ -181,7 +181,7 @@ public class AboutActivity extends McBaseActivity {
         UpdateAppDialog.Builder builder = new UpdateAppDialog.Builder(this);
         builder.setTitle(getString(R.string.dialog_tips))
                 .setMessage(messageContent)
-                .setConfirmButton(null, v -> {
+                .setOkButton(null, v -> {
                     // The file name keeps the full, untrimmed version so that each build gets its
                     // own APK name in the cache.
                     String fileName = "MobileClient" + MamSdk.appVersion().getVersion() + ".apk";
@@ -192,7 +192,7 @@ public class AboutActivity extends McBaseActivity {
                     task.start();
                 });
 
-        McDialogFragment dialogFragment = McDialogFragment.newInstance(builder.create());
+        McDialogFragment dialogFragment = McDialogFragment.newInstance(builder.build());
         dialogFragment.setCancelable(true);
         dialogFragment.show(getSupportFragmentManager());
     }

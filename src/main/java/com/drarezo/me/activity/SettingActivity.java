@@ -121,7 +121,7 @@ public class SettingActivity extends McBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Re-sync on resume because the reminder can be enabled or disabled elsewhere, for example
         // through a permission screen, while this activity is paused.
@@ -248,7 +248,7 @@ public class SettingActivity extends McBaseActivity {
             // getExternalCacheDir may return null when external storage is unavailable.
             FileUtils.deleteAllInDir(getExternalCacheDir());
             //清除文件缓存
-            Transfer.clearFileCache();
+            Transfer.clearCache();
             GlideApp.get(this).clearDiskCache();
         } finally {
             // Advice runs whether or not the deletions succeed.
@@ -256,7 +256,7 @@ public class SettingActivity extends McBaseActivity {
         }
     }
 
-    private static void ajc$preClinit() {
+    public static void ajc$preClinit() {
         Factory factory = new Factory("SettingActivity.java", SettingActivity.class);
         // Signature for the private, no-argument void method clearFileCache; "2" is the private
         // modifier flag.

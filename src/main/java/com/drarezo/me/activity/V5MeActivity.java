@@ -46,7 +46,7 @@ import com.branoro.utils.OrgUtils;
 import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
-import lib.rxbinding.view.click.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.permission.PermissionRequester;
 import app.chat.WaterMarkBuilder;
 

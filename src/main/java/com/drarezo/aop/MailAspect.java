@@ -32,7 +32,7 @@ import com.drarezo.mail.table.MessageTable;
 import com.drarezo.mam.MamSdk;
 import com.drarezo.me.activity.SettingActivity;
 import com.drarezo.muc.api.MucSdk;
-import com.drarezo.muc.rx.Retry;
+import com.branoro.map.sdk.rest.result.Retry;
 import com.drarezo.notification.V5NotificationHelper;
 import com.drarezo.util.BuildConfigHelper;
 import com.drarezo.util.McPreferences;
@@ -66,6 +66,13 @@ import org.aspectj.lang.annotation.Aspect;
 
 @Aspect
 public class MailAspect {
+    private static final MailAspect INSTANCE = new MailAspect();
+
+    /** The aspect the woven calls reach (this build weaves no aspect into its callers). */
+    public static MailAspect aspectOf() {
+        return INSTANCE;
+    }
+
     private static MailConfig mailConfig;
     private static List<MailConfig> mailConfigList;
     private final String CHANGAN_DEV = "cn.com.changan.ichanganDev";
