@@ -1,8 +1,8 @@
-// Stand-in for RxPermissions' Permission under the shrunk name the app calls: the permission (a),
+// Stand-in for RxPermissions' Permission (app.permission.Permission) under the shrunk name the app calls: the permission (a),
 // whether it is granted (b), whether a rationale should be shown (c).
 package d.z.b;
 
-import com.tbruyelle.rxpermissions2.Permission;
+import app.permission.Permission;
 
 public class a {
     public final String a;

@@ -407,7 +407,7 @@ public class MainH5Fragment extends MideaCordovaFragment {
             }
         }
         if (!TextUtils.isEmpty(identifier)) {
-            IPluginImpl.initModule(getContext(), identifier);
+            IPluginImpl.applyOpenIdentifierLegacy(getContext(), identifier);
             handleLoadModule(identifier);
         } else if (!TextUtils.isEmpty(url)) {
             initUrl();
