@@ -15,7 +15,7 @@ import com.branoro.news.R
 /**
  * Items are fixed at construction and each position maps directly to one list entry.
  */
-internal class ShareAdapter(private var items: List<McShareAction>) : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>() {
+class ShareAdapter(private var items: List<McShareAction>) : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>() {
 
     private var itemClickListener: ((ShareViewHolder, McShareAction) -> Unit)? = null
 

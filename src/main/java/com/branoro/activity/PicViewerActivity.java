@@ -26,7 +26,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.zxing.Result;
 import com.drarezo.base.StatusBarUtil;
 import com.drarezo.contacts.choose.ChooseActivity;
-import com.drarezo.decorate.WaterMarkHelperKt;
+import app.chat.WaterMarkBuilderKt;
 import com.drarezo.im.api.manager.AndroidManager;
 import com.drarezo.log.MLog;
 import com.drarezo.muc.api.MucSdk;
@@ -104,7 +104,7 @@ public class PicViewerActivity extends McBaseActivity {
         if (!UserAppAccess.hasImageSaveAccess()) {
             photo_view_action_more_res_array.remove(Integer.valueOf(R.string.photo_view_action_more_save));
         }
-        final String imageWaterMark = WaterMarkHelperKt.getImageWaterMark(getContext(), MucSdk.uid(), MucSdk.curUserInfo().getName());
+        final String imageWaterMark = WaterMarkBuilderKt.buildImageWatermark(getContext(), MucSdk.uid(), MucSdk.curUserInfo().getName());
         if (!TextUtils.isEmpty(imageWaterMark)) {
             waterDrawable = WaterContainer.getDefaultDrawable(getContext(), imageWaterMark);
         }

@@ -34,7 +34,7 @@ import com.branoro.commonui.event.FinanceEvent;
 import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.map.sdk.event.MdEvent;
 import com.branoro.rest.result.FacePhotoResult;
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.permission.PermissionRequester;
 import com.zendetro.izijin.R;
 
 import io.reactivex.schedulers.Schedulers;
@@ -181,7 +181,7 @@ public class SettingLockActivity extends McBaseActivity implements View.OnClickL
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Re-checked on every resume because the user may enrol or remove fingerprints in system
         // settings while this screen is in the background.
@@ -485,7 +485,7 @@ public class SettingLockActivity extends McBaseActivity implements View.OnClickL
     @SuppressLint("CheckResult")
     private void faceCheck() {
         String[] permissions = new String[]{Manifest.permission.CAMERA};
-        RxPermissions rxP = new RxPermissions(SettingLockActivity.this);
+        PermissionRequester rxP = new PermissionRequester(SettingLockActivity.this);
         rxP.request(permissions)
                 .subscribe(granted -> {
                     if (granted) {

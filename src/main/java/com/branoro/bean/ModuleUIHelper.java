@@ -44,7 +44,7 @@ import com.branoro.utils.AESUtil;
 import com.branoro.web.WebAidlManger;
 import com.zendetro.izijin.R;
 
-import analytics.report.h5.action.ActionReporter;
+import app.mop.ActionReporter;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.drarezo.muc.api.MucSdk;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.RequestListener;
 import com.drarezo.im.api.model.TeamInfo;
@@ -38,6 +39,13 @@ public final class GlideUtil {
     }
 
     /**
+     * A member of the user's own organization (the logged-in app key): its avatar, masked round when asked.
+     */
+    public static void createContactHead(ImageView view, String uid, boolean mask, @Nullable RequestListener<Drawable> listener) {
+        createContactHead(view, uid, MucSdk.appKey(), mask, listener);
+    }
+
+    /**
      * A member's avatar (a drawn one with the initials when the member has no photo); masked round
      * when asked.
      */
@@ -47,6 +55,14 @@ public final class GlideUtil {
             request = request.transform(createProfileTransform(view.getContext()));
         }
         request.into(view);
+    }
+
+    /**
+     * A member's head photo by its URL, masked round; the default head while it loads, or when there is none.
+     */
+    public static void loadHeadFromUrl(ImageView view, @Nullable String url) {
+        GlideApp.with(view).load(url).placeholder(R.drawable.wrap_default_profile_icon)
+                .error(R.drawable.wrap_default_profile_icon).transform(createProfileTransform(view.getContext())).into(view);
     }
 
     /**

@@ -6,8 +6,8 @@ import com.drarezo.base.LifecycleFragmentActivity
 import com.drarezo.base.StatusBarUtil
 import com.drarezo.base.TipsDialogDelegate
 import com.drarezo.widget.dialog.McTipsDialogDelegate
-import com.drarezo.share.ShareResultDispatcher
-import app.share.ShareResultListener
+import app.share.ShareResultListener as ShareResultDispatcher
+import app.share.ShareListener as ShareResultListener
 import kotlin.jvm.JvmStatic
 
 /**
@@ -38,7 +38,7 @@ class McShareActivity : LifecycleFragmentActivity() {
     // Without extras there is nothing to share, so the activity closes at once instead of showing
     // an empty fragment.
     if (intent.extras != null) {
-      val fragment = McShareFragment.newFragment(intent.extras!!)
+      val fragment = McShareFragment.newInstance(intent.extras!!)
       // Finishes only when the dismiss callback passes true; a false dismissal leaves the activity
       // open.
       fragment.setOnDismissListener { if (it) finish() }
@@ -64,7 +64,7 @@ class McShareActivity : LifecycleFragmentActivity() {
         data.hasExtra("reload") -> listener?.onReload()
         // A present "minimize" extra is passed on as its boolean value, defaulting to false.
         data.hasExtra("minimize") -> listener?.onMinimize(data.getBooleanExtra("minimize", false))
-        data.hasExtra("shareResult") -> listener?.onShareResult(data)
+        data.hasExtra("shareResult") -> listener?.onShareIntent(data)
       }
     }
   }

@@ -45,7 +45,7 @@ import com.zendetro.izijin.R
 import base.activity.ITipsDialog
 import app.share.ShareAdapter
 import eventbus.index.share.ShareHelper
-import eventbus.index.share.ShareItem
+import app.share.McShareAction as ShareItem
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -224,7 +224,7 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
      * The listener gets true (finish the host) unless the favorite flow set doNotFinish to let
      * FinishDelayAction close the host later.
      */
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         mOnDismissListener?.invoke(!doNotFinish)
     }
@@ -570,7 +570,7 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
                 if (context is McShareActivity) {
                     doNotFinish = true
                     Favorites.getInstance(context).addFavorite(context, shareInfo, FinishDelayAction(context))
-                } else if (context is BaseActivity) {
+                } else if (context is BaseActivity<*>) {
                     Favorites.getInstance(context).addFavorite(context, shareInfo)
                 }
             }
@@ -591,7 +591,7 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
      * order, so if the app share icon equals one of the fixed drawables, the earlier branch wins.
      */
     override fun invoke(viewHolder: ShareAdapter.ShareViewHolder, action: ShareItem) {
-        when (action.icon) {
+        when (action.iconRes) {
             R.drawable.mc_share_ic_cancel_minimize -> {
                 clickMinimize(false)
             }
@@ -644,7 +644,7 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
      * If the normal show throws, for example after state has been saved, the fragment is added
      * with commitAllowingStateLoss instead, so it may be lost if the host state is restored.
      */
-    override fun show(manager: FragmentManager, tag: String) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try {
             super.show(manager, tag)
         } catch (e: Exception) {

@@ -25,7 +25,6 @@ import com.drarezo.base.StatusBarUtil;
 import com.drarezo.log.MLog;
 import com.drarezo.main.activity.MainActivity;
 import com.drarezo.muc.api.MucSdk;
-import com.drarezo.muc.api.MucSubscriber;
 import com.drarezo.start.bean.PwCompat4Aspect;
 import com.drarezo.util.ViewUtils;
 import com.drarezo.widget.indicator.PageIndicatorView;
@@ -33,7 +32,6 @@ import com.branoro.bean.ConfigBean;
 import com.branoro.common.sdk.util.URL;
 import com.branoro.type.MainFromType;
 import com.branoro.wrap.R;
-import com.zendetro.izijin.ZendetroApp;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -145,12 +143,8 @@ public class GuidePageActivity extends LifecycleActivity {
             if (!MucSdk.canLogin()) {
                 gotoLogin();
             } else {
-                MucSdk.getInstance().autoLogin().subscribeOn(Schedulers.io()).subscribe(new MucSubscriber<String>(getContext()) {
-                    @Override
-                    public void onNext(String s) {
-                        ((ZendetroApp) GuidePageActivity.this.getContext().getApplicationContext()).initDynowbrand(getContext(), MucSdk.getInstance().getAuthSso());
-                    }
-                });
+                // The auto login runs on without being waited for, as from the splash screen.
+                MucSdk.getInstance().autoLogin().subscribeOn(Schedulers.io()).subscribe(result -> { }, MLog::e);
                 MainActivity.intent(this).from(MainFromType.GUIDE).start();
             }
         }

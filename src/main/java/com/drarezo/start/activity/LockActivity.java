@@ -150,9 +150,9 @@ public class LockActivity extends McBaseActivity {
      */
     private void startFragment(Fragment fragment, boolean isAnim) {
         if (!isAnim) {
-            FragmentUtil.replaceFragment(getSupportFragmentManager(), fragment, R.ViewIds.pattern_lock_layout);
+            FragmentUtil.replaceFragment(getSupportFragmentManager(), fragment, R.id.pattern_lock_layout);
         } else {
-            FragmentUtil.replaceFragmentWithAnim(getSupportFragmentManager(), fragment, R.ViewIds.pattern_lock_layout, com.branoro.news.R.anim.slide_in_right, com.branoro.news.R.anim.slide_out_left, com.branoro.news.R.anim.slide_in_left, com.branoro.news.R.anim.slide_out_right);
+            FragmentUtil.replaceFragmentWithAnim(getSupportFragmentManager(), fragment, R.id.pattern_lock_layout, com.branoro.news.R.anim.slide_in_right, com.branoro.news.R.anim.slide_out_left, com.branoro.news.R.anim.slide_in_left, com.branoro.news.R.anim.slide_out_right);
         }
     }
 

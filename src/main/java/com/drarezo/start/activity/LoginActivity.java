@@ -31,7 +31,7 @@ public class LoginActivity extends McBaseActivity {
         // Either extra may be null when the builder did not set it.
         String userName = getIntent().getStringExtra(EXTRA_USERNAME);
         String password = getIntent().getStringExtra(EXTRA_USER_INPUT);
-        FragmentUtil.replaceFragment(getSupportFragmentManager(), getLoginFragment(userName,password), R.ViewIds.login_layout);
+        FragmentUtil.replaceFragment(getSupportFragmentManager(), getLoginFragment(userName,password), R.id.login_layout);
     }
 
     /**

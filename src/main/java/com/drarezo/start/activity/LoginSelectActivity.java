@@ -39,9 +39,8 @@ import com.branoro.glide.GlideUtil;
 import com.branoro.model.OrganizationUser;
 import com.branoro.type.MainFromType;
 import com.branoro.utils.OrgUtils;
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.permission.PermissionRequester;
 import com.zendetro.izijin.R;
-import com.zendetro.izijin.R.ViewIds;
 
 import io.reactivex.functions.Consumer;
 
@@ -60,28 +59,28 @@ public class LoginSelectActivity extends McBaseActivity implements View.OnClickL
     private final static int START_LIVEDETECT = 100;
     public final static int FACE_BACK = -1000;
 
-    @BindView(ViewIds.tv_pwdLogin)
+    @BindView(R.id.tv_pwdLogin)
     public TextView tvPwdLogin;
 
-    @BindView(ViewIds.tv_faceLogin)
+    @BindView(R.id.tv_faceLogin)
     public TextView tvFaceLogin;
 
-    @BindView(ViewIds.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView ivLogo;
 
-    @BindView(ViewIds.tv_username)
+    @BindView(R.id.tv_username)
     TextView tvUsername;
 
-    @BindView(ViewIds.tv_version)
+    @BindView(R.id.tv_version)
     TextView tvVersion;
 
-    @BindView(ViewIds.tv_language)
+    @BindView(R.id.tv_language)
     public TextView tvLanguage;
 
-    @BindView(ViewIds.sv_loginSelect)
+    @BindView(R.id.sv_loginSelect)
     ScrollView svLoginSelect;
 
-    @BindView(ViewIds.tv_other_login)
+    @BindView(R.id.tv_other_login)
     TextView tvOtherLogin;
 
     @Override
@@ -176,13 +175,13 @@ public class LoginSelectActivity extends McBaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.tv_faceLogin) {
+        if (id == R.id.tv_faceLogin) {
             faceLogin();
-        } else if (id == R.ViewIds.tv_language) {
+        } else if (id == R.id.tv_language) {
             clickChangeLanguage();
-        } else if (id == R.ViewIds.tv_other_login) {
+        } else if (id == R.id.tv_other_login) {
             otherLogin(false);
-        } else if (id == R.ViewIds.tv_pwdLogin) {
+        } else if (id == R.id.tv_pwdLogin) {
             otherLogin(true);
         }
     }
@@ -194,7 +193,7 @@ public class LoginSelectActivity extends McBaseActivity implements View.OnClickL
         // A single space, not null, is sent as the user name when no last user is used.
         String user = " ";
         if (isLastLogin) {//使用最后登录的用户
-            user = application.getLastUid();
+            user = getAppContext().getLastUid();
         }
         // The password is passed as null, so the login screen opens with no password.
         LoginActivity.intent(getContext()).user(user).password(null).start();
@@ -205,7 +204,7 @@ public class LoginSelectActivity extends McBaseActivity implements View.OnClickL
         String[] permissions = {Manifest.permission.CAMERA};
         // The camera permission must be granted before live detection starts; a denial only shows
         // a toast.
-        new RxPermissions(this).request(permissions).subscribe(new Consumer<Boolean>() {
+        new PermissionRequester(this).request(permissions).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {

@@ -18,7 +18,6 @@ import com.drarezo.start.activity.LockActivity;
 import com.drarezo.start.activity.LoginActivity;
 import com.drarezo.start.activity.LoginSelectActivity;
 import com.drarezo.start.activity.SplashActivity;
-import com.drarezo.start.activity.SplashActivity2;
 import com.drarezo.util.EncryptUtils;
 import com.drarezo.util.MMKVExtension;
 import com.branoro.ConnectApplication;
@@ -26,7 +25,6 @@ import com.branoro.bean.ConfigBean;
 import com.branoro.bean.SettingBean;
 import com.branoro.brcode.activity.CaptureActivity;
 import com.branoro.commonui.type.ProcessType;
-import com.branoro.crop.CropImageActivity;
 import com.branoro.map.sdk.event.LogoutEvent;
 import com.branoro.type.MainFromType;
 
@@ -122,9 +120,7 @@ public class LockBean implements Application.ActivityLifecycleCallbacks, McAppCa
         filterClassName.add(LoginActivity.class);
         filterClassName.add(LockActivity.class);
         filterClassName.add(SplashActivity.class);
-        filterClassName.add(SplashActivity2.class);
         filterClassName.add(LoginActivity.class);
-        filterClassName.add(CropImageActivity.class);
         filterClassName.add(CaptureActivity.class);
     }
 

@@ -26,7 +26,7 @@ import com.branoro.map.sdk.rest.result.LoginHref;
 import com.zendetro.izijin.R;
 
 import lib.common.rest.client.RestClientFactory;
-import core.mc.web.UrlOpener;
+import app.chat.UrlRouterKt;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -178,9 +178,9 @@ public class LoginHrefBean {
 
     private void toHref(LoginHref loginHref) {
         if (!TextUtils.isEmpty(loginHref.getUrl())) {
-            UrlOpener.open(loginHref.getUrl(), context, loginHref.getHrefName());
+            UrlRouterKt.open(loginHref.getUrl(), context, loginHref.getHrefName());
         } else {
-            UrlOpener.open(loginHref.getHrefContent(), context, loginHref.getHrefName());
+            UrlRouterKt.open(loginHref.getHrefContent(), context, loginHref.getHrefName());
         }
     }
 

@@ -60,7 +60,7 @@ import com.zendetro.izijin.R
 
 import app.permission.PermissionRequester
 
-import eventbus.index.tracker.ActivityTracker
+import base.activity.ActivityTracker
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -32,7 +32,7 @@ import com.branoro.bean.SettingBean;
 import com.branoro.type.MainFromType;
 import com.zendetro.izijin.R;
 
-import lib.sdk.mop.report.ActionReporter;
+import app.mop.ActionReporter;
 import lib.common.rest.client.RestClientFactory.RestClientBuilder;
 
 import io.reactivex.Observable;

@@ -23,7 +23,7 @@ import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.glide.GlideUtil;
 import com.zendetro.izijin.R;
 
-import lib.rx.binding.view.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 

@@ -68,9 +68,9 @@ import com.zendetro.workplace.activity.LoginFreeWorkplaceActivity;
 import d.o.b.e.b0;
 
 import im.sync.ImConnect;
-import eventbus.index.server.ServerManager;
-import eventbus.index.server.bean.ServerItem;
-import eventbus.index.sms.SmsManager;
+import app.net.client.ClientProvider;
+import com.drarezo.client.result.ServerInfoResult;
+import com.drarezo.smscode.SmsCodeProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -254,18 +254,18 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void checkServers(){
-        ServerManager.getInstance()
-                .api(ConnectApplication.getInstance())
+        ClientProvider.getInstance()
+                .getClient(ConnectApplication.getInstance())
                 .getServersScope("android", BuildConfigHelper.appKey(), getMainVersion())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Result<List<ServerItem>>>() {
+                .subscribe(new Consumer<Result<List<ServerInfoResult>>>() {
                     @Override
-                    public void accept(Result<List<ServerItem>> listResult) throws Exception {
+                    public void accept(Result<List<ServerInfoResult>> listResult) throws Exception {
                         if (listResult != null && listResult.isSuccess() && listResult.getData() != null) {
-                            for (ServerItem item : listResult.getData()
+                            for (ServerInfoResult item : listResult.getData()
                             ) {
-                                if (TextUtils.equals("authSmsCode",item.getName())) {
+                                if (TextUtils.equals("authSmsCode",item.getCode())) {
                                     if (item.getValue() != null){
                                         valid = item.getValue().getAsJsonObject().get("valid").getAsString();
                                     }
@@ -326,18 +326,18 @@ public class LoginFragment extends BaseFragment {
         ConfigBean.getInstance().config("sys_last_login_page_username", username);
         KeyboardUtils.hideSoftInput(Objects.requireNonNull(getActivity()));
         if (TextUtils.isEmpty(valid)){
-            ServerManager.getInstance()
-                    .api(ConnectApplication.getInstance())
+            ClientProvider.getInstance()
+                    .getClient(ConnectApplication.getInstance())
                     .getServersScope("android", BuildConfigHelper.appKey(), getMainVersion())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer<Result<List<ServerItem>>>() {
+                    .subscribe(new Consumer<Result<List<ServerInfoResult>>>() {
                         @Override
-                        public void accept(Result<List<ServerItem>> listResult) throws Exception {
+                        public void accept(Result<List<ServerInfoResult>> listResult) throws Exception {
                             if (listResult != null && listResult.isSuccess() && listResult.getData() != null) {
-                                for (ServerItem item : listResult.getData()
+                                for (ServerInfoResult item : listResult.getData()
                                 ) {
-                                    if (TextUtils.equals("authSmsCode",item.getName())) {
+                                    if (TextUtils.equals("authSmsCode",item.getCode())) {
                                         if (item.getValue() != null){
                                             valid = item.getValue().getAsJsonObject().get("valid").getAsString();
                                         }
@@ -421,7 +421,7 @@ public class LoginFragment extends BaseFragment {
         this.mPassword = password;
         this.mLoginInfo = loginInfo;
         String mobile = loginInfo.getUserInfo().getMobile();
-        SmsManager.getInstance().api(requireContext()).smsCode(mobile)
+        SmsCodeProvider.getInstance().getClient(requireContext()).smsCode(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Result<String>>() {

@@ -21,7 +21,7 @@ import com.branoro.bean.SettingBean;
 import com.branoro.type.MainFromType;
 import com.branoro.wrap.R;
 
-import reactive.ui.view.event.ViewEvents;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -58,7 +58,7 @@ public class PatternLockTipFragment extends BaseFragment {
         boolean force = getArguments() != null && getArguments().getBoolean("force", false);
         // throttleFirst keeps only the first tap in each second, so a double tap does not start
         // the lock screen twice. bindToLifecycle ends the subscription with the fragment.
-        ViewEvents.clicks(createBtn)
+        RxView.clicks(createBtn)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(o -> LockActivity.intent(getContext())
@@ -66,7 +66,7 @@ public class PatternLockTipFragment extends BaseFragment {
                         .force(force)
                         .start());
 
-        ViewEvents.clicks(cancelTV)
+        RxView.clicks(cancelTV)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(o -> {

@@ -16,6 +16,8 @@ import java.io.File;
 public class URL {
     public static final int APP_BUILD = BuildConfigHelper.intV("VERSION_CODE", 0);
     public static final String APP_VERSION = BuildConfigHelper.string("VERSION_NAME", "");
+    /** The app's package name (actions of its own screens start with it). */
+    public static final String APP_PACKAGE_NAME = BuildConfigHelper.string("APPLICATION_ID", "com.zendetro.izijin");
     /** The app's cache folder on the shared storage: downloads kept for display (text files, app updates). */
     public static final String CACHE_PATH = Environment.getExternalStorageDirectory().getPath() + "/Android/data/"
             + BuildConfigHelper.string("APPLICATION_ID", "com.zendetro.izijin") + "/cache";

@@ -67,7 +67,7 @@ import com.branoro.serviceno.bean.ServiceBean;
 import com.branoro.type.MainFromType;
 import com.branoro.utils.AppUtil;
 import com.branoro.utils.ChatUtil;
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.permission.PermissionRequester;
 import com.zendetro.izijin.R;
 
 import io.reactivex.Flowable;
@@ -452,7 +452,7 @@ public class LoginActivityBak extends McBaseActivity {
 
         // All four permissions must be granted; if any is refused the settings dialog opens
         // instead of logging in.
-        new RxPermissions(this).request(WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        new PermissionRequester(this).request(WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
                 .compose(bindToLifecycle())
                 .subscribe(granted -> {
                     if (granted) {
