@@ -69,6 +69,12 @@ public class BaseFragment extends Fragment implements LifecycleHost, BaseActivit
         }
     }
 
+    public void showLoading(String tips, boolean cancelable) {
+        if (getActivity() instanceof ITipsDialog) {
+            ((ITipsDialog) getActivity()).showLoading(tips, cancelable);
+        }
+    }
+
     public void hideTipsDialog() {
         if (getActivity() instanceof ITipsDialog) {
             ((ITipsDialog) getActivity()).hideTipsDialog();

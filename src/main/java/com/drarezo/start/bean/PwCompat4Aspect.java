@@ -32,6 +32,13 @@ import org.aspectj.lang.annotation.Aspect;
  */
 @Aspect
 public class PwCompat4Aspect {
+    private static final PwCompat4Aspect instance = new PwCompat4Aspect();
+
+    /** The aspect's one instance, which the woven calls (SplashFragment's closures) hand their join points to. */
+    public static PwCompat4Aspect aspectOf() {
+        return instance;
+    }
+
     @Around("@annotation(com.drarezo.start.bean.PwCompat4Aspect.AutoLoginAspect)")
     @SuppressLint("CheckResult")
     public void handlerPwCompat(final ProceedingJoinPoint proceedingJoinPoint) {

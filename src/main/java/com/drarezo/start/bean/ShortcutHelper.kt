@@ -142,7 +142,7 @@ class ShortcutHelper {
                             .setPositiveButton(R.string.p_start_permission_setting
                             ) { _, _ -> toSelfSetting(ca) }
                             .setNeutralButton(R.string.p_start_no_longer_remind) { _, _ ->
-                                MMKVExtension.defaultMMKV().encode("shortcut_setting_not_show_tip", true)
+                                MMKVExtension.defaultMMKV().putBoolean("shortcut_setting_not_show_tip", true)
                             }
                             .setNegativeButton(
                                     R.string.p_start_back) { dialog, _ -> dialog.dismiss() }
@@ -467,7 +467,7 @@ class ShortcutHelper {
             ModuleBean.getInstance(context.applicationContext).getWidgetDetail(identifier)
                 .map { module ->
                     MLog.d("Widget detail loaded: $identifier")
-                    module
+                    module.data
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ module ->

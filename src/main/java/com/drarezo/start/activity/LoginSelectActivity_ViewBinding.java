@@ -26,14 +26,14 @@ public class LoginSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
     // Each view is required and cast to its field type, so a missing or mismatched view fails at
     // bind time instead of later.
-    target.tvPwdLogin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pwdLogin, "field 'tvPwdLogin'", TextView.class);
-    target.tvFaceLogin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_faceLogin, "field 'tvFaceLogin'", TextView.class);
-    target.ivLogo = Utils.findRequiredViewAsType(source, R.ViewIds.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvUsername = Utils.findRequiredViewAsType(source, R.ViewIds.tv_username, "field 'tvUsername'", TextView.class);
-    target.tvVersion = Utils.findRequiredViewAsType(source, R.ViewIds.tv_version, "field 'tvVersion'", TextView.class);
-    target.tvLanguage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_language, "field 'tvLanguage'", TextView.class);
-    target.svLoginSelect = Utils.findRequiredViewAsType(source, R.ViewIds.sv_loginSelect, "field 'svLoginSelect'", ScrollView.class);
-    target.tvOtherLogin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_other_login, "field 'tvOtherLogin'", TextView.class);
+    target.tvPwdLogin = Utils.findRequiredViewAsType(source, R.id.tv_pwdLogin, "field 'tvPwdLogin'", TextView.class);
+    target.tvFaceLogin = Utils.findRequiredViewAsType(source, R.id.tv_faceLogin, "field 'tvFaceLogin'", TextView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.tvLanguage = Utils.findRequiredViewAsType(source, R.id.tv_language, "field 'tvLanguage'", TextView.class);
+    target.svLoginSelect = Utils.findRequiredViewAsType(source, R.id.sv_loginSelect, "field 'svLoginSelect'", ScrollView.class);
+    target.tvOtherLogin = Utils.findRequiredViewAsType(source, R.id.tv_other_login, "field 'tvOtherLogin'", TextView.class);
   }
 
   @Override
