@@ -139,13 +139,11 @@ class ShortcutHelper {
                             .setMessage(
                                     R.string.p_start_try_to_add_to_desktop_msg
                             )
-                            .setPositiveButton(R.string.p_start_permission_setting
-                            ) { _, _ -> toSelfSetting(ca) }
-                            .setNeutralButton(R.string.p_start_no_longer_remind) { _, _ ->
-                                MMKVExtension.defaultMMKV().putBoolean("shortcut_setting_not_show_tip", true)
-                            }
+                            .setPositiveButton(R.string.p_start_permission_setting,
+                                    ShortcutHelperCompanionRequestAddShortcutClosure(ca))
+                            .setNeutralButton(R.string.p_start_no_longer_remind, ShortcutHelperCompanionRequestAddShortcutClosure2)
                             .setNegativeButton(
-                                    R.string.p_start_back) { dialog, _ -> dialog.dismiss() }
+                                    R.string.p_start_back, ShortcutHelperCompanionRequestAddShortcutClosure3)
                             .show()
                 }
                 //创建快捷方式的过程
@@ -337,7 +335,7 @@ class ShortcutHelper {
                 drawable?.setColorFilter(0xff888888.toInt(), PorterDuff.Mode.MULTIPLY)
             }
             // 弹窗关闭时恢复图标颜色
-            pop.setOnDismissListener { ivInput?.drawable?.clearColorFilter() }
+            pop.setOnDismissListener(ShortcutHelperCompanionShowOptionDialogClosure(ivInput))
             // 重置背景否则下拉区域外点击页面无反应
             pop.setBackgroundDrawable(ColorDrawable(0x0))
             // Focusable and outside-touchable, together with the background set above, let Back or
@@ -465,18 +463,9 @@ class ShortcutHelper {
             }
             //其他标识按应用快捷方式处理
             ModuleBean.getInstance(context.applicationContext).getWidgetDetail(identifier)
-                .map { module ->
-                    MLog.d("Widget detail loaded: $identifier")
-                    module.data
-                }
+                .map(ShortcutHelperCompanionStartClosure3(context, identifier))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ module ->
-                    ModuleDetailActivity.start(context, module)
-                    (context as FragmentActivity).finish()
-                }, { e ->
-                    MLog.e(e)
-                    (context as FragmentActivity).finish()
-                })
+                .subscribe(ShortcutHelperCompanionStartClosure4(context), ShortcutHelperCompanionStartClosure5(context))
         }
     }
 }
