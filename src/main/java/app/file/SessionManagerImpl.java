@@ -374,6 +374,7 @@ public class SessionManagerImpl implements SessionManager {
             builder.where().eq("sid", new com.j256.ormlite.stmt.SelectArg(sid));
             builder.delete();
         }
+        notifyChanged();
     }
 
     @Override

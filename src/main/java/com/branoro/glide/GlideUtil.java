@@ -87,10 +87,25 @@ public final class GlideUtil {
     }
 
     /**
+     * A group's picture of the app's own address (mc://); the default group picture while it loads.
+     */
+    public static void loadGroupHead(ImageView view, Uri head) {
+        GlideApp.with(view).load(head).placeholder(R.drawable.wrap_default_group_icon)
+                .error(R.drawable.wrap_default_group_icon).into(view);
+    }
+
+    /**
      * An app's icon; the default app icon while it loads, or when there is none.
      */
     public static void loadModuleIcon(ImageView view, @Nullable String icon) {
         GlideApp.with(view).load(icon).placeholder(R.drawable.wrap_default_image_placeholder)
                 .error(R.drawable.wrap_default_image_error).into(view);
+    }
+
+    /**
+     * A picture of the app's own resources.
+     */
+    public static void loadFromResId(ImageView view, int resId) {
+        GlideApp.with(view).load(resId).into(view);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.drarezo.lifecycle.McLifecycleProvider
+import base.activity.LifecycleHost as McLifecycleProvider
 import com.drarezo.im.api.MIMClient
 import com.drarezo.im.api.listener.ImSetCacheListener
 import com.drarezo.im.api.listener.MessageListener
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class TodoHeaderAdapter(val provider: McLifecycleProvider) : HeaderAdapter.HeaderViewAdapter(R.layout.p_msg_todo_recycler_header) {
+class TodoHeaderAdapter(val provider: McLifecycleProvider) : HeaderAdapter.HeaderItemAdapter(R.layout.p_msg_todo_recycler_header) {
 
     companion object {
         private const val KEY_HIGHLIGHT_TODO_HEADER = "highlight_todo_header"
@@ -154,7 +154,7 @@ class TodoHeaderAdapter(val provider: McLifecycleProvider) : HeaderAdapter.Heade
     }
 
     override fun onBindViewHolder(
-        holder: ViewHolder,
+        holder: HeaderViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -186,7 +186,7 @@ class TodoHeaderAdapter(val provider: McLifecycleProvider) : HeaderAdapter.Heade
     }
 
     override fun onBindViewHolder(
-        holder: ViewHolder,
+        holder: HeaderViewHolder,
         position: Int
     ) {
         super.onBindViewHolder(holder, position)
@@ -207,7 +207,7 @@ class TodoHeaderAdapter(val provider: McLifecycleProvider) : HeaderAdapter.Heade
         refreshRemindView(holder)
     }
 
-    private fun refreshHandleLaterCount(holder: ViewHolder) {
+    private fun refreshHandleLaterCount(holder: HeaderViewHolder) {
         val handleLaterCount = MMKVExtension.mmkvWithIDcrypt(MucSdk.empId()).getInt("user_todo_count",0)
         holder.itemView.findViewById<AppCompatTextView>(R.id.content).text =
             holder.itemView.context.getString(R.string.p_msg_todo_msg_count_format, handleLaterCount)
@@ -218,7 +218,7 @@ class TodoHeaderAdapter(val provider: McLifecycleProvider) : HeaderAdapter.Heade
             ))
     }
 
-    private fun refreshHandleLaterLayout(holder: ViewHolder) {
+    private fun refreshHandleLaterLayout(holder: HeaderViewHolder) {
         if (UserManager.get().isPcOnline) {
             holder.itemView.findViewById<View>(R.id.vertical_line).visibility =
                 View.VISIBLE
@@ -232,7 +232,7 @@ class TodoHeaderAdapter(val provider: McLifecycleProvider) : HeaderAdapter.Heade
         }
     }
 
-    private fun refreshRemindView(holder: ViewHolder) {
+    private fun refreshRemindView(holder: HeaderViewHolder) {
         val mobileRemindLayout =
             holder.itemView.findViewById<RelativeLayout>(R.id.mobile_remind_layout)
         val remindMeMobileTv =

@@ -54,6 +54,13 @@ public class ImSessionCore {
         loaders.remove(loader);
     }
 
+    /**
+     * The session list's view is up: its loaders load the sessions as they are now.
+     */
+    public void onViewCreated() {
+        notifyLoaders();
+    }
+
     public void notifyLoaders() {
         for (SessionLoader loader : loaders) {
             try {

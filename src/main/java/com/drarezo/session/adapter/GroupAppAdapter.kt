@@ -22,7 +22,7 @@ import com.branoro.widget.itemtouch.ItemTouchHelperAdapter
 import com.branoro.wrap.R
 
 import d.o.b.e.b0
-import d.t.g.a
+import base.activity.ActivityTracker
 
 import java.util.concurrent.TimeUnit
 
@@ -238,12 +238,12 @@ class GroupAppAdapter(var context: Context, var mode: Int, var sid: String, isEd
 
     private fun openModule(info: GroupAppInfo?) {
         // Without the right, the app is not opened. A non-cancelable dialog is shown instead, but
-        // only if the current activity from a.l() is a FragmentActivity; otherwise nothing
+        // only if the current activity from ActivityTracker.getTopActivity() is a FragmentActivity; otherwise nothing
         // happens.
         if (GroupAppBean.hasRight(info?.identifier)) {
             WebHelper.intent(context).identifier(info?.identifier).from(From.MAIN).userAgent(UserAgentType.AppStore).start()
         } else {
-            a.l()?.let {
+            ActivityTracker.getTopActivity()?.let {
                 if (it is FragmentActivity) {
                     val dialog = AlertDialog.Builder(it)
                             .setMessage(com.zendetro.izijin.R.string.module_no_right)

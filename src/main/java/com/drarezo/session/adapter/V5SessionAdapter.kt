@@ -353,7 +353,7 @@ class V5SessionAdapter(private var aidType: Int) : V5SessionBaseAdapter(V5Sessio
 
     public override fun getItemId(position: Int): Long {
         return try {
-            getItem(position).id
+            getItem(position).id.toLong()
         } catch (e: Exception) {
             -1
         }

@@ -46,8 +46,8 @@ import com.branoro.wrap.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 
-import com.chat.core.session.data.SessionDao
-import com.chat.core.session.data.SessionTypeResolver
+import app.im.service.SessionDao
+import app.im.service.SessionTypeResolver
 import com.common.util.ServiceSidUtil
 
 import io.reactivex.Observable
@@ -149,13 +149,15 @@ open class V5SessionFragment : McBaseFragment() {
 
                     // Both the prepared and the finished list run the same subclass hook and
                     // welcome-message step before the adapter receives them.
-                    override fun onPrepare(list: MutableList<IMSession>) {
+                    override fun onPrepare(list: List<IMSession>) {
+                        val list = list.toMutableList()
                         handleListBeforeNotify(list)
                         initWelcomeMessage(list);
                         adapter.submitList(list)
                     }
 
-                    override fun onFinished(id: Int, list: MutableList<IMSession>) {
+                    override fun onFinished(id: Int, list: List<IMSession>) {
+                        val list = list.toMutableList()
                         handleListBeforeNotify(list)
                         initWelcomeMessage(list);
                         adapter.submitList(list)
@@ -221,7 +223,7 @@ open class V5SessionFragment : McBaseFragment() {
             if (v.isSelected) {
                 // Marks every checked session read in one call, then clears the selection, which
                 // in turn fires onChange and disables both buttons.
-                V5SessionBean.getInstance().updateReadState(false, *adapter.v5Operation.checkList.toTypedArray())
+                V5SessionBean.instance.updateReadState(false, *adapter.v5Operation.checkList.toTypedArray())
                 adapter.v5Operation.selectAll(false)
             }
         }
@@ -260,7 +262,7 @@ open class V5SessionFragment : McBaseFragment() {
         adapter.v5Operation.enableCheck(true)
     }
 
-    protected fun multiDone() {
+    fun multiDone() {
         // Assumes handleMultiCheck has already added the bottom bar; if it was never inflated,
         // findViewById returns null here and the non-null assignment fails.
         val layout = activity!!.findViewById<FrameLayout>(com.zendetro.izijin.R.id.main)
@@ -301,7 +303,7 @@ open class V5SessionFragment : McBaseFragment() {
                             .rollback(if (aidType == 0) 0 else 2)
                             .name(item.name)
                             .lastUnread(item.unread)
-                            .sessionUnread(V5SessionBean.getInstance().unReads - item.unread)
+                            .sessionUnread(V5SessionBean.instance.unReads - item.unread)
                             .uid(item.uid)
                             .appkey(item.appkey)
                             .start()
@@ -317,7 +319,7 @@ open class V5SessionFragment : McBaseFragment() {
                     //群公告
                     GroupNoticeActivity.intent(activity)
                             .sid(item.sid)
-                            .sessionUnread(V5SessionBean.getInstance().unReads - item.unread)
+                            .sessionUnread(V5SessionBean.instance.unReads - item.unread)
                             .start()
                 SidType.SN_AID -> {
                     val intent = Intent(activity, V5AidActivity::class.java)
@@ -339,7 +341,7 @@ open class V5SessionFragment : McBaseFragment() {
         // Runs after every branch, including the unknown-type toast and a null sidType, so any
         // tapped session except the two aid entries is marked read even when no screen was opened.
         if (sidType != SidType.SN_AID && sidType != SidType.GROUP_AID) {
-            V5SessionBean.getInstance().updateReadState(false, item)
+            V5SessionBean.instance.updateReadState(false, item)
         }
     }
 
@@ -355,7 +357,7 @@ open class V5SessionFragment : McBaseFragment() {
         }
         // The adapter is told about the single tip row that HeaderAdapter puts in front of its
         // items.
-        adapter.setHeaderCount(1)
+        adapter.headerCount = 1
         return HeaderAdapter(tv, adapter)
     }
 

@@ -2,7 +2,7 @@ package com.drarezo.session.fragment
 
 import com.branoro.ConnectApplication
 
-import eventbus.index.im.api.access.MessageSender
+import app.im.service.MessageSender
 
 import io.reactivex.functions.Consumer
 

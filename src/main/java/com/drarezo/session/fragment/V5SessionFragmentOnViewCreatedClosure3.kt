@@ -9,6 +9,6 @@ class V5SessionFragmentOnViewCreatedClosure3 : V5SessionOperation.ClearUnReadLis
      * Marks the session read in the shared bean so its unread state clears.
      */
     override fun onClearUnRead(session: IMSession) {
-        V5SessionBean.getInstance().updateReadState(true, session)
+        V5SessionBean.instance.updateReadState(true, session)
     }
 }

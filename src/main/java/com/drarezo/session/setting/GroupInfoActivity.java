@@ -28,7 +28,7 @@ import com.branoro.glide.McUri;
 import com.branoro.utils.GalleryUtil;
 import com.zendetro.izijin.R;
 
-import d.t.s.a.e.TeamManager;
+import app.im.service.TeamManager;
 import d.z.b.RxPermissions;
 
 import io.reactivex.Observable;

@@ -80,10 +80,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.zendetro.izijin.R;
 
-import lib.rx.binding.view.RxView;
-import lib.im.sdk.core.impl.TeamManager;
-import lib.im.sdk.core.impl.MessageDao;
-import lib.im.sdk.core.impl.SessionDao;
+import com.jakewharton.rxbinding2.view.RxView;
+import app.im.service.TeamManager;
+import app.im.service.MessageDao;
+import app.im.service.SessionDao;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

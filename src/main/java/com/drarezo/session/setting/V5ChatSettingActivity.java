@@ -35,9 +35,9 @@ import com.branoro.rest.OrgRequestHeaderBuilder;
 import com.branoro.rest.result.OrgObserver;
 import com.branoro.wrap.R;
 
-import im.sdk.core.api.impl.MessageDao;
-import im.sdk.core.api.impl.SessionDao;
-import im.sdk.core.api.impl.TeamManager;
+import app.im.service.MessageDao;
+import app.im.service.SessionDao;
+import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

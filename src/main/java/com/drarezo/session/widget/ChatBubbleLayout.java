@@ -16,4 +16,8 @@ public class ChatBubbleLayout extends FrameLayout {
     public ChatBubbleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public ChatBubbleLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

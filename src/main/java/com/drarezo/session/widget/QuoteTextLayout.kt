@@ -23,7 +23,7 @@ import com.branoro.utils.OrgUtils
 import com.branoro.utils.RemindHandler
 import com.zendetro.izijin.R
 
-import im.sdk.session.api.core.SessionTypeResolver
+import app.im.service.SessionTypeResolver
 
 import org.json.JSONArray
 import org.json.JSONException

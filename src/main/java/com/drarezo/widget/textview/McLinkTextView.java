@@ -7,8 +7,10 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
+import android.text.style.ClickableSpan;
 import android.text.util.Linkify;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -26,6 +28,7 @@ public class McLinkTextView extends AppCompatTextView {
     private int autoLinkMask = AUTO_LINK_MASK_REQUIRED;
     private int linkColor;
     private CharSequence originText;
+    private boolean needForceEventToParent;
 
     public McLinkTextView(Context context) {
         this(context, null);
@@ -49,6 +52,24 @@ public class McLinkTextView extends AppCompatTextView {
     public void setAutoLinkMaskCompat(int mask) {
         autoLinkMask = mask;
         setText(originText);
+    }
+
+    /**
+     * When set, a touch that is not on a link is left to the parent (the view does not take it).
+     */
+    public void setNeedForceEventToParent(boolean need) {
+        needForceEventToParent = need;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (needForceEventToParent && getText() instanceof Spanned) {
+            int offset = getOffsetForPosition(event.getX(), event.getY());
+            if (((Spanned) getText()).getSpans(offset, offset, ClickableSpan.class).length == 0) {
+                return false;
+            }
+        }
+        return super.onTouchEvent(event);
     }
 
     @Override

@@ -13,6 +13,10 @@ import io.reactivex.Observable;
  * User online status and network config calls to the IM server.
  */
 public interface UserManager {
+    static UserManager get() {
+        return com.drarezo.im.api.MIMClient.getManager(UserManager.class);
+    }
+
     boolean isPcOnline();
     Observable<ImResult<UserCfgNetwork>> checkCfgNetwork();
 

@@ -1,0 +1,25 @@
+package com.drarezo.session.activity
+
+import android.os.Bundle
+import com.drarezo.session.fragment.V5SessionFragment
+import com.branoro.activity.McBaseActivity
+import com.zendetro.izijin.R
+
+/**
+ * The sessions kept in an assistant (extra "type": 1 the group assistant, 2 the service accounts),
+ * as the session list shows them.
+ */
+class V5AidActivity : McBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.p_session_activity_aid)
+        if (savedInstanceState == null) {
+            val fragment = V5SessionFragment()
+            fragment.arguments = Bundle().apply { putInt(V5SessionFragment.EXTRA_AID_TYPE, intent.getIntExtra("type", 1)) }
+            supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+        }
+    }
+
+    override fun getActionBarTitle(): Int = if (intent.getIntExtra("type", 1) == 2) R.string.session_sn_aid else R.string.session_group_aid
+}
