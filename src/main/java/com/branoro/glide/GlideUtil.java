@@ -79,6 +79,18 @@ public final class GlideUtil {
     }
 
     /**
+     * A group's picture, masked round when asked.
+     */
+    public static void loadGroupHead(ImageView view, @Nullable TeamInfo team, boolean mask) {
+        GlideRequest<Drawable> request = GlideApp.with(view).load(team == null ? null : team.getHeadinfo())
+                .placeholder(R.drawable.wrap_default_group_icon).error(R.drawable.wrap_default_group_icon);
+        if (mask) {
+            request = request.transform(createProfileTransform(view.getContext()));
+        }
+        request.into(view);
+    }
+
+    /**
      * A group's picture; the default group picture while it loads, or when there is none.
      */
     public static void loadGroupHead(ImageView view, @Nullable String head) {

@@ -29,7 +29,7 @@ import com.branoro.utils.GalleryUtil;
 import com.zendetro.izijin.R;
 
 import app.im.service.TeamManager;
-import d.z.b.RxPermissions;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -137,10 +137,10 @@ public class GroupInfoActivity extends McBaseActivity {
     @SuppressLint("MissingPermission")
     public void clickGroupIcon(View v) {
         // Extra picker action: save the current group head to the gallery
-        photoPickerHelper.showPicker(this, null, new Action() {
+        photoPickerHelper.showPicker(this, null, new PhotoPickerHelper.SaveImageCallback() {
             @Override
-            public void run() throws Exception {
-                new RxPermissions(getActivity())
+            public void onClickSave() {
+                new PermissionRequester(getActivity())
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .observeOn(Schedulers.io())
                         .concatMap(new Function<Boolean, ObservableSource<String>>() {
@@ -215,9 +215,9 @@ public class GroupInfoActivity extends McBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        photoPickerHelper.onActivityResult(this, requestCode, resultCode, data, new Consumer<String>() {
+        photoPickerHelper.onActivityResult(this, requestCode, resultCode, data, new PhotoPickerHelper.CropImageCallback() {
             @Override
-            public void accept(@NonNull String path) throws Exception {
+            public void onResult(@NonNull String path) {
                 uploadGroupHead(path);
             }
         });

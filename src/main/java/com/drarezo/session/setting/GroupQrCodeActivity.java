@@ -171,7 +171,7 @@ public class GroupQrCodeActivity extends McBaseActivity {
     public void save(ImageView icon) {
         if (icon.getDrawable() != null){
             new PermissionRequester(getActivity())
-                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(Schedulers.io())
                     .concatMap(granted -> {

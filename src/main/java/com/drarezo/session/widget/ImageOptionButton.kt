@@ -29,7 +29,7 @@ import com.branoro.serviceno.info.ServiceInfo
 import com.branoro.utils.GalleryUtil
 import com.zendetro.izijin.R
 
-import d.z.b.b_2
+import app.permission.PermissionRequester
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -180,7 +180,7 @@ class ImageOptionButton : AppCompatImageView, McActionSheet.OnItemClickListener<
       R.string.photo_view_action_more_save -> {
         if (mOnSaveListener == null) {
           // Storage is written only after the permission is granted; a denial does nothing.
-          b_2(mBaseActivity!!).o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+          PermissionRequester(mBaseActivity!!).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe(
               { grant ->
                 if (grant!!) {

@@ -49,7 +49,7 @@ import com.branoro.wrap.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import eventbus.index.rx.transformer.ResultTransformer;
-import eventbus.common.util.toast.ToastHelper;
+import org.privario.serviceno.toast.ToastHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -124,7 +124,7 @@ public class TodoFragment extends BaseFragment implements Badge.OnDragStateChang
                 for (ServicePushInfo info : list) {
                     info.setRead(true);
                 }
-                chatAdapter.updateData(false, list);
+                chatAdapter.updateMessages(false, list);
             } catch (SQLException e) {
                 e.printStackTrace();
                 throw new RuntimeException(e);
@@ -271,7 +271,7 @@ public class TodoFragment extends BaseFragment implements Badge.OnDragStateChang
         List<ServicePushInfo> classify = pushInfoList;
         if (classify != null) {
             Collections.reverse(classify);
-            chatAdapter.updateData(refresh, classify);
+            chatAdapter.updateMessages(refresh, classify);
         }
     }
 
@@ -374,7 +374,7 @@ public class TodoFragment extends BaseFragment implements Badge.OnDragStateChang
 
     public void refreshView(ServiceInfo value) {
         if (null != value) {
-            chatAdapter.setServiceInfo(value);
+            chatAdapter.setService(value);
         }
     }
 

@@ -31,7 +31,7 @@ import com.branoro.brcode.activity.CaptureActivity;
 import com.branoro.utils.AppUtil;
 import com.zendetro.izijin.R;
 
-import d.z.b.b_2;
+import app.permission.PermissionRequester;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class SessionShortCutView {
         // The capture screen opens when this chain terminates, whether or not the camera was
         // granted. The toast in the terminate step and the one in the subscriber can both show for
         // the same denial.
-        new b_2(activity).o(Manifest.permission.CAMERA).doOnTerminate(() -> {
+        new PermissionRequester((androidx.fragment.app.FragmentActivity) activity).request(Manifest.permission.CAMERA).doOnTerminate(() -> {
             if (!AppUtil.hasCameraPermission(activity)) {
                 ToastUtils.showShort(activity.getApplicationContext(), com.branoro.wrap.R.string.permission_camera_failed);
             }
