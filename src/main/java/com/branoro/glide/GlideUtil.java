@@ -95,9 +95,29 @@ public final class GlideUtil {
     }
 
     /**
+     * A group's picture, masked round when asked.
+     */
+    public static void loadGroupHead(ImageView view, @Nullable TeamInfo team, boolean mask) {
+        GlideRequest<Drawable> request = GlideApp.with(view).load(team == null ? null : team.getHeadinfo())
+                .placeholder(R.drawable.wrap_default_group_icon).error(R.drawable.wrap_default_group_icon);
+        if (mask) {
+            request = request.transform(createProfileTransform(view.getContext()));
+        }
+        request.into(view);
+    }
+
+    /**
      * A group's picture; the default group picture while it loads, or when there is none.
      */
     public static void loadGroupHead(ImageView view, @Nullable String head) {
+        GlideApp.with(view).load(head).placeholder(R.drawable.wrap_default_group_icon)
+                .error(R.drawable.wrap_default_group_icon).into(view);
+    }
+
+    /**
+     * A group's picture of the app's own address (mc://); the default group picture while it loads.
+     */
+    public static void loadGroupHead(ImageView view, Uri head) {
         GlideApp.with(view).load(head).placeholder(R.drawable.wrap_default_group_icon)
                 .error(R.drawable.wrap_default_group_icon).into(view);
     }
@@ -108,5 +128,12 @@ public final class GlideUtil {
     public static void loadModuleIcon(ImageView view, @Nullable String icon) {
         GlideApp.with(view).load(icon).placeholder(R.drawable.wrap_default_image_placeholder)
                 .error(R.drawable.wrap_default_image_error).into(view);
+    }
+
+    /**
+     * A picture of the app's own resources.
+     */
+    public static void loadFromResId(ImageView view, int resId) {
+        GlideApp.with(view).load(resId).into(view);
     }
 }
