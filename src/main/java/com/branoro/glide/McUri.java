@@ -3,7 +3,9 @@ package com.branoro.glide;
 import android.net.Uri;
 
 import com.drarezo.im.api.model.IMMessage;
+import com.drarezo.im.api.model.TeamInfo;
 import com.drarezo.im.api.type.MessageType;
+import com.branoro.glide.model.GroupUriLoader;
 import com.branoro.glide.model.IMUriFetcher;
 import com.branoro.glide.model.IMUriLoader;
 import com.branoro.glide.model.McUriLoader;
@@ -31,6 +33,12 @@ public final class McUri {
 
     public static Uri.Builder toUserUri(OrganizationUser user) {
         return toUserUri(user.getUid(), user.getAppkey());
+    }
+
+    /** A group's picture (GroupUriLoader): mc://group?id=&lt;team id&gt;. */
+    public static Uri.Builder toGroupUri(TeamInfo teamInfo) {
+        return new Uri.Builder().scheme(McUriLoader.SCHEME).authority(GroupUriLoader.AUTHORITY)
+                .appendQueryParameter("id", teamInfo.getTeam_id());
     }
 
     public static Uri.Builder toImUri(IMMessage message) {

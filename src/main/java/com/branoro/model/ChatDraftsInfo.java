@@ -43,6 +43,14 @@ public class ChatDraftsInfo implements Parcelable {
      */
     public String atAllUserInfoJson;
 
+    /**
+     * The session list's state of the draft's chat (V5SessionBean's DraftsSubscriber): an unread
+     * mention of me, a failed send, and the mention's text. Not parcelled.
+     */
+    public boolean isUnReadMentionMe;
+    public boolean isSendMsgFailed;
+    public String metionInfo;
+
 
     public String getAtAllDisplayName() {
         return atAllDisplayName;

@@ -75,6 +75,12 @@ public class BaseFragment extends Fragment implements LifecycleHost, BaseActivit
         }
     }
 
+    public void showTips(int type, String tips) {
+        if (getActivity() instanceof ITipsDialog) {
+            ((ITipsDialog) getActivity()).showTips(type, tips);
+        }
+    }
+
     @NonNull
     @Override
     public Observable<Lifecycle.Event> lifecycle() {

@@ -3,9 +3,8 @@ package com.drarezo.coco
 import android.app.Activity
 import android.text.TextUtils
 import app.rxbus.RxBus2
-import app.transfer.core.TransferConverter
-import app.transfer.core.TransferRequest
-import app.transfer.core.protocol.imfile.IMFile5Params
+import app.filetransfer.TransferRequest
+import app.upload.IMFile5Params
 import com.google.gson.Gson
 import com.drarezo.base.BaseActivity
 import com.drarezo.im.api.MIMClient
@@ -74,7 +73,7 @@ fun openSessionSettings(activity: Activity, sessionId: String, meMember: Member?
     }
     roleData.put("role", role)
     store.put("roleData", roleData)
-    PluginBean.getInstance(activity).extra = params
+    PluginBean.getInstance(activity).setExtra(params)
     WebHelper.intent(activity).from(From.MAIN)
             .identifier(getCocoIdentifier())
             .userAgent(UserAgentType.IMPush)
@@ -233,18 +232,18 @@ fun downloadFile(file: HashMap<String, Any?>) {
     // matched in the event handler.
     val url = fileKey?.toString() ?: taskId?.toString()
     // The local file name is the MD5 of the url, so one key always maps to the same file.
-    val path = Transfer.downloadDir() + File.separator + MD5Util.getMd5(url)
-    Transfer.saveProtocol(protocol?.toString(), taskId?.toString(), fileKey?.toString())
+    val path = Transfer.cacheDir + File.separator + MD5Util.getMd5(url)
     try {
         // Failures while queuing, including a null url or a bucketId that is not a String, are
         // only printed; that image then never reports back, so the callback waits.
-        TransferConverter.enqueue(TransferRequest.Builder()
-                .url(url)
-                .protocol(TransferProtocol.IMFileV5)
-                .method(TransferMethod.DOWNLOAD)
-                .path(path)
-                .tag(url!!)
-                .params(IMFile5Params(ImMessageFileHelper.getBucket(bucketId as String))))
+        Transfer.startRequest(TransferRequest.Builder()
+                .withTaskId(url)
+                .withProtocol(TransferProtocol.IMFileV5)
+                .withTransferMethod(TransferMethod.DOWNLOAD)
+                .withFilePath(path)
+                .withTag(url!!)
+                .withRequest(IMFile5Params(ImMessageFileHelper.getBucket(bucketId as String)))
+                .build())
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -256,7 +255,7 @@ fun openMessageDetail(activity: Activity, imMessage: IMMessage) {
     // The message body must be JSON; only its "data" object is passed on, and that is null when
     // the key is missing.
     params.put("store", JSONObject(imMessage.body).optJSONObject("data"))
-    PluginBean.getInstance(activity).extra = params
+    PluginBean.getInstance(activity).setExtra(params)
     WebHelper.intent(activity).from(From.MAIN)
             .identifier(getCocoIdentifier())
             .start()
@@ -272,7 +271,7 @@ fun startTask(activity: BaseActivity<*>, sessionId: String, message: IMMessage?,
         activity.hideTipsDialog()
         // The JSON string goes into extrasStr, unlike the other screens which set extra to a
         // JSONObject.
-        PluginBean.getInstance(activity).extrasStr = it
+        PluginBean.getInstance(activity).setExtrasStr(it)
         WebHelper.intent(activity).from(From.MAIN).identifier(getCocoIdentifier()).start()
     }
 }

@@ -13,7 +13,7 @@ import com.drarezo.im.api.manager.GroupManager
 import com.drarezo.im.api.manager.LogManager
 import com.drarezo.im.api.model.Member
 import com.drarezo.im.api.type.DataFetchType
-import com.drarezo.im.database.ImSQLiteOpenHelper
+import app.im.store.ImDatabaseHelper
 import com.drarezo.im.provider.ImProvider
 
 class GroupMemberLiveData(
@@ -63,7 +63,7 @@ class GroupMemberLiveData(
             // Listens both to provider URI changes and to direct DAO writes, which may bypass the
             // provider.
             context.contentResolver.registerContentObserver(uri, true, observer)
-            ImSQLiteOpenHelper.getHelper().groupMemberDao.dao.registerObserver(observer)
+            ImDatabaseHelper.getInstance().groupMemberDao.dao.registerObserver(observer)
             // Triggers an initial load when the first observer becomes active.
             observer.dispatchChange(true, uri)
             mObserver = observer
@@ -75,7 +75,7 @@ class GroupMemberLiveData(
         val observer = mObserver
         if (observer != null) {
             context.contentResolver.unregisterContentObserver(observer)
-            val dao = ImSQLiteOpenHelper.getHelper().groupMemberDao
+            val dao = ImDatabaseHelper.getInstance().groupMemberDao
             dao.dao.unregisterObserver(observer)
             mObserver = null
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drarezo.im.api.MIMClient
 import com.drarezo.im.api.listener.TeamListener
 import com.drarezo.im.api.listener.TeamManagerListener
-import com.drarezo.im.api.manager.TeamManager
+import app.im.service.TeamManager
 import com.drarezo.im.api.model.TeamInfo
 import com.drarezo.im.api.type.DataFetchType
 import com.drarezo.log.MLog
@@ -27,9 +27,9 @@ import com.branoro.activity.McBaseActivity
 import com.branoro.bean.ErrorTipBean
 import com.branoro.commonui.fragment.McDialogFragment
 import com.branoro.map.sdk.model.GroupAppInfo
-import com.branoro.widget.drag.ItemDragCallback
+import com.branoro.widget.itemtouch.SimpleItemTouchHelperCallback
 import com.zendetro.izijin.R
-import d.o.b.e.b0
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -53,7 +53,7 @@ class GroupAppActivity : McBaseActivity() {
         sid = intent?.getStringExtra("sid") ?: ""
         // throttleFirst stops rapid taps on the navigation button from running the back logic more
         // than once within 500 ms.
-        b0.e(navigationButton)
+        RxView.clicks(navigationButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .doOnNext {
@@ -64,7 +64,7 @@ class GroupAppActivity : McBaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // The done action is only offered to the owner or a manager.
-        val member = GroupAppBean.getMember()
+        val member = GroupAppBean.member
         if (member != null && (member.isOwner || member.isManager)) {
             menuInflater.inflate(R.menu.p_session_goup_app_menu, menu)
         }
@@ -94,7 +94,7 @@ class GroupAppActivity : McBaseActivity() {
         //判断数据是否发生变化
         if (editDataChanged()) {
             //自己不是群成员的时候 才弹窗
-            if (GroupAppBean.getMember() == null || GroupAppBean.getMember()?.isGroupMember != true) {
+            if (GroupAppBean.member == null || GroupAppBean.member?.isGroupMember != true) {
                 McDialogFragment.newInstance(AlertDialog.Builder(this)
                         .setTitle(R.string.p_app_warm_tips)
                         .setMessage(R.string.p_app_workplace_delete_tips)
@@ -142,7 +142,7 @@ class GroupAppActivity : McBaseActivity() {
         // The first adapter item is a header, so it is dropped before comparing against the cached
         // added list.
         val newInfo = addedAdapter.data.toMutableList().drop(1)//去除头部item
-        val old = GroupAppBean.getCacheAdminData()[sid]?.addedUserWidgets
+        val old = GroupAppBean.cacheAdminData[sid]?.addedUserWidgets
         // Any size mismatch counts as a change; with no cached list the old size is taken as 0, so
         // an empty added list matches an absent cache.
         if (newInfo.size != old?.size ?: 0) {
@@ -162,7 +162,7 @@ class GroupAppActivity : McBaseActivity() {
 
     private fun doUpdate() {
         // A plain group member cannot save; the dialog closes the page when confirmed.
-        if (GroupAppBean.getMember() != null && GroupAppBean.getMember()?.isGroupMember == true) {
+        if (GroupAppBean.member != null && GroupAppBean.member?.isGroupMember == true) {
             showNotGroupManagerDialog(null)
             return
         }
@@ -286,7 +286,7 @@ class GroupAppActivity : McBaseActivity() {
         }
         added_list.layoutManager = addedManager
         added_list.isNestedScrollingEnabled = false
-        val itemTouchHelperCallback = object : ItemDragCallback(addedAdapter) {
+        val itemTouchHelperCallback = object : SimpleItemTouchHelperCallback(addedAdapter) {
 
             override fun isLongPressDragEnabled(): Boolean {
                 // Dragging needs both edit mode and adapter support; outside edit mode a long
@@ -321,9 +321,9 @@ class GroupAppActivity : McBaseActivity() {
     }
 
     private fun refreshAdapters() {
-        val added = GroupAppBean.getCacheAdminData()[sid]?.addedUserWidgets
+        val added = GroupAppBean.cacheAdminData[sid]?.addedUserWidgets
         val all = mutableListOf<GroupAppInfo>()
-        GroupAppBean.getCacheAdminData()[sid]?.notAddedUserWidgets?.forEach {
+        GroupAppBean.cacheAdminData[sid]?.notAddedUserWidgets?.forEach {
             // An app already in the added list is left out of the "all" list, matched by
             // identifier.
             if (added?.firstOrNull { info -> info.identifier == it.identifier } == null) {
@@ -394,7 +394,7 @@ class GroupAppActivity : McBaseActivity() {
         // The "all" list is rebuilt from the cache minus whatever is still in the added list, so a
         // removed app shows up there again.
         val all = mutableListOf<GroupAppInfo>()
-        GroupAppBean.getCacheAdminData()[sid]?.notAddedUserWidgets?.forEach {
+        GroupAppBean.cacheAdminData[sid]?.notAddedUserWidgets?.forEach {
             if (addedAdapter.data.firstOrNull { info -> info.identifier == it.identifier } == null) {
                 all.add(it)
             }

@@ -32,8 +32,8 @@ import com.branoro.map.sdk.model.GroupAppInfo
 import com.branoro.utils.AppUtil
 import com.zendetro.izijin.R
 
-import d.o.b.f.a2
-import d.o.b.f.l2
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -89,7 +89,7 @@ class GroupAppSearchActivity : McBaseActivity() {
         val adaptList: MutableList<GroupAppInfo> = ArrayList()
         // A missing sid becomes "", so the cache lookup and the save both use the empty key.
         val sid = intent.getStringExtra("sid").orEmpty()
-        val beanAdminApps: GroupAdminApps? = GroupAppBean.getCacheAdminData()[sid]
+        val beanAdminApps: GroupAdminApps? = GroupAppBean.cacheAdminData[sid]
         if (beanAdminApps != null) {
             beanAdminApps.addedUserWidgets?.let {
                 adaptList.addAll(it)
@@ -136,13 +136,13 @@ class GroupAppSearchActivity : McBaseActivity() {
             }
         })
         // An empty query shows the history area again and hides any previous "no results" view.
-        a2.a(search_view.editText).subscribe { event: l2 ->
-            val isEmpty = event.c().isEmpty()
+        RxTextView.textChangeEvents(search_view.editText).subscribe { event: TextViewTextChangeEvent ->
+            val isEmpty = event.text().isEmpty()
             ext_layout.visibility = if (isEmpty) View.VISIBLE else View.GONE
             if (isEmpty) {
                 empty_view.visibility = View.GONE
             }
-            keyword = event.b().toString()
+            keyword = event.text().toString()
         }
 
         search_view.editText.setOnEditorActionListener(object : TextView.OnEditorActionListener {

@@ -20,7 +20,7 @@ import com.drarezo.util.SizeUtils
 import com.drarezo.util.ToastUtils
 import com.branoro.activity.McBaseActivity
 import com.zendetro.izijin.R
-import lib.im.sdk.data.dao.MessageDao
+import app.im.service.MessageDao
 import app.file.SidResolver
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,7 +54,7 @@ class MessageReadStateActivityV5 : McBaseActivity() {
         unreadRecyclerView.layoutManager = LinearLayoutManager(this)
         // The click callback receives the uid already split into id and appkey, and passes element
         // 0 as the id and element 1 as the appkey.
-        unreadAdapter.setOnItemClick { _, uid->
+        unreadAdapter.onItemClick = { _, uid ->
             toVCard(uid[0], uid[1])
         }
 
@@ -62,7 +62,7 @@ class MessageReadStateActivityV5 : McBaseActivity() {
         readAdapter = MessageReadAdapterV5()
         readedRecyclerView.adapter = readAdapter
         readedRecyclerView.layoutManager = LinearLayoutManager(this)
-        readAdapter.setOnItemClick { _, uid ->
+        readAdapter.onItemClick = { _, uid ->
             toVCard(uid[0], uid[1])
         }
 

@@ -34,9 +34,9 @@ import com.branoro.map.sdk.model.GroupAppInfo
 import com.branoro.map.sdk.model.ModuleInfo
 import com.branoro.utils.AppUtil
 import com.zendetro.izijin.R
-import d.o.b.e.b0
+import com.jakewharton.rxbinding2.view.RxView
 import eventbus.index.rx.transformer.ResultTransformer
-import core.base.im.api.session.SessionTypeResolver
+import app.im.service.SessionTypeResolver
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -245,7 +245,7 @@ class GroupAppBean : LifecycleObserver {
             if (member.isOwner() || member.isManager()) {
                 activity?.findViewById<SettingOptionTextView>(R.id.group_app_manage)?.apply {
                     visibility = View.VISIBLE
-                    b0.e(this)
+                    RxView.clicks(this)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .doOnNext {
                             GroupAppActivity.start(activity!!, sid, true)
@@ -377,14 +377,15 @@ class GroupAppBean : LifecycleObserver {
          * Only entries with both a non-blank identifier and a non-blank widgetId are sent. The
          * rest are dropped silently.
          */
-        fun save(context: Context, groupId: String, list: List<GroupAppInfo>): Observable<Result<Any>> {
+        fun save(context: Context, groupId: String, list: List<GroupAppInfo>): Observable<Result<Any?>> {
 
             val request = GroupAppInfo.SaveRequest()
             request.groupId = groupId
-            request.rels = ArrayList()
+            val rels = ArrayList<GroupAppInfo.SaveRels>()
+            request.rels = rels
             list.forEach { groupApp ->
                 if (groupApp.identifier?.isNotBlank() == true && groupApp.widgetId?.isNotBlank() == true) {
-                    request.rels?.add(groupApp.toSaveRel())
+                    rels.add(groupApp.toSaveRel())
                 }
             }
 
@@ -484,7 +485,7 @@ class GroupAppBean : LifecycleObserver {
          * After a successful save, the admin apps of the group are reloaded so the caches and all
          * bound lists pick up the change.
          */
-        private fun saveResultHandler(context: Context, groupId: String?) = Consumer<Result<Any>> {
+        private fun saveResultHandler(context: Context, groupId: String?) = Consumer<Result<Any?>> {
             if (it.isSuccess) {
                 refreshAdminApps(context, groupId!!)
             }
@@ -497,7 +498,8 @@ class GroupAppBean : LifecycleObserver {
         /**
          * A null result clears the admin cache for every group, not only for this sid.
          */
-        private fun refreshAdminAppsSuccess(sid: String) = Consumer<GroupAdminApps?> {
+        private fun refreshAdminAppsSuccess(sid: String) = Consumer<Result<GroupAdminApps>> { result ->
+            val it = result.data
             if(it != null) {
                 cacheAdminData[sid] = it
                 EventBus.getDefault().post(RefreshEvent())
@@ -514,8 +516,8 @@ class GroupAppBean : LifecycleObserver {
 
         }
 
-        private fun refreshNavigationAppsSuccess(sid: String) = Consumer<List<GroupAppInfo>> {
-            cacheNavData[sid] = it
+        private fun refreshNavigationAppsSuccess(sid: String) = Consumer<Result<List<GroupAppInfo>>> {
+            cacheNavData[sid] = it.data
             EventBus.getDefault().post(RefreshEvent())
         }
 
@@ -530,7 +532,7 @@ class GroupAppBean : LifecycleObserver {
             if (it.isSuccess) {
                 if (!it!!.data.isNullOrEmpty()) {
                     it.data.forEach {
-                        cacheModules[it.widgetId] = it
+                        cacheModules[it.widgetId.toString()] = it
                     }
                 }
             }

@@ -62,12 +62,12 @@ import com.branoro.utils.AppUtil
 import com.branoro.utils.GroupUtil
 import com.branoro.utils.OrgUtils
 import com.zendetro.izijin.R
-import eventbus.index.session.api.manager.MessageDao
-import eventbus.index.session.api.manager.MessageSender
-import eventbus.index.session.api.manager.SessionDao
-import eventbus.index.session.api.manager.SettingManagerProvider
-import eventbus.index.session.api.manager.SessionTypeResolver
-import eventbus.index.session.api.manager.TeamManager
+import app.im.service.MessageDao
+import app.im.service.MessageSender
+import app.im.service.SessionDao
+import app.im.service.SettingManagerProvider
+import app.im.service.SessionTypeResolver
+import app.im.service.TeamManager
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -105,7 +105,7 @@ class V5SessionBean private constructor() : V5SessionBeanBase, LifecycleObserver
         MIMClient.registerListener(SessionListener())
         MIMClient.registerListener(SessionOwnerListener(this))
         MIMClient.registerListener(object : SessionUpdateListener {
-            override fun afterUpdate(list: List<IMSession>) {
+            override fun afterUpdate(list: MutableList<out IMSession>) {
                 V5NotificationHelper.getInstance(context()).notify(list)
             }
 
@@ -431,17 +431,17 @@ class V5SessionBean private constructor() : V5SessionBeanBase, LifecycleObserver
             result.extra = IMMessage.getGson().toJson(result.extraMap)
             if (null != info) {
                 if (!info.isUnReadMentionMe) {
-                    result.putExtras("DRAFTS")
-                    result.subTitle = getDraftText(context, info.chatDraftInfo).toString()
+                    result.putExtra("DRAFTS", "DRAFTS")
+                    result.subTitle = getDraftText(context, info.drafts).toString()
                 } else
                     if (info.isSendMsgFailed) {
-                        result.putExtras("SEND_FAILED")
+                        result.putExtra("SEND_FAILED", "SEND_FAILED")
                         result.subTitle = getSendFailedText(context, info.metionInfo).toString()
                     } else {
-                        result.putExtras("REMIND")
+                        result.putExtra("REMIND", "REMIND")
                         result.subTitle = getRemindText(context, info.metionInfo).toString()
                     }
-            } else if (result.subTitle != null && (!TextUtils.isEmpty(result.findExtras("DRAFTS")) || !TextUtils.isEmpty(result.findExtras("REMIND")) || !TextUtils.isEmpty(result.findExtras("SEND_FAILED")))) {
+            } else if (result.subTitle != null && (!TextUtils.isEmpty(result.getExtra("DRAFTS")) || !TextUtils.isEmpty(result.getExtra("REMIND")) || !TextUtils.isEmpty(result.getExtra("SEND_FAILED")))) {
                 result.subTitle = ""
             }
             //新创建的会话保存到内存中，避免退出再进入时无法找到该会话
@@ -800,12 +800,12 @@ class V5SessionBean private constructor() : V5SessionBeanBase, LifecycleObserver
         // On the main thread only the local cache is consulted to avoid blocking; elsewhere a
         // network fetch is awaited, with the cache as a fallback on any failure.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            user = OrgDaoFactory.getUserDao<OrganizationUser>(BaseApplication.getInstance()).getUserFromCache(uid, appkey)
+            user = OrgDaoFactory.getUserDao(BaseApplication.getInstance()).getUserFromCache(uid, appkey)
         } else {
             try {
                 user = Organization.getInstance(BaseApplication.getInstance()).getUser(OrgRequestHeaderBuilder.min(), uid, appkey).toFuture().get()
             } catch (e: Throwable) {
-                user = OrgDaoFactory.getUserDao<OrganizationUser>(BaseApplication.getInstance()).getUserFromCache(uid, appkey)
+                user = OrgDaoFactory.getUserDao(BaseApplication.getInstance()).getUserFromCache(uid, appkey)
             }
 
         }

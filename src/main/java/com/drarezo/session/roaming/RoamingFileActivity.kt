@@ -24,8 +24,8 @@ import com.drarezo.widget.McSearchView
 import com.drarezo.widget.McViewPager
 import com.branoro.activity.McBaseActivity
 import com.zendetro.izijin.R
-import d.o.b.f.a2
-import d.o.b.f.l2
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -70,7 +70,7 @@ class RoamingFileActivity : McBaseActivity() {
     /**
      * This is the inverse of swipe-back support, so only the search screen is affected.
      */
-    override fun disableConvertActivityFromTranslucent(): Boolean {
+    fun disableConvertActivityFromTranslucent(): Boolean {
         return !isSupportSwipeBack()
     }
 
@@ -120,13 +120,13 @@ class RoamingFileActivity : McBaseActivity() {
             // Each text change of the search field is debounced and delivered on the main thread
             // before it reaches the adapter. The adapter notifies the pager, which must happen on
             // the UI thread.
-            a2.a(findViewById<McSearchView>(R.id.search_view).editText)
-                    .b()
+            RxTextView.textChangeEvents(findViewById<McSearchView>(R.id.search_view).editText)
+                    .skipInitialValue()
                     .debounce(500, TimeUnit.MICROSECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : Consumer<l2> {
-                        override fun accept(t: l2) {
-                            mAdapter.search(t.b()?.toString())
+                    .subscribe(object : Consumer<TextViewTextChangeEvent> {
+                        override fun accept(t: TextViewTextChangeEvent) {
+                            mAdapter.search(t.text()?.toString())
                         }
                     })
         } else {
@@ -153,7 +153,7 @@ class RoamingFileActivity : McBaseActivity() {
      * forSearch selects keyword queries, and category additionally splits results into the six
      * file-type tabs in titleArray order: word, excel, ppt, pdf, zip, other.
      */
-    inner class Adapter(fm: FragmentManager?, private val forSearch: Boolean, private val category: Boolean) : FragmentPagerAdapter(fm) {
+    inner class Adapter(fm: FragmentManager, private val forSearch: Boolean, private val category: Boolean) : FragmentPagerAdapter(fm) {
         private val fragments: Array<RoamingFileFragment?>
         private val ARG_POSITION = "position"
         private var mKeyword: String? = null

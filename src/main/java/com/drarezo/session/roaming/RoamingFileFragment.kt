@@ -117,7 +117,7 @@ class RoamingFileFragment : BaseFragment(), LoaderManager.LoaderCallbacks<Cursor
             if (sid != null && SidManager.get().isGroupChat(sid)) {
                 val uid = MucSdk.uid()
                 val tk = MucSdk.appKey()
-                GroupMemberLiveData(context!!, sid, uid, tk).observe(this@RoamingFileFragment, Observer<Member> { member ->
+                GroupMemberLiveData(context!!, sid, uid, tk).observe(this@RoamingFileFragment, Observer<Member?> { member ->
                     mAdapter.setEnableSwipe(member != null && (member.isOwner || member.isManager))
                 })
             }

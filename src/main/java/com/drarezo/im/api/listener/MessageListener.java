@@ -1,5 +1,7 @@
 package com.drarezo.im.api.listener;
 
+import im.listeners.MessageListenerDefaults;
+
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +22,9 @@ public interface MessageListener extends ImListener {
      * @param message
      */
     @MainThread
-    void sending(IMMessage message);
+    default void sending(IMMessage message) {
+        MessageListenerDefaults.sending(this, message);
+    }
 
     /**
      * 消息发送成功
@@ -28,7 +32,9 @@ public interface MessageListener extends ImListener {
      * @param message
      */
     @MainThread
-    void sendSuccess(IMMessage message);
+    default void sendSuccess(IMMessage message) {
+        MessageListenerDefaults.sendSuccess(this, message);
+    }
 
     /**
      * 消息发送失败
@@ -36,7 +42,9 @@ public interface MessageListener extends ImListener {
      * @param message
      */
     @WorkerThread
-    void sendFailed(IMMessage message, String resId, String resMessage);
+    default void sendFailed(IMMessage message, String resId, String resMessage) {
+        MessageListenerDefaults.sendFailed(this, message, resId, resMessage);
+    }
 
     /**
      * 接收未处理的消息，主要是未处理的结构化消息
@@ -44,7 +52,9 @@ public interface MessageListener extends ImListener {
      * @param message
      */
     @WorkerThread
-    void unhandled(List<IMMessage> message);
+    default void unhandled(List<IMMessage> message) {
+        MessageListenerDefaults.unhandled(this, message);
+    }
 
     /**
      * 接收服务号消息
@@ -52,14 +62,18 @@ public interface MessageListener extends ImListener {
      * @param message
      */
     @WorkerThread
-    void serviceNo(List<IMMessage> message);
+    default void serviceNo(List<IMMessage> message) {
+        MessageListenerDefaults.serviceNo(this, message);
+    }
     /**
      * 通知&类型消息撤回
      *
      * @param messages
      */
     @MainThread
-    void recall(List<IMMessage> messages);
+    default void recall(List<IMMessage> messages) {
+        MessageListenerDefaults.recall(this, messages);
+    }
 
     /**
      * 消息接收，支持列表数据接收
@@ -67,7 +81,9 @@ public interface MessageListener extends ImListener {
      * @param messages
      */
     @WorkerThread
-    void received(List<IMMessage> messages);
+    default void received(List<IMMessage> messages) {
+        MessageListenerDefaults.received(this, messages);
+    }
 
     /**
      * 单聊、群聊已读 收到发送端发送单聊的已读回执时，根据获取到该消息必要信息sid， cid更新自 己DB中消息的阅读状态，在UI层可以刷新UI(该方法主要在 聊天界面刷新列表需要做的操作)
@@ -75,7 +91,9 @@ public interface MessageListener extends ImListener {
      * @param messageId
      */
     @MainThread
-    void hasRead(String... messageId);
+    default void hasRead(String... messageId) {
+        MessageListenerDefaults.hasRead(this, messageId);
+    }
 
     /**
      * 我的已读其它端同步.
@@ -83,30 +101,40 @@ public interface MessageListener extends ImListener {
      * @param cids    消息ID
      */
     @MainThread
-    void mineRead(String[] sids, String[] cids);
+    default void mineRead(String[] sids, String[] cids) {
+        MessageListenerDefaults.mineRead(this, sids, cids);
+    }
 
     /**
      *  增量同步消息下载回调
      */
     @WorkerThread
-    void syncOffMsgDone();
+    default void syncOffMsgDone() {
+        MessageListenerDefaults.syncOffMsgDone(this);
+    }
 
     /**
      *  漫游消息拉取回调
      */
-    void roamingSyncDone();
+    default void roamingSyncDone() {
+        MessageListenerDefaults.roamingSyncDone(this);
+    }
 
     /**
      *  通知类型消息
      */
-    void notify(IMMessage imMessage);
+    default void notify(IMMessage imMessage) {
+        MessageListenerDefaults.notify(this, imMessage);
+    }
 
     /**
      * 清除会话单条消息代理
      *
      * @see MessageListener#delete(IMMessage)
      */
-    void delete(IMMessage message);
+    default void delete(IMMessage message) {
+        MessageListenerDefaults.delete(this, message);
+    }
 
     /**
      * 清除会话消息
@@ -114,7 +142,9 @@ public interface MessageListener extends ImListener {
      * @param sessionId
      */
     @MainThread
-    void clear(String sessionId);
+    default void clear(String sessionId) {
+        MessageListenerDefaults.clear(this, sessionId);
+    }
 
     /**
      * 消息发送前回调
@@ -123,7 +153,9 @@ public interface MessageListener extends ImListener {
      * @param throwable 无异常，表示发送前检测成功，否则不进行消息发送且有异常消息反馈；
      */
     @MainThread
-    void beforeSend(IMMessage message, Throwable throwable);
+    default void beforeSend(IMMessage message, Throwable throwable) {
+        MessageListenerDefaults.beforeSend(this, message, throwable);
+    }
 
     /**
      * 待处理消息
@@ -131,25 +163,33 @@ public interface MessageListener extends ImListener {
      * 返回多条，仅表示一条待处理消息，其余也是待处理消息需要依次处理。
      */
     @WorkerThread
-    void onReceiveTodoMsgNotice(@NonNull IMMessage mainMessage, @Nullable List<IMMessage> todoMsg);
+    default void onReceiveTodoMsgNotice(@NonNull IMMessage mainMessage, @Nullable List<IMMessage> todoMsg) {
+        MessageListenerDefaults.onReceiveTodoMsgNotice(this, mainMessage, todoMsg);
+    }
 
     /**
      * 音视频消息以及通知类消息，仅通知不做入库操作
      * @param imMessage
      */
     @MainThread
-    void avNotice(IMMessage imMessage);
+    default void avNotice(IMMessage imMessage) {
+        MessageListenerDefaults.avNotice(this, imMessage);
+    }
 
     /**
      * 定向消息回执
      * @param imMessages
      */
     @MainThread
-    void readStatusChange4Session(List<IMMessage> imMessages);
+    default void readStatusChange4Session(List<IMMessage> imMessages) {
+        MessageListenerDefaults.readStatusChange4Session(this, imMessages);
+    }
 
     /**
      * Single-message variant of readStatusChange4Session.
      */
     @MainThread
-    void readStatusChange(IMMessage imMessage);
+    default void readStatusChange(IMMessage imMessage) {
+        MessageListenerDefaults.readStatusChange(this, imMessage);
+    }
 }
