@@ -37,8 +37,7 @@ import com.branoro.activity.McBaseActivity;
 import com.branoro.type.MainFromType;
 import com.zendetro.izijin.R;
 
-import eventbus.index.unread.listener.LifecycleMessageListener;
-import eventbus.index.session.api.team.TeamManager;
+import app.im.service.TeamManager;
 
 import java.util.List;
 import java.util.Locale;

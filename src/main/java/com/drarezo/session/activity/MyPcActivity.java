@@ -11,7 +11,7 @@ import com.drarezo.session.roaming.RoamingIndexActivity;
 import com.branoro.activity.McBaseActivity;
 import com.zendetro.izijin.R;
 
-import eventbus.rx.binding.view.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 

@@ -47,9 +47,8 @@ import com.branoro.model.OrganizationUser;
 import com.branoro.utils.OrgUtils;
 import com.zendetro.izijin.R;
 
-import ext.core.im.listener.ImListener;
-import ext.core.store.api.manager.SessionDao;
-import ext.core.store.api.manager.TeamManager;
+import app.im.service.SessionDao;
+import app.im.service.TeamManager;
 import app.permission.PermissionRequester;
 
 import io.reactivex.Flowable;
@@ -285,7 +284,7 @@ public class PrivateGroupActivity extends McBaseActivity{
                 .subscribe(requestResult -> {
                     if(requestResult.granted){
                         LocationManager.getInstance().requestSingleUpdate(
-                                new LocationRequest.Options.Builder().setSingleShot2(true).build(),
+                                new LocationRequest.Companion.Builder().setSingleShot2(true).build(),
                                 location -> {
                                     // privateGroupId is set only once a location fix arrives.
                                     // addGroupMember compares incoming events against it, so
@@ -298,7 +297,7 @@ public class PrivateGroupActivity extends McBaseActivity{
                         // The denied result carries its permissions as one string joined by ", ".
                         // The settings dialog appears only for the first permission that was
                         // denied with "don't ask again" set, and only once per result.
-                        String[] permission = requestResult.permissions.split(", ");
+                        String[] permission = requestResult.name.split(", ");
                         for (String p : permission) {
                             if (ContextCompat.checkSelfPermission(getActivity(),p) == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), p)) {
                                 new PermissionSettingDialog().showDialog(getSupportFragmentManager(),p);

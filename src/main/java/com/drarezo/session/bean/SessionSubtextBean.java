@@ -9,7 +9,7 @@ import com.drarezo.session.chat.ChatMessageHelper;
 import com.branoro.utils.GroupUtil;
 import com.zendetro.izijin.R;
 
-import im.sdk.core.api.manager.SessionTypeResolver;
+import app.im.service.SessionTypeResolver;
 
 public class SessionSubtextBean {
 

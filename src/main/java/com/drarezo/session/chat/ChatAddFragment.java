@@ -40,7 +40,7 @@ import com.branoro.fragment.PermissionSettingDialog;
 import com.branoro.videorecord.record.CameraActivity;
 import com.branoro.wrap.R;
 
-import eventbus.index.session.appkey.domain.SessionTypeResolver;
+import app.im.service.SessionTypeResolver;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;

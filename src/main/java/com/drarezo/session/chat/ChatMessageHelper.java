@@ -45,11 +45,11 @@ import com.branoro.utils.GroupUtil;
 import com.branoro.videorecord.record.VideoPlayerActivity;
 import com.zendetro.izijin.R;
 
-import app.im.sdk.api.manager.MessageSender;
-import app.im.sdk.api.manager.MessageDao;
-import app.im.sdk.api.manager.SessionDao;
-import app.im.sdk.api.manager.SessionTypeResolver;
-import app.im.sdk.util.JsonUtils;
+import app.im.service.MessageSender;
+import app.im.service.MessageDao;
+import app.im.service.SessionDao;
+import app.im.service.SessionTypeResolver;
+import app.im.util.JsonUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.SingleObserver;
@@ -63,7 +63,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Stack;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -99,7 +98,7 @@ public class ChatMessageHelper {
         // it is.
         if (messages.size() > 1) {
             ArrayList<IMMessage> msgList = new ArrayList<>(messages);
-            CollectionsKt___CollectionsKt.a5(msgList, IMMessage::getMillisTimestamp);
+            Collections.sort(msgList, (a, b) -> Long.compare(a.getMillisTimestamp(), b.getMillisTimestamp()));
             if (mergeForward) {
                 // The merged message carries the whole message list serialised as its body. Its
                 // push text is the generic merge label, not any of the inner texts.
@@ -126,7 +125,7 @@ public class ChatMessageHelper {
         }
 
         List<IMMessage> msgList = new ArrayList<>(messages);
-        CollectionsKt___CollectionsKt.a5(msgList, IMMessage::getMillisTimestamp);
+        Collections.sort(msgList, (a, b) -> Long.compare(a.getMillisTimestamp(), b.getMillisTimestamp()));
         Stack<IMMessage> stack = new Stack<>();
         Observable.fromIterable(msgList)
                 .concatMap(msg -> {

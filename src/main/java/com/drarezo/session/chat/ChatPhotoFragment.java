@@ -52,7 +52,7 @@ import com.branoro.utils.AppUtil;
 import com.branoro.utils.BitmapUtil;
 
 import common.sdk.media.capture.entity.CaptureStrategy;
-import common.sdk.session.core.resolver.SessionTypeResolver;
+import app.im.service.SessionTypeResolver;
 import common.sdk.trace.AspectTracer;
 import d.o.b.e.b0;
 import d.z.b.a;

@@ -103,13 +103,13 @@ import com.branoro.utils.RemindHandler;
 import com.zendetro.izijin.R;
 
 import com.core.chat.listener.ChatMessageListener;
-import com.core.im.api.manager.AudioRecorder;
-import com.core.im.api.manager.MessageDao;
-import com.core.im.api.manager.MessageSender;
-import com.core.im.api.manager.SessionDao;
-import com.core.im.api.manager.SessionTypeResolver;
-import com.core.im.api.manager.TeamManager;
-import com.core.im.api.manager.UserManagerProvider;
+import app.im.service.AudioManagerAccess;
+import app.im.service.MessageDao;
+import app.im.service.MessageSender;
+import app.im.service.SessionDao;
+import app.im.service.SessionTypeResolver;
+import app.im.service.TeamManager;
+import app.im.service.UserManagerProvider;
 import com.core.lifecycle.LifecycleProvider;
 import com.core.storage.DraftStore;
 import com.ui.guide.popup.GuideHelper;
@@ -347,7 +347,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
         messageManager = MessageDao.get();
         userManager = UserManagerProvider.get();
         groupManager = TeamManager.get();
-        audioManager = AudioRecorder.get();
+        audioManager = AudioManagerAccess.get();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             sid = extras.getString(SID_EXTRA);
@@ -722,7 +722,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             @Override
             public boolean startRecord() {
                 // Any earlier recording is closed before a new one starts.
-                AudioRecorder.get().close();
+                AudioManagerAccess.get().close();
                 if (PermissionChecker.checkSelfPermission(getActivity(), android.Manifest.permission.RECORD_AUDIO)
                         == PermissionChecker.PERMISSION_GRANTED) {
                     chatFragment.scrollToBottom();
@@ -731,14 +731,14 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
                     chatFragment.setShowRightPlaceholder(true);
                     // The recorder is prepared with a limit of 60, then started; a start failure
                     // undoes the UI state and asks for settings.
-                    AudioRecorder.get().ready(60);
+                    AudioManagerAccess.get().ready(60);
                     try {
-                        AudioRecorder.get().start();
+                        AudioManagerAccess.get().start();
                         return true;
                     } catch (Exception e) {
                         sendVoiceBtn.cancel();
                         AudioRecordStateView.hide(getActivity());
-                        AudioRecorder.get().deleteOldFile();
+                        AudioManagerAccess.get().deleteOldFile();
                         chatFragment.setShowRightPlaceholder(false);
                         requestSetting();
                     }
@@ -757,11 +757,11 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             public void cancelRecord() {
                 AudioRecordStateView.hide(getActivity());
                 try {
-                    AudioRecorder.get().stop();
+                    AudioManagerAccess.get().stop();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    AudioRecorder.get().deleteOldFile();
+                    AudioManagerAccess.get().deleteOldFile();
                     chatFragment.setShowRightPlaceholder(false);
                 }
             }
@@ -770,7 +770,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             public void finishRecord() {
                 chatFragment.setShowRightPlaceholder(false);
                 try {
-                    AudioRecorder.get().stop();
+                    AudioManagerAccess.get().stop();
                     long duration = AudioRecordStateView.findView(getActivity()).getDuration();
                     // Recordings of 1000 ms or less are not sent; the state view switches to state
                     // 2 instead.
@@ -782,7 +782,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
                         AudioRecordStateView.show(getActivity(), 2);
                     }
                 } catch (Exception e) {
-                    AudioRecorder.get().deleteOldFile();
+                    AudioManagerAccess.get().deleteOldFile();
                     AudioRecordStateView.hide(getActivity());
                     requestSetting();
                 }

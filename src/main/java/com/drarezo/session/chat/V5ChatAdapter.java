@@ -76,9 +76,9 @@ import com.zendetro.izijin.R;
 
 import core.common.file.MessageFileChecker;
 import core.im.provider.ChatProvider;
-import core.im.service.api.dao.MessageDao;
-import core.im.service.api.dao.SessionTypeResolver;
-import core.im.service.util.JsonUtils;
+import app.im.service.MessageDao;
+import app.im.service.SessionTypeResolver;
+import app.im.util.JsonUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

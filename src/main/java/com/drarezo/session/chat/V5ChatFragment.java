@@ -90,10 +90,10 @@ import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
 import app.rxbus.RxBus2;
-import lib.core.im.api.manager.AudioManagerProvider;
-import lib.core.im.api.manager.MessageDao;
-import lib.core.im.api.manager.MessageSender;
-import lib.core.im.api.manager.TeamManager;
+import app.im.service.AudioManagerAccess;
+import app.im.service.MessageDao;
+import app.im.service.MessageSender;
+import app.im.service.TeamManager;
 import lib.core.translate.TranslateSupport;
 import lib.core.watermark.WaterMarkBuilder;
 import lib.rx.ui.view.ViewClicks;
@@ -1037,7 +1037,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
         String statusTips = getString(R.string.p_session_chat_audio_tips_switch);
         String speakerTips = getString(R.string.p_session_chat_audio_tips_speaker);
         String receiverTips = getString(R.string.p_session_chat_audio_tips_receiver);
-        AudioManager audioManager = AudioManagerProvider.get();
+        AudioManager audioManager = AudioManagerAccess.get();
         int mode = audioManager.getPlayMode();
         View tipView = LayoutInflater.from(getActivity()).inflate(R.layout.p_session_chat_audio_tips, null, false);
         tipView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

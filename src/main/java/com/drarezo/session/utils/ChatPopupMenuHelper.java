@@ -49,9 +49,9 @@ import com.branoro.utils.AppUtil;
 import app.asr.AsrClient;
 import app.asr.SpeechResponse;
 import eventbus.index.chat.menu.HideBubbleCallable;
-import eventbus.index.im.core.manager.AudioPlayManager;
-import eventbus.index.im.core.manager.MessageDao;
-import eventbus.index.im.core.manager.MessageSender;
+import app.im.service.AudioManagerAccess;
+import app.im.service.MessageDao;
+import app.im.service.MessageSender;
 import com.drarezo.im.model.GroupMemberLiveData;
 import eventbus.index.translate.TranslateResponse;
 import eventbus.index.translate.TranslateUtils;
@@ -571,10 +571,10 @@ public class ChatPopupMenuHelper {
         public void action(BaseActivity<?> activity, V5ChatCellHolder holder, ChatEnv env, IMMessage imMessage, int position) {
             // The condition here must match the one in id(), so the label a user tapped describes
             // the switch that actually happens.
-            if (AudioPlayManager.getInstance().getPlayMode() != 3) {
-                AudioPlayManager.getInstance().changeToReceiver();
+            if (AudioManagerAccess.getInstance().getPlayMode() != 3) {
+                AudioManagerAccess.getInstance().changeToReceiver();
             } else {
-                AudioPlayManager.getInstance().changeToSpeaker();
+                AudioManagerAccess.getInstance().changeToSpeaker();
             }
             try {
                 // Marks the audio as played and saves it. A failed save is only logged; the mode
@@ -598,7 +598,7 @@ public class ChatPopupMenuHelper {
         }
 
         public int id() {
-            if (AudioPlayManager.getInstance().getPlayMode() != 3) {
+            if (AudioManagerAccess.getInstance().getPlayMode() != 3) {
                 return com.branoro.wrap.R.string.mc_chat_pop_menu_audio_receiver;
             } else {
                 return com.branoro.wrap.R.string.mc_chat_pop_menu_audio_speaker;

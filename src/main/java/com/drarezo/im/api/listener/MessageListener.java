@@ -1,7 +1,5 @@
 package com.drarezo.im.api.listener;
 
-import im.listeners.MessageListenerDefaults;
-
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +21,6 @@ public interface MessageListener extends ImListener {
      */
     @MainThread
     default void sending(IMMessage message) {
-        MessageListenerDefaults.sending(this, message);
     }
 
     /**
@@ -33,7 +30,6 @@ public interface MessageListener extends ImListener {
      */
     @MainThread
     default void sendSuccess(IMMessage message) {
-        MessageListenerDefaults.sendSuccess(this, message);
     }
 
     /**
@@ -43,7 +39,6 @@ public interface MessageListener extends ImListener {
      */
     @WorkerThread
     default void sendFailed(IMMessage message, String resId, String resMessage) {
-        MessageListenerDefaults.sendFailed(this, message, resId, resMessage);
     }
 
     /**
@@ -53,7 +48,6 @@ public interface MessageListener extends ImListener {
      */
     @WorkerThread
     default void unhandled(List<IMMessage> message) {
-        MessageListenerDefaults.unhandled(this, message);
     }
 
     /**
@@ -63,7 +57,6 @@ public interface MessageListener extends ImListener {
      */
     @WorkerThread
     default void serviceNo(List<IMMessage> message) {
-        MessageListenerDefaults.serviceNo(this, message);
     }
     /**
      * 通知&类型消息撤回
@@ -72,7 +65,6 @@ public interface MessageListener extends ImListener {
      */
     @MainThread
     default void recall(List<IMMessage> messages) {
-        MessageListenerDefaults.recall(this, messages);
     }
 
     /**
@@ -82,7 +74,6 @@ public interface MessageListener extends ImListener {
      */
     @WorkerThread
     default void received(List<IMMessage> messages) {
-        MessageListenerDefaults.received(this, messages);
     }
 
     /**
@@ -92,7 +83,6 @@ public interface MessageListener extends ImListener {
      */
     @MainThread
     default void hasRead(String... messageId) {
-        MessageListenerDefaults.hasRead(this, messageId);
     }
 
     /**
@@ -102,7 +92,6 @@ public interface MessageListener extends ImListener {
      */
     @MainThread
     default void mineRead(String[] sids, String[] cids) {
-        MessageListenerDefaults.mineRead(this, sids, cids);
     }
 
     /**
@@ -110,21 +99,18 @@ public interface MessageListener extends ImListener {
      */
     @WorkerThread
     default void syncOffMsgDone() {
-        MessageListenerDefaults.syncOffMsgDone(this);
     }
 
     /**
      *  漫游消息拉取回调
      */
     default void roamingSyncDone() {
-        MessageListenerDefaults.roamingSyncDone(this);
     }
 
     /**
      *  通知类型消息
      */
     default void notify(IMMessage imMessage) {
-        MessageListenerDefaults.notify(this, imMessage);
     }
 
     /**
@@ -133,7 +119,6 @@ public interface MessageListener extends ImListener {
      * @see MessageListener#delete(IMMessage)
      */
     default void delete(IMMessage message) {
-        MessageListenerDefaults.delete(this, message);
     }
 
     /**
@@ -143,7 +128,6 @@ public interface MessageListener extends ImListener {
      */
     @MainThread
     default void clear(String sessionId) {
-        MessageListenerDefaults.clear(this, sessionId);
     }
 
     /**
@@ -154,7 +138,6 @@ public interface MessageListener extends ImListener {
      */
     @MainThread
     default void beforeSend(IMMessage message, Throwable throwable) {
-        MessageListenerDefaults.beforeSend(this, message, throwable);
     }
 
     /**
@@ -164,7 +147,6 @@ public interface MessageListener extends ImListener {
      */
     @WorkerThread
     default void onReceiveTodoMsgNotice(@NonNull IMMessage mainMessage, @Nullable List<IMMessage> todoMsg) {
-        MessageListenerDefaults.onReceiveTodoMsgNotice(this, mainMessage, todoMsg);
     }
 
     /**
@@ -173,7 +155,6 @@ public interface MessageListener extends ImListener {
      */
     @MainThread
     default void avNotice(IMMessage imMessage) {
-        MessageListenerDefaults.avNotice(this, imMessage);
     }
 
     /**
@@ -182,7 +163,6 @@ public interface MessageListener extends ImListener {
      */
     @MainThread
     default void readStatusChange4Session(List<IMMessage> imMessages) {
-        MessageListenerDefaults.readStatusChange4Session(this, imMessages);
     }
 
     /**
@@ -190,6 +170,5 @@ public interface MessageListener extends ImListener {
      */
     @MainThread
     default void readStatusChange(IMMessage imMessage) {
-        MessageListenerDefaults.readStatusChange(this, imMessage);
     }
 }
