@@ -71,4 +71,9 @@ fun buildUserWatermark(context: Context, uid: String, userName: String?): String
 object WaterMarkBuilder {
     @JvmStatic
     fun build(context: Context, uid: String, userName: String?): String = buildDefaultWatermark(context, uid, userName)
+
+    /** A chat's background watermark (the chat screen). */
+    @JvmStatic
+    fun build(context: Context, sid: String, uid: String, userName: String?, toName: String?): String =
+            buildSidWatermark(context, sid, uid, userName, toName)
 }

@@ -441,7 +441,7 @@ public class ChatBean {
         chatImageList(context, sid, uid, mToAppkey, true, isNonTrace, imagePath);
     }
 
-    public <T extends BaseApplication> void chatCaptureImage(@NonNull BaseActivity<T> activity, @NonNull String captureImageFile, @NonNull String sid, @NonNull String uid, @Nullable String toAppkey, boolean isNonTrace) {
+    public void chatCaptureImage(@NonNull BaseActivity<?> activity, @NonNull String captureImageFile, @NonNull String sid, @NonNull String uid, @Nullable String toAppkey, boolean isNonTrace) {
         Observable
                 .just(new File(captureImageFile))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.RequestListener;
+import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.model.TeamInfo;
 import com.branoro.glide.model.DeptUriLoader;
 import com.branoro.glide.model.McUriLoader;
@@ -35,6 +36,13 @@ public final class GlideUtil {
      */
     public static void createContactHead(ImageView view, String uid, String appkey) {
         createContactHead(view, uid, appkey, true, null);
+    }
+
+    /**
+     * The avatar of a message's sender, masked round.
+     */
+    public static void createContactHead(ImageView view, IMMessage message) {
+        createContactHead(view, message.getFId(), message.getfApp());
     }
 
     /**

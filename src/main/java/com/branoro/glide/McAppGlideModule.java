@@ -27,6 +27,7 @@ public final class McAppGlideModule extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         registry.prepend(Uri.class, InputStream.class, new com.branoro.glide.model.UserUriLoader.Factory(context));
         registry.prepend(Uri.class, InputStream.class, new com.branoro.glide.model.IMUriLoader.Factory(context));
+        registry.append(InputStream.class, com.drarezo.im.api.type.FileState.class, new com.branoro.glide.decoder.StreamFileStateDecoder());
         registry.append(InputStream.class, com.branoro.model.OrganizationUser.class, new com.branoro.glide.decoder.StreamUserDecoder());
         registry.append(Uri.class, com.branoro.model.OrganizationDepart.class, new com.branoro.glide.model.DeptUriLoader.Factory(context));
         registry.append(com.branoro.model.OrganizationDepart.class, com.branoro.model.OrganizationDepart.class, new com.branoro.glide.decoder.DeptDecoder());

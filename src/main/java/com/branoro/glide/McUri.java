@@ -50,6 +50,11 @@ public final class McUri {
         return builder.appendQueryParameter(IMUriFetcher.PARAM_ID, String.valueOf(message.getId()));
     }
 
+    /** A message file's state (IMUriFetcher's only_state answer, decoded by StreamFileStateDecoder). */
+    public static Uri toGetFileStateUri(IMMessage message) {
+        return toImUri(message).appendQueryParameter(IMUriFetcher.PARAM_ONLY_STATE, "true").build();
+    }
+
     private static String mediaOf(MessageType.SubType subType) {
         if (subType == MessageType.SubType.MESSAGE_CHAT_IMAGE || subType == MessageType.SubType.MESSAGE_CHAT_RICHTEXT) {
             return IMUriFetcher.IMAGE_TYPE;

@@ -1,6 +1,8 @@
 package com.drarezo.base;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -73,6 +75,13 @@ public class BaseFragment extends Fragment implements LifecycleHost, BaseActivit
         if (getActivity() instanceof ITipsDialog) {
             ((ITipsDialog) getActivity()).hideTipsDialog();
         }
+    }
+
+    /**
+     * Runs on the main thread after the delay; dropped when the fragment is no longer attached.
+     */
+    public void postDelayed(Runnable runnable, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> runOnUiThread(runnable), delayMillis);
     }
 
     public void showTips(int type, String tips) {

@@ -71,8 +71,7 @@ import com.branoro.news.R;
 import com.branoro.widget.watermark.WaterContainer;
 
 import app.rxbus.RxBus2;
-import lib.common.watermark.WaterMarkBuilder;
-import lib.im.file.ImFileUtils;
+import app.chat.WaterMarkBuilder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -565,7 +564,7 @@ public class ImageViewerActivity extends McBaseActivity {
                                             // key. Both notifyIdList and the transition name rely
                                             // on that key being unique.
                                             imageMessage.setMid(imageMessage.getMid() + '#' + element.getIndex());
-                                            String fileKey = ImFileUtils.getFileKey(imageMessage);
+                                            String fileKey = ImMessageFileHelper.fileKey(imageMessage);
                                             ImMessageFileHelper.elementFile(imageMessage);
                                             // A thum level of 1 makes showImage ask for the
                                             // thumbnail. Pages built from extraMsg have no tag, so
@@ -658,7 +657,7 @@ public class ImageViewerActivity extends McBaseActivity {
 
     private Disposable checkOriginal(IMMessage message) {
         return Observable.just(getFileKey(message))
-                .map(fileKey -> ImFileUtils.isOriginalDownloaded(message))
+                .map(fileKey -> ImMessageFileHelper.isOk(message))
                 .subscribeOn(Schedulers.io()).
                         compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

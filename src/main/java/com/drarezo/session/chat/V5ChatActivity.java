@@ -102,7 +102,6 @@ import com.branoro.utils.FragmentUtil;
 import com.branoro.utils.RemindHandler;
 import com.zendetro.izijin.R;
 
-import com.core.chat.listener.ChatMessageListener;
 import app.im.service.AudioManagerAccess;
 import app.im.service.MessageDao;
 import app.im.service.MessageSender;
@@ -110,13 +109,15 @@ import app.im.service.SessionDao;
 import app.im.service.SessionTypeResolver;
 import app.im.service.TeamManager;
 import app.im.service.UserManagerProvider;
-import com.core.lifecycle.LifecycleProvider;
-import com.core.storage.DraftStore;
-import com.ui.guide.popup.GuideHelper;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.drarezo.util.McPreferences;
+import app.ui.guide.GuideHelper;
+import base.swipeback.SwipeBackManager;
+import base.swipeback.SwipeListener;
 
 import d.o.b.e.b0;
 import d.o.b.f.a2;
-import d.z.b.b_2;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -136,7 +137,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnClickListener {
+public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnClickListener, SwipeListener {
 
     public static final String SID_EXTRA = "sid";
     public static final String NAME_EXTRA = "name";
@@ -624,7 +625,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             chatBottomVoiceBtn.setSelected(false);
         });
         b0.e(chatBottomCaptureBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(new b_2(this).c(android.Manifest.permission.CAMERA))
+                .flatMap(o -> new PermissionRequester(this).request(android.Manifest.permission.CAMERA))
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         showCamera();
@@ -743,9 +744,9 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
                         requestSetting();
                     }
                 } else {
-                    new b_2(getActivity()).p(android.Manifest.permission.RECORD_AUDIO)
+                    new PermissionRequester(getActivity()).requestEach(android.Manifest.permission.RECORD_AUDIO)
                             .subscribe(permission -> {
-                                if (!permission.b) {
+                                if (!permission.granted) {
                                     requestSetting();
                                 }
                             });
@@ -881,7 +882,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
 
                     @Override
                     public void onError(String errorCode, String errorMsg) {
-                        ToastUtils.showShort(getContext(), ErrorTipBean.getErrorMsg(getAppContext(), errorCode, errorMsg));
+                        ToastUtils.showShort(getContext(), ErrorTipBean.getErrorMsg(getApplicationContext(), errorCode, errorMsg));
                     }
                 });
 
@@ -1025,8 +1026,8 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
 
     private void restoreFromDrafts() {
         Observable.just(String.format("%s_%s_drafts", MucSdk.uid(), sid))
-                .filter(key -> DraftStore.get().contains(key))
-                .map(key -> DraftStore.get().getParcelable(key, ChatDraftsInfo.class)).compose(bindToLifecycle()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                .filter(key -> McPreferences.getDefault().contains(key))
+                .map(key -> McPreferences.getDefault().getParcelable(key, ChatDraftsInfo.class)).compose(bindToLifecycle()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new McObserver<ChatDraftsInfo>(getContext()) {
                     @Override
                     public void onSuccess(ChatDraftsInfo chatDraftsInfo) {
@@ -1187,6 +1188,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.p_session_activity_chat);
         ButterKnife.bind(this);
+        SwipeBackManager.requireHelper(this).addListener(this);
         initExtras();
         initAppbar();
         initChatLayout();
@@ -1300,7 +1302,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
         }
         showGuide = false;
         ConfigBean.getInstance().config("show_first_chat_guide", true, true);
-        GuideHelper.show(chatSendBtn, R.layout.layout_chat_guide, getActivity(), 0, -10, Gravity.TOP, 2, null);
+        GuideHelper.showInternal(chatSendBtn, R.layout.layout_chat_guide, getActivity(), 0, -10, Gravity.TOP, 2, null);
     }
 
     private void showCamera() {
@@ -1318,7 +1320,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             startActivityForResult(tagInent, 11);
         } catch (IOException e) {
             MLog.e(e);
-            reportException(e);
+            ConnectApplication.getInstance().reportException(e);
         }
     }
 
@@ -1651,7 +1653,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
                 }, new ImExceptionConsumer() {
                     @Override
                     public void onError(String errorCode, String errorMsg) {
-                        ToastUtils.showShort(getContext(), ErrorTipBean.getErrorMsg(getAppContext(), errorCode, errorMsg));
+                        ToastUtils.showShort(getContext(), ErrorTipBean.getErrorMsg(getApplicationContext(), errorCode, errorMsg));
                     }
                 });
     }
@@ -1744,6 +1746,14 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             startActivity(intent);
             finish();
         }
+    }
+
+    @Override
+    public void onScrollToClose() {
+    }
+
+    @Override
+    public void onEdgeTouch() {
     }
 
     @Override

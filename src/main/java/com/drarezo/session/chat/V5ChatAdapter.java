@@ -74,8 +74,8 @@ import com.branoro.utils.GroupUtil;
 import com.branoro.widget.VideoProgressButton;
 import com.zendetro.izijin.R;
 
-import core.common.file.MessageFileChecker;
-import core.im.provider.ChatProvider;
+
+
 import app.im.service.MessageDao;
 import app.im.service.SessionTypeResolver;
 import app.im.util.JsonUtils;
@@ -136,7 +136,7 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public boolean pauseComplexRequest = false;
 
-    public ChatProvider provider;
+    public IChatFragment provider;
 
     /**
      * msgList is the displayed data, sorted by timestamp for findItemPosition. newMsgList and
@@ -153,7 +153,7 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public Set<String> midSet;
     public Set<IMMessage> selectedSet;
 
-    public V5ChatAdapter(@NonNull ChatProvider provider, @NonNull ChatEnv env) {
+    public V5ChatAdapter(@NonNull IChatFragment provider, @NonNull ChatEnv env) {
         this.provider = provider;
         msgList = new ArrayList<>();
         newMsgList = new ArrayList<>(8);
@@ -640,7 +640,7 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.asFileHolder().icon.setImageResource(FileUtil.getFileIcon(extension));
         holder.asFileHolder().size.setText(FileUtils.byte2FitMemorySize(ele.fSize));
 
-        if (MessageFileChecker.isDownloaded(msg)) {
+        if (ImMessageFileHelper.isOk(msg)) {
             holder.asFileHolder().state.setText(R.string.p_session_action_view);
         } else {
             holder.asFileHolder().state.setText(com.branoro.wrap.R.string.no_download);
@@ -1376,7 +1376,7 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     } else if (holder1.innerHolder instanceof V5ChatCellHolder.FileHolder) {
                         // The file label changes only once progress reaches 1.
                         if (msg.getProcess() >= 1) {
-                            if (MessageFileChecker.isDownloaded(msg)) {
+                            if (ImMessageFileHelper.isOk(msg)) {
                                 holder1.asFileHolder().state.setText(R.string.p_session_action_view);
                             } else {
                                 holder1.asFileHolder().state.setText(com.branoro.wrap.R.string.no_download);

@@ -94,9 +94,9 @@ import app.im.service.AudioManagerAccess;
 import app.im.service.MessageDao;
 import app.im.service.MessageSender;
 import app.im.service.TeamManager;
-import lib.core.translate.TranslateSupport;
-import lib.core.watermark.WaterMarkBuilder;
-import lib.rx.ui.view.ViewClicks;
+import translate.TranslateHelper;
+import app.chat.WaterMarkBuilder;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -234,7 +234,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                         ChatPopupMenuHelper.SpeechToTextAction.convert((BaseActivity) getActivity(), message, getChatEnv());
                     }
                 } else {
-                    if (mActivity != null && TranslateSupport.Companion.canTranslate(mActivity, message) && getChatEnv().getExtBubbleStateHelper().isFailed(message)) {
+                    if (mActivity != null && TranslateHelper.Companion.shouldTranslate(mActivity, message) && getChatEnv().getExtBubbleStateHelper().isFailed(message)) {
                         ChatPopupMenuHelper.TranslateAction.translate((BaseActivity) getActivity(), message, getChatEnv());
                     }
                 }
@@ -264,7 +264,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                     case MESSAGE_CHAT_LOCATION:
                         ElementLocation locationElement = (ElementLocation) message.getBodyElement();
                         if (locationElement != null) {
-                            MapActivity.navigate(getContext(), locationElement.getLatitude(), locationElement.getLongitude());
+                            MapActivity.navigate(getContext(), Double.parseDouble(locationElement.getLatitude()), Double.parseDouble(locationElement.getLongitude()));
                         }
                         break;
                     case MESSAGE_CHAT_VIDEO:
@@ -1046,11 +1046,11 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
         final ImageView audioColse = tipView.findViewById(R.id.p_session_audio_tip_close);
         audioMode.setText(String.format(modeTips, mode == 3 ? receiverTips : speakerTips));
         audioSwitch.setText(String.format(statusTips, mode == 3 ? speakerTips : receiverTips));
-        ViewClicks.clicks(audioColse)
+        RxView.clicks(audioColse)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> tipView.setVisibility(View.GONE));
-        ViewClicks.clicks(audioSwitch)
+        RxView.clicks(audioSwitch)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> switchAudioMode(audioManager, audioMode, modeTips, receiverTips, speakerTips, audioSwitch, statusTips, o));
@@ -1072,6 +1072,10 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
             @Override
             public void onFinish() {
                 tipView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onActivityPause() {
             }
 
             @Override

@@ -48,13 +48,12 @@ import com.branoro.utils.AppUtil;
 
 import app.asr.AsrClient;
 import app.asr.SpeechResponse;
-import eventbus.index.chat.menu.HideBubbleCallable;
 import app.im.service.AudioManagerAccess;
 import app.im.service.MessageDao;
 import app.im.service.MessageSender;
 import com.drarezo.im.model.GroupMemberLiveData;
-import eventbus.index.translate.TranslateResponse;
-import eventbus.index.translate.TranslateUtils;
+import translate.TranslateResult;
+import translate.TranslateHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -632,7 +631,7 @@ public class ChatPopupMenuHelper {
                         // chatAdapter is set later through setChatAdapter. Until then, the stored
                         // message is still deleted but the list is not refreshed.
                         if (chatAdapter != null) {
-                            chatAdapter.delete(deletedMessage);
+                            chatAdapter.delete((IMMessage) deletedMessage);
                         }
                     }, MLog::e);
         }
@@ -868,37 +867,37 @@ public class ChatPopupMenuHelper {
          * bubble as failed and show the server's message.
          */
         public static void translate(final BaseActivity<?> activity, final IMMessage imMessage, final ChatEnv env) {
-            TranslateUtils.Translator.translate(activity, ChatMessageHelper.getCommonText(activity, imMessage))
+            TranslateHelper.Companion.translate(activity, ChatMessageHelper.getCommonText(activity, imMessage))
                     .doOnSubscribe(disposable -> {
                         env.getExtBubbleStateHelper().onLoading(imMessage);
                         env.notifyMsg(imMessage);
                     })
                     .subscribeOn(AppUtil.chatPool())
                     .compose(activity.bindToLifecycle())
-                    .subscribe(new McObserver<TranslateResponse>(activity) {
+                    .subscribe(new McObserver<TranslateResult>(activity) {
                         @Override
                         public boolean showToast(Throwable e) {
                             return true;
                         }
 
                         @Override
-                        public void onSuccess(TranslateResponse response) throws Exception {
+                        public void onSuccess(TranslateResult response) throws Exception {
                             if (response.isSuccess()) {
 
-                                imMessage.setLocalExtValue("extra_translate_content", response.getContent());
+                                imMessage.setLocalExtValue("extra_translate_content", response.getTranslation());
 
                                 // Saved through the DAO with createOrUpdate, while the other
                                 // actions call imMessage.update().
                                 MessageDao.getInstance().createOrUpdate(imMessage);
 
-                                env.getExtBubbleStateHelper().onSuccess(imMessage, response.getContent());
+                                env.getExtBubbleStateHelper().onSuccess(imMessage, response.getTranslation());
                                 env.notifyMsg(imMessage);
                             } else {
 
                                 env.getExtBubbleStateHelper().onFail(imMessage);
                                 env.notifyMsg(imMessage);
 
-                                ToastUtils.showShort(activity, response.getErrorMessage());
+                                ToastUtils.showShort(activity, response.getDesc());
                             }
                         }
 
@@ -929,7 +928,7 @@ public class ChatPopupMenuHelper {
 
         @Override
         public boolean suit(ChatEnv env, IMMessage imMessage, int position) {
-            return TranslateUtils.Translator.canTranslate(env.getContext(), imMessage);
+            return TranslateHelper.Companion.shouldTranslate(env.getContext(), imMessage);
         }
 
         public int id() {

@@ -9,6 +9,15 @@ import android.widget.FrameLayout;
  */
 public class ChatBubbleLayout extends FrameLayout {
 
+    /**
+     * A bubble without its shape (a sticker shows on the plain background).
+     */
+    public void setDisableShape(boolean disable) {
+        if (disable) {
+            setBackground(null);
+        }
+    }
+
     public ChatBubbleLayout(Context context) {
         super(context);
     }

@@ -19,6 +19,8 @@ public class URL {
     /** The app's cache folder on the shared storage: downloads kept for display (text files, app updates). */
     public static final String CACHE_PATH = Environment.getExternalStorageDirectory().getPath() + "/Android/data/"
             + BuildConfigHelper.string("APPLICATION_ID", "com.zendetro.izijin") + "/cache";
+    /** Where the chat keeps a picture the camera takes before it is sent. */
+    public static final String CHAT_SEND_TEMP_FILE = CACHE_PATH + "/chat";
 
     /**
      * A module's bundle, icon or snapshot as the MAM server names it: a full address stays as it
