@@ -109,6 +109,14 @@ public final class Matisse {
      * The pick's settings. The platform picker has no counter, thumbnail scale, action text or
      * original-size switch, so those settings are taken and have no effect.
      */
+    public interface OnCheckedListener {
+        void onCheck(boolean isChecked);
+    }
+
+    public interface OnSelectedListener {
+        void onSelected(java.util.List<com.drarezo.matisse.internal.entity.Item> items);
+    }
+
     public static final class SelectionCreator {
         private final Matisse matisse;
         private final Set<MimeType> mimeTypes;
@@ -146,6 +154,33 @@ public final class Matisse {
 
         public SelectionCreator restrictOrientation(int orientation) {
             return this;
+        }
+
+        public SelectionCreator editEnable(boolean enable) {
+            return this;
+        }
+
+        public SelectionCreator capture(boolean enable) {
+            return this;
+        }
+
+        public SelectionCreator captureStrategy(com.drarezo.matisse.internal.entity.CaptureStrategy strategy) {
+            return this;
+        }
+
+        /** Told when the original-size switch changes (the platform picker has none). */
+        public SelectionCreator setOnCheckedListener(OnCheckedListener listener) {
+            return this;
+        }
+
+        /** Told of each change of the pick while picking (the platform picker tells only the end). */
+        public SelectionCreator setOnSelectedListener(OnSelectedListener listener) {
+            return this;
+        }
+
+        /** Picks with the items already picked (the platform picker starts empty). */
+        public void forResult(java.util.List<com.drarezo.matisse.internal.entity.Item> selected, int requestCode) {
+            forResult(requestCode);
         }
 
         public void forResult(int requestCode) {

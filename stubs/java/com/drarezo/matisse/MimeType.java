@@ -17,6 +17,11 @@ public enum MimeType {
         this.mimeTypeName = mimeTypeName;
     }
 
+    /** The picture types (this stand-in's list has no GIF, so the same as ofImageWithoutGif). */
+    public static Set<MimeType> ofImage() {
+        return ofImageWithoutGif();
+    }
+
     public static Set<MimeType> ofImageWithoutGif() {
         return EnumSet.of(JPEG, PNG, BMP, WEBP);
     }

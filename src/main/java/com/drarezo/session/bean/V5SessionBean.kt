@@ -462,6 +462,9 @@ class V5SessionBean private constructor() : V5SessionBeanBase, LifecycleObserver
         val uid = bundle.getString("uid")
         val name = bundle.getString("name")
         val appkey = bundle.getString("appkey")
+        // The chat screen restores its draft from this key (deleteDrafts drops it).
+        val key = String.format(KEY_DRAFTS, MucSdk.uid(), sid)
+        if (drafts != null) McPreferences.getDefault().putParcelable(key, drafts) else McPreferences.getDefault().remove(key)
         Observable.fromCallable {
             var session = SessionDao.get().query(sid)
             // A session is created only when a draft exists; with no draft and no stored session

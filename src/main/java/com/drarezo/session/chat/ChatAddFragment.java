@@ -41,7 +41,7 @@ import com.branoro.videorecord.record.CameraActivity;
 import com.branoro.wrap.R;
 
 import app.im.service.SessionTypeResolver;
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.permission.PermissionRequester;
 
 import java.util.ArrayList;
 
@@ -103,7 +103,7 @@ public class ChatAddFragment extends McBaseFragment implements IChatFragment {
     private void clickSmallVideo() {
         // Requests all four permissions as one combined result, so one denied permission makes the
         // whole result not granted.
-        new RxPermissions(getActivity()).requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        new PermissionRequester(getActivity()).requestCombined(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(permission -> {
                     if (permission.granted) {
                         //拥有权限
@@ -256,7 +256,7 @@ public class ChatAddFragment extends McBaseFragment implements IChatFragment {
     }
 
     public void clickFile() {
-        new RxPermissions(getActivity()).requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new PermissionRequester(getActivity()).requestCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> {
                     if (permission.granted) {
                         //拥有权限
@@ -279,7 +279,7 @@ public class ChatAddFragment extends McBaseFragment implements IChatFragment {
     public void clickLocation() {
         // Both fine and coarse location must be granted before the map opens; its result comes
         // back under code 15.
-        new RxPermissions(getActivity()).requestEachCombined(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        new PermissionRequester(getActivity()).requestCombined(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(permission -> {
                     if (permission.granted) {
                         //拥有权限

@@ -51,12 +51,12 @@ import com.branoro.news.R;
 import com.branoro.utils.AppUtil;
 import com.branoro.utils.BitmapUtil;
 
-import common.sdk.media.capture.entity.CaptureStrategy;
+import com.drarezo.matisse.internal.entity.CaptureStrategy;
 import app.im.service.SessionTypeResolver;
-import common.sdk.trace.AspectTracer;
+import app.core.aop.AspectTracer;
 import d.o.b.e.b0;
-import d.z.b.a;
-import d.z.b.b_2;
+import app.permission.Permission;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -289,11 +289,11 @@ public class ChatPhotoFragment extends McBaseFragment implements LoaderManager.L
         // is granted. The settings dialog is shown only when the denial is not flagged by
         // permission.c.
         b0.e(openGalleryBtn)
-                .compose(new b_2(getActivity()).d(Manifest.permission.READ_EXTERNAL_STORAGE))
-                .subscribe(new Consumer<a>() {
+                .flatMap(o -> new PermissionRequester(getActivity()).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE))
+                .subscribe(new Consumer<Permission>() {
                     @Override
-                    public void accept(a permission) throws Exception {
-                        if (permission.b) {
+                    public void accept(Permission permission) throws Exception {
+                        if (permission.granted) {
                             Matisse.from(ChatPhotoFragment.this)
                                     .choose(MimeType.ofImage(), false)
                                     .countable(true)
@@ -309,8 +309,8 @@ public class ChatPhotoFragment extends McBaseFragment implements LoaderManager.L
                                     .setOnSelectedListener(items -> mAdapter.replaceAll(items))
                                     .forResult(mAdapter.getSelectImageList(), REQUEST_CODE_ALBUM);
                         } else {
-                            if (!permission.c) {
-                                new PermissionSettingDialog().showDialog(getFragmentManager(), permission.a);
+                            if (!permission.shouldShowRequestPermissionRationale) {
+                                new PermissionSettingDialog().showDialog(getFragmentManager(), permission.name);
                             }
                         }
                     }
@@ -409,7 +409,7 @@ public class ChatPhotoFragment extends McBaseFragment implements LoaderManager.L
         if (isVisibleToUser && isResumed()) {
             Loader loader = LoaderManager.getInstance(this).getLoader(0);
             if (null == loader) {
-                new b_2(getActivity()).o(Manifest.permission.READ_EXTERNAL_STORAGE)
+                new PermissionRequester(getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {

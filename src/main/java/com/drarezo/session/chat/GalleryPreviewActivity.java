@@ -57,27 +57,27 @@ public class GalleryPreviewActivity extends McBaseActivity implements LoaderMana
     public static final String MODE_ALL="all";
     public static final String MODE_ONLY_IMAGE="onlyImage";
     
-    @BindView(com.branoro.news.R.ViewIds.cancel_btn)
+    @BindView(com.branoro.news.R.id.cancel_btn)
     TextView cancelBtn;
-    @BindView(com.branoro.wrap.R.ViewIds.page_count)
+    @BindView(com.branoro.wrap.R.id.page_count)
     TextView pageCount;
-    @BindView(com.branoro.oss.R.ViewIds.checkbox)
+    @BindView(com.branoro.oss.R.id.checkbox)
     McCheckBox checkbox;
-    @BindView(com.zendetro.izijin.R.ViewIds.viewpager)
+    @BindView(com.zendetro.izijin.R.id.viewpager)
     ViewPager viewpager;
-    @BindView(com.zendetro.izijin.R.ViewIds.source_check)
+    @BindView(com.zendetro.izijin.R.id.source_check)
     McCheckBox sourceCheck;
-    @BindView(com.zendetro.izijin.R.ViewIds.source_check_tv)
+    @BindView(com.zendetro.izijin.R.id.source_check_tv)
     TextView sourceCheckTv;
-    @BindView(com.zendetro.izijin.R.ViewIds.send_btn)
+    @BindView(com.zendetro.izijin.R.id.send_btn)
     McButton sendBtn;
-    @BindView(com.branoro.wrap.R.ViewIds.toolbar)
+    @BindView(com.branoro.wrap.R.id.toolbar)
     View toolbar;
-    @BindView(com.zendetro.izijin.R.ViewIds.bottom_bar)
+    @BindView(com.zendetro.izijin.R.id.bottom_bar)
     View bottomBar;
-    @BindView(com.zendetro.izijin.R.ViewIds.edit_btn)
+    @BindView(com.zendetro.izijin.R.id.edit_btn)
     TextView editBtn;
-    @BindView(com.branoro.wrap.R.ViewIds.video_play_button)
+    @BindView(com.branoro.wrap.R.id.video_play_button)
     View videoPlayButton;
     private ViewPager.OnPageChangeListener mOnPageChangeListener;
 
@@ -85,7 +85,7 @@ public class GalleryPreviewActivity extends McBaseActivity implements LoaderMana
      * 隐藏状态栏
      */
     @Override
-    protected void initStatusBar() {
+    public void initStatusBar() {
         // Whenever the system bars come back (FULLSCREEN bit cleared), immersive sticky flags are
         // reapplied, so the preview stays full screen after a swipe reveals the bars.
         View.OnSystemUiVisibilityChangeListener onSystemUiVisibilityChangeListener = visibility -> {
@@ -290,7 +290,7 @@ public class GalleryPreviewActivity extends McBaseActivity implements LoaderMana
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         LoaderManager.getInstance(this).destroyLoader(0);
         super.onDestroy();
     }
@@ -425,8 +425,8 @@ public class GalleryPreviewActivity extends McBaseActivity implements LoaderMana
             container.addView(photoView);
             // Position and item are stored on the view so getItemPosition can later spot a page
             // whose row changed after a cursor swap.
-            photoView.setTag(com.branoro.news.R.ViewIds.tag1, position);
-            photoView.setTag(com.branoro.news.R.ViewIds.tag2, item);
+            photoView.setTag(com.branoro.news.R.id.tag1, position);
+            photoView.setTag(com.branoro.news.R.id.tag2, item);
             return photoView;
         }
 
@@ -453,8 +453,8 @@ public class GalleryPreviewActivity extends McBaseActivity implements LoaderMana
             //如果view的数据发生轮转，以下代码可以刷新view
             //前提是viewpager中各个view的缓存要打开，并且adapter中保存view的tag
             View view = (View) object;
-            int position = (int) view.getTag(com.branoro.news.R.ViewIds.tag1);
-            Item cacheItem = (Item) view.getTag(com.branoro.news.R.ViewIds.tag2);
+            int position = (int) view.getTag(com.branoro.news.R.id.tag1);
+            Item cacheItem = (Item) view.getTag(com.branoro.news.R.id.tag2);
             Item currentItem = this.getItem(position);
             // The view is rebound in place when its row now holds another id; POSITION_UNCHANGED
             // from super keeps the pager from recreating it.
