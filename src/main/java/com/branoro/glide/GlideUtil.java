@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.drarezo.muc.api.MucSdk;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.RequestListener;
+import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.model.TeamInfo;
 import com.branoro.glide.model.DeptUriLoader;
 import com.branoro.glide.model.McUriLoader;
@@ -43,6 +44,13 @@ public final class GlideUtil {
      */
     public static void createContactHead(ImageView view, String uid, boolean mask, @Nullable RequestListener<Drawable> listener) {
         createContactHead(view, uid, MucSdk.appKey(), mask, listener);
+    }
+
+    /**
+     * The avatar of a message's sender, masked round.
+     */
+    public static void createContactHead(ImageView view, IMMessage message) {
+        createContactHead(view, message.getFId(), message.getfApp());
     }
 
     /**
