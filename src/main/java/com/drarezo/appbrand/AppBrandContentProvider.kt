@@ -199,7 +199,7 @@ class AppBrandContentProvider : ContentProvider() {
     private fun startWebActivity(context: Context, extras: Bundle?) {
         val sms = Intent("${context.packageName}.ModuleWebActivity")
         sms.putExtras(extras ?: Bundle.EMPTY)
-        val topActivity = AppManager.topActivity()
+        val topActivity = AppManager.getCurrentActivity()
         if (null != topActivity && null != extras && extras.getInt("appTaskId") == topActivity.taskId) {
             topActivity.startActivity(sms)
         } else {

@@ -15,6 +15,7 @@ import com.drarezo.base.BaseApplication
 import app.lifecycle.McAppCallbacks
 import com.drarezo.muc.api.MucSdk
 import com.drarezo.muc.api.callback.MucAuthListener
+import com.drarezo.muc.api.model.LoginInfo
 import com.drarezo.start.activity.LoginActivity
 import com.drarezo.start.activity.SplashActivity
 import com.drarezo.start.bean.LockBean
@@ -47,13 +48,13 @@ class AppBrandRemoteLifecycleCallbacks(val context: BaseApplication) :
      */
     override fun onAppStartup() {
         MucSdk.regAuthCallback(object : MucAuthListener {
-            override fun onKickedOffline(int: Int) {
+            override fun onLoginSuccess(loginInfo: LoginInfo) {
             }
 
-            override fun onKickedOffline() {
+            override fun onLoginFail(throwable: Throwable) {
             }
 
-            override fun onTickAndPrivacyUpdate(int: Int, int2: Int) {
+            override fun onLogout() {
             }
         }, null)
 

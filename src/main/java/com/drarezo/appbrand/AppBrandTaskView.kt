@@ -68,14 +68,14 @@ class AppBrandTaskView @JvmOverloads constructor(
         // completes.
         mFloatItemView.findViewById<ImageView>(com.branoro.connect.R.id.close_btn).setOnClickListener {
             hide {
-                FloatButton.getFloatButton()
+                FloatButton.floatButton
                     ?.dismissAndFinishTarget()
             }
         }
         // Tapping the item resumes the app brand at once, without waiting for the slide-out.
         mFloatItemView.setOnClickListener {
             hide()
-            FloatButton.getFloatButton()
+            FloatButton.floatButton
                 ?.resumeAppBrand()
         }
         // A null bundle leaves the name and icon unset, but both click handlers are still
@@ -97,7 +97,7 @@ class AppBrandTaskView @JvmOverloads constructor(
             visibility = View.VISIBLE
             // The float button is hidden while this panel is shown; hide callbacks decide whether
             // it comes back.
-            FloatButton.getFloatButton()
+            FloatButton.floatButton
                 ?.visible(false)
             mFloatItemView.visibility = View.VISIBLE
             mFloatItemView.startAnimation(
@@ -163,13 +163,13 @@ class AppBrandTaskView @JvmOverloads constructor(
             params.x = 0
             params.y = 0
             val taskTabLayout = AppBrandTaskView(floatButton.context)
-            taskTabLayout.setBundle(floatButton.getBundle())
+            taskTabLayout.setBundle(floatButton.bundle)
             // Tapping outside the item hides the panel and shows the float button again only while
             // the app is in the foreground; the context must be a McAppContext.
             taskTabLayout.setOnClickListener {
                 taskTabLayout.hide {
-                    FloatButton.getFloatButton()
-                        ?.visible(!(taskTabLayout.context as McAppContext).isAppBackground())
+                    FloatButton.floatButton
+                        ?.visible(!(taskTabLayout.context as McAppContext).isAppBackground)
                 }
             }
             windowManager.addView(taskTabLayout, params)

@@ -20,8 +20,8 @@ import com.branoro.model.ShareInfo
 import com.tencent.mmkv.MMKV
 import com.zendetro.izijin.R
 import lib.common.share.ShareActionListener
-import lib.common.swipe.helper.SwipeBackHelper
-import lib.common.web.WebViewJsHelper
+import base.swipeback.SwipeBackManager as SwipeBackHelper
+import app.webview2.JavascriptEvaluator as WebViewJsHelper
 
 /**
  * Base for the app-brand activities; each subclass's simple name selects its bit in the shared
@@ -51,7 +51,7 @@ abstract class AppBrandUI : ModuleWebActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        swipeBackLayout = SwipeBackHelper.getCurrentPage(this).swipeBackLayout
+        swipeBackLayout = SwipeBackHelper.requireHelper(this).swipeLayout
         // The employee id picks a per-user encrypted store; with no id the default store is used,
         // so the tech tip shows once per user.
         val userId =
@@ -177,7 +177,7 @@ abstract class AppBrandUI : ModuleWebActivity() {
         isResume = true
         if (requestResetSwipeLayout) {
             requestResetSwipeLayout = false
-            SwipeBackHelper.getCurrentPage(this).reset()
+            SwipeBackHelper.requireHelper(this).resetPosition()
         }
         if (FloatButton.isSameAppBrandTarget(intent)) {
             FloatButton.floatButton?.onTargetResume()

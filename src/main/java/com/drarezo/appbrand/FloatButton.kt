@@ -27,7 +27,7 @@ import com.drarezo.base.StatusBarUtil
 import com.drarezo.util.MMKVExtension
 import com.branoro.news.R
 
-import eventbus.index.tracker.ActivityTracker
+import base.activity.ActivityTracker
 
 import kotlin.math.abs
 
@@ -180,7 +180,7 @@ class FloatButton constructor(context: Context) : FrameLayout(context){
         bundle?.let {
             val appBrandId = it.getString("appBrandId")?:""
             val activityClass = getAppBrandClass(appBrandId)
-            for (activity in ActivityTracker.activities()) {
+            for (activity in ActivityTracker.getAllActivities()) {
                 if (activity.javaClass == activityClass) {
                     val intent = activity.intent
                     intent.putExtra("finish", true)

@@ -45,9 +45,9 @@ import com.branoro.map.sdk.rest.result.MapObserver;
 import com.branoro.map.sdk.rest.result.Snapshot;
 import com.zendetro.izijin.R;
 
-import lib.rx.binding.view.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 import eventbus.index.rx.transformer.ResultTransformer;
-import lib.ui.decoration.SpaceItemDecoration;
+import app.ui.SpaceItemDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.touch.drag.ItemDragCallback
+import com.branoro.widget.itemtouch.SimpleItemTouchHelperCallback
 import com.jakewharton.rxbinding2.view.RxView
 import com.drarezo.app.adapter.V5AppCenterAdapter
 import com.drarezo.http.result.Result
@@ -133,7 +133,7 @@ class V5AppCenterActivity : McBaseActivity() {
         })
         fav_list.layoutManager = favManager
         fav_list.isNestedScrollingEnabled = false
-        ItemTouchHelper(object : ItemDragCallback(favAdapter) {
+        ItemTouchHelper(object : SimpleItemTouchHelperCallback(favAdapter) {
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 viewHolder.let {
                     val item = favAdapter.getItem(it.adapterPosition)
@@ -189,7 +189,7 @@ class V5AppCenterActivity : McBaseActivity() {
 
         handleAppData()
         //拉取工作台应用卡片
-        ModuleBean.getInstance(MapSDK.getContext()).widgetsWithCardInfo
+        ModuleBean.getInstance(MapSDK.getContext()).getWidgetsWithCardInfo()
     }
 
     /**
@@ -328,14 +328,14 @@ class V5AppCenterActivity : McBaseActivity() {
                             // session.
                             widgetIds[i] = "" + delFavCards[i].widgetId.toString()
                         }
-                        observables.add(MapSDK.provideMapRestClient(this@V5AppCenterActivity).delFavCard(*widgetIds))
+                        observables.add(MapSDK.provideMapRestClient(this@V5AppCenterActivity).delFavCard(widgetIds))
                     }
                     if (addFavCards.isNotEmpty()) {
                         val widgetIds = arrayOfNulls<String>(addFavCards.size)
                         for (i in addFavCards.indices) {
                             widgetIds[i] = "" + addFavCards[i].widgetId.toString()
                         }
-                        observables.add(MapSDK.provideMapRestClient(this@V5AppCenterActivity).addFavCard(*widgetIds))
+                        observables.add(MapSDK.provideMapRestClient(this@V5AppCenterActivity).addFavCard(widgetIds))
                     }
                     // zip only emits after every card request succeeds and forwards the first
                     // result. With no card changes, the favorite update result passes straight
@@ -349,7 +349,7 @@ class V5AppCenterActivity : McBaseActivity() {
                         editMode = false
                         EventBus.getDefault().post(V5AppCenterAdapter.FavEditEvent(false))
                         //update modules with favorite info
-                        ModuleBean.getInstance(MapSDK.getContext()).widgetsWithCardInfo
+                        ModuleBean.getInstance(MapSDK.getContext()).getWidgetsWithCardInfo()
                     }
 
                     override fun onFailed(e: Throwable?) {

@@ -33,8 +33,8 @@ import com.branoro.map.sdk.rest.result.MapObserver;
 import com.branoro.type.AppSortMode;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.RxView;
-import ui.widget.recycler.drag.DragCallback;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.branoro.widget.itemtouch.SimpleItemTouchHelperCallback;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -149,7 +149,7 @@ public class V5AppStoreActivity extends McBaseActivity {
         favList.setAdapter(favAppAdapter);
         favList.setNestedScrollingEnabled(false);
 
-        DragCallback dragCallback = new DragCallback(favAppAdapter){
+        SimpleItemTouchHelperCallback dragCallback = new SimpleItemTouchHelperCallback(favAppAdapter){
             @Override
             public boolean isLongPressDragEnabled() {
                 return V5AppStoreActivity.this.edit;
@@ -208,7 +208,7 @@ public class V5AppStoreActivity extends McBaseActivity {
         });
         // throttleFirst ignores further taps on OK for one second after the first one, so a double
         // tap does not start two saves.
-        RxView.e(ok).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> doUpdate(), MLog::e);
+        RxView.clicks(ok).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> doUpdate(), MLog::e);
         showLoading();
         ModuleBean.getInstance(MapSDK.getContext()).getWidgetsWithCardInfo();
     }

@@ -22,7 +22,7 @@ import com.branoro.map.sdk.model.ModuleInfo;
 import com.branoro.widget.itemtouch.ItemTouchHelperAdapter;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 import common.widget.list.holder.CategoryViewHolder;
 import common.widget.list.holder.ModuleGridViewHolder;
 
@@ -346,12 +346,12 @@ public class AppGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         refreshUpdateState(holder, module);
         // Clicks are throttled to one per 500 ms; cell clicks are ignored while editing,
         // delete-icon clicks are not.
-        b0.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             OnItemClickListener listener = onItemClick;
             if (listener != null && !mIsEdit)
                 listener.onItemClick(holder.itemView, holder.getAdapterPosition(), module);
         });
-        b0.e(holder.deleteIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(holder.deleteIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             OnItemClickListener listener = onItemClick;
             if (listener != null)
                 listener.onItemClick(holder.deleteIcon, holder.getAdapterPosition(), module);

@@ -19,7 +19,7 @@ import com.branoro.map.sdk.event.RefreshModuleProgressEvent;
 import com.branoro.map.sdk.model.ModuleInfo;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 import common.widget.list.holder.ModuleListViewHolder;
 import common.widget.list.holder.SectionHeaderViewHolder;
 
@@ -169,17 +169,17 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 vh.size.setVisibility(View.VISIBLE);
             }
             // Button, row and name each send a throttled click naming the view that was hit.
-            b0.e(vh.button).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+            RxView.clicks(vh.button).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(vh.button, module);
                 }
             });
-            b0.e(vh.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+            RxView.clicks(vh.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(vh.itemView, module);
                 }
             });
-            b0.e(vh.name).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+            RxView.clicks(vh.name).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(vh.name, module);
                 }

@@ -21,7 +21,7 @@ import com.branoro.map.sdk.model.ModuleInfo;
 import com.branoro.widget.itemtouch.ItemTouchHelperAdapter;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.ui.list.holder.CategoryViewHolder;
 import app.ui.list.holder.ModuleViewHolder;
 
@@ -276,7 +276,7 @@ public class SetDefaultAppAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // The click stream drops repeat clicks within 500 ms. It is subscribed again on every
         // bind, and nothing shown here disposes it.
-        b0.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (onItemClick != null) {
                 // The tapped module becomes the default before the listener runs, so a later bind
                 // marks it with defaultIcon.

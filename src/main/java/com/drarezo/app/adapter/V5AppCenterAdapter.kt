@@ -25,7 +25,7 @@ import com.branoro.map.sdk.model.ModuleHeader
 import com.branoro.map.sdk.model.ModuleInfo
 import com.branoro.widget.itemtouch.ItemTouchHelperAdapter
 
-import d.o.b.e.b0
+import com.jakewharton.rxbinding2.view.RxView
 import app.workplace.module.holder.CategoryViewHolder
 import app.workplace.module.holder.ModuleViewHolder
 
@@ -333,18 +333,18 @@ class V5AppCenterAdapter(var context: Context?, var mode: Int) : RecyclerView.Ad
 
             // Every click is throttled to one per 500 ms. In edit mode a tap on the tile opens
             // nothing, and only the add and delete icons act.
-            b0.e(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe{
+            RxView.clicks(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe{
                 if (isEdit) return@subscribe
                 onItemClick?.onItemClick(holder.itemView, holder.adapterPosition, module)
             }
-            b0.e(holder.delIv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe{
+            RxView.clicks(holder.delIv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe{
                 // arg1 saves the current displayType before the listener may change it.
                 // resetDisplayType uses this saved value to restore displayType, and -1 means
                 // nothing is saved.
                 module.arg1 = module.displayType
                 onItemClick?.onItemClick(holder.delIv, holder.adapterPosition, module)
             }
-            b0.e(holder.addIv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(holder.addIv).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                 module.arg1 = module.displayType
                 onItemClick?.onItemClick(holder.addIv, holder.adapterPosition, module)
             }

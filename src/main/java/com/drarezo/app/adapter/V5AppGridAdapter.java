@@ -21,7 +21,7 @@ import com.branoro.map.sdk.model.ModuleInfo;
 import com.branoro.widget.itemtouch.ItemTouchHelperAdapter;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.workplace.ui.holder.CategoryViewHolder;
 import app.workplace.ui.holder.ModuleViewHolder;
 
@@ -295,18 +295,18 @@ public class V5AppGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         refreshUpdateState(holder, moduleInfo);
         // throttleFirst drops repeated clicks within 500 ms, so a double tap opens a module only
         // once. Item clicks are ignored while in edit mode.
-        b0.e(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (onItemClick != null && !mIsEdit) {
                 onItemClick.onItemClick(holder.itemView, holder.getAdapterPosition(), moduleInfo);
             }
         });
 
-        b0.e(holder.deleteButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(holder.deleteButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (onItemClick != null) {
                 onItemClick.onItemClick(holder.deleteButton, holder.getAdapterPosition(), moduleInfo);
             }
         });
-        b0.e(holder.addButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(holder.addButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (onItemClick != null) {
                 onItemClick.onItemClick(holder.addButton, holder.getAdapterPosition(), moduleInfo);
             }

@@ -14,7 +14,7 @@ import com.branoro.glide.GlideUtil;
 import com.branoro.map.sdk.model.ModuleInfo;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.workplace.ui.holder.ModuleGridViewHolder;
 
 import java.util.ArrayList;
@@ -118,13 +118,13 @@ public class WorkplaceAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.deleteButton.setVisibility(View.GONE);
         }
         // Taps on the item are ignored in edit mode; delete taps are not.
-        b0.e(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(holder.itemView).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (onItemClick != null && !mIsEdit) {
                 onItemClick.onItemClick(holder.itemView, holder.getAdapterPosition(), moduleInfo);
             }
         });
 
-        b0.e(holder.deleteButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(holder.deleteButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (onItemClick != null) {
                 onItemClick.onItemClick(holder.deleteButton, holder.getAdapterPosition(), moduleInfo);
             }

@@ -23,7 +23,7 @@ import com.branoro.glide.GlideUtil
 import com.branoro.map.sdk.model.ModuleInfo
 import com.zendetro.izijin.R
 
-import d.o.b.e.b0
+import com.jakewharton.rxbinding2.view.RxView
 
 import base.activity.LifecycleHost as CardProvider
 
@@ -75,8 +75,9 @@ class AppGridCardView(provider: CardProvider, module: ModuleInfo) : AbsCardView(
         return true
     }
 
-    override val view: View?
-        get() = container
+    override fun getView(): View? {
+        return container
+    }
 
     override fun onCreateView(controller: CardController): View {
         this.controller = controller
@@ -316,7 +317,7 @@ class AppGridCardView(provider: CardProvider, module: ModuleInfo) : AbsCardView(
             // Item clicks are throttled to the first click within each 500 ms window, so a fast
             // double tap opens the module once. The listener reads adapterPosition at click time
             // rather than the bound position, since items can shift after binding.
-            b0.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 mOnItemClickListener?.invoke(holder, moduleList[holder.adapterPosition], holder.adapterPosition)
             }
             // A missing long-click listener yields false so the event is not consumed.

@@ -177,9 +177,8 @@ class AppGridCardViewCustom(provider: CardProvider, module: ModuleInfo) : AbsCar
         return true
     }
 
-    override fun getData(): java.util.ArrayList<ModuleInfo> {
-        return mAppGridAdapter.moduleList
-    }
+    override val data: java.util.ArrayList<ModuleInfo>
+        get() = mAppGridAdapter.moduleList
 
     class AppGridHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

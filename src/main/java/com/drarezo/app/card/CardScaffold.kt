@@ -1,5 +1,6 @@
 package com.drarezo.app.card
 
+import com.drarezo.mam.MamSdk
 import android.content.Context
 import android.graphics.Rect
 import android.text.TextUtils
@@ -26,14 +27,13 @@ class CardScaffold @JvmOverloads constructor(context: Context, attrs: AttributeS
     class CardScaffoldHolder(var cardView: CardView, itemView: View) : RecyclerView.ViewHolder(itemView)
 
     /**
-     * Each card's identifier hash doubles as its view type, so a card's view is created by that
+     * Each card's identifier hash (a placeholder card's own identity) is its view type, so a card's view is created by that
      * card itself.
      */
     class CardScaffoldAdapter : RecyclerView.Adapter<CardScaffoldHolder>(), CardController, DataSet<CardView> {
         override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): CardScaffoldHolder {
-            // Picks the first card whose identifier hash matches; two cards sharing an identifier
-            // share a view type, and no match throws at the !! below.
-            val card = cardList.firstOrNull { it.identifier().hashCode() == itemType }
+            // Picks the first card whose view type matches; no match throws at the !! below.
+            val card = cardList.firstOrNull { viewType(it) == itemType }
             val v = card?.onCreateView(this)?.apply {
                 val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutParams = params
@@ -77,7 +77,15 @@ class CardScaffold @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
         override fun getItemViewType(position: Int): Int {
-            return cardList[position].identifier().hashCode()
+            return viewType(cardList[position])
+        }
+
+        /**
+         * The placeholder cards (empty, edit, unused, line) share one identifier but each draws its
+         * own view, so each of them is a view type of its own.
+         */
+        private fun viewType(card: CardView): Int {
+            return if (card.identifier() == MamSdk.IDENTIFIER_NATIVE_EMPTY) System.identityHashCode(card) else card.identifier().hashCode()
         }
 
         /**

@@ -35,7 +35,7 @@ import com.branoro.map.sdk.event.RefreshModuleFailEvent;
 import com.branoro.map.sdk.event.RefreshModuleProgressEvent;
 import com.branoro.map.sdk.model.ModuleInfo;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -150,7 +150,7 @@ public class WPlaceAppCardV3 extends WPlaceCardView {
             });
             // throttleFirst lets only the first tap in any one-second window open the app store,
             // so a double tap does not start it twice.
-            b0.e(empty_view).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+            RxView.clicks(empty_view).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
                 clickAppStore();
             }, MLog::e);
 

@@ -75,8 +75,8 @@ import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.zendetro.izijin.R;
 
 import eventbus.index.rx.transformer.ResultTransformer;
-import core.ui.widget.guide.GuideHelper;
-import core.ui.widget.drag.DragCallback;
+import app.ui.guide.GuideHelper;
+import com.branoro.widget.itemtouch.SimpleItemTouchHelperCallback;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -218,7 +218,7 @@ public class AppFragment extends McLazyFragment {
         } else if (AppBean.getInstance().getMode() == AppSortMode.CATEGORY_NONE) {//无分组情况
             mRecyclerView.addItemDecoration(new GridDividerDecoration(COLUMN_NUM, ContextCompat.getDrawable(mContext, com.branoro.wrap.R.drawable.mc_recyclerview_divider)));
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), COLUMN_NUM);
-            DragCallback dragCallback = new DragCallback(mAppGridAdapter) {
+            SimpleItemTouchHelperCallback dragCallback = new SimpleItemTouchHelperCallback(mAppGridAdapter) {
                 @Override
                 public boolean isLongPressDragEnabled() {
                     return canDrag && (AppBean.getInstance().getMode() == AppSortMode.CATEGORY_NONE);
@@ -827,7 +827,7 @@ public class AppFragment extends McLazyFragment {
                 } else {
                     getActivity().getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
-                GuideHelper.show(btnMore, R.layout.layout_app_guide, getActivity(), -10, 10, Gravity.TOP, 4, new GuideBuilder.OnVisibilityChangedListener() {
+                GuideHelper.showInternal(btnMore, R.layout.layout_app_guide, getActivity(), -10, 10, Gravity.TOP, 4, new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
                     public void onShown() {
                     }

@@ -173,7 +173,7 @@ class WeexFragmentCustom : McLazyFragment(), c_2 {
             }
         }
 
-        DownloadManager2.getInstance().init()
+        DownloadManager2.init(requireContext(), false)
         // Skips starting a new update while the module is busy, because the registered listener
         // still gets the result of the running one.
         if (moduleInfo == null || !moduleInfo!!.isBusy) {

@@ -72,10 +72,10 @@ import com.taobao.weex.common.WXRenderStrategy;
 import com.taobao.weex.utils.WXFileUtils;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 import eventbus.index.rx.transformer.ResultTransformer;
-import support.base.map.mapper.HomePageMapper;
-import support.ui.widget.guide.GuideHelper;
+import workplace.fragment.WorkplaceFunction;
+import app.ui.guide.GuideHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -220,7 +220,7 @@ public class WorkplaceFragment extends McLazyFragment {
             }
         });
 
-        b0.e(empty_view).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> clickAppStore(), MLog::e);
+        RxView.clicks(empty_view).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> clickAppStore(), MLog::e);
         mAppGridAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -472,7 +472,7 @@ public class WorkplaceFragment extends McLazyFragment {
     public void fetchData() {
         if (moduleBean != null) {
             handlerBannerData(MamSdk.restClient().getHomePage().subscribeOn(Schedulers.io()).compose(new ResultTransformer<>())
-                    .map(HomePageMapper.instance));
+                    .map(WorkplaceFunction.INSTANCE));
             Looper.myQueue().addIdleHandler(() -> {
                 moduleGetWidgets(moduleBean);
                 return false;
@@ -530,7 +530,7 @@ public class WorkplaceFragment extends McLazyFragment {
                 } else {
                     getActivity().getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
-                GuideHelper.showGuide(btnMore, R.layout.layout_app_guide, getActivity(), -10, 10, Gravity.TOP, 4, new GuideBuilder.OnVisibilityChangedListener() {
+                GuideHelper.showInternal(btnMore, R.layout.layout_app_guide, getActivity(), -10, 10, Gravity.TOP, 4, new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
                     public void onShown() {
 

@@ -53,7 +53,7 @@ class WorkplaceFragmentCustom : McLazyFragment(), ExtendTabLayout.TabSelectedLis
 
     private var configId: String? = null
 
-    private var dialog: AlertDialog? = null
+    internal var dialog: AlertDialog? = null
 
     private var isPageEdit = 0
 
@@ -89,7 +89,7 @@ class WorkplaceFragmentCustom : McLazyFragment(), ExtendTabLayout.TabSelectedLis
         // called from doOnViewCreated.
         netWorkError = NetworkUtils.isConnected(context!!)
         if (netWorkError) {
-            ModuleBean.getInstance(context).widgetsWithCardInfo
+            ModuleBean.getInstance(context).getWidgetsWithCardInfo()
         } else {
             networkErrorView(getText(R.string.p_app_tag_network_error).toString(), R.drawable.p_app_network_error)
         }
@@ -280,10 +280,10 @@ class WorkplaceFragmentCustom : McLazyFragment(), ExtendTabLayout.TabSelectedLis
      */
     private fun initTouchListener() {
         if (myTouchListener == null) {
-            myTouchListener = FragmentUtils.getInstance().init(GestureDetector(context, GestureListenerUtils(this)))
+            myTouchListener = FragmentUtils.instance.init(GestureDetector(context, GestureListenerUtils(this)))
         }
         myTouchListener?.apply {
-            FragmentUtils.getInstance().registerMyTouchListener(this)
+            FragmentUtils.instance.registerMyTouchListener(this)
         }
     }
 
@@ -391,7 +391,7 @@ class WorkplaceFragmentCustom : McLazyFragment(), ExtendTabLayout.TabSelectedLis
 
     fun unRegisterTouchListener() {
         //注销手势监听
-        FragmentUtils.getInstance().unRegisterMyTouchListener(myTouchListener)
+        FragmentUtils.instance.unRegisterMyTouchListener(myTouchListener)
     }
 
     /**

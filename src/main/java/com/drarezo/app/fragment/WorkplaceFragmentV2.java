@@ -36,7 +36,7 @@ import com.branoro.map.sdk.model.ModuleInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendetro.izijin.R;
 
-import rx.binding.view.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import ui.widget.decoration.SpacingItemDecoration;
 
 import io.reactivex.Flowable;
@@ -148,7 +148,7 @@ public class WorkplaceFragmentV2 extends McLazyFragment {
         });
 
         // Open card editing, ignoring repeated clicks within a second
-        ViewClicks.clicks(btnMore)
+        RxView.clicks(btnMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override

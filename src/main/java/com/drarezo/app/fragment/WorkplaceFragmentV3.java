@@ -36,8 +36,8 @@ import com.branoro.map.sdk.model.ModuleInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendetro.izijin.R;
 
-import lib.rx.binding.view.RxView;
-import lib.widget.decoration.SpacingItemDecoration;
+import com.jakewharton.rxbinding2.view.RxView;
+import ui.widget.decoration.SpacingItemDecoration;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -38,7 +38,7 @@ import com.branoro.map.sdk.event.MdEvent
 import com.branoro.map.sdk.event.RefreshModuleProgressEvent
 import com.branoro.map.sdk.model.ModuleInfo
 
-import d.o.b.e.b0
+import com.jakewharton.rxbinding2.view.RxView
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -212,7 +212,7 @@ class WorkplaceFragmentV5 : McLazyFragment() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             fetchData()
         }
-        b0.e(requireView().findViewById<ImageView>(R.id.btn_more)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.btn_more)).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     V5SearchActivity.IntentBuilder(context)
                             .tabPosition(6)
@@ -226,7 +226,7 @@ class WorkplaceFragmentV5 : McLazyFragment() {
             handleData()
             mHasFetchData = false
         }
-        ModuleBean.getInstance(context).widgetsWithCardInfo
+        ModuleBean.getInstance(context).getWidgetsWithCardInfo()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -55,7 +55,7 @@ import com.branoro.map.sdk.model.ModuleInfo;
 import com.branoro.web.WebAidlManger;
 import com.zendetro.izijin.R;
 
-import lib.mime.util.MimeTypes;
+import app.chat.MimeTypeResolver;
 import app.permission.PermissionRequester;
 
 import io.reactivex.Flowable;
@@ -474,7 +474,7 @@ public class FoundWebFragment extends MideaCordovaFragment {
     private boolean overrideUrlLoading(String url) {
         try {
             if (!TextUtils.isEmpty(url)) {
-                final String mimeType = MimeTypes.getMimeType(url);
+                final String mimeType = MimeTypeResolver.getMimeType(url);
                 if (url.toLowerCase().contains("mc_exit")) {
                     getActivity().finish();
                     return true;

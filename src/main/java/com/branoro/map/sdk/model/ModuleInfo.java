@@ -840,6 +840,13 @@ public class ModuleInfo extends BaseDaoEnabled<ModuleInfo, Integer> implements P
         this.summary = summary;
     }
 
+    /**
+     * The order (column "sort") as the app center's lists read it.
+     */
+    public double getSort() {
+        return order;
+    }
+
     public int getOrder() {
         return order;
     }
