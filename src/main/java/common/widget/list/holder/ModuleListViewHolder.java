@@ -23,10 +23,10 @@ public class ModuleListViewHolder extends RecyclerView.ViewHolder {
     public ModuleListViewHolder(View itemView) {
         super(itemView);
         icon = itemView.findViewById(R.id.icon_iv);
-        name = itemView.findViewById(R.id.name_tv);
+        name = itemView.findViewById(R.id.app_name);
         size = itemView.findViewById(R.id.size_tv);
         summary = itemView.findViewById(R.id.summary_tv);
         badge = itemView.findViewById(R.id.num_tv);
-        button = itemView.findViewById(R.id.progress_button);
+        button = itemView.findViewById(R.id.button);
     }
 }
