@@ -87,6 +87,20 @@ public final class GlideUtil {
     }
 
     /**
+     * Lets the context's paused image requests run again (a list stopped scrolling).
+     */
+    public static void resume(Context context) {
+        GlideApp.with(context).resumeRequests();
+    }
+
+    /**
+     * Holds the context's image requests back while a list scrolls.
+     */
+    public static void pause(Context context) {
+        GlideApp.with(context).pauseRequests();
+    }
+
+    /**
      * An app's icon; the default app icon while it loads, or when there is none.
      */
     public static void loadModuleIcon(ImageView view, @Nullable String icon) {

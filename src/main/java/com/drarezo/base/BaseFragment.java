@@ -27,16 +27,23 @@ public class BaseFragment extends Fragment implements LifecycleHost, BaseActivit
      */
     protected FragmentActivity mActivity;
 
+    /**
+     * The context the fragment is attached to; null before attach and after detach.
+     */
+    protected Context mContext;
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mActivity = getActivity();
+        mContext = context;
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
         mActivity = null;
+        mContext = null;
     }
 
     /**

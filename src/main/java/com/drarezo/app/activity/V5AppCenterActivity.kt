@@ -312,7 +312,7 @@ class V5AppCenterActivity : McBaseActivity() {
         // Display types must be reset before modules and realModuleData are read for the update.
         favAdapter.resetDisplayTypeBeforeDone()
         ModuleBean.getInstance(this@V5AppCenterActivity)
-                .updateFavorite(favAdapter.modules,
+                .updateFavorite(favAdapter.getModules(),
                         favAdapter.realModuleData)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { showLoading() }

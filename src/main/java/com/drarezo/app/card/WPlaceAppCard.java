@@ -184,7 +184,7 @@ public class WPlaceAppCard extends WPlaceCardView {
             });
             mAppGridAdapter.setOnItemLongClickListener((v, module) -> {
                 if (BuildConfigHelper.fShortCut()) {
-                    ShortcutHelper.Companion.pinShortcutCompat(getContext(), module, v.icon);
+                    ShortcutHelper.Companion.pinShortcutCompat(getContext(), module, v.iconView);
                 }else {
                     McDialogFragment.newInstance(new AlertDialog.Builder(getContext())
                             .setTitle(com.zendetro.izijin.R.string.p_app_warm_tips)

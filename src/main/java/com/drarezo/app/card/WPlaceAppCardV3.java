@@ -129,7 +129,7 @@ public class WPlaceAppCardV3 extends WPlaceCardView {
             mRecyclerView.setAdapter(new MergeAdapter(mAppGridAdapter));
             mAppGridAdapter.setOnItemLongClickListener((holder, module) -> {
                 if (BuildConfigHelper.Companion.fShortCut()) {
-                    ShortcutHelper.Companion.pinShortcutCompat(getContext(), module, holder.iconView);
+                    ShortcutHelper.Companion.pinShortcutCompat(getContext(), module, holder.icon_iv);
                 } else {
                     McDialogFragment.newInstance(new AlertDialog.Builder(getContext())
                         .setTitle(com.zendetro.izijin.R.string.p_app_warm_tips)

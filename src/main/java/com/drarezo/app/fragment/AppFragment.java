@@ -263,27 +263,27 @@ public class AppFragment extends McLazyFragment {
         bannerAdp = new BannerViewOneAdapter(null);
         //banner的默认显示
         BannerViewOneAdapter.BannerItem item = getBannerItem();
-        bannerAdp.setItems(Collections.singletonList(item));
+        bannerAdp.setDataList(Collections.singletonList(item));
 
         bv_main.setMyOnClickListener(v -> {
             if (v.getTag() != null) {
                 BannerViewOneAdapter.BannerItem b = (BannerViewOneAdapter.BannerItem) v.getTag();
                 if (b.type != 2) {
-                    if (!TextUtils.isEmpty(b.link)) {
+                    if (!TextUtils.isEmpty(b.linkUrl)) {
                         if (TextUtils.isEmpty(b.title)) {
                             b.title = "广告";
                         }
                         WebHelper.intent(mActivity)
-                                .url(b.link)
+                                .url(b.linkUrl)
                                 .from(From.WEB)
                                 .userAgent(UserAgentType.AppStore)
                                 .title(b.title)
                                 .start();
                     }
                 } else {
-                    if (!TextUtils.isEmpty(b.link)) {
+                    if (!TextUtils.isEmpty(b.linkUrl)) {
                         WebHelper.intent(mContext)
-                                .identifier(b.link)
+                                .identifier(b.linkUrl)
                                 .from(From.MAIN)
                                 .userAgent(UserAgentType.AppStore)
                                 .extra(b.extra)
@@ -325,7 +325,7 @@ public class AppFragment extends McLazyFragment {
     private BannerViewOneAdapter.BannerItem getBannerItem() {
         BannerViewOneAdapter.BannerItem item = new BannerViewOneAdapter.BannerItem();
         item.scaleType = ImageView.ScaleType.CENTER_INSIDE;
-        item.defaultResId = R.drawable.p_app_default_app_banner;
+        item.resId = R.drawable.p_app_default_app_banner;
         return item;
     }
 
@@ -542,7 +542,7 @@ public class AppFragment extends McLazyFragment {
             return;
         }
         List<BannerViewOneAdapter.BannerItem> as = toBannerItem(se);
-        bannerAdp.setItems(as);
+        bannerAdp.setDataList(as);
         mAppGridAdapter.notifyDataSetChanged();
     }
 
@@ -562,8 +562,8 @@ public class AppFragment extends McLazyFragment {
         for (AdPage.Advertisement ad : advertisements) {
             for (AdPage.Media media : ad.getMedias()) {
                 BannerViewOneAdapter.BannerItem item = new BannerViewOneAdapter.BannerItem();
-                item.url = media.getUrl();
-                item.link = media.getLink();
+                item.imageUrl = media.getUrl();
+                item.linkUrl = media.getLink();
                 item.type = media.getType();
                 item.title = ad.getTitle();
                 as.add(item);

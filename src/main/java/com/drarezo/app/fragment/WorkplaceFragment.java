@@ -238,21 +238,21 @@ public class WorkplaceFragment extends McLazyFragment {
         bv_main.setOvalLayout(ll_bv_guide, R.layout.view_banner_item, R.id.banner_item_v, R.drawable.banner_focused_bg, R.drawable.banner_normal_bg);
         bannerAdp = new BannerViewOneAdapter(null);
         BannerViewOneAdapter.BannerItem item = getBannerItem();
-        bannerAdp.setItems(Collections.singletonList(item));
+        bannerAdp.setDataList(Collections.singletonList(item));
 
         bv_main.setMyOnClickListener(v -> {
             if (v.getTag() == null) return;
             BannerViewOneAdapter.BannerItem image = (BannerViewOneAdapter.BannerItem) v.getTag();
             if (image.type != 2) {
-                if (!TextUtils.isEmpty(image.link)) {
+                if (!TextUtils.isEmpty(image.linkUrl)) {
                     if (TextUtils.isEmpty(image.title)) {
                         image.title = "广告";
                     }
-                    WebHelper.intent(mActivity).url(image.link).from(From.WEB).userAgent(UserAgentType.AppStore).title(image.title).start();
+                    WebHelper.intent(mActivity).url(image.linkUrl).from(From.WEB).userAgent(UserAgentType.AppStore).title(image.title).start();
                 }
             } else {
-                if (!TextUtils.isEmpty(image.link))
-                    WebHelper.intent(mContext).identifier(image.link).from(From.MAIN).userAgent(UserAgentType.AppStore).extra(image.extra).start();
+                if (!TextUtils.isEmpty(image.linkUrl))
+                    WebHelper.intent(mContext).identifier(image.linkUrl).from(From.MAIN).userAgent(UserAgentType.AppStore).extra(image.extra).start();
             }
         });
         bannerAdp.attach(bv_main);
@@ -334,7 +334,7 @@ public class WorkplaceFragment extends McLazyFragment {
     private BannerViewOneAdapter.BannerItem getBannerItem() {
         BannerViewOneAdapter.BannerItem item = new BannerViewOneAdapter.BannerItem();
         item.scaleType = ImageView.ScaleType.CENTER_INSIDE;
-        item.defaultImageRes = R.drawable.p_app_default_app_banner;
+        item.resId = R.drawable.p_app_default_app_banner;
         return item;
     }
 
@@ -446,7 +446,7 @@ public class WorkplaceFragment extends McLazyFragment {
     private void refreshBanners(List<AdPage.Advertisement> advertisementList) {
         if (advertisementList != null && !advertisementList.isEmpty()) {
             List<BannerViewOneAdapter.BannerItem> imageItems = toBannerItem(advertisementList);
-            bannerAdp.setItems(imageItems);
+            bannerAdp.setDataList(imageItems);
             mAppGridAdapter.notifyDataSetChanged();
         }
     }
@@ -457,9 +457,9 @@ public class WorkplaceFragment extends McLazyFragment {
             List<AdPage.Media> medias = image.getMedias();
             for (AdPage.Media media : medias) {
                 BannerViewOneAdapter.BannerItem item = new BannerViewOneAdapter.BannerItem();
-                item.url = media.getUrl();
+                item.imageUrl = media.getUrl();
 
-                item.link = media.getLink();
+                item.linkUrl = media.getLink();
                 item.type = media.getType();
                 item.title = image.getTitle();
                 temp.add(item);

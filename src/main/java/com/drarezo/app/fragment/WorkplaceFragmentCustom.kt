@@ -326,7 +326,7 @@ class WorkplaceFragmentCustom : McLazyFragment(), ExtendTabLayout.TabSelectedLis
      */
     private fun networkErrorView(errorMsg: String?, drawableResId: Int) {
         activity?.apply {
-            runOnUiThread(WorkplaceFragmentCustomNetworkErrorViewClosure(this@WorkplaceFragmentCustom, errorMsg, drawableResId))
+            runOnUiThread(WorkplaceFragmentCustomNetworkErrorViewClosure(this@WorkplaceFragmentCustom, errorMsg ?: "", drawableResId))
         }
     }
 
