@@ -74,7 +74,6 @@ import com.zendetro.izijin.R;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import eventbus.index.rx.transformer.ResultTransformer;
-import workplace.fragment.WorkplaceFunction;
 import app.ui.guide.GuideHelper;
 
 import io.reactivex.Observable;
@@ -472,7 +471,7 @@ public class WorkplaceFragment extends McLazyFragment {
     public void fetchData() {
         if (moduleBean != null) {
             handlerBannerData(MamSdk.restClient().getHomePage().subscribeOn(Schedulers.io()).compose(new ResultTransformer<>())
-                    .map(WorkplaceFunction.INSTANCE));
+                    .map(WorkplaceFragment::saveAdResult));
             Looper.myQueue().addIdleHandler(() -> {
                 moduleGetWidgets(moduleBean);
                 return false;
