@@ -8,6 +8,8 @@ import android.net.Uri;
 import com.branoro.commonui.model.H5WalletInfo;
 import com.branoro.commonui.type.From;
 import com.branoro.commonui.type.UserAgentType;
+import com.drarezo.appbrand.AppBrandContentProvider;
+import com.drarezo.util.BuildConfigHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -183,8 +185,16 @@ public class WebHelper {
             return intent;
         }
 
-        /** Opens the page; an aspect checks the module first and may open an install dialog instead. */
+        /**
+         * Opens the page; an aspect checks the module first and may open an install dialog instead.
+         * An H5 module (a page with an identifier) goes to the mini-app provider while mini-apps are
+         * on: it opens in a mini-app window, or brings back the one that shows it.
+         */
         public void start() {
+            if (intent.hasExtra("identifier") && BuildConfigHelper.fAppBrand()) {
+                AppBrandContentProvider.Companion.call(context, AppBrandContentProvider.METHOD_OPEN_WEBVIEW, null, intent.getExtras());
+                return;
+            }
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
