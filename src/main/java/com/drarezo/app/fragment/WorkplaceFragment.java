@@ -72,10 +72,9 @@ import com.taobao.weex.common.WXRenderStrategy;
 import com.taobao.weex.utils.WXFileUtils;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 import eventbus.index.rx.transformer.ResultTransformer;
-import support.base.map.mapper.HomePageMapper;
-import support.ui.widget.guide.GuideHelper;
+import app.ui.guide.GuideHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -220,7 +219,7 @@ public class WorkplaceFragment extends McLazyFragment {
             }
         });
 
-        b0.e(empty_view).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> clickAppStore(), MLog::e);
+        RxView.clicks(empty_view).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> clickAppStore(), MLog::e);
         mAppGridAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -238,21 +237,21 @@ public class WorkplaceFragment extends McLazyFragment {
         bv_main.setOvalLayout(ll_bv_guide, R.layout.view_banner_item, R.id.banner_item_v, R.drawable.banner_focused_bg, R.drawable.banner_normal_bg);
         bannerAdp = new BannerViewOneAdapter(null);
         BannerViewOneAdapter.BannerItem item = getBannerItem();
-        bannerAdp.setItems(Collections.singletonList(item));
+        bannerAdp.setDataList(Collections.singletonList(item));
 
         bv_main.setMyOnClickListener(v -> {
             if (v.getTag() == null) return;
             BannerViewOneAdapter.BannerItem image = (BannerViewOneAdapter.BannerItem) v.getTag();
             if (image.type != 2) {
-                if (!TextUtils.isEmpty(image.link)) {
+                if (!TextUtils.isEmpty(image.linkUrl)) {
                     if (TextUtils.isEmpty(image.title)) {
                         image.title = "广告";
                     }
-                    WebHelper.intent(mActivity).url(image.link).from(From.WEB).userAgent(UserAgentType.AppStore).title(image.title).start();
+                    WebHelper.intent(mActivity).url(image.linkUrl).from(From.WEB).userAgent(UserAgentType.AppStore).title(image.title).start();
                 }
             } else {
-                if (!TextUtils.isEmpty(image.link))
-                    WebHelper.intent(mContext).identifier(image.link).from(From.MAIN).userAgent(UserAgentType.AppStore).extra(image.extra).start();
+                if (!TextUtils.isEmpty(image.linkUrl))
+                    WebHelper.intent(mContext).identifier(image.linkUrl).from(From.MAIN).userAgent(UserAgentType.AppStore).extra(image.extra).start();
             }
         });
         bannerAdp.attach(bv_main);
@@ -334,7 +333,7 @@ public class WorkplaceFragment extends McLazyFragment {
     private BannerViewOneAdapter.BannerItem getBannerItem() {
         BannerViewOneAdapter.BannerItem item = new BannerViewOneAdapter.BannerItem();
         item.scaleType = ImageView.ScaleType.CENTER_INSIDE;
-        item.defaultImageRes = R.drawable.p_app_default_app_banner;
+        item.resId = R.drawable.p_app_default_app_banner;
         return item;
     }
 
@@ -446,7 +445,7 @@ public class WorkplaceFragment extends McLazyFragment {
     private void refreshBanners(List<AdPage.Advertisement> advertisementList) {
         if (advertisementList != null && !advertisementList.isEmpty()) {
             List<BannerViewOneAdapter.BannerItem> imageItems = toBannerItem(advertisementList);
-            bannerAdp.setItems(imageItems);
+            bannerAdp.setDataList(imageItems);
             mAppGridAdapter.notifyDataSetChanged();
         }
     }
@@ -457,9 +456,9 @@ public class WorkplaceFragment extends McLazyFragment {
             List<AdPage.Media> medias = image.getMedias();
             for (AdPage.Media media : medias) {
                 BannerViewOneAdapter.BannerItem item = new BannerViewOneAdapter.BannerItem();
-                item.url = media.getUrl();
+                item.imageUrl = media.getUrl();
 
-                item.link = media.getLink();
+                item.linkUrl = media.getLink();
                 item.type = media.getType();
                 item.title = image.getTitle();
                 temp.add(item);
@@ -472,7 +471,7 @@ public class WorkplaceFragment extends McLazyFragment {
     public void fetchData() {
         if (moduleBean != null) {
             handlerBannerData(MamSdk.restClient().getHomePage().subscribeOn(Schedulers.io()).compose(new ResultTransformer<>())
-                    .map(HomePageMapper.instance));
+                    .map(WorkplaceFragment::saveAdResult));
             Looper.myQueue().addIdleHandler(() -> {
                 moduleGetWidgets(moduleBean);
                 return false;
@@ -530,7 +529,7 @@ public class WorkplaceFragment extends McLazyFragment {
                 } else {
                     getActivity().getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
-                GuideHelper.showGuide(btnMore, R.layout.layout_app_guide, getActivity(), -10, 10, Gravity.TOP, 4, new GuideBuilder.OnVisibilityChangedListener() {
+                GuideHelper.showInternal(btnMore, R.layout.layout_app_guide, getActivity(), -10, 10, Gravity.TOP, 4, new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
                     public void onShown() {
 
