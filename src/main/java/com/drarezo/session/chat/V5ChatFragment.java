@@ -90,13 +90,13 @@ import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
 import app.rxbus.RxBus2;
-import lib.core.im.api.manager.AudioManagerProvider;
-import lib.core.im.api.manager.MessageDao;
-import lib.core.im.api.manager.MessageSender;
-import lib.core.im.api.manager.TeamManager;
-import lib.core.translate.TranslateSupport;
-import lib.core.watermark.WaterMarkBuilder;
-import lib.rx.ui.view.ViewClicks;
+import app.im.service.AudioManagerAccess;
+import app.im.service.MessageDao;
+import app.im.service.MessageSender;
+import app.im.service.TeamManager;
+import translate.TranslateHelper;
+import app.chat.WaterMarkBuilder;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -234,7 +234,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                         ChatPopupMenuHelper.SpeechToTextAction.convert((BaseActivity) getActivity(), message, getChatEnv());
                     }
                 } else {
-                    if (mActivity != null && TranslateSupport.Companion.canTranslate(mActivity, message) && getChatEnv().getExtBubbleStateHelper().isFailed(message)) {
+                    if (mActivity != null && TranslateHelper.Companion.shouldTranslate(mActivity, message) && getChatEnv().getExtBubbleStateHelper().isFailed(message)) {
                         ChatPopupMenuHelper.TranslateAction.translate((BaseActivity) getActivity(), message, getChatEnv());
                     }
                 }
@@ -264,7 +264,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                     case MESSAGE_CHAT_LOCATION:
                         ElementLocation locationElement = (ElementLocation) message.getBodyElement();
                         if (locationElement != null) {
-                            MapActivity.navigate(getContext(), locationElement.getLatitude(), locationElement.getLongitude());
+                            MapActivity.navigate(getContext(), Double.parseDouble(locationElement.getLatitude()), Double.parseDouble(locationElement.getLongitude()));
                         }
                         break;
                     case MESSAGE_CHAT_VIDEO:
@@ -1037,7 +1037,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
         String statusTips = getString(R.string.p_session_chat_audio_tips_switch);
         String speakerTips = getString(R.string.p_session_chat_audio_tips_speaker);
         String receiverTips = getString(R.string.p_session_chat_audio_tips_receiver);
-        AudioManager audioManager = AudioManagerProvider.get();
+        AudioManager audioManager = AudioManagerAccess.get();
         int mode = audioManager.getPlayMode();
         View tipView = LayoutInflater.from(getActivity()).inflate(R.layout.p_session_chat_audio_tips, null, false);
         tipView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -1046,11 +1046,11 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
         final ImageView audioColse = tipView.findViewById(R.id.p_session_audio_tip_close);
         audioMode.setText(String.format(modeTips, mode == 3 ? receiverTips : speakerTips));
         audioSwitch.setText(String.format(statusTips, mode == 3 ? speakerTips : receiverTips));
-        ViewClicks.clicks(audioColse)
+        RxView.clicks(audioColse)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> tipView.setVisibility(View.GONE));
-        ViewClicks.clicks(audioSwitch)
+        RxView.clicks(audioSwitch)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> switchAudioMode(audioManager, audioMode, modeTips, receiverTips, speakerTips, audioSwitch, statusTips, o));
@@ -1072,6 +1072,10 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
             @Override
             public void onFinish() {
                 tipView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onActivityPause() {
             }
 
             @Override
