@@ -12,7 +12,7 @@ import com.melletix.k9.mail.Address;
 import com.melletix.k9.mail.ServerSettings;
 import com.melletix.k9.mail.store.RemoteStore;
 import com.google.gson.Gson;
-import com.drarezo.lifecycle.McLifecycleProvider;
+import com.drarezo.base.BaseActivity;
 import com.drarezo.http.result.Result;
 import com.drarezo.log.MLog;
 import com.drarezo.mail.Account;
@@ -255,7 +255,7 @@ public class MailAspect {
      */
     @Around("execution(* com.branoro.utils.MailUtil.showMailUnreadCount(..))")
     public void showMailUnreadCount(final ProceedingJoinPoint joinPoint) {
-        final McLifecycleProvider provider = (McLifecycleProvider) joinPoint.getArgs()[0];
+        final BaseActivity<?> provider = (BaseActivity<?>) joinPoint.getArgs()[0];
         final Consumer<Integer> consumer = (Consumer<Integer>) joinPoint.getArgs()[1];
         Observable
                 .just(true)

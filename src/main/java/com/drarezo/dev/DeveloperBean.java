@@ -467,7 +467,7 @@ public class DeveloperBean {
 
         actions.add(new DeveloperModeAction("单次定位", () -> {
             // The request is marked single-shot, so the listener should receive one fix.
-            LocationManager.Companion.getInstance().requestSingleUpdate(new LocationRequest.Companion.Builder().setSingleShot(true).build(), locationListener);
+            LocationManager.Companion.getInstance().requestSingleUpdate(new LocationRequest.Companion.Builder().setSingleShot2(true).build(), locationListener);
         }));
 
 
@@ -476,7 +476,7 @@ public class DeveloperBean {
         }));
 
         new DeveloperModeAction("搜索POI", () -> {
-            LocationManager.Companion.getInstance().requestSingleUpdate(new LocationRequest.Companion.Builder().setSingleShot(true).build(), location -> {
+            LocationManager.Companion.getInstance().requestSingleUpdate(new LocationRequest.Companion.Builder().setSingleShot2(true).build(), location -> {
                 LocationManager.Companion.getInstance().poiSearch(activity, "美食", 10, 0, location.getLatitude(), location.getLongitude(), location.getCityCode(),
                         (data, rCode) -> ToastUtils.showShort(activity, new Gson().toJson(data)), activity.getLifecycle());
             });
