@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import java.io.File;
+
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
@@ -14,6 +16,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.drarezo.im.api.model.TeamInfo;
 import com.branoro.glide.model.DeptUriLoader;
 import com.branoro.glide.model.McUriLoader;
+import com.branoro.glide.signature.AvatarSignature;
 import com.branoro.glide.target.DeptTarget;
 import com.branoro.glide.target.UserTarget;
 import com.branoro.glide.transformations.AvatarMaskTransformation;
@@ -42,7 +45,8 @@ public final class GlideUtil {
      * when asked.
      */
     public static void createContactHead(ImageView view, String uid, String appkey, boolean mask, @Nullable RequestListener<Drawable> listener) {
-        GlideRequest<Drawable> request = GlideApp.with(view).load(McUri.toUserUri(uid, appkey).build()).listener(listener);
+        GlideRequest<Drawable> request = GlideApp.with(view).load(McUri.toUserUri(uid, appkey).build())
+                .signature(new AvatarSignature(view.getContext(), uid + "@" + appkey)).listener(listener);
         if (mask) {
             request = request.transform(createProfileTransform(view.getContext()));
         }
@@ -92,5 +96,28 @@ public final class GlideUtil {
     public static void loadModuleIcon(ImageView view, @Nullable String icon) {
         GlideApp.with(view).load(icon).placeholder(R.drawable.wrap_default_image_placeholder)
                 .error(R.drawable.wrap_default_image_error).into(view);
+    }
+
+    /**
+     * A member's avatar as a file of Glide's cache (fetched first when it is not kept); blocks, so not on the main thread.
+     */
+    public static File getContactHeadFile(Context context, String uid, String appkey) throws Exception {
+        return GlideApp.with(context).download(McUri.toUserUri(uid, appkey).build())
+                .signature(new AvatarSignature(context, uid + "@" + appkey)).submit().get();
+    }
+
+    /**
+     * After a member's avatar changed: a new stamp for its signature, so the avatar kept in the caches is fetched again.
+     */
+    public static void updateHeaderCache(Context context, String uid, String appkey) {
+        AvatarSignature.Companion.getAVATAR_PREFERENCES().putString(uid + "@" + appkey, String.valueOf(System.currentTimeMillis()));
+    }
+
+    public static Drawable getImagePlaceholderDrawable(Context context) {
+        return ContextCompat.getDrawable(context, R.drawable.wrap_default_image_placeholder);
+    }
+
+    public static Drawable getImageErrorDrawable(Context context) {
+        return ContextCompat.getDrawable(context, R.drawable.wrap_default_image_error);
     }
 }

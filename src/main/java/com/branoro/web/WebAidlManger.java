@@ -74,7 +74,7 @@ public class WebAidlManger {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             // Stores the pool before registering so getBinderPool() in the try block is not null.
-            setBinderPool((IBinderPool.Stub.g(iBinder)));
+            setBinderPool((IBinderPool.Stub.asInterface(iBinder)));
             try {
                 getBinderPool().registerCallback(getCallback());
                 getBinderPool().asBinder().linkToDeath(getDeathRecipient(), 0);
@@ -217,61 +217,61 @@ public class WebAidlManger {
         public IModule getIModule() {
             // Each getter passes the possibly null binder to Stub.g, so a missing connection
             // reaches the caller through that result.
-            return IModule.Stub.g(queryBinderByClass(IModule.class));
+            return IModule.Stub.asInterface(queryBinderByClass(IModule.class));
         }
 
         @Override
         public IApplication getIApplication() {
-            return IApplication.Stub.g(queryBinderByClass(IApplication.class));
+            return IApplication.Stub.asInterface(queryBinderByClass(IApplication.class));
 
         }
 
         @Override
         public IMap getIMap() {
-            return IMap.Stub.g(queryBinderByClass(IMap.class));
+            return IMap.Stub.asInterface(queryBinderByClass(IMap.class));
 
         }
 
         @Override
         public IAttachment getIAttachment() {
-            return IAttachment.Stub.g(queryBinderByClass(IAttachment.class));
+            return IAttachment.Stub.asInterface(queryBinderByClass(IAttachment.class));
         }
 
 
         public IServiceNo getIServiceNo() {
-            return IServiceNo.Stub.g(queryBinderByClass(IServiceNo.class));
+            return IServiceNo.Stub.asInterface(queryBinderByClass(IServiceNo.class));
         }
 
 
         public IMop getIMop() {
-            return IMop.Stub.g(queryBinderByClass(IMop.class));
+            return IMop.Stub.asInterface(queryBinderByClass(IMop.class));
         }
 
 
         public IPlugin getIPlugin() {
-            return IPlugin.Stub.g(queryBinderByClass(IPlugin.class));
+            return IPlugin.Stub.asInterface(queryBinderByClass(IPlugin.class));
         }
 
 
         public IIM getIIM() {
-            return IIM.Stub.g(queryBinderByClass(IIM.class));
+            return IIM.Stub.asInterface(queryBinderByClass(IIM.class));
         }
 
         public ISetting getISetting() {
-            return ISetting.Stub.g(queryBinderByClass(ISetting.class));
+            return ISetting.Stub.asInterface(queryBinderByClass(ISetting.class));
         }
 
         public IMikaBiz getIMikaBiz() {
-            return IMikaBiz.Stub.g(queryBinderByClass(IMikaBiz.class));
+            return IMikaBiz.Stub.asInterface(queryBinderByClass(IMikaBiz.class));
         }
 
         public IOrganization getOrganization() {
-            return IOrganization.Stub.g(queryBinderByClass(IOrganization.class));
+            return IOrganization.Stub.asInterface(queryBinderByClass(IOrganization.class));
         }
 
         @Override
         public IFileTransfer getFileTransfer() {
-            return IFileTransfer.Stub.g(queryBinderByClass(IFileTransfer.class));
+            return IFileTransfer.Stub.asInterface(queryBinderByClass(IFileTransfer.class));
         }
     }
 

@@ -26,6 +26,7 @@ import com.branoro.web.impl.IApplicationImpl;
 import com.branoro.web.impl.IAttachmentImpl;
 import com.branoro.web.impl.IFileTransferImpl;
 import com.branoro.web.impl.IIMImpl;
+import com.branoro.web.impl.IMikaBizImpl;
 import com.branoro.web.impl.IMapImpl;
 import com.branoro.web.impl.IModuleImpl;
 import com.branoro.web.impl.IMopImpl;
@@ -65,7 +66,7 @@ public class WebService extends Service {
                                                                 TextUtils.equals(key, IPlugin.class.getName()) ? new IPluginImpl(WebService.this) :
                                                                         TextUtils.equals(key, IIM.class.getName()) ? new IIMImpl() :
                                                                                 TextUtils.equals(key, ISetting.class.getName()) ? new ISettingImpl() :
-                                                                                        TextUtils.equals(key, IMikaBiz.class.getName()) ? new IIMImpl() :
+                                                                                        TextUtils.equals(key, IMikaBiz.class.getName()) ? new IMikaBizImpl() :
                                                                                                 TextUtils.equals(key, IOrganization.class.getName()) ? new IOrganizationImpl(getApplicationContext()) :
                                                                                                         TextUtils.equals(key, IFileTransfer.class.getName()) ? new IFileTransferImpl(getApplicationContext()) :
                                                                                                                 getApplicationContext() instanceof IWrapContext ? ((IWrapContext) getApplicationContext()).matchBinder(key) : null;

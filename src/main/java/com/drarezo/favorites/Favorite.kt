@@ -1,6 +1,7 @@
 package com.drarezo.favorites
 
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.WorkerThread
 import com.bumptech.glide.Glide
@@ -82,7 +83,7 @@ data class Favorite(val appId: String?,
                 MessageType.SubType.MESSAGE_CHAT_IMAGE.value -> {
                     // Images can only be re-sent through the IMFileV5 transfer protocol; under any
                     // other protocol this returns null and nothing is sent.
-                    if (Transfer.im(context) != TransferProtocol.IMFileV5) null
+                    if (Transfer.getSendProtocol(context) != TransferProtocol.IMFileV5) null
                     else Observable.just<String>(content)
                             .map { path: String ->
                                 try {
@@ -127,7 +128,35 @@ data class Favorite(val appId: String?,
         }
     }
 
+    // What the Parcelize compiler plugin (not run in this build) would write: the fields in order, obj left out.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(appId)
+        dest.writeString(content)
+        dest.writeString(favoriteMip)
+        dest.writeInt(favoriteSubtype)
+        dest.writeLong(favoriteTime)
+        dest.writeInt(favoriteType)
+        dest.writeString(id)
+        dest.writeString(mid)
+        dest.writeString(mip)
+        dest.writeString(sourceName)
+        dest.writeInt(state)
+        dest.writeString(title)
+        dest.writeString(username)
+    }
+
+    override fun describeContents(): Int = 0
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Favorite> {
+            override fun createFromParcel(p: Parcel): Favorite = Favorite(p.readString(), p.readString(), p.readString(),
+                    p.readInt(), p.readLong(), p.readInt(), p.readString()!!, p.readString(), p.readString(), p.readString()!!,
+                    p.readInt(), p.readString(), p.readString())
+
+            override fun newArray(size: Int): Array<Favorite?> = arrayOfNulls(size)
+        }
+
         const val CHAT = 1 //单聊群聊
         const val SUBSCRIPTION = 2 //转发收藏
 

@@ -28,11 +28,10 @@ import com.branoro.transfer.TransferProtocol
 import com.branoro.web.WebAidlManger
 import com.zendetro.izijin.R
 import eventbus.index.rx.transformer.ResultTransformer
-import core.common.ui.ActivityTracker
-import core.common.ui.ITipsDialog
-import core.common.ui.RxLifecycleActivity
+import base.activity.ActivityTracker
+import base.activity.ITipsDialog
 import lib.common.rest.client.RestClientFactory as HttpClientFactory
-import core.transfer.util.TransferConverter
+import app.filetransfer.getTransferProtocol
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
@@ -62,7 +61,7 @@ class Favorites(context: Context) : FavoritesClient {
         if (message.messageSubType != MessageType.SubType.MESSAGE_CHAT_RICHTEXT && message.messageSubType != MessageType.SubType.MESSAGE_CHAT_FILE && message.messageSubType != MessageType.SubType.MESSAGE_CHAT_AUDIO && message.messageSubType != MessageType.SubType.MESSAGE_CHAT_IMAGE) {
             return
         }
-        val transferProtocol = TransferConverter.getTransferProtocol(message)
+        val transferProtocol = message.getTransferProtocol()
         if (transferProtocol != TransferProtocol.IMFileV5) {
             return
         }
@@ -93,7 +92,7 @@ class Favorites(context: Context) : FavoritesClient {
         }
     }
 
-    private fun <T : RxLifecycleActivity> subscribeAddFavorite(
+    private fun <T : BaseActivity<*>> subscribeAddFavorite(
         activity: T,
         observable: Observable<Result<String>>,
         action: Action? = null
@@ -169,7 +168,7 @@ class Favorites(context: Context) : FavoritesClient {
     @Subscribe
     fun onEvent(event: ServiceFavEvent) {
         ActivityTracker.currentActivity()?.let {
-            if (it is BaseActivity) {
+            if (it is BaseActivity<*>) {
                 val serviceInfo = event.serviceInfo
                 subscribeAddFavorite(it, addFavorite(
                         serviceInfo.sid.toString(),
@@ -183,7 +182,7 @@ class Favorites(context: Context) : FavoritesClient {
         }
     }
 
-    fun <T : RxLifecycleActivity> addFavorite(
+    fun <T : BaseActivity<*>> addFavorite(
         activity: T, shareInfo: ShareInfo, action: Action? = null
     ) where T : ITipsDialog {
         val title =
@@ -201,7 +200,7 @@ class Favorites(context: Context) : FavoritesClient {
         )
     }
 
-    fun <T : RxLifecycleActivity> addFavorite(
+    fun <T : BaseActivity<*>> addFavorite(
         activity: T, name: String?,
         action: Action? = null,
         vararg messages: IMMessage
@@ -273,7 +272,7 @@ class Favorites(context: Context) : FavoritesClient {
         }
     }
 
-    fun <T : RxLifecycleActivity> addFavorite(
+    fun <T : BaseActivity<*>> addFavorite(
         activity: T, content: String, serviceInfo: ServiceInfo
     ) where T : ITipsDialog {
         subscribeAddFavorite(

@@ -99,7 +99,7 @@ class FavoritesDetailActivity : McBaseActivity() {
         // message's own timestamp rather than the time it was favorited.
         if (favorite.id.isEmpty()) {
             findViewById<AppCompatTextView>(R.id.date_tv).text =
-                TimeUtil.formatDateYMD(favorite.serial<IMMessage>().millisTimestamp)
+                TimeUtil.formatDateYMD((favorite.serial() as IMMessage).millisTimestamp)
         } else {
             findViewById<AppCompatTextView>(R.id.date_tv).text =
                 getString(com.zendetro.izijin.R.string.p_favorites_add_time_format, TimeUtil.formatDateYMD(favorite.favoriteTime))
@@ -113,7 +113,7 @@ class FavoritesDetailActivity : McBaseActivity() {
         if (favorite.favoriteSubtype == SubType.MESSAGE_CHAT_COMMON.value) {
             view = McLinkTextView(context)
             Emojix.wrapView(view)
-            view.text = favorite.serial<IMMessage>().body
+            view.text = (favorite.serial() as IMMessage).body
         } else if (favorite.favoriteSubtype == SubType.MESSAGE_CHAT_RICHTEXT.value) {
             view = RichTextView(context)
             // Images inside rich text are clamped between 50dp and 345dp before the transformation
@@ -127,7 +127,7 @@ class FavoritesDetailActivity : McBaseActivity() {
             view.setLinkTextColor(ContextCompat.getColor(view.context, com.branoro.news.R.color.A06))
             view.setIgnoreQuote(true)
             Emojix.wrapView(view)
-            val message: IMMessage = favorite.serial()
+            val message: IMMessage = favorite.serial() as IMMessage
             view.render(message)
             view.setOnRichItemClickListener { imageView, _ ->
                 var richText: ElementRichText? = null
@@ -161,7 +161,7 @@ class FavoritesDetailActivity : McBaseActivity() {
             }
         } else if (favorite.favoriteSubtype == SubType.MESSAGE_CHAT_STICKER.value) {
             view = AppCompatImageView(context)
-            val elementFile: IMElementFile = ImMessageFileHelper.elementFile(favorite.serial())
+            val elementFile: IMElementFile = ImMessageFileHelper.elementFile(favorite.serial() as IMMessage)
             val widthHeightSize: ImageSizeInfo = BitmapUtil.calculateImageSize(
                 view.context,
                 elementFile.width,
@@ -176,11 +176,11 @@ class FavoritesDetailActivity : McBaseActivity() {
             layoutParams.width = widthHeightSize.width
             layoutParams.height = widthHeightSize.height
             view.layoutParams = layoutParams
-            StickerCore.render(view, Sticker.parseFromJson(favorite.serial<IMMessage>().body))
+            StickerCore.render(view, Sticker.parseFromJson((favorite.serial() as IMMessage).body))
         } else if (favorite.favoriteSubtype == SubType.MESSAGE_CHAT_VIDEO.value) {
             // Video builds its own layout in the non-scrolling container, so it leaves view null
             // and nothing is added to content_container.
-            val message = favorite.serial<IMMessage>()
+            val message = (favorite.serial() as IMMessage)
             bindVideo(message)
             renderVideo(message)
         }
@@ -299,7 +299,7 @@ class FavoritesDetailActivity : McBaseActivity() {
                 override fun onResourceReady(fileState: FileState, transition: Transition<in FileState>?) {
                     val file = ImMessageFileHelper.elementFile(message)
                     // The result of this call is not used.
-                    message.serial<MessageType>()
+                    message.serial()
                     when (fileState) {
                         FileState.PROCESS -> {
                             findViewById<FrameLayout>(R.id.no_scroll_container).findViewById<VideoProgressButton>(R.id.progress_btn).apply {
@@ -371,17 +371,13 @@ class FavoritesDetailActivity : McBaseActivity() {
             // index 1.
             if (favorite.id.isEmpty()) {
                 adapter = McActionSheet.ListAdapter<String>(
-                    arrayOf<String>(
                         getString(com.zendetro.izijin.R.string.p_favorites_forward)
-                    )
                 )
             } else {
-                adapter = McActionSheet.ListAdapter(
-                    arrayOf<String>(
+                adapter = McActionSheet.ListAdapter<String>(
                         getString(com.zendetro.izijin.R.string.p_favorites_forward), getString(
                             com.branoro.wrap.R.string.delete
                         )
-                    )
                 )
             }
             adapter.setOnItemClickListener(object : McActionSheet.OnItemClickListener<String> {
@@ -410,7 +406,7 @@ class FavoritesDetailActivity : McBaseActivity() {
         // Loading is shown on subscribe; the result and hiding of the loading state are handled by
         // the subscriber, which is also bound to the lifecycle.
         Favorites.getInstance(context!!)
-            .delFavorite(arrayOf(favorite.id))
+            .delFavorite(favorite.id)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showLoading() }
             .compose(bindToLifecycle())
@@ -422,7 +418,7 @@ class FavoritesDetailActivity : McBaseActivity() {
         val builder: ChooseActivity.IntentBuilder = ChooseActivity.IntentBuilder(context)
             .actionType(0)
             .supportCustomerTitle(true)
-        val forwardMsg = favorite.serial<IMMessage>()
+        val forwardMsg = (favorite.serial() as IMMessage)
         // Forwarding sends the favorited message itself as a single-item list.
         builder.messages(listOf(forwardMsg)).start()
     }

@@ -45,8 +45,8 @@ class FavoritesListFragment : LazyFragment(), Selectable {
 
     private var subType: Int? = null
     private var keyword: String? = null
-    private lateinit var mAdapter: FavoritesListAdapter
-    private var dialog: AlertDialog? = null
+    internal lateinit var mAdapter: FavoritesListAdapter
+    internal var dialog: AlertDialog? = null
 
     override fun fetchData() {
         // Only auto refresh when the hosting activity was not opened for searching
@@ -89,10 +89,10 @@ class FavoritesListFragment : LazyFragment(), Selectable {
                 return keyword
             }
         })
-        mAdapter.setOnItemClickListener(ItemClickListener(this))
+        mAdapter.setOnItemClickListener(FavoritesItemClickListener(this))
         view.findViewById<ContextMenuRecyclerView>(R.id.list).adapter = mAdapter
         view.findViewById<ContextMenuRecyclerView>(R.id.list).layoutManager = LinearLayoutManager(context)
-        view.findViewById<ContextMenuRecyclerView>(R.id.list).addItemDecoration(ListItemDecoration())
+        view.findViewById<ContextMenuRecyclerView>(R.id.list).addItemDecoration(FavoritesItemDecoration())
         view.findViewById<ContextMenuRecyclerView>(R.id.list).setOnTouchListener { v, event ->
             KeyboardUtils.hideSoftInput(activity)
             // Returning false lets the list keep handling the touch after the keyboard is hidden.
@@ -223,11 +223,11 @@ class FavoritesListFragment : LazyFragment(), Selectable {
         }
     }
 
-    override fun onContextItemSelected(item: MenuItem?): Boolean {
+    override fun onContextItemSelected(item: MenuItem): Boolean {
         // Only the visible fragment handles the context item, so other pages sharing the menu do
         // not act on the same selection.
         if (!userVisibleHint) return false
-        val contextMenuInfo = item!!.menuInfo as ContextMenuRecyclerView.RecyclerViewContextMenuInfo
+        val contextMenuInfo = item.menuInfo as ContextMenuRecyclerView.RecyclerViewContextMenuInfo
         return when (item.itemId) {
             AppR.id.action_delete -> {
                 delete(mAdapter.getItem(contextMenuInfo.position))
@@ -259,7 +259,7 @@ class FavoritesListFragment : LazyFragment(), Selectable {
     fun delete(vararg favList: Favorite) {
         AlertDialog.Builder(context!!)
                 .setMessage(AppR.string.p_favorites_delete_tip)
-                .setPositiveButton(AppR.string.p_favorites_delete, DeleteConfirmListener(this, favList.map { it.id }.toTypedArray(), favList))
+                .setPositiveButton(AppR.string.p_favorites_delete, DeleteClickListener(this, favList.map { it.id }.toTypedArray(), favList))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
     }
@@ -271,7 +271,7 @@ class FavoritesListFragment : LazyFragment(), Selectable {
                 .asSequence()
                 .map { it.toMessage(context!!) }
                 .filterNotNull()
-                .toList(), ForwardZipper)
+                .toList(), FavoriteMessagesMapper)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { showLoading() }
                 .compose(bindToLifecycle<ArrayList<IMMessage>>())
@@ -297,10 +297,10 @@ class FavoritesListFragment : LazyFragment(), Selectable {
                 })
     }
 
-    override fun onCreateContextMenu(menu: ContextMenu?, v: View?, menuInfo: ContextMenu.ContextMenuInfo?) {
+    override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {
         activity?.let { act ->
             act.menuInflater.inflate(AppR.menu.p_favorites_options, menu)
-            menu?.findItem(WrapR.id.action_select)?.let {
+            menu.findItem(WrapR.id.action_select)?.let {
                 // The multi-select entry is hidden when the activity was opened for searching.
                 it.isVisible = !(act.intent?.getBooleanExtra("search", false) ?: false)
             }

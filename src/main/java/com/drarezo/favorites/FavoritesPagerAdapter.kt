@@ -8,10 +8,10 @@ import com.zendetro.izijin.R
 /**
  * One tab per entry in the category string array, so the tab count always equals the array length.
  */
-class FavoritesPagerAdapter(var activity: FragmentActivity) : FragmentPagerAdapter(activity.supportFragmentManager) {
+open class FavoritesPagerAdapter(var activity: FragmentActivity) : FragmentPagerAdapter(activity.supportFragmentManager) {
     val category = activity.resources.getStringArray(R.array.p_favorites_category)
     private val fragmentArray = arrayOfNulls<Fragment>(category.size)
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         // Each fragment is created once per position and kept, and every one gets the activity's
         // intent extras as its arguments.
         if (fragmentArray[position] == null) {
@@ -19,7 +19,7 @@ class FavoritesPagerAdapter(var activity: FragmentActivity) : FragmentPagerAdapt
             item.arguments = activity.intent.extras
             fragmentArray[position] = item
         }
-        return fragmentArray[position]
+        return fragmentArray[position]!!
     }
 
     override fun getPageTitle(position: Int): CharSequence? {

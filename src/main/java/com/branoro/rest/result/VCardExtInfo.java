@@ -10,6 +10,63 @@ public class VCardExtInfo {
     public String vitaeUrl;            //  简历
     public int vitaeAccess;            //  简历控制
     public String accessUid;          //  名单
+    // The card's fields in the server's order and settings, whether empty fields show, and when the card was kept
+    // on the phone (set by the vCard screen) with how many seconds it stays fresh.
+    public java.util.List<FieldBean> fieldList;
+    public boolean displayNull;
+    public long lastUpdateTime;
+    public long cacheInterval;
+
+    public java.util.List<FieldBean> getFieldList() {
+        return fieldList;
+    }
+
+    public boolean isDisplayNull() {
+        return displayNull;
+    }
+
+    public long getLastUpdateTime() {
+        return lastUpdateTime;
+    }
+
+    public void setLastUpdateTime(long lastUpdateTime) {
+        this.lastUpdateTime = lastUpdateTime;
+    }
+
+    public long getCacheInterval() {
+        return cacheInterval;
+    }
+
+    /**
+     * One field of the card: its code (FD_Mobile, FD_Dept, ... or the tenant's own), name, value, category and place.
+     */
+    public static class FieldBean {
+        public String fieldCode;
+        public String fieldName;
+        public String fieldValue;
+        public int fieldCategory;
+        public int sequence;
+
+        public String getFieldCode() {
+            return fieldCode;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+
+        public String getFieldValue() {
+            return fieldValue;
+        }
+
+        public int getFieldCategory() {
+            return fieldCategory;
+        }
+
+        public int getSequence() {
+            return sequence;
+        }
+    }
 
     public String getAccessUid() {
         return accessUid;

@@ -55,7 +55,7 @@ import com.branoro.events.ContactChangeEvent
 import com.branoro.glide.GlideUtil
 import com.branoro.model.EmpExtInfo
 import com.branoro.model.OrganizationUser
-import com.branoro.model.VCardExtInfo
+import com.branoro.rest.result.VCardExtInfo
 import com.branoro.rest.OrgRequestHeaderBuilder
 import com.branoro.rest.result.OrgObserver
 import com.branoro.utils.OrgUtils
@@ -352,7 +352,7 @@ class V5VCardActivity : McBaseActivity(), UserAppAccess.Observer {
      * Reads the cached ext info by the same key as onSuccess. A missing entry returns "", which
      * Gson parses to null, so callers must handle null.
      */
-    private val extCache: VCardExtInfo?
+    internal val extCache: VCardExtInfo?
         get() {
             val preferences = MMKVExtension.defaultMMKV()
             val string: String? = preferences.getString(MucSdk.empId() + "_" + user?.empId, "")

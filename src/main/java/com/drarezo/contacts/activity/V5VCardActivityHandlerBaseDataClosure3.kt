@@ -7,7 +7,7 @@ import com.drarezo.http.rx.AbstractOnHttpError
 import com.drarezo.util.LocaleHelper
 import com.branoro.core.impl.Organization
 import com.branoro.model.OrganizationUser
-import com.branoro.model.VCardExtInfo
+import com.branoro.rest.result.VCardExtInfo
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -19,7 +19,7 @@ import io.reactivex.functions.Function
  */
 class V5VCardActivityHandlerBaseDataClosure3(private val activity: V5VCardActivity) : Function<OrganizationUser, ObservableSource<out Result<VCardExtInfo>>> {
     override fun apply(it: OrganizationUser): ObservableSource<out Result<VCardExtInfo>> {
-        val info = activity.getExtCache()
+        val info = activity.extCache
         // Serve the cached info while it is still within its cache interval
         if (info != null && info.lastUpdateTime > 0 && System.currentTimeMillis() - info.lastUpdateTime < info.cacheInterval * 1000) {
             val result = Result.empty<VCardExtInfo>()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drarezo.contacts.model.UserVCardModel
 import com.drarezo.contacts.model.VCardModel
 import com.branoro.model.OrganizationUser
-import com.branoro.model.VCardExtInfo
+import com.branoro.rest.result.VCardExtInfo
 
 /**
  * baseMode chooses which field set of the model is shown.

@@ -3,7 +3,7 @@ package com.drarezo.contacts.model
 import android.content.Context
 import android.text.TextUtils
 import com.branoro.model.OrganizationUser
-import com.branoro.model.VCardExtInfo
+import com.branoro.rest.result.VCardExtInfo
 
 class UserVCardModel(val context: Context, val user: OrganizationUser, val extInfo: VCardExtInfo?) : VCardModel {
     private var baseList: List<VCardField> = ArrayList()
@@ -74,7 +74,7 @@ class UserVCardModel(val context: Context, val user: OrganizationUser, val extIn
             // Unknown codes with a blank name are dropped entirely.
             if (!it.fieldName.isNullOrBlank()) {
                 list.add(object : VCardExtField(it.fieldCategory, it.fieldName, it.fieldValue, it.fieldCode, user) {
-                    override fun getSeq(): Int =it.sequence
+                    override val seq: Int get() = it.sequence
 
                     override fun visible(): Boolean {
                         // 1. 不显示空值的属性，但是非空值。2. 显示空值的属性
@@ -101,7 +101,7 @@ class UserVCardModel(val context: Context, val user: OrganizationUser, val extIn
         return getFields(base)[position].layoutId()
     }
 
-    override fun getPhoneItem(): MutableList<VCardField> {
+    override val phoneItem: List<VCardField> get() {
         // Reads the full list, not visibleList, so it re-checks visible() on each field itself.
         return list.filterTo(ArrayList()) {
             if (it is VCardPhoneField) {

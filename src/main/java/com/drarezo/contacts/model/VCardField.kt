@@ -156,5 +156,5 @@ interface VCardField {
         WebHelper.intent(view.context).url(url).from(From.WEB).start()
     }
 
-    fun getSeq(): Int
+    val seq: Int
 }

@@ -10,7 +10,7 @@ import com.drarezo.util.PhoneUtils
 import com.drarezo.util.ToastUtils
 import com.drarezo.widget.dialog.McActionSheet
 import com.branoro.model.OrganizationUser
-import com.branoro.model.VCardExtInfo
+import com.branoro.rest.result.VCardExtInfo
 import com.zendetro.izijin.R
 import org.json.JSONObject
 

@@ -21,7 +21,7 @@ import com.zendetro.izijin.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-internal class FavoritesItemClickListener(private val fragment: FavoritesListFragment) : FavoritesListAdapter.OnItemClickListener {
+internal class FavoritesItemClickListener(val fragment: FavoritesListFragment) : FavoritesListAdapter.OnItemClickListener {
     override fun onCheckChange(view: View, holder: FavoritesHolder, item: Favorite, check: Boolean, selectedSet: HashSet<Favorite>) {
         // Forward needs a non-empty selection with no audio items, because audio favorites cannot
         // be forwarded; delete only needs a non-empty selection.
