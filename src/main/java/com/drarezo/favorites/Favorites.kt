@@ -69,7 +69,7 @@ class Favorites(context: Context) : FavoritesClient {
         val sourceKeyList = ArrayList<String>()
         val destKeyList = ArrayList<String>()
         if (message.messageSubType == MessageType.SubType.MESSAGE_CHAT_RICHTEXT) {
-            val elements = message.bodyElement as List<ElementRichText>?
+            val elements = message.getBodyElement<Any?>() as List<ElementRichText>?
             if (elements != null) {
                 for (level in elements) {
                     if (!TextUtils.isEmpty(level.bucketId) && !TextUtils.isEmpty(level.fileKey)) {
@@ -235,7 +235,7 @@ class Favorites(context: Context) : FavoritesClient {
                     var content = StringBuilder()
                     //从消息中提取文本内容
                     if (it.messageSubType == MessageType.SubType.MESSAGE_CHAT_RICHTEXT) {
-                        val elements = it.bodyElement as List<ElementRichText>?
+                        val elements = it.getBodyElement<Any?>() as List<ElementRichText>?
                         elements?.forEach { level ->
                             if (!TextUtils.isEmpty(level.text)) {
                                 content.append(level.text)
@@ -251,7 +251,7 @@ class Favorites(context: Context) : FavoritesClient {
                             content.append(fileName)
                         }
                     } else if (it.messageSubType == MessageType.SubType.MESSAGE_CHAT_SHARE) {
-                        val share = it.bodyElement as ElementShareInfo?
+                        val share = it.getBodyElement<Any?>() as ElementShareInfo?
                         share?.let {
                             content.append(share.title)
                         }

@@ -97,7 +97,7 @@ internal class FavoritesItemClickListener(val fragment: FavoritesListFragment) :
                 // With favoriteType 1, serial() yields a whole IMMessage whose body holds the
                 // share info; otherwise it yields the ElementShareInfo directly.
                 if (item.favoriteType == 1) {
-                    ChatMessageHelper.dealWithShare(view.context, (item.serial() as IMMessage).bodyElement as ElementShareInfo?)
+                    ChatMessageHelper.dealWithShare(view.context, (item.serial() as IMMessage).getBodyElement<Any?>() as ElementShareInfo?)
                 } else {
                     ChatMessageHelper.dealWithShare(view.context, item.serial() as ElementShareInfo)
                 }
@@ -108,7 +108,7 @@ internal class FavoritesItemClickListener(val fragment: FavoritesListFragment) :
             R.layout.p_favorites_recycler_item_location -> {
                 val message = item.serial() as IMMessage
                 // A missing or unparseable coordinate is passed as NaN instead of failing here.
-                val el = message.bodyElement as ElementLocation?
+                val el = message.getBodyElement<Any?>() as ElementLocation?
                 MapActivity.navigate(fragment.context!!, el?.latitude?.toDoubleOrNull()
                         ?: Double.NaN, el?.longitude?.toDoubleOrNull() ?: Double.NaN)
             }

@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.drarezo.im.api.model.ElementLocation
 import com.drarezo.im.api.model.ElementMergeMsg
+import com.drarezo.im.api.model.ElementRichText
 import com.drarezo.im.api.model.ElementShareInfo
 import com.drarezo.im.api.model.IMMessage
 import com.drarezo.im.api.type.MessageType
@@ -380,7 +381,7 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
         if (item.serial() is IMMessage) {
             highLight(
                 holder.itemView.findViewById<TextView>(ConnectR.id.description),
-                ((item.serial() as IMMessage).bodyElement as ElementShareInfo?)?.title ?: ""
+                ((item.serial() as IMMessage).getBodyElement<Any?>() as ElementShareInfo?)?.title ?: ""
             )
         } else {
             highLight(
@@ -418,7 +419,7 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
 
     private fun onBindAudioHolder(holder: FavoritesHolder, position: Int, item: Favorite) {
         holder.itemView.findViewById<McAudioView>(ConnectR.id.audio_view).setTint(Color.WHITE)
-        holder.itemView.findViewById<McAudioView>(ConnectR.id.audio_view).duration = ImMessageFileHelper.getDuration(item.serial() as IMMessage)
+        holder.itemView.findViewById<McAudioView>(ConnectR.id.audio_view).setDuration(ImMessageFileHelper.getDuration(item.serial() as IMMessage))
         // The audio view here is display only. Its own player is unbound and disabled, and taps go
         // to onItemElementClick instead.
         holder.itemView.findViewById<McAudioView>(ConnectR.id.audio_view).isEnabled = false
@@ -450,9 +451,9 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
     }
 
     private fun onBindMergeHolder(holder: FavoritesHolder, position: Int, item: Favorite) {
-        val merge = (item.serial() as IMMessage).bodyElement as ElementMergeMsg?
+        val merge = (item.serial() as IMMessage).getBodyElement<Any?>() as ElementMergeMsg?
 
-        if (merge != null && merge.size() > 0) {
+        if (merge != null && merge.size > 0) {
             // count is 1 when the first merged message is an image drawn in the icon, so the text
             // rows start at message 1.
             var count = 1
@@ -483,7 +484,7 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
             // thumbnail icon, so at most childCount - 1 + count messages are shown. With 4
             // children and an image first (count = 1), size = min(n, 4); indices 1..3 fill the
             // three text rows.
-            val size = minOf(merge.size(), constraintLayout.childCount - 1 + count)
+            val size = minOf(merge.size, constraintLayout.childCount - 1 + count)
             for (i in count until size) {
                 var textView =
                     if (count == 1) constraintLayout.getChildAt(i) as TextView else constraintLayout.getChildAt(i + 1) as TextView
@@ -496,7 +497,7 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
                     // span list is null, the row shows empty text.
                     val content = if ((merge[i] as IMMessage).messageSubType == MessageType.SubType.MESSAGE_CHAT_RICHTEXT) {
                         val spannableList =
-                            (merge[i] as IMMessage).bodyElement as MutableList<Any>?
+                            (merge[i] as IMMessage).getBodyElement<Any?>() as List<ElementRichText>?
                         if (spannableList != null) {
                             (merge[i] as IMMessage).fName + ":" + toString(
                                 holder.itemView.context,
@@ -517,7 +518,7 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
     }
 
     private fun onBindLocationHolder(holder: FavoritesHolder, position: Int, item: Favorite) {
-        val location = (item.serial() as IMMessage).bodyElement as ElementLocation?
+        val location = (item.serial() as IMMessage).getBodyElement<Any?>() as ElementLocation?
         holder.itemView.findViewById<TextView>(ConnectR.id.name).text = location?.desc
     }
 
@@ -530,11 +531,11 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
             // 10 dp gap between parts.
             val size = SizeUtils.dp2px(holder.itemView.context, 50f)
             richTextView.orientation = LinearLayout.HORIZONTAL
-            richTextView.transformation = CenterCrop()
-            richTextView.imageSizeInfo = ImageSizeInfo(size, size)
-            richTextView.maxTextLine = 3
-            richTextView.enableAutoLink = false
-            richTextView.ignoreQuote = true
+            richTextView.setTransformation(CenterCrop())
+            richTextView.setImageSizeInfo(ImageSizeInfo(size, size))
+            richTextView.setMaxTextLine(3)
+            richTextView.setEnableAutoLink(false)
+            richTextView.setIgnoreQuote(true)
             val drawable = ShapeDrawable()
             val paint = drawable.paint
             paint.color = Color.TRANSPARENT

@@ -35,6 +35,6 @@ class MergeMsgListActivity : McBaseActivity() {
         title = intent.getStringExtra(EXTRA_NAME)
         val message = intent.getSerializableExtra(EXTRA_MESSAGE) as IMMessage?
         message?.serial()
-        (message?.bodyElement as ElementMergeMsg?)?.let { adapter.setData(it) }
+        (message?.getBodyElement<Any?>() as ElementMergeMsg?)?.let { adapter.setData(it) }
     }
 }

@@ -192,10 +192,10 @@ class MergeMsgListAdapter : RecyclerView.Adapter<MergeMsgHolder>() {
                 holder.itemView.findViewById<ImageView>(R.id.icon).setImageResource(com.zendetro.izijin.R.drawable.p_favorites_link_icon)
                 // A null body element leaves the title empty. A body element of another type
                 // throws ClassCastException.
-                holder.itemView.findViewById<TextView>(R.id.description).text = (msg.bodyElement as ElementShareInfo?)?.title
+                holder.itemView.findViewById<TextView>(R.id.description).text = (msg.getBodyElement<Any?>() as ElementShareInfo?)?.title
             }
             MessageType.SubType.MESSAGE_CHAT_LOCATION -> {
-                holder.itemView.findViewById<TextView>(R.id.name).text = (msg.bodyElement as ElementLocation?)?.desc
+                holder.itemView.findViewById<TextView>(R.id.name).text = (msg.getBodyElement<Any?>() as ElementLocation?)?.desc
             }
             MessageType.SubType.MESSAGE_CHAT_RICHTEXT -> {
                 holder.itemView.findViewById<RichTextView>(R.id.rich_text).run {
@@ -231,7 +231,7 @@ class MergeMsgListAdapter : RecyclerView.Adapter<MergeMsgHolder>() {
                 holder.itemView.findViewById<ConstraintLayout>(R.id.container).setBackgroundResource(com.zendetro.izijin.R.drawable.p_favorites_recycler_item_container_bg)
                 // A null or empty merge body leaves the container's lines as the layout or an
                 // earlier bind left them.
-                val elementMergeMsg = msg.bodyElement as ElementMergeMsg?
+                val elementMergeMsg = msg.getBodyElement<Any?>() as ElementMergeMsg?
                 if (elementMergeMsg != null && elementMergeMsg.size > 0) {
                     holder.itemView.findViewById<ConstraintLayout>(R.id.container).run {
                         // child i shows merged message i - 1

@@ -40,7 +40,7 @@ import com.branoro.glide.listener.ImImageRequestListener
 import com.branoro.glide.model.IMUriLoader
 import com.branoro.utils.FileUtil
 import com.zendetro.izijin.R
-import im.sdk.session.sid.resolver.SessionTypeResolver
+import app.im.service.SessionTypeResolver
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -156,7 +156,7 @@ class FavoriteSendDialog : DialogFragment(), DialogInterface.OnClickListener {
                 LayoutInflater.from(context).inflate(R.layout.p_favorites_recycler_item_location, constraintLayout, true)
                 // If the body is not a location, or is null, the name is set to null and shows
                 // empty.
-                constraintLayout.findViewById<TextView>(R.id.name).text = (message.bodyElement as ElementLocation?)?.desc
+                constraintLayout.findViewById<TextView>(R.id.name).text = (message.getBodyElement<Any?>() as ElementLocation?)?.desc
                 true
             }
             MessageType.SubType.MESSAGE_CHAT_FILE -> {
@@ -174,13 +174,13 @@ class FavoriteSendDialog : DialogFragment(), DialogInterface.OnClickListener {
                 LayoutInflater.from(context).inflate(R.layout.p_favorites_recycler_item_link, constraintLayout, true)
                 constraintLayout.findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.p_favorites_link_icon)
                 constraintLayout.findViewById<TextView>(R.id.description).text =
-                        context!!.getString(R.string.p_favorites_link, (message.bodyElement as ElementShareInfo?)?.title)
+                        context!!.getString(R.string.p_favorites_link, (message.getBodyElement<Any?>() as ElementShareInfo?)?.title)
                 true
             }
             MessageType.SubType.MESSAGE_CHAT_MERGE -> {
                 LayoutInflater.from(context).inflate(R.layout.p_favorites_recycler_item_merge, constraintLayout, true)
                 // A null body leaves the inflated rows with their layout defaults.
-                message.bodyElement?.let {
+                message.getBodyElement<Any?>()?.let {
                     val messageList = it as ElementMergeMsg
                     // Child 0 of the inflated merge layout is taken to be the header, and children
                     // 1 to n show list entries 0 to n-1. For example, with 3 row views and 2
@@ -201,7 +201,7 @@ class FavoriteSendDialog : DialogFragment(), DialogInterface.OnClickListener {
             }
             MessageType.SubType.MESSAGE_CHAT_RICHTEXT -> {
                 LayoutInflater.from(context).inflate(R.layout.p_favorites_recycler_item_merge, constraintLayout, true)
-                message.bodyElement?.let {
+                message.getBodyElement<Any?>()?.let {
                     val messageList = it as List<ElementRichText>
                     // This uses the same child-to-entry mapping as the merge case: row i shows
                     // entry i-1, and rows beyond the list are hidden.
