@@ -51,6 +51,21 @@ public final class Matisse {
     }
 
     /**
+     * The picked documents' addresses as the picker gave them.
+     */
+    public static List<Uri> obtainResult(Intent data) {
+        List<Uri> uris = new ArrayList<>();
+        if (data != null && data.getClipData() != null) {
+            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                uris.add(data.getClipData().getItemAt(i).getUri());
+            }
+        } else if (data != null && data.getData() != null) {
+            uris.add(data.getData());
+        }
+        return uris;
+    }
+
+    /**
      * The picked documents' paths; a document that is no file of its own is copied to the cache
      * folder first.
      */
@@ -59,15 +74,7 @@ public final class Matisse {
         if (data == null) {
             return paths;
         }
-        List<Uri> uris = new ArrayList<>();
-        if (data.getClipData() != null) {
-            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
-                uris.add(data.getClipData().getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
-        for (Uri uri : uris) {
+        for (Uri uri : obtainResult(data)) {
             String path = toPath(uri);
             if (path != null) {
                 paths.add(path);

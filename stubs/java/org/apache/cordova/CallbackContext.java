@@ -2,6 +2,7 @@
 // Each result goes to the web view, which hands it to the page; a result without keepCallback closes it.
 package org.apache.cordova;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class CallbackContext {
@@ -41,11 +42,19 @@ public class CallbackContext {
         sendPluginResult(new PluginResult(PluginResult.Status.OK, message));
     }
 
+    public void success(JSONArray message) {
+        sendPluginResult(new PluginResult(PluginResult.Status.OK, message));
+    }
+
     public void success(int message) {
         sendPluginResult(new PluginResult(PluginResult.Status.OK, message));
     }
 
     public void error(String message) {
+        sendPluginResult(new PluginResult(PluginResult.Status.ERROR, message));
+    }
+
+    public void error(JSONObject message) {
         sendPluginResult(new PluginResult(PluginResult.Status.ERROR, message));
     }
 

@@ -139,6 +139,21 @@ public class MideaCordovaFragment extends McBaseFragment {
         }
     }
 
+    /**
+     * The host screen pausing or resuming the page itself (McCordovaActivity): the plugins hear it.
+     */
+    public void onPause(boolean keepRunning) {
+        if (appView != null) {
+            appView.handlePause(keepRunning);
+        }
+    }
+
+    public void onResume(boolean keepRunning) {
+        if (appView != null) {
+            appView.handleResume(keepRunning);
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

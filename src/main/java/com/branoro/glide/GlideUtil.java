@@ -54,6 +54,13 @@ public final class GlideUtil {
     }
 
     /**
+     * A member's avatar from its card, masked round.
+     */
+    public static void loadContactHead(ImageView view, OrganizationUser user, @Nullable RequestListener<Drawable> listener) {
+        createContactHead(view, user.getUid(), user.getAppkey(), true, listener);
+    }
+
+    /**
      * The round mask of an avatar.
      */
     public static Transformation<Bitmap> createProfileTransform(Context context) {

@@ -24,7 +24,6 @@ import com.drarezo.util.LocaleHelper
 import com.drarezo.util.NetworkUtils
 import com.branoro.web.WebAidlManger
 import com.zendetro.izijin.R
-import core.web.plugin.PluginCallback
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -104,7 +103,7 @@ class CommonPluginImpl : PluginFragment() {
         post {
             // The callback completes before the activity finishes, while the host can still
             // receive it.
-            pluginCallback.complete()
+            pluginCallback.success()
             activity?.finish()
         }
     }

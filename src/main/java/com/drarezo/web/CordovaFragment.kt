@@ -138,6 +138,18 @@ class CordovaFragment : MideaCordovaFragment() {
         super.onDestroyView()
     }
 
+    /** The floating back button over a page without a title bar (a module's hideFloat/showFloat). */
+    fun showFloatBackBtn() {
+        view?.findViewById<View>(R.id.float_back)?.apply {
+            visibility = View.VISIBLE
+            setOnClickListener { activity?.onBackPressed() }
+        }
+    }
+
+    fun hideFloatBackBtn() {
+        view?.findViewById<View>(R.id.float_back)?.visibility = View.GONE
+    }
+
     /** A new intent of the host screen (an NFC tag, say) goes to the plugins. */
     fun onNewIntent(intent: Intent?) {
         if (intent != null) {

@@ -131,7 +131,7 @@ open class McCordovaActivity : McCordovaBase(), MideaCommonListener, McModuleWeb
 
     override fun enableSwipeBack(enable: Boolean) {
         SwipeBackManager.requireHelper(this)
-                .setSwipeBackEnable(enable)
+                .setEnableGesture(enable)
     }
 
     override fun exit() {
@@ -293,7 +293,7 @@ open class McCordovaActivity : McCordovaBase(), MideaCommonListener, McModuleWeb
                 runOnUiThread { finish() }
             }
 
-            override fun toggleOrientation() {
+            override fun fullScreen() {
                 if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 } else {

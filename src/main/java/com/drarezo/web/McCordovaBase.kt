@@ -115,15 +115,11 @@ abstract class McCordovaBase : McBaseActivity() {
          * Callbacks a web container uses to drive its host activity's title, orientation and
          * permission handling.
          */
-        interface CordovaListener {
+        interface CordovaListener : CordovaFragment.CordovaListener {
             fun showTitle()
             fun hideTitle()
-            fun noRight()
-            fun fillInUrl(serviceNoId: Int)
-
-            fun onReceivedTitle(title: String?)
-
-            fun fullScreen()
+            fun onClose()
+            fun onServiceNoIdChanged(serviceNoId: Int)
         }
     }
 

@@ -43,7 +43,7 @@ import com.drarezo.web.McCordovaActivity;
 import com.branoro.common.sdk.util.URL;
 import com.branoro.commonui.type.From;
 import com.branoro.commonui.util.WebHelper;
-import com.branoro.commonui.widget.WaterMarkDrawable;
+import com.branoro.widget.watermark.WaterMarkDrawable;
 import com.branoro.events.TitleBarEvent;
 import com.branoro.glide.GlideApp;
 import com.branoro.map.sdk.event.RefreshModuleFailEvent;
@@ -440,7 +440,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
             cordova.getActivity().startActivity(listIntent);
             return true;
         } else if (action.equals("getDeviceInfo")) {
-            cordova.getActivity().runOnUiThread(() -> CommonPluginImpl.obtain(cordova.getActivity().getSupportFragmentManager()).getDeviceInfo(new lib.common.device.DeviceInfoCallback(callbackContext)));
+            cordova.getActivity().runOnUiThread(() -> CommonPluginImpl.obtain(cordova.getActivity().getSupportFragmentManager()).getDeviceInfo(new com.drarezo.plugin.PluginCallback(callbackContext)));
             return true;
         } else if (action.equals("orientation")) {
             if (args != null) {
@@ -1027,7 +1027,8 @@ public class MideaCommonPlugin extends PermissionPlugin {
     private void addWaterMark(String waterMark, String textColor, float textSize) {
         ICommon common = (ICommon) cordova.getActivity();
         if (!TextUtils.isEmpty(waterMark)) {
-            WaterMarkDrawable colorDrawable = new WaterMarkDrawable(waterMark, textColor, textSize, cordova.getActivity());
+            WaterMarkDrawable colorDrawable = new WaterMarkDrawable.Builder().setTextColor(Color.parseColor(textColor))
+                    .setTextSize(com.drarezo.util.SizeUtils.sp2px(cordova.getActivity(), textSize)).build(waterMark);
             common.showWaterMark(colorDrawable);
         }
     }

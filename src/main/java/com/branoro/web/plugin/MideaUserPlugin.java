@@ -125,7 +125,7 @@ public class MideaUserPlugin extends PermissionPlugin {
             boolean result=false;
             if(!TextUtils.isEmpty(decryptPwd)){
                 String pwd = AlgorithmUtils.MdCipher.encryptString(decryptPwd);
-                final WebAidlManger manger = WebAidlManger.getInterface();
+                final WebAidlManger.WebAidlProxy manger = WebAidlManger.getInterface();
                 IApplication iApplication = manger.getIApplication();
                 try {
                      result = TextUtils.equals(pwd,iApplication.getUserPassword());
@@ -250,7 +250,7 @@ public class MideaUserPlugin extends PermissionPlugin {
                 }
                 getUserInfo(null);
                 break;
-            case Failed:
+            case Fail:
                 break;
         }
     }

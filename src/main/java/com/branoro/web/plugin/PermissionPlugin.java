@@ -66,6 +66,14 @@ public class PermissionPlugin extends CordovaPlugin {
     }
 
     /**
+     * Runs a plugin's work off the main thread (it may wait on the app's binders); a failure goes to onError.
+     */
+    public void runOnBackground(java.util.concurrent.Callable<Boolean> task, io.reactivex.functions.Consumer<Throwable> onError) {
+        Observable.fromCallable(task).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), onError);
+    }
+
+    /**
      * 请求权限，如被拒绝且不再询问，弹出设置dialog
      */
     public Observable<Boolean> requestPermissions(String... permission) {

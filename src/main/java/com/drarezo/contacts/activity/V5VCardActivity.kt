@@ -63,8 +63,8 @@ import com.branoro.widget.watermark.WaterContainer
 
 import d.o.b.e.b0
 import eventbus.index.rx.transformer.ResultTransformer
-import app.common.watermark.WaterMarkBuilder
-import app.common.session.api.sid.SessionTypeResolver
+import app.chat.WaterMarkBuilder
+import app.im.service.SessionTypeResolver
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -187,7 +187,7 @@ class V5VCardActivity : McBaseActivity(), UserAppAccess.Observer {
             )
         }
         if (toolbar != null) {
-            toolbar.setOnMenuItemClickListener { item ->
+            toolbar!!.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     com.zendetro.izijin.R.id.action_follow -> {
                         clickFollow()
@@ -370,9 +370,9 @@ class V5VCardActivity : McBaseActivity(), UserAppAccess.Observer {
             if (vcard_action_bar != null) {
                 vcard_action_bar!!.visibility = View.VISIBLE
             }
-            findViewById<TextView>(com.branoro.connect.R.id.tv_name).text = OrgUtils.getShowName(user)
+            findViewById<TextView>(com.branoro.connect.R.id.tv_name).text = OrgUtils.getShowName(user!!)
             if (toolbar != null) {
-                val titleTextView = toolbar.findViewById<TextView>(toolbarTitleId)
+                val titleTextView = toolbar!!.findViewById<TextView>(toolbarTitleId)
                 if (titleTextView != null) {
                     titleTextView.text = findViewById<TextView>(com.branoro.connect.R.id.tv_name).text
                 }
@@ -414,7 +414,7 @@ class V5VCardActivity : McBaseActivity(), UserAppAccess.Observer {
     private fun refreshVCardExtInfo(extInfo: VCardExtInfo) {
         // Requires user to be set; both callers run after the user stage has stored it.
         adapter.refresh(context, user!!, extInfo)
-        val phoneItem = adapter.vCardModel?.phoneItem
+        val phoneItem = adapter.getVCardModel()?.phoneItem
         // Call and SMS buttons are shown only when the card has at least one phone field.
         if (phoneItem != null && phoneItem.isNotEmpty()) {
             if (fl_call != null) {
@@ -469,7 +469,7 @@ class V5VCardActivity : McBaseActivity(), UserAppAccess.Observer {
 
             val dark = ContextCompat.getDrawable(context, com.zendetro.izijin.R.drawable.p_contacts_vcard_back_dark)
             if (toolbar != null) {
-                val textView = toolbar.findViewById<AppCompatTextView>(com.drarezo.contacts.R.id.toolbar_navigation_button)
+                val textView = toolbar!!.findViewById<AppCompatTextView>(com.drarezo.contacts.R.id.toolbar_navigation_button)
                 if (textView != null) {
                     textView.setCompoundDrawablesWithIntrinsicBounds(dark, null, null, null)
                 }
@@ -485,7 +485,7 @@ class V5VCardActivity : McBaseActivity(), UserAppAccess.Observer {
 
             val light = ContextCompat.getDrawable(context, com.zendetro.izijin.R.drawable.p_contacts_vcard_back_light)
             if (toolbar != null) {
-                val textView = toolbar.findViewById<AppCompatTextView>(com.drarezo.contacts.R.id.toolbar_navigation_button)
+                val textView = toolbar!!.findViewById<AppCompatTextView>(com.drarezo.contacts.R.id.toolbar_navigation_button)
                 if (textView != null) {
                     textView.setCompoundDrawablesWithIntrinsicBounds(light, null, null, null)
                 }
@@ -517,19 +517,19 @@ class V5VCardActivity : McBaseActivity(), UserAppAccess.Observer {
         if (user == null)
             return
 
-        var sid = SessionTypeResolver.sidManager().getChatSid(uid, appContext.lastUid)
+        var sid = SessionTypeResolver.getSidManager().getChatSid(uid, appContext.lastUid)
 
         if (user != null) {
             // Turns the chat sid into one that is unique across the local app key and the
             // contact's app key, for contacts from another app.
-            sid = SessionTypeResolver.sidManager().createUniqueSid(sid, MIMClient.getAppKey(), user?.appkey)
+            sid = SessionTypeResolver.getSidManager().createUniqueSid(sid, MIMClient.getAppKey(), user?.appkey)
         }
         V5ChatActivity.intent(this)
             .sid(sid)
             .uid(uid)
             .rollback(2)
             .name(if (user == null) uid else OrgUtils.getShowName(
-                user
+                user!!
             ))
             .appkey(mamAppkey)
             .start()
@@ -537,7 +537,7 @@ class V5VCardActivity : McBaseActivity(), UserAppAccess.Observer {
     }
 
     private fun clickPhoneCall() {
-        val extInfo = adapter.vCardModel
+        val extInfo = adapter.getVCardModel()
         val list = extInfo?.phoneItem
         val adapter = object : McActionSheet.ListAdapter<VCardField>(list) {
             override fun getTitle(context: Context, option: VCardField): String {
@@ -674,11 +674,11 @@ class V5VCardActivity : McBaseActivity(), UserAppAccess.Observer {
         if (barStatus === AppBarStateChangeListener.State.COLLAPSED) {
             setWindowLightStatusBar(true)
             if (toolbar != null) {
-                val titleTextView = toolbar.findViewById<TextView>(toolbarTitleId)
+                val titleTextView = toolbar!!.findViewById<TextView>(toolbarTitleId)
                 titleTextView?.visibility = View.VISIBLE
             }
             if (toolbar != null) {
-                val titleTextView = toolbar.findViewById<TextView>(toolbarTitleId)
+                val titleTextView = toolbar!!.findViewById<TextView>(toolbarTitleId)
                 if (titleTextView != null) {
                     titleTextView.text = findViewById<TextView>(com.branoro.connect.R.id.tv_name).text
                 }
@@ -689,11 +689,11 @@ class V5VCardActivity : McBaseActivity(), UserAppAccess.Observer {
         } else {
             setWindowLightStatusBar(false)
             if (toolbar != null) {
-                val titleTextView = toolbar.findViewById<TextView>(toolbarTitleId)
+                val titleTextView = toolbar!!.findViewById<TextView>(toolbarTitleId)
                 titleTextView?.visibility = View.GONE
             }
             if (toolbar != null) {
-                val titleTextView = toolbar.findViewById<TextView>(toolbarTitleId)
+                val titleTextView = toolbar!!.findViewById<TextView>(toolbarTitleId)
                 if (titleTextView != null) {
                     titleTextView.text = ""
                 }

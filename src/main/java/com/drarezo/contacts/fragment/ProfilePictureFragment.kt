@@ -67,7 +67,7 @@ class ProfilePictureFragment : BaseFragment() {
             fragmentManager?.popBackStack()
         }
         view.setOnLongClickListener {
-            McActionSheet.ListAdapter(arrayOf(getString(R.string.p_contacts_save_profile_picture))).apply {
+            McActionSheet.ListAdapter(getString(R.string.p_contacts_save_profile_picture)).apply {
                 setOnItemClickListener { actionSheet, _, _ ->
                     actionSheet.dismiss()
                     // The result is observed on Schedulers.io(), so the file copy in storeInLocal

@@ -127,8 +127,8 @@ object VCardFieldFactory {
        */
       override fun showSheet(view: View, value: String) {
         McActionSheet.Builder()
-          .setAdapter(McActionSheet.ListAdapter(arrayOf(view.context.getString(R.string.p_contacts_view_organization), view.context.getString(R.string.p_contacts_vcard_sheet_copy))).apply {
-            setOnItemClickListener(object : McActionSheet.OnItemClickListener<String>() {
+          .setAdapter(McActionSheet.ListAdapter(view.context.getString(R.string.p_contacts_view_organization), view.context.getString(R.string.p_contacts_vcard_sheet_copy)).apply {
+            setOnItemClickListener(object : McActionSheet.OnItemClickListener<String> {
               override fun onItemClick(clickedSheet: McActionSheet?, holder: McActionSheet.ItemHolder?, item: String?) {
                 when (holder?.adapterPosition) {
                   0 -> {
