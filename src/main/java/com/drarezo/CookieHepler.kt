@@ -90,7 +90,7 @@ class CookieHepler private constructor(context: Context?) : LifecycleObserver {
         }
     }
 
-    fun observeLifecycle(lifecycle: Lifecycle): CookieHepler = also {
+    fun bindLifecycle(lifecycle: Lifecycle): CookieHepler = also {
         lifecycle.addObserver(it)
     }
 
@@ -159,7 +159,7 @@ class CookieHepler private constructor(context: Context?) : LifecycleObserver {
          * 更新cookies
          */
         @JvmStatic
-        fun updateCookies(urlString: String?, helper: CookieHepler?) {
+        fun syncCookie(urlString: String?, helper: CookieHepler?) {
             if (urlString != null && helper != null) {
                 helper.addUrl(urlString)
             }

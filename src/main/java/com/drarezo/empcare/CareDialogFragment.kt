@@ -136,7 +136,7 @@ class CareDialogFragment : AppCompatDialogFragment() {
         this.setStyle(AppCompatDialogFragment.STYLE_NO_TITLE, 0)
         // The helper is bound to this fragment's lifecycle, and the request interceptor reads the
         // field assigned from it.
-        val cookieHepler = CookieHepler.Companion.getInstance(context).bindLifecycle(lifecycle)
+        val cookieHepler = CookieHepler.Companion.create(context).bindLifecycle(lifecycle)
         this.cookieHepler = cookieHepler
     }
 
@@ -154,9 +154,9 @@ class CareDialogFragment : AppCompatDialogFragment() {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun setupDialog(dialog: Dialog?, style: Int) {
+    override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        dialog?.apply {
+        dialog.apply {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Only the close button dismisses the dialog; touching outside does not.
             setCanceledOnTouchOutside(false)

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import com.drarezo.http.result.Result
 import com.drarezo.http.rx.McObserver
 import com.zendetro.izijin.R
+import base.activity.ITipsDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -32,7 +33,7 @@ internal class DeleteClickListener(val fragment: FavoritesListFragment, private 
                         if (fragment.mAdapter.itemCount == 0) {
                             fragment.enableSelect(false)
                         }
-                        fragment.showTips(2, fragment.getString(R.string.p_favorites_delete_success))
+                        (fragment.activity as? ITipsDialog)?.showTips(2, fragment.getString(R.string.p_favorites_delete_success))
                     }
 
                     override fun onFailed(e: Throwable?) {

@@ -134,7 +134,7 @@ class FavoritesDetailActivity : McBaseActivity() {
                 if (message.getBodyElement<Any?>() != null) {
                     // The tapped image view carries either the upload task id or the file key
                     // under the same tag, so both are compared to find the matching image element.
-                    for (elementRichText in message.getBodyElement<List<ElementRichText>>()) {
+                    for (elementRichText in message.getBodyElement<List<ElementRichText>>()!!) {
                         if ("image" == elementRichText.type)
                             if (elementRichText.taskId == imageView.getTag(com.zendetro.izijin.R.id.task_id) || elementRichText.fileKey == imageView.getTag(
                                     com.zendetro.izijin.R.id.task_id

@@ -37,6 +37,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.drarezo.base.BaseActivity;
 import com.drarezo.contacts.adapter.SelectedAdapter;
+import com.drarezo.contacts.choose.McChooseFragment;
 import com.drarezo.contacts.choose.SelectedBottomDialogFragment;
 import com.drarezo.contacts.choose.handler.SelectHandler;
 import com.drarezo.contacts.choose.item.DeptSelectedItem;
@@ -63,9 +64,9 @@ import com.branoro.bean.PreferencesBean;
 import com.branoro.bean.UserAppAccess;
 import com.zendetro.izijin.R;
 
-import lib.rx.binding.widget.TextChangeObservable;
-import lib.im.store.db.dao.SessionDao;
-import lib.ui.guide.helper.GuideHelper;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import app.im.service.SessionDao;
+import app.ui.guide.GuideHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -365,7 +366,7 @@ public class V5SearchActivity extends McBaseActivity implements SearchEnv {
                         } else {
                             getActivity().getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
-                        GuideHelper.show(tabLayout, R.layout.layout_search_guide, V5SearchActivity.this, 10, 0,
+                        GuideHelper.showInternal(tabLayout, R.layout.layout_search_guide, V5SearchActivity.this, 10, 0,
                                 16, 4, null);
                     }
                 });
@@ -630,7 +631,7 @@ public class V5SearchActivity extends McBaseActivity implements SearchEnv {
         // This caps typed or pasted keywords at MAX_KEYWORD_LENGTH characters.
         searchView.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_KEYWORD_LENGTH)});
         searchView.setOnCancelListener(v -> onBackPressed());
-        TextChangeObservable.textChanges(searchView.getEditText()).subscribe(e -> {
+        RxTextView.textChangeEvents(searchView.getEditText()).subscribe(e -> {
             shortcutLayout.setVisibility(getIntent().getBooleanExtra(EXTRA_SHOW_SHORTCUT, false) ? View.VISIBLE : View.GONE);
             // Clearing the text shows the history area again, wipes every tab's results and hides
             // the pager. The pager is made INVISIBLE rather than GONE, so its layout space is
@@ -814,6 +815,14 @@ public class V5SearchActivity extends McBaseActivity implements SearchEnv {
     @Override
     public BaseActivity context() {
         return this;
+    }
+
+    /**
+     * A chooser page opened from a result (a department's members, say) goes over the search, back returns to it.
+     */
+    @Override
+    public void addFragment(McChooseFragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit();
     }
 
     @Override
