@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import java.io.File;
+
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
@@ -16,6 +18,7 @@ import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.model.TeamInfo;
 import com.branoro.glide.model.DeptUriLoader;
 import com.branoro.glide.model.McUriLoader;
+import com.branoro.glide.signature.AvatarSignature;
 import com.branoro.glide.target.DeptTarget;
 import com.branoro.glide.target.UserTarget;
 import com.branoro.glide.transformations.AvatarMaskTransformation;
@@ -58,7 +61,8 @@ public final class GlideUtil {
      * when asked.
      */
     public static void createContactHead(ImageView view, String uid, String appkey, boolean mask, @Nullable RequestListener<Drawable> listener) {
-        GlideRequest<Drawable> request = GlideApp.with(view).load(McUri.toUserUri(uid, appkey).build()).listener(listener);
+        GlideRequest<Drawable> request = GlideApp.with(view).load(McUri.toUserUri(uid, appkey).build())
+                .signature(new AvatarSignature(view.getContext(), uid + "@" + appkey)).listener(listener);
         if (mask) {
             request = request.transform(createProfileTransform(view.getContext()));
         }
@@ -71,6 +75,13 @@ public final class GlideUtil {
     public static void loadHeadFromUrl(ImageView view, @Nullable String url) {
         GlideApp.with(view).load(url).placeholder(R.drawable.wrap_default_profile_icon)
                 .error(R.drawable.wrap_default_profile_icon).transform(createProfileTransform(view.getContext())).into(view);
+    }
+
+    /**
+     * A member's avatar from its card, masked round.
+     */
+    public static void loadContactHead(ImageView view, OrganizationUser user, @Nullable RequestListener<Drawable> listener) {
+        createContactHead(view, user.getUid(), user.getAppkey(), true, listener);
     }
 
     /**
@@ -157,5 +168,28 @@ public final class GlideUtil {
      */
     public static void loadFromResId(ImageView view, int resId) {
         GlideApp.with(view).load(resId).into(view);
+    }
+
+    /**
+     * A member's avatar as a file of Glide's cache (fetched first when it is not kept); blocks, so not on the main thread.
+     */
+    public static File getContactHeadFile(Context context, String uid, String appkey) throws Exception {
+        return GlideApp.with(context).download(McUri.toUserUri(uid, appkey).build())
+                .signature(new AvatarSignature(context, uid + "@" + appkey)).submit().get();
+    }
+
+    /**
+     * After a member's avatar changed: a new stamp for its signature, so the avatar kept in the caches is fetched again.
+     */
+    public static void updateHeaderCache(Context context, String uid, String appkey) {
+        AvatarSignature.Companion.getAVATAR_PREFERENCES().putString(uid + "@" + appkey, String.valueOf(System.currentTimeMillis()));
+    }
+
+    public static Drawable getImagePlaceholderDrawable(Context context) {
+        return ContextCompat.getDrawable(context, R.drawable.wrap_default_image_placeholder);
+    }
+
+    public static Drawable getImageErrorDrawable(Context context) {
+        return ContextCompat.getDrawable(context, R.drawable.wrap_default_image_error);
     }
 }

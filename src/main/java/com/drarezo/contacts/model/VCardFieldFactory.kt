@@ -10,7 +10,7 @@ import com.drarezo.util.PhoneUtils
 import com.drarezo.util.ToastUtils
 import com.drarezo.widget.dialog.McActionSheet
 import com.branoro.model.OrganizationUser
-import com.branoro.model.VCardExtInfo
+import com.branoro.rest.result.VCardExtInfo
 import com.zendetro.izijin.R
 import org.json.JSONObject
 
@@ -127,8 +127,8 @@ object VCardFieldFactory {
        */
       override fun showSheet(view: View, value: String) {
         McActionSheet.Builder()
-          .setAdapter(McActionSheet.ListAdapter(arrayOf(view.context.getString(R.string.p_contacts_view_organization), view.context.getString(R.string.p_contacts_vcard_sheet_copy))).apply {
-            setOnItemClickListener(object : McActionSheet.OnItemClickListener<String>() {
+          .setAdapter(McActionSheet.ListAdapter(view.context.getString(R.string.p_contacts_view_organization), view.context.getString(R.string.p_contacts_vcard_sheet_copy)).apply {
+            setOnItemClickListener(object : McActionSheet.OnItemClickListener<String> {
               override fun onItemClick(clickedSheet: McActionSheet?, holder: McActionSheet.ItemHolder?, item: String?) {
                 when (holder?.adapterPosition) {
                   0 -> {

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import com.drarezo.http.result.Result
 import com.drarezo.http.rx.McObserver
 import com.zendetro.izijin.R
+import base.activity.ITipsDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -12,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * array is what delFavorite receives; favList is only used to remove the matching rows from the
  * adapter after the call succeeds.
  */
-internal class DeleteClickListener(private val fragment: FavoritesListFragment, private val array: Array<String>, private val favList: Array<Favorite>) : DialogInterface.OnClickListener {
+internal class DeleteClickListener(val fragment: FavoritesListFragment, private val array: Array<String>, private val favList: Array<Favorite>) : DialogInterface.OnClickListener {
 
 
     override fun onClick(di: DialogInterface, i: Int) {
@@ -32,7 +33,7 @@ internal class DeleteClickListener(private val fragment: FavoritesListFragment, 
                         if (fragment.mAdapter.itemCount == 0) {
                             fragment.enableSelect(false)
                         }
-                        fragment.showTips(2, fragment.getString(R.string.p_favorites_delete_success))
+                        (fragment.activity as? ITipsDialog)?.showTips(2, fragment.getString(R.string.p_favorites_delete_success))
                     }
 
                     override fun onFailed(e: Throwable?) {
