@@ -21,7 +21,7 @@ import com.zendetro.izijin.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-internal class FavoritesItemClickListener(private val fragment: FavoritesListFragment) : FavoritesListAdapter.OnItemClickListener {
+internal class FavoritesItemClickListener(val fragment: FavoritesListFragment) : FavoritesListAdapter.OnItemClickListener {
     override fun onCheckChange(view: View, holder: FavoritesHolder, item: Favorite, check: Boolean, selectedSet: HashSet<Favorite>) {
         // Forward needs a non-empty selection with no audio items, because audio favorites cannot
         // be forwarded; delete only needs a non-empty selection.
@@ -97,7 +97,7 @@ internal class FavoritesItemClickListener(private val fragment: FavoritesListFra
                 // With favoriteType 1, serial() yields a whole IMMessage whose body holds the
                 // share info; otherwise it yields the ElementShareInfo directly.
                 if (item.favoriteType == 1) {
-                    ChatMessageHelper.dealWithShare(view.context, (item.serial() as IMMessage).bodyElement as ElementShareInfo?)
+                    ChatMessageHelper.dealWithShare(view.context, (item.serial() as IMMessage).getBodyElement<Any?>() as ElementShareInfo?)
                 } else {
                     ChatMessageHelper.dealWithShare(view.context, item.serial() as ElementShareInfo)
                 }
@@ -108,7 +108,7 @@ internal class FavoritesItemClickListener(private val fragment: FavoritesListFra
             R.layout.p_favorites_recycler_item_location -> {
                 val message = item.serial() as IMMessage
                 // A missing or unparseable coordinate is passed as NaN instead of failing here.
-                val el = message.bodyElement as ElementLocation?
+                val el = message.getBodyElement<Any?>() as ElementLocation?
                 MapActivity.navigate(fragment.context!!, el?.latitude?.toDoubleOrNull()
                         ?: Double.NaN, el?.longitude?.toDoubleOrNull() ?: Double.NaN)
             }
