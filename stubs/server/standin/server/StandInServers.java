@@ -15,6 +15,7 @@ import standin.server.http.StickerApi;
 import standin.server.im.ImServer;
 import standin.server.lm.LuckyMoneyApi;
 import standin.server.mail.MailServer;
+import standin.server.mam.AppReleaseApi;
 import standin.server.mam.MamApi;
 import standin.server.mam.MopApi;
 import standin.server.mam.SmsCodeApi;
@@ -37,6 +38,8 @@ public class StandInServers {
     public final FileServerV5 file5;
     public final MailServer mail;
     public final ScanLoginApi scanLogin;
+    /** SHELL: the app's releases, remote erase orders and feedback */
+    public final AppReleaseApi appRelease;
 
     private StandInServers(Store store, Ports ports) {
         this.store = store;
@@ -56,6 +59,7 @@ public class StandInServers {
         OrgApi.install(backend);
         ContactsApi.install(backend);
         PushApi.install(backend);
+        this.appRelease = AppReleaseApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);
