@@ -1,0 +1,181 @@
+package com.drarezo.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.branoro.bean.ContactBean;
+import com.branoro.brcode.result.MideaAddressBookParsedResult;
+import com.branoro.core.impl.OrganizationJobsTest;
+import com.drarezo.mam.MamSdk;
+import com.drarezo.me.activity.AboutActivity;
+import com.drarezo.me.activity.FeedbackActivity;
+import com.drarezo.me.activity.MyQrCodeActivity;
+import com.drarezo.me.activity.MyStateActivity;
+import com.drarezo.me.events.SignatureEvent;
+import com.drarezo.muc.api.MucOption;
+import com.drarezo.muc.api.MucSdk;
+import com.drarezo.util.BuildConfigHelper;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.mmkv.MMKV;
+import com.zendetro.izijin.R;
+
+import eventbus.scan.decode.handler.ResultParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+import standin.server.Ports;
+import standin.server.StandInServers;
+import standin.server.Store;
+
+/**
+ * Jobs 16 (my status), 19 (feedback), 20 (about and privacy) and 23 (my QR code) on the stand-in
+ * servers, alice signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OrganizationJobsTest.App.class)
+public class MeJobsTest {
+    private StandInServers servers;
+    private Store.Account alice;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StandInServers.start(Ports.ephemeral());
+        Context context = RuntimeEnvironment.getApplication();
+        MMKV.initialize(context);
+        MucSdk.mucCore = null;
+        MucSdk.mucSdk = null;
+        MucOption option = new MucOption();
+        option.host = servers.ports.baseUrl("mucApi");
+        option.appKey = "app";
+        MucSdk.init(context, option);
+        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
+        alice = servers.store.accountByName("alice");
+        ContactBean.init(servers.ports.baseUrl("immApi"));
+        MamSdk.builder().context(context).mamApi(servers.ports.baseUrl("mamApi")).appKey("app").init();
+        MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), null);
+    }
+
+    @After
+    public void tearDown() {
+        servers.stop();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static class SignatureListener {
+        final List<String> signatures = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(SignatureEvent event) {
+            signatures.add(event.getSignature());
+        }
+    }
+
+    @Test
+    public void myStatusIsSavedOnTheImServerAndTheMeScreensAreTold() throws Exception {
+        SignatureListener listener = new SignatureListener();
+        EventBus.getDefault().register(listener);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyStateActivity.class).putExtra("state", "old");
+            MyStateActivity screen = Robolectric.buildActivity(MyStateActivity.class, intent).setup().get();
+            assertEquals("old", screen.input.getText().toString());
+            screen.input.setText("  In a meeting  ");
+            screen.onOptionsItemSelected(new RoboMenuItem(R.id.my_state_save));
+            waitFor(screen::isFinishing);
+            assertTrue(screen.isFinishing());
+            assertEquals("In a meeting", alice.signature);
+            assertEquals("In a meeting", listener.signatures.get(0));
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+    }
+
+    @Test
+    public void feedbackReachesThePlatformAsTheUsersOwn() throws Exception {
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        screen.findViewById(R.id.commit).performClick();
+        assertTrue(servers.appRelease.feedback.isEmpty());
+
+        screen.inputFeedback.setText("The inbox is slow");
+        assertEquals("17/500", screen.wordCount.getText().toString());
+        screen.findViewById(R.id.commit).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("The inbox is slow", servers.appRelease.feedback.get(alice.uid).get(0).content);
+    }
+
+    @Test
+    public void aboutScreenFindsANewerReleaseOfTheApp() throws Exception {
+        MamSdk.versionInfo = null;
+        servers.appRelease.publish("1.2.0", 2, "http://127.0.0.1/app-1.2.0.apk", "Faster mail", false);
+        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        waitFor(() -> MamSdk.appVersion() != null);
+        assertEquals("NEW", screen.updateOption.subtitleTv.getText().toString());
+        assertEquals(2, MamSdk.appVersion().getBuildNo());
+        assertTrue(MamSdk.appVersion().hasNewVersion());
+    }
+
+    @Test
+    public void privacyPolicyIsAskedOfTheConfigurationServer() {
+        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        screen.findViewById(R.id.privacy_policy).performClick();
+        Intent web = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(web);
+        assertEquals(BuildConfigHelper.baseHost() + "docs/html/privacy.html", web.getStringExtra("url"));
+        assertTrue(web.getStringExtra("url").startsWith("http://127.0.0.1:"));
+    }
+
+    @Test
+    public void myQrCodeOpensMyCardWhenScanned() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyQrCodeActivity.class)
+                .putExtra("uid", alice.uid).putExtra("appkey", "app");
+        MyQrCodeActivity screen = Robolectric.buildActivity(MyQrCodeActivity.class, intent).setup().get();
+        waitFor(() -> screen.qrcodeIV.getDrawable() != null);
+        Bitmap bitmap = ((BitmapDrawable) screen.qrcodeIV.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        Result scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
+
+        MideaAddressBookParsedResult card = (MideaAddressBookParsedResult) ResultParser.parse(scanned);
+        String[] identify = card.getXIdentify().split("#");
+        assertEquals("chat", identify[1]);
+        assertEquals(alice.uid, identify[2]);
+        assertEquals("app", identify[3]);
+        assertEquals(View.VISIBLE, screen.qrcodeIV.getVisibility());
+    }
+}
