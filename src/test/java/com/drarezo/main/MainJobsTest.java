@@ -1,0 +1,147 @@
+package com.drarezo.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.branoro.bean.ContactBean;
+import com.branoro.core.impl.OrganizationJobsTest;
+import com.branoro.events.McLoginEvent;
+import com.branoro.events.UpdateTabUnreadEvent;
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.MIMSdkOption;
+import com.drarezo.im.api.type.StatusCode;
+import com.drarezo.im.biz.MsgConverterFactory;
+import com.drarezo.main.activity.MainActivity;
+import com.drarezo.mam.MamSdk;
+import com.drarezo.me.fragment.V5MeFragment;
+import com.drarezo.muc.api.MucOption;
+import com.drarezo.muc.api.MucSdk;
+import com.drarezo.start.activity.LoginActivity;
+import com.drarezo.util.DeviceUtils;
+import com.tencent.mmkv.MMKV;
+import com.zendetro.izijin.R;
+
+import base.activity.ActivityTracker;
+import im.sync.ImConnect;
+
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.server.Ports;
+import standin.server.StandInServers;
+import standin.server.mam.AppReleaseApi;
+
+/**
+ * Job 13: the main screen's tabs and their badges. Job 15: a remote erase ordered for this device is
+ * found once the login is done, and the user is logged out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OrganizationJobsTest.App.class)
+public class MainJobsTest {
+    private StandInServers servers;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StandInServers.start(Ports.ephemeral());
+        Context context = RuntimeEnvironment.getApplication();
+        MMKV.initialize(context);
+        // the application registers the activity tracker (ConnectApplication.registerActivityLifecycle)
+        ActivityTracker.activityStack.clear();
+        ActivityTracker.register(RuntimeEnvironment.getApplication());
+        MucSdk.mucCore = null;
+        MucSdk.mucSdk = null;
+        MucOption option = new MucOption();
+        option.host = servers.ports.baseUrl("mucApi");
+        option.appKey = "app";
+        MucSdk.init(context, option);
+        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
+        OrganizationJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
+        OrganizationJobsTest.App.accessToken = MucSdk.accessToken();
+        ContactBean.init(servers.ports.baseUrl("immApi"));
+        MamSdk.builder().context(context).mamApi(servers.ports.baseUrl("mamApi")).appKey("app").init();
+        MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), null);
+        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
+                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true)
+                .converterFactory(new MsgConverterFactory()).init();
+        MIMClient.connect(MIMSdkOption.builder().username(MucSdk.uid()).accessToken(MucSdk.accessToken()).empId(MucSdk.empId()).build());
+        waitFor(() -> MIMClient.getStatus() == StatusCode.LOGIN_SUCCESS);
+    }
+
+    @After
+    public void tearDown() {
+        if (MainHelper.instance != null) {
+            EventBus.getDefault().unregister(MainHelper.instance);
+            MainHelper.instance = null;
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+        ImConnect.getInstance().release2();
+        MIMClient.clearListeners();
+        servers.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabsSwitchAndAPageSetsItsTabsBadge() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        assertEquals(4, home.bottomNavigationView.getMenu().size());
+        assertTrue(home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_session)).isVisible());
+
+        MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_me);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment me = home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_me));
+        assertTrue(me instanceof V5MeFragment);
+        assertTrue(me.isVisible());
+        assertFalse(home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_session)).isVisible());
+        assertEquals(R.id.tab_me, home.bottomNavigationView.getSelectedItemId());
+
+        // a web page tells the main screen the unread count of the fourth tab (index 3)
+        EventBus.getDefault().post(new UpdateTabUnreadEvent(3, "5"));
+        waitFor(() -> (int) ReflectionHelpers.getField(MainTabHelper.getBadge(me), "badgeNumber") == 5);
+        assertEquals(5, (int) ReflectionHelpers.getField(MainTabHelper.getBadge(me), "badgeNumber"));
+    }
+
+    @Test
+    public void remoteEraseOfThisDeviceLogsTheUserOut() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppReleaseApi.EraseTask task = servers.appRelease.eraseDevice(DeviceUtils.getAndroidID(context), MucSdk.appKey(), MucSdk.uid());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        EventBus.getDefault().postSticky(McLoginEvent.success());
+        waitFor(() -> !MucSdk.canLogin());
+        assertFalse(MucSdk.canLogin());
+        assertEquals(task.id, PreferenceManager.getDefaultSharedPreferences(main).getString("DataErase", null));
+        waitFor(main::isFinishing);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
