@@ -21,6 +21,7 @@ import com.drarezo.me.activity.AboutActivity;
 import com.drarezo.me.activity.FeedbackActivity;
 import com.drarezo.me.activity.MyQrCodeActivity;
 import com.drarezo.me.activity.MyStateActivity;
+import com.drarezo.me.activity.SettingActivity;
 import com.drarezo.me.events.SignatureEvent;
 import com.drarezo.muc.api.MucOption;
 import com.drarezo.muc.api.MucSdk;
@@ -147,6 +148,19 @@ public class MeJobsTest {
         assertEquals("NEW", screen.updateOption.subtitleTv.getText().toString());
         assertEquals(2, MamSdk.appVersion().getBuildNo());
         assertTrue(MamSdk.appVersion().hasNewVersion());
+    }
+
+    @Test
+    public void clearingTheCacheDeletesTheCachedFiles() throws Exception {
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        java.io.File cached = new java.io.File(screen.getCacheDir(), "picture.jpg");
+        java.nio.file.Files.write(cached.toPath(), new byte[]{1, 2, 3});
+        screen.findViewById(R.id.clear_cache).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !cached.exists());
+        assertTrue(!cached.exists());
     }
 
     @Test
