@@ -23,7 +23,6 @@ import com.branoro.map.sdk.event.UpdateAppEvent;
 import com.branoro.type.MainFromType;
 import com.zendetro.izijin.R;
 
-import org.greenrobot.eventbus.EventBus;
 
 import welranor.ServiceRecPushReceiver;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +51,6 @@ public class MainActivity extends BaseActivity<ConnectApplication> {
         }
         MainHelper.getInstance(this);
         ServiceRecPushReceiver.INSTANCE.register2(this);
-        EventBus.getDefault().register(this);
         handleKicked(getIntent());
     }
 
@@ -61,12 +59,6 @@ public class MainActivity extends BaseActivity<ConnectApplication> {
         super.onNewIntent(intent);
         setIntent(intent);
         handleKicked(intent);
-    }
-
-    @Override
-    public void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     private void handleKicked(Intent intent) {

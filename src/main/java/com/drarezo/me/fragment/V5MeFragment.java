@@ -53,6 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -115,6 +116,7 @@ public class V5MeFragment extends McBaseFragment implements UserAppAccess.Observ
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (disposable != null) {
             disposable.dispose();
         }
@@ -228,6 +230,8 @@ public class V5MeFragment extends McBaseFragment implements UserAppAccess.Observ
         AppShareActivity.onClickAppShare(getActivity(), view);
 
         UserAppAccess.addObserver(getLifecycle(), this);
+        // the new signature and photo reach this page as events (SignatureEvent, HeadChangeEvent)
+        EventBus.getDefault().register(this);
     }
 
     @Override
