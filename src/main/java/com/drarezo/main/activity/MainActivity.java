@@ -13,6 +13,7 @@ import com.drarezo.main.HomeFragment;
 import com.drarezo.main.MainHelper;
 import com.drarezo.main.event.MucFailedEvent;
 import com.drarezo.start.activity.LoginActivity;
+import com.drarezo.start.bean.ShortcutHelper;
 import com.branoro.ConnectApplication;
 import com.branoro.events.HideSyncLoadingEvent;
 import com.branoro.events.RefreshThemeEventMc;
@@ -51,6 +52,8 @@ public class MainActivity extends BaseActivity<ConnectApplication> {
         }
         MainHelper.getInstance(this);
         ServiceRecPushReceiver.INSTANCE.register2(this);
+        // the launcher's long-press shortcuts (scan, search, my card, organization) for this user
+        ShortcutHelper.Companion.dynamicShortcuts(this);
         handleKicked(getIntent());
     }
 
