@@ -106,7 +106,7 @@ class MainHelper(var context: Context) {
      * @param listener 返回是否有新版
      */
     fun checkForUpgrade(
-        activity: BaseActivity<ConnectApplication>,
+        activity: BaseActivity<*>,
         listener: UpdateCheckListener?,
         showDownloadDialog: Boolean
     ) {
@@ -153,7 +153,7 @@ class MainHelper(var context: Context) {
      * @param activity
      */
     fun showDownloadDialog(
-        activity: BaseActivity<ConnectApplication>,
+        activity: BaseActivity<*>,
         updateInfo: CheckUpdate
     ) {
         if (MamSdk.appVersion() != null && MamSdk.appVersion().hasNewVersion()) {
