@@ -45,7 +45,7 @@ public class ConnectApplicationTest {
         assertEquals(BuildConfigHelper.imMsgHost(), MIMClient.getBuilder().msgServer);
         assertEquals(BuildConfigHelper.imMsgPort(), MIMClient.getBuilder().msgPort);
         assertNotNull(MucSdk.getInstance());
-        assertFalse(ListenerRegistry.dispatcher().ofType(HeartBeatListener.class).snapshot().isEmpty());
+        assertFalse(ListenerRegistry.dispatcher().ofType(HeartBeatListener.class).isEmpty());
         assertTrue(((IGetRequestReLoginFunction) app).getReLoginFunction() instanceof RequestReLoginFunction);
 
         AboutActivity stray = Robolectric.buildActivity(AboutActivity.class).create().get();
