@@ -91,7 +91,7 @@ class TranslateHelper {
             if (!BuildConfigHelper.fTranslate() || !UserAppAccess.hasIM_TRANSLATE()) return false
             // A message that already holds a translation is never translated again.
             if (!TextUtils.isEmpty(message.getLocalExtValue("extra_translate_content"))) return false
-            if (isNonTrackMsg(message)) return false
+            if (message.isNonTrackMsg()) return false
             if (message.messageSubType != MessageType.SubType.MESSAGE_CHAT_COMMON && message.messageSubType != MessageType.SubType.MESSAGE_CHAT_RICHTEXT)
                 return false
 

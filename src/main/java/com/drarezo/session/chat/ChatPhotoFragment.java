@@ -434,7 +434,7 @@ public class ChatPhotoFragment extends McBaseFragment implements LoaderManager.L
             }
         } finally {
             // Reports the execution of this method to the tracing aspect
-            AspectTracer.aspectOf().onMethodExit(point);
+            AspectTracer.aspectOf().trace(point);
         }
     }
 

@@ -18,6 +18,13 @@ public class ChatBubbleLayout extends FrameLayout {
         }
     }
 
+    /**
+     * The bubble's frame drawn over its content (a burn-after-read text shows another one).
+     */
+    public void setForegroundResource(int resId) {
+        setForeground(androidx.core.content.ContextCompat.getDrawable(getContext(), resId));
+    }
+
     public ChatBubbleLayout(Context context) {
         super(context);
     }

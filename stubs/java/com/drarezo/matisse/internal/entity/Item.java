@@ -20,7 +20,7 @@ public class Item implements Parcelable {
     public final long dateModified;
     public final int orientation;
 
-    private Item(long id, String mimeType, String path, long size, long duration, long dateModified, int orientation) {
+    public Item(long id, String path, String mimeType, long size, long duration, long dateModified, int orientation) {
         this.id = id;
         this.mimeType = mimeType;
         this.path = path;
@@ -36,8 +36,8 @@ public class Item implements Parcelable {
     public static Item valueOf(Cursor cursor) {
         return new Item(
                 cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)),
-                cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)),
                 cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)),
+                cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)),
                 cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)),
                 column(cursor, MediaStore.Files.FileColumns.DURATION),
                 column(cursor, MediaStore.Files.FileColumns.DATE_MODIFIED),
@@ -83,8 +83,8 @@ public class Item implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);
-        dest.writeString(mimeType);
         dest.writeString(path);
+        dest.writeString(mimeType);
         dest.writeLong(size);
         dest.writeLong(duration);
         dest.writeLong(dateModified);
