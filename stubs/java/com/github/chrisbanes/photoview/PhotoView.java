@@ -16,6 +16,12 @@ public class PhotoView extends AppCompatImageView {
     private ScaleGestureDetector scaleDetector;
     private GestureDetector tapDetector;
     private float scale = 1f;
+    private OnPhotoTapListener photoTapListener;
+
+    /** A single tap, where on the picture (0 to 1 across and down). */
+    public interface OnPhotoTapListener {
+        void onPhotoTap(android.widget.ImageView view, float x, float y);
+    }
 
     public PhotoView(Context context) {
         this(context, null);
@@ -34,6 +40,9 @@ public class PhotoView extends AppCompatImageView {
         tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (photoTapListener != null && getWidth() > 0 && getHeight() > 0) {
+                    photoTapListener.onPhotoTap(PhotoView.this, e.getX() / getWidth(), e.getY() / getHeight());
+                }
                 return performClick();
             }
 
@@ -43,6 +52,10 @@ public class PhotoView extends AppCompatImageView {
                 return true;
             }
         });
+    }
+
+    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
+        photoTapListener = listener;
     }
 
     public float getScale() {

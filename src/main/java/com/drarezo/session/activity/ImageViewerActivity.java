@@ -151,7 +151,7 @@ public class ImageViewerActivity extends McBaseActivity {
         });
     }
 
-    @Override
+
     public boolean disableConvertActivityFromTranslucent() {
         return true;
     }
