@@ -1,3 +1,5 @@
+@file:JvmName("CocoHelperKt")
+
 package com.drarezo.coco
 
 import android.app.Activity

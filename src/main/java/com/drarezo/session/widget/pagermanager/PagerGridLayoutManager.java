@@ -18,6 +18,34 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager implement
     private final int columns;
     private final int orientation;
     private int offset;
+    private PageListener pageListener;
+    private int lastPageCount = -1;
+    private int lastPage = -1;
+
+    /** Told when the number of pages changes and when another page is mostly shown. */
+    public interface PageListener {
+        void onPageSizeChanged(int pageSize);
+
+        void onPageSelect(int pageIndex);
+    }
+
+    public void setPageListener(PageListener pageListener) {
+        this.pageListener = pageListener;
+    }
+
+    private void notifyPages() {
+        if (pageListener == null) {
+            return;
+        }
+        if (getPageCount() != lastPageCount) {
+            lastPageCount = getPageCount();
+            pageListener.onPageSizeChanged(lastPageCount);
+        }
+        if (getCurrentPage() != lastPage) {
+            lastPage = getCurrentPage();
+            pageListener.onPageSelect(lastPage);
+        }
+    }
 
     public PagerGridLayoutManager(int rows, int columns, int orientation) {
         this.rows = rows;
@@ -66,6 +94,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager implement
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         offset = Math.min(offset, maxOffset());
         fill(recycler);
+        notifyPages();
     }
 
     private void fill(RecyclerView.Recycler recycler) {
@@ -109,6 +138,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager implement
         int consumed = target - offset;
         offset = target;
         fill(recycler);
+        notifyPages();
         return consumed;
     }
 
