@@ -13,6 +13,9 @@ import base.activity.ITipsDialog;
 import base.activity.LifecycleHost;
 import io.reactivex.Observable;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 /**
  * Base of the app's fragments: a lifecycle host (the card views' provider) with an rxlifecycle provider ({@code compose(bindToLifecycle())}), the
  * loading/tips dialog of the host activity, and a say in back presses (BaseActivity asks its
@@ -61,6 +64,28 @@ public class BaseFragment extends Fragment implements LifecycleHost, BaseActivit
         if (activity != null) {
             activity.runOnUiThread(runnable);
         }
+    }
+
+    /**
+     * A fragment with @Subscribe methods gets its events from its first onStart until it is
+     * destroyed, as the activities do; one without them listens to nothing.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException noSubscriberMethods) {
+                // nothing to deliver to this fragment
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public void showLoading() {

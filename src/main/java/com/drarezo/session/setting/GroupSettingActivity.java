@@ -400,7 +400,7 @@ public class GroupSettingActivity extends McBaseActivity {
 
     private void refreshStarSwitch() {
         // The group counts as starred when its id appears in the local category list.
-        List<TeamInfo> localCategoryGroupList = TeamManager.getInstance().getLocalCategoryGroupList();
+        java.util.Collection<TeamInfo> localCategoryGroupList = TeamManager.getInstance().getLocalCategoryGroupList();
         boolean hasStar = false;
         for (TeamInfo teamInfo : localCategoryGroupList) {
             if (TextUtils.equals(teamInfo.getTeam_id(), sid)) {
