@@ -51,6 +51,21 @@ public final class Matisse {
     }
 
     /**
+     * The picked documents' addresses as the picker gave them.
+     */
+    public static List<Uri> obtainResult(Intent data) {
+        List<Uri> uris = new ArrayList<>();
+        if (data != null && data.getClipData() != null) {
+            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                uris.add(data.getClipData().getItemAt(i).getUri());
+            }
+        } else if (data != null && data.getData() != null) {
+            uris.add(data.getData());
+        }
+        return uris;
+    }
+
+    /**
      * The picked documents' paths; a document that is no file of its own is copied to the cache
      * folder first.
      */
@@ -59,15 +74,7 @@ public final class Matisse {
         if (data == null) {
             return paths;
         }
-        List<Uri> uris = new ArrayList<>();
-        if (data.getClipData() != null) {
-            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
-                uris.add(data.getClipData().getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
-        for (Uri uri : uris) {
+        for (Uri uri : obtainResult(data)) {
             String path = toPath(uri);
             if (path != null) {
                 paths.add(path);
@@ -109,6 +116,14 @@ public final class Matisse {
      * The pick's settings. The platform picker has no counter, thumbnail scale, action text or
      * original-size switch, so those settings are taken and have no effect.
      */
+    public interface OnCheckedListener {
+        void onCheck(boolean isChecked);
+    }
+
+    public interface OnSelectedListener {
+        void onSelected(java.util.List<com.drarezo.matisse.internal.entity.Item> items);
+    }
+
     public static final class SelectionCreator {
         private final Matisse matisse;
         private final Set<MimeType> mimeTypes;
@@ -146,6 +161,33 @@ public final class Matisse {
 
         public SelectionCreator restrictOrientation(int orientation) {
             return this;
+        }
+
+        public SelectionCreator editEnable(boolean enable) {
+            return this;
+        }
+
+        public SelectionCreator capture(boolean enable) {
+            return this;
+        }
+
+        public SelectionCreator captureStrategy(com.drarezo.matisse.internal.entity.CaptureStrategy strategy) {
+            return this;
+        }
+
+        /** Told when the original-size switch changes (the platform picker has none). */
+        public SelectionCreator setOnCheckedListener(OnCheckedListener listener) {
+            return this;
+        }
+
+        /** Told of each change of the pick while picking (the platform picker tells only the end). */
+        public SelectionCreator setOnSelectedListener(OnSelectedListener listener) {
+            return this;
+        }
+
+        /** Picks with the items already picked (the platform picker starts empty). */
+        public void forResult(java.util.List<com.drarezo.matisse.internal.entity.Item> selected, int requestCode) {
+            forResult(requestCode);
         }
 
         public void forResult(int requestCode) {

@@ -1,6 +1,8 @@
 package com.drarezo.base;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -30,16 +32,23 @@ public class BaseFragment extends Fragment implements LifecycleHost, BaseActivit
      */
     protected FragmentActivity mActivity;
 
+    /**
+     * The context the fragment is attached to; null before attach and after detach.
+     */
+    protected Context mContext;
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mActivity = getActivity();
+        mContext = context;
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
         mActivity = null;
+        mContext = null;
     }
 
     /**
@@ -94,9 +103,28 @@ public class BaseFragment extends Fragment implements LifecycleHost, BaseActivit
         }
     }
 
+    public void showLoading(String tips, boolean cancelable) {
+        if (getActivity() instanceof ITipsDialog) {
+            ((ITipsDialog) getActivity()).showLoading(tips, cancelable);
+        }
+    }
+
     public void hideTipsDialog() {
         if (getActivity() instanceof ITipsDialog) {
             ((ITipsDialog) getActivity()).hideTipsDialog();
+        }
+    }
+
+    /**
+     * Runs on the main thread after the delay; dropped when the fragment is no longer attached.
+     */
+    public void postDelayed(Runnable runnable, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> runOnUiThread(runnable), delayMillis);
+    }
+
+    public void showTips(int type, String tips) {
+        if (getActivity() instanceof ITipsDialog) {
+            ((ITipsDialog) getActivity()).showTips(type, tips);
         }
     }
 

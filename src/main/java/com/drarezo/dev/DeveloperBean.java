@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.drarezo.base.BaseActivity;
 import com.drarezo.contacts.activity.V5VCardActivity;
-import com.drarezo.dev.uikit.activity.ScanActivity;
+import com.branoro.brcode.activity.CaptureActivity;
 import com.drarezo.dev.uikit.activity.weex.WeexDemoActivity;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.location.LocationManager;
@@ -422,7 +422,7 @@ public class DeveloperBean {
                     .subscribe(permission -> {
                         // If the camera permission is denied, nothing happens.
                         if (permission.granted) {
-                            activity.startActivity(new Intent(activity, ScanActivity.class));
+                            activity.startActivity(new Intent(activity, CaptureActivity.class));
 
                         }
                     });
@@ -442,8 +442,8 @@ public class DeveloperBean {
             requester.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
                 if (granted) {
                     LocationManager.Companion.getInstance().requestLocationUpdates(new LocationRequest.Companion.Builder().build(), locationListener);
-                    String channelId = V5NotificationHelper.Companion.getChannelId(activity);
-                    String channelName = V5NotificationHelper.Companion.getChannelName(activity);
+                    String channelId = V5NotificationHelper.Companion.getOtherChannelId(activity);
+                    String channelName = V5NotificationHelper.Companion.getOtherChannelName(activity);
 
                     V5NotificationHelper v5NotificationHelper = V5NotificationHelper.Companion.getInstance(activity);
                     // Notification channels exist only from API 26. On older versions the channel
