@@ -73,6 +73,19 @@ public final class TimeUtil {
     /**
      * List time label: "HH:mm" today, "Yesterday", "MM-dd" this year, else "yyyy-MM-dd".
      */
+    /**
+     * The same label for a time kept as text (milliseconds); no time counts as 0.
+     */
+    public static String transformMessageTime2(Context context, String time) {
+        long millis = 0;
+        try {
+            millis = Long.parseLong(time);
+        } catch (NumberFormatException e) {
+            // no time
+        }
+        return transformMessageTime2(context, millis);
+    }
+
     public static String transformMessageTime2(Context context, long time) {
         int days = daysAgo(time);
         if (days == 0) {

@@ -3,13 +3,8 @@ package com.drarezo.session.adapter;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl;
-import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
-import com.daimajia.swipe.interfaces.SwipeItemMangerInterface;
-import com.daimajia.swipe.util.Attributes;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 import com.drarezo.im.api.model.IMSession;
 import com.drarezo.session.adapter.holder.V5SessionAdapterHolder;
 
@@ -21,8 +16,7 @@ import java.util.List;
  * off the main thread, so only the rows that changed are rebound) whose rows swipe open one at a
  * time.
  */
-public abstract class V5SessionBaseAdapter extends RecyclerView.Adapter<V5SessionAdapterHolder> implements SwipeItemMangerInterface, SwipeAdapterInterface {
-    public SwipeItemRecyclerMangerImpl mItemManger = new SwipeItemRecyclerMangerImpl(this);
+public abstract class V5SessionBaseAdapter extends RecyclerSwipeAdapter<V5SessionAdapterHolder> {
     private final AsyncListDiffer<IMSession> differ;
 
     public V5SessionBaseAdapter(DiffUtil.ItemCallback<IMSession> callback) {
@@ -47,55 +41,5 @@ public abstract class V5SessionBaseAdapter extends RecyclerView.Adapter<V5Sessio
     @Override
     public int getItemCount() {
         return differ.getCurrentList().size();
-    }
-
-    @Override
-    public void openItem(int position) {
-        mItemManger.openItem(position);
-    }
-
-    @Override
-    public void closeItem(int position) {
-        mItemManger.closeItem(position);
-    }
-
-    @Override
-    public void closeAllExcept(SwipeLayout layout) {
-        mItemManger.closeAllExcept(layout);
-    }
-
-    @Override
-    public void closeAllItems() {
-        mItemManger.closeAllItems();
-    }
-
-    @Override
-    public List<Integer> getOpenItems() {
-        return mItemManger.getOpenItems();
-    }
-
-    @Override
-    public List<SwipeLayout> getOpenLayouts() {
-        return mItemManger.getOpenLayouts();
-    }
-
-    @Override
-    public void removeShownLayouts(SwipeLayout layout) {
-        mItemManger.removeShownLayouts(layout);
-    }
-
-    @Override
-    public boolean isOpen(int position) {
-        return mItemManger.isOpen(position);
-    }
-
-    @Override
-    public Attributes.Mode getMode() {
-        return mItemManger.getMode();
-    }
-
-    @Override
-    public void setMode(Attributes.Mode mode) {
-        mItemManger.setMode(mode);
     }
 }

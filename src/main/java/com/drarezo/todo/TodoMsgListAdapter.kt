@@ -22,7 +22,7 @@ import com.drarezo.widget.McCheckBox
 import com.branoro.connect.R
 import com.branoro.glide.GlideUtil
 
-import d.g.a.b.d_2
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter as d_2
 
 import java.util.ArrayList
 import java.util.HashSet
@@ -146,7 +146,7 @@ class TodoMsgListAdapter : d_2<TodoMsgListAdapter.TodoHolder>() {
 
 		GlideUtil.createContactHead(holder.itemView.findViewById<ImageView>(R.id.avatar), msg)
 
-		holder.itemView.findViewById<TextView>(R.id.name).text = msg.FName
+		holder.itemView.findViewById<TextView>(R.id.name).text = msg.fName
 		msg.setTag(com.zendetro.izijin.R.id.msg_todo, true)
 		holder.itemView.findViewById<TextView>(R.id.content).text = SessionSubtextBean.getSessionSubtext(holder.itemView.context, msg)
 		if (type == 0) {
@@ -171,7 +171,7 @@ class TodoMsgListAdapter : d_2<TodoMsgListAdapter.TodoHolder>() {
 		val tag = msg.getTag(com.branoro.news.R.id.tag1)
 		// A null tag counts as empty. In that case the row shows the sender name.
 		if (TextUtils.isEmpty((tag ?: "").toString())) {
-			holder.itemView.findViewById<TextView>(R.id.from).text = holder.itemView.context.getString(com.zendetro.izijin.R.string.p_msg_todo_from_contact, msg.FName)
+			holder.itemView.findViewById<TextView>(R.id.from).text = holder.itemView.context.getString(com.zendetro.izijin.R.string.p_msg_todo_from_contact, msg.fName)
 		} else {
 			val string = holder.itemView.context.getString(com.zendetro.izijin.R.string.p_msg_todo_from_format, msg.getTag(com.branoro.news.R.id.tag1).toString())
 
