@@ -1,0 +1,293 @@
+package com.drarezo.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branoro.core.impl.Organization;
+import com.branoro.database.OrgDatabaseHelper;
+import com.branoro.database.factory.OrgDaoFactory;
+import com.drarezo.im.GroupJobsTest;
+import com.drarezo.im.ImJobsTest;
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.MIMSdkOption;
+import com.drarezo.im.api.listener.StatusListener;
+import com.drarezo.im.api.manager.MessageManager;
+import com.drarezo.im.api.manager.SessionManager;
+import com.drarezo.im.api.model.IMMessage;
+import com.drarezo.im.api.model.IMSession;
+import com.drarezo.im.api.type.MessageType;
+import com.drarezo.im.api.type.StatusCode;
+import com.drarezo.im.biz.MsgConverterFactory;
+import com.drarezo.muc.api.MucOption;
+import com.drarezo.muc.api.MucSdk;
+import com.drarezo.session.chat.V5ChatActivity;
+import com.drarezo.session.fragment.V5SessionFragment;
+import com.drarezo.session.setting.GroupInfoActivity;
+import com.drarezo.session.setting.GroupNameActivity;
+import com.drarezo.session.setting.GroupQrCodeActivity;
+import com.drarezo.session.setting.V5ChatSettingActivity;
+import com.drarezo.todo.TodoFragment;
+import com.drarezo.todo.TodoMsgListActivity;
+import com.drarezo.util.McPreferences;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.mmkv.MMKV;
+import com.zendetro.izijin.R;
+
+import app.im.service.MessageSender;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import im.sync.ImConnect;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.privario.OrgContextHolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.Ports;
+import standin.server.StandInServers;
+
+/**
+ * The session list (job 24), the to-do list (job 43), a chat's settings (job 42), a group's name
+ * (job 47) and its QR code (job 49), signed in as alice against the stand-in servers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GroupJobsTest.App.class)
+public class SessionListJobsTest {
+    static final String ALL_HANDS = "20261213000000002";
+
+    StandInServers servers;
+    Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StandInServers.start(Ports.ephemeral());
+        context = RuntimeEnvironment.getApplication();
+        MMKV.initialize(context);
+        GroupJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
+        McPreferences.init(context);
+        MucSdk.mucCore = null;
+        MucSdk.mucSdk = null;
+        MucOption option = new MucOption();
+        option.host = servers.ports.baseUrl("mucApi");
+        option.appKey = "app";
+        MucSdk.init(context, option);
+        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
+        GroupJobsTest.App.accessToken = MucSdk.accessToken();
+        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
+                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true).converterFactory(new MsgConverterFactory()).init();
+        CountDownLatch in = new CountDownLatch(1);
+        MIMClient.registerListener((StatusListener) status -> {
+            if (status == StatusCode.LOGIN_SUCCESS) {
+                in.countDown();
+            }
+        });
+        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(GroupJobsTest.App.accessToken).empId("10001").build());
+        assertTrue(in.await(20, TimeUnit.SECONDS));
+    }
+
+    @After
+    public void tearDown() {
+        ImConnect.getInstance().release2();
+        MIMClient.clearListeners();
+        servers.stop();
+        OrgDatabaseHelper.getHelper(context).close();
+        Organization.instance = null;
+        OrgDaoFactory.userDao = null;
+        OrgContextHolder.initialized = false;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The titles of the list's session rows, top to bottom. */
+    private static String titles(RecyclerView list) {
+        laidOut(list);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.message_item_title);
+            if (title != null) {
+                titles.append(titles.length() == 0 ? "" : ",").append(title.getText());
+            }
+        }
+        return titles.toString();
+    }
+
+    private static View row(RecyclerView list, String title) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.message_item_title);
+            if (t != null && title.contentEquals(t.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void sessionListPutsThePinnedFirstOpensAChatAndDeletes() throws Exception {
+        SessionManager.get().save(IMSession.builder().sid("alice|bob").uid("bob").name("Bob Baker").appkey("app").last(2000).isShown(true).build());
+        SessionManager.get().save(IMSession.builder().sid("alice|carol").uid("carol").name("Carol Clark").appkey("app").last(1000).isShown(true).build());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout main = new FrameLayout(host);
+        main.setId(R.id.main);
+        host.setContentView(main);
+        V5SessionFragment fragment = new V5SessionFragment();
+        fragment.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(R.id.main, fragment).commitNow();
+        RecyclerView list = fragment.recyclerView;
+        waitFor(() -> "Bob Baker,Carol Clark".equals(titles(list)));
+
+        // carol's chat pinned from its row: it goes first, its action now unpins
+        row(list, "Carol Clark").findViewById(R.id.sticky_top).performClick();
+        waitFor(() -> "Carol Clark,Bob Baker".equals(titles(list)));
+        assertTrue(SessionManager.get().query("alice|carol").isTop());
+        assertEquals(context.getString(R.string.message_un_sticky_top), text(row(list, "Carol Clark").findViewById(R.id.sticky_top)));
+
+        // a tap opens the chat with bob
+        row(list, "Bob Baker").findViewById(R.id.surface_layout).performClick();
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals(V5ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("alice|bob", chat.getStringExtra("sid"));
+
+        // bob's chat deleted from its row: gone from the database and the list
+        row(list, "Bob Baker").findViewById(R.id.action_delete).performClick();
+        waitFor(() -> "Carol Clark".equals(titles(list)));
+        assertNull(SessionManager.get().query("alice|bob"));
+    }
+
+    @Test
+    public void todoTabListsTheMarkedMessageAndDoneTakesItOff() throws Exception {
+        IMMessage message = new IMMessage();
+        message.setMid("m-todo-1");
+        message.setSId("alice|bob");
+        message.setFId("bob");
+        message.setfApp("app");
+        message.setToId("alice");
+        message.setFName("Bob Baker");
+        message.setBody("Please review the budget");
+        message.setType(MessageType.MESSAGE_CHAT.getTypeValue());
+        message.setSubType(MessageType.SubType.MESSAGE_CHAT_COMMON.getValue());
+        message.setTimestamp(System.currentTimeMillis());
+        SessionManager.get().save(IMSession.builder().sid("alice|bob").uid("bob").name("Bob Baker").appkey("app").last(2000).isShown(true).build());
+        assertTrue(MessageSender.getChatManager().markAsTodo(true, message).isSuccess());
+        assertEquals(1, MessageManager.get().getTodoMsgCount(0));
+
+        TodoMsgListActivity todo = Robolectric.buildActivity(TodoMsgListActivity.class).setup().get();
+        TodoFragment later = todo.list.get(0);
+        waitFor(() -> later.mAdapter != null && later.mAdapter.getItemCount() == 1);
+        RecyclerView rows = laidOut(later.getView().findViewById(R.id.list));
+        View row = rows.getChildAt(0);
+        assertEquals("Bob Baker", text(row.findViewById(R.id.name)));
+        assertEquals(context.getString(R.string.p_msg_todo_from_contact, "Bob Baker"), text(row.findViewById(R.id.from)));
+
+        // done: off the list and no longer a to-do message
+        row.findViewById(R.id.action_delete).performClick();
+        waitFor(() -> later.mAdapter.getItemCount() == 0);
+        assertEquals(0, MessageManager.get().getTodoMsgCount(0));
+    }
+
+    @Test
+    public void chatSettingsShowThePeerAndPinTheChat() throws Exception {
+        SessionManager.get().save(IMSession.builder().sid("alice|bob").uid("bob").name("Bob Baker").appkey("app").last(2000).isShown(true).build());
+        Intent open = new Intent(context, V5ChatSettingActivity.class).putExtra(V5ChatSettingActivity.SID_EXTRA, "alice|bob")
+                .putExtra(V5ChatSettingActivity.UID_EXTRA, "bob").putExtra(V5ChatSettingActivity.NAME_EXTRA, "Bob Baker")
+                .putExtra(V5ChatSettingActivity.FAPP_EXTRA, "app");
+        V5ChatSettingActivity settings = Robolectric.buildActivity(V5ChatSettingActivity.class, open).setup().get();
+        assertEquals("Bob Baker", text(settings.nameTv));
+        waitFor(() -> !text(settings.description).isEmpty());
+        assertFalse(settings.stickySwitch.isChecked());
+
+        settings.stickySwitch.setChecked(true);
+        waitFor(() -> {
+            try {
+                return SessionManager.get().query("alice|bob").isTop();
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void groupIsRenamedFromItsInfoAndItsQrCodeNamesIt() throws Exception {
+        Intent open = new Intent(context, GroupInfoActivity.class).putExtra(GroupInfoActivity.SID_EXTRA, ALL_HANDS);
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, open).setup().get();
+        waitFor(() -> "All hands".equals(text(info.nameTV)));
+        assertEquals(ALL_HANDS, text(info.idTV));
+
+        info.findViewById(R.id.group_info_name_layout).performClick();
+        Intent rename = shadowOf(info).getNextStartedActivity();
+        assertEquals(GroupNameActivity.class.getName(), rename.getComponent().getClassName());
+        GroupNameActivity names = Robolectric.buildActivity(GroupNameActivity.class, rename).setup().get();
+        EditText name = names.findViewById(R.id.group_name_et);
+        waitFor(() -> "All hands".equals(name.getText().toString()));
+        name.setText("All staff");
+        names.findViewById(R.id.group_name_save).performClick();
+        waitFor(names::isFinishing);
+        try (ImJobsTest.RawImClient bob = new ImJobsTest.RawImClient(servers.ports.im, "bob",
+                servers.store.issueToken(servers.store.accountByName("bob")))) {
+            JsonObject ask = new JsonObject();
+            ask.addProperty("id", ALL_HANDS);
+            bob.send("team", "get_team", ask);
+            assertEquals("All staff", bob.next("get_team").getAsJsonObject("data").get("name").getAsString());
+        }
+        // the info screen follows the change
+        waitFor(() -> "All staff".equals(text(info.nameTV)));
+
+        info.findViewById(R.id.group_info_qrcode).performClick();
+        Intent qr = shadowOf(info).getNextStartedActivity();
+        assertEquals(GroupQrCodeActivity.class.getName(), qr.getComponent().getClassName());
+        GroupQrCodeActivity code = Robolectric.buildActivity(GroupQrCodeActivity.class, qr).setup().get();
+        waitFor(() -> code.qrcode.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) code.qrcode.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertTrue(scanned, scanned.contains(context.getPackageName() + "#groupchat#" + ALL_HANDS));
+    }
+}
