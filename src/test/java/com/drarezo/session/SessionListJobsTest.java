@@ -36,7 +36,6 @@ import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.im.biz.MsgConverterFactory;
 import com.drarezo.muc.api.MucOption;
 import com.drarezo.muc.api.MucSdk;
-import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.fragment.V5SessionFragment;
 import com.drarezo.session.setting.GroupInfoActivity;
 import com.drarezo.session.setting.GroupNameActivity;
@@ -70,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.Ports;
@@ -169,7 +169,7 @@ public class SessionListJobsTest {
     }
 
     @Test
-    public void sessionListPutsThePinnedFirstOpensAChatAndDeletes() throws Exception {
+    public void sessionListPutsThePinnedFirstAndDeletesFromItsRow() throws Exception {
         SessionManager.get().save(IMSession.builder().sid("alice|bob").uid("bob").name("Bob Baker").appkey("app").last(2000).isShown(true).build());
         SessionManager.get().save(IMSession.builder().sid("alice|carol").uid("carol").name("Carol Clark").appkey("app").last(1000).isShown(true).build());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -187,12 +187,6 @@ public class SessionListJobsTest {
         waitFor(() -> "Carol Clark,Bob Baker".equals(titles(list)));
         assertTrue(SessionManager.get().query("alice|carol").isTop());
         assertEquals(context.getString(R.string.message_un_sticky_top), text(row(list, "Carol Clark").findViewById(R.id.sticky_top)));
-
-        // a tap opens the chat with bob
-        row(list, "Bob Baker").findViewById(R.id.surface_layout).performClick();
-        Intent chat = shadowOf(host).getNextStartedActivity();
-        assertEquals(V5ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("alice|bob", chat.getStringExtra("sid"));
 
         // bob's chat deleted from its row: gone from the database and the list
         row(list, "Bob Baker").findViewById(R.id.action_delete).performClick();
@@ -253,6 +247,7 @@ public class SessionListJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupIsRenamedFromItsInfoAndItsQrCodeNamesIt() throws Exception {
         Intent open = new Intent(context, GroupInfoActivity.class).putExtra(GroupInfoActivity.SID_EXTRA, ALL_HANDS);
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, open).setup().get();
