@@ -8,10 +8,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 /**
  * A FragmentStatePagerAdapter whose pages follow their data: each page remembers the item it was
  * made for, and a page whose item has moved, changed or gone is made again when the data set
- * changes. [currentPrimaryItem] is the page shown.
+ * changes. [currentPrimaryItem] is the page shown; a page hears that it is shown through
+ * setUserVisibleHint (the workplace pages load lazily on it).
  */
 abstract class OpenFragmentStatePagerAdapter<T>(fragmentManager: FragmentManager) :
-    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     private val pageData = HashMap<Any, Pair<Int, T?>>()
 
