@@ -31,8 +31,8 @@ import com.branoro.map.sdk.event.MdEvent;
 import com.branoro.widget.UpdateAppDialog;
 import com.zendetro.izijin.R;
 
-import app.common.tracker.ActivityTracker;
-import app.download.task.DownloadTask;
+import base.activity.ActivityTracker;
+import com.branoro.transfer.DownloadTask;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -52,7 +52,7 @@ public class AboutActivity extends McBaseActivity {
     public SettingOptionView updateOption;
     @BindView(R.id.privacy_policy)
     public SettingOptionView privacyOption;
-    @BindView(butterknife.R.id.icon)
+    @BindView(R.id.icon)
     public AppCompatImageView iconIV;
 
     @Override
@@ -103,7 +103,8 @@ public class AboutActivity extends McBaseActivity {
         WebHelper.intent(getContext()).url(PRIVACY_URL).startDirectly(this);
     }
 
-    public final String PRIVACY_URL = "https://mptest.corp.example:1443/docs/html/privacy.html";
+    // the privacy page of the system configuration server (baseHost), as the build settings name it
+    public final String PRIVACY_URL = BuildConfigHelper.baseHost() + "docs/html/privacy.html";
 
     @OnClick(R.id.update)
     public void clickUpgrade(View view) {
@@ -180,7 +181,7 @@ public class AboutActivity extends McBaseActivity {
         UpdateAppDialog.Builder builder = new UpdateAppDialog.Builder(this);
         builder.setTitle(getString(R.string.dialog_tips))
                 .setMessage(messageContent)
-                .setConfirmButton(null, v -> {
+                .setOkButton(null, v -> {
                     // The file name keeps the full, untrimmed version so that each build gets its
                     // own APK name in the cache.
                     String fileName = "MobileClient" + MamSdk.appVersion().getVersion() + ".apk";
@@ -191,7 +192,7 @@ public class AboutActivity extends McBaseActivity {
                     task.start();
                 });
 
-        McDialogFragment dialogFragment = McDialogFragment.newInstance(builder.create());
+        McDialogFragment dialogFragment = McDialogFragment.newInstance(builder.build());
         dialogFragment.setCancelable(true);
         dialogFragment.show(getSupportFragmentManager());
     }

@@ -102,21 +102,22 @@ import com.branoro.utils.FragmentUtil;
 import com.branoro.utils.RemindHandler;
 import com.zendetro.izijin.R;
 
-import com.core.chat.listener.ChatMessageListener;
-import com.core.im.api.manager.AudioRecorder;
-import com.core.im.api.manager.MessageDao;
-import com.core.im.api.manager.MessageSender;
-import com.core.im.api.manager.SessionDao;
-import com.core.im.api.manager.SessionTypeResolver;
-import com.core.im.api.manager.TeamManager;
-import com.core.im.api.manager.UserManagerProvider;
-import com.core.lifecycle.LifecycleProvider;
-import com.core.storage.DraftStore;
-import com.ui.guide.popup.GuideHelper;
+import app.im.service.AudioManagerAccess;
+import app.im.service.MessageDao;
+import app.im.service.MessageSender;
+import app.im.service.SessionDao;
+import app.im.service.SessionTypeResolver;
+import app.im.service.TeamManager;
+import app.im.service.UserManagerProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.drarezo.util.McPreferences;
+import app.ui.guide.GuideHelper;
+import base.swipeback.SwipeBackManager;
+import base.swipeback.SwipeListener;
 
 import d.o.b.e.b0;
 import d.o.b.f.a2;
-import d.z.b.b_2;
+import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -136,7 +137,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnClickListener {
+public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnClickListener, SwipeListener {
 
     public static final String SID_EXTRA = "sid";
     public static final String NAME_EXTRA = "name";
@@ -347,7 +348,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
         messageManager = MessageDao.get();
         userManager = UserManagerProvider.get();
         groupManager = TeamManager.get();
-        audioManager = AudioRecorder.get();
+        audioManager = AudioManagerAccess.get();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             sid = extras.getString(SID_EXTRA);
@@ -624,7 +625,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             chatBottomVoiceBtn.setSelected(false);
         });
         b0.e(chatBottomCaptureBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(new b_2(this).c(android.Manifest.permission.CAMERA))
+                .flatMap(o -> new PermissionRequester(this).request(android.Manifest.permission.CAMERA))
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         showCamera();
@@ -722,7 +723,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             @Override
             public boolean startRecord() {
                 // Any earlier recording is closed before a new one starts.
-                AudioRecorder.get().close();
+                AudioManagerAccess.get().close();
                 if (PermissionChecker.checkSelfPermission(getActivity(), android.Manifest.permission.RECORD_AUDIO)
                         == PermissionChecker.PERMISSION_GRANTED) {
                     chatFragment.scrollToBottom();
@@ -731,21 +732,21 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
                     chatFragment.setShowRightPlaceholder(true);
                     // The recorder is prepared with a limit of 60, then started; a start failure
                     // undoes the UI state and asks for settings.
-                    AudioRecorder.get().ready(60);
+                    AudioManagerAccess.get().ready(60);
                     try {
-                        AudioRecorder.get().start();
+                        AudioManagerAccess.get().start();
                         return true;
                     } catch (Exception e) {
                         sendVoiceBtn.cancel();
                         AudioRecordStateView.hide(getActivity());
-                        AudioRecorder.get().deleteOldFile();
+                        AudioManagerAccess.get().deleteOldFile();
                         chatFragment.setShowRightPlaceholder(false);
                         requestSetting();
                     }
                 } else {
-                    new b_2(getActivity()).p(android.Manifest.permission.RECORD_AUDIO)
+                    new PermissionRequester(getActivity()).requestEach(android.Manifest.permission.RECORD_AUDIO)
                             .subscribe(permission -> {
-                                if (!permission.b) {
+                                if (!permission.granted) {
                                     requestSetting();
                                 }
                             });
@@ -757,11 +758,11 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             public void cancelRecord() {
                 AudioRecordStateView.hide(getActivity());
                 try {
-                    AudioRecorder.get().stop();
+                    AudioManagerAccess.get().stop();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    AudioRecorder.get().deleteOldFile();
+                    AudioManagerAccess.get().deleteOldFile();
                     chatFragment.setShowRightPlaceholder(false);
                 }
             }
@@ -770,7 +771,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             public void finishRecord() {
                 chatFragment.setShowRightPlaceholder(false);
                 try {
-                    AudioRecorder.get().stop();
+                    AudioManagerAccess.get().stop();
                     long duration = AudioRecordStateView.findView(getActivity()).getDuration();
                     // Recordings of 1000 ms or less are not sent; the state view switches to state
                     // 2 instead.
@@ -782,7 +783,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
                         AudioRecordStateView.show(getActivity(), 2);
                     }
                 } catch (Exception e) {
-                    AudioRecorder.get().deleteOldFile();
+                    AudioManagerAccess.get().deleteOldFile();
                     AudioRecordStateView.hide(getActivity());
                     requestSetting();
                 }
@@ -881,7 +882,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
 
                     @Override
                     public void onError(String errorCode, String errorMsg) {
-                        ToastUtils.showShort(getContext(), ErrorTipBean.getErrorMsg(getAppContext(), errorCode, errorMsg));
+                        ToastUtils.showShort(getContext(), ErrorTipBean.getErrorMsg(getApplicationContext(), errorCode, errorMsg));
                     }
                 });
 
@@ -1025,8 +1026,8 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
 
     private void restoreFromDrafts() {
         Observable.just(String.format("%s_%s_drafts", MucSdk.uid(), sid))
-                .filter(key -> DraftStore.get().contains(key))
-                .map(key -> DraftStore.get().getParcelable(key, ChatDraftsInfo.class)).compose(bindToLifecycle()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                .filter(key -> McPreferences.getDefault().contains(key))
+                .map(key -> McPreferences.getDefault().getParcelable(key, ChatDraftsInfo.class)).compose(bindToLifecycle()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new McObserver<ChatDraftsInfo>(getContext()) {
                     @Override
                     public void onSuccess(ChatDraftsInfo chatDraftsInfo) {
@@ -1187,6 +1188,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.p_session_activity_chat);
         ButterKnife.bind(this);
+        SwipeBackManager.requireHelper(this).addListener(this);
         initExtras();
         initAppbar();
         initChatLayout();
@@ -1300,7 +1302,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
         }
         showGuide = false;
         ConfigBean.getInstance().config("show_first_chat_guide", true, true);
-        GuideHelper.show(chatSendBtn, R.layout.layout_chat_guide, getActivity(), 0, -10, Gravity.TOP, 2, null);
+        GuideHelper.showInternal(chatSendBtn, R.layout.layout_chat_guide, getActivity(), 0, -10, Gravity.TOP, 2, null);
     }
 
     private void showCamera() {
@@ -1318,7 +1320,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             startActivityForResult(tagInent, 11);
         } catch (IOException e) {
             MLog.e(e);
-            reportException(e);
+            ConnectApplication.getInstance().reportException(e);
         }
     }
 
@@ -1651,7 +1653,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
                 }, new ImExceptionConsumer() {
                     @Override
                     public void onError(String errorCode, String errorMsg) {
-                        ToastUtils.showShort(getContext(), ErrorTipBean.getErrorMsg(getAppContext(), errorCode, errorMsg));
+                        ToastUtils.showShort(getContext(), ErrorTipBean.getErrorMsg(getApplicationContext(), errorCode, errorMsg));
                     }
                 });
     }
@@ -1744,6 +1746,14 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             startActivity(intent);
             finish();
         }
+    }
+
+    @Override
+    public void onScrollToClose() {
+    }
+
+    @Override
+    public void onEdgeTouch() {
     }
 
     @Override

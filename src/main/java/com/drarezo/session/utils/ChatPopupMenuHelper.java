@@ -48,13 +48,12 @@ import com.branoro.utils.AppUtil;
 
 import app.asr.AsrClient;
 import app.asr.SpeechResponse;
-import eventbus.index.chat.menu.HideBubbleCallable;
-import eventbus.index.im.core.manager.AudioPlayManager;
-import eventbus.index.im.core.manager.MessageDao;
-import eventbus.index.im.core.manager.MessageSender;
+import app.im.service.AudioManagerAccess;
+import app.im.service.MessageDao;
+import app.im.service.MessageSender;
 import com.drarezo.im.model.GroupMemberLiveData;
-import eventbus.index.translate.TranslateResponse;
-import eventbus.index.translate.TranslateUtils;
+import translate.TranslateResult;
+import translate.TranslateHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -571,10 +570,10 @@ public class ChatPopupMenuHelper {
         public void action(BaseActivity<?> activity, V5ChatCellHolder holder, ChatEnv env, IMMessage imMessage, int position) {
             // The condition here must match the one in id(), so the label a user tapped describes
             // the switch that actually happens.
-            if (AudioPlayManager.getInstance().getPlayMode() != 3) {
-                AudioPlayManager.getInstance().changeToReceiver();
+            if (AudioManagerAccess.getInstance().getPlayMode() != 3) {
+                AudioManagerAccess.getInstance().changeToReceiver();
             } else {
-                AudioPlayManager.getInstance().changeToSpeaker();
+                AudioManagerAccess.getInstance().changeToSpeaker();
             }
             try {
                 // Marks the audio as played and saves it. A failed save is only logged; the mode
@@ -598,7 +597,7 @@ public class ChatPopupMenuHelper {
         }
 
         public int id() {
-            if (AudioPlayManager.getInstance().getPlayMode() != 3) {
+            if (AudioManagerAccess.getInstance().getPlayMode() != 3) {
                 return com.branoro.wrap.R.string.mc_chat_pop_menu_audio_receiver;
             } else {
                 return com.branoro.wrap.R.string.mc_chat_pop_menu_audio_speaker;
@@ -632,7 +631,7 @@ public class ChatPopupMenuHelper {
                         // chatAdapter is set later through setChatAdapter. Until then, the stored
                         // message is still deleted but the list is not refreshed.
                         if (chatAdapter != null) {
-                            chatAdapter.delete(deletedMessage);
+                            chatAdapter.delete((IMMessage) deletedMessage);
                         }
                     }, MLog::e);
         }
@@ -868,37 +867,37 @@ public class ChatPopupMenuHelper {
          * bubble as failed and show the server's message.
          */
         public static void translate(final BaseActivity<?> activity, final IMMessage imMessage, final ChatEnv env) {
-            TranslateUtils.Translator.translate(activity, ChatMessageHelper.getCommonText(activity, imMessage))
+            TranslateHelper.Companion.translate(activity, ChatMessageHelper.getCommonText(activity, imMessage))
                     .doOnSubscribe(disposable -> {
                         env.getExtBubbleStateHelper().onLoading(imMessage);
                         env.notifyMsg(imMessage);
                     })
                     .subscribeOn(AppUtil.chatPool())
                     .compose(activity.bindToLifecycle())
-                    .subscribe(new McObserver<TranslateResponse>(activity) {
+                    .subscribe(new McObserver<TranslateResult>(activity) {
                         @Override
                         public boolean showToast(Throwable e) {
                             return true;
                         }
 
                         @Override
-                        public void onSuccess(TranslateResponse response) throws Exception {
+                        public void onSuccess(TranslateResult response) throws Exception {
                             if (response.isSuccess()) {
 
-                                imMessage.setLocalExtValue("extra_translate_content", response.getContent());
+                                imMessage.setLocalExtValue("extra_translate_content", response.getTranslation());
 
                                 // Saved through the DAO with createOrUpdate, while the other
                                 // actions call imMessage.update().
                                 MessageDao.getInstance().createOrUpdate(imMessage);
 
-                                env.getExtBubbleStateHelper().onSuccess(imMessage, response.getContent());
+                                env.getExtBubbleStateHelper().onSuccess(imMessage, response.getTranslation());
                                 env.notifyMsg(imMessage);
                             } else {
 
                                 env.getExtBubbleStateHelper().onFail(imMessage);
                                 env.notifyMsg(imMessage);
 
-                                ToastUtils.showShort(activity, response.getErrorMessage());
+                                ToastUtils.showShort(activity, response.getDesc());
                             }
                         }
 
@@ -929,7 +928,7 @@ public class ChatPopupMenuHelper {
 
         @Override
         public boolean suit(ChatEnv env, IMMessage imMessage, int position) {
-            return TranslateUtils.Translator.canTranslate(env.getContext(), imMessage);
+            return TranslateHelper.Companion.shouldTranslate(env.getContext(), imMessage);
         }
 
         public int id() {
