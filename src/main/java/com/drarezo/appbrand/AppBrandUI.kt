@@ -19,7 +19,7 @@ import com.drarezo.web.McCordovaActivity as ModuleWebActivity
 import com.branoro.model.ShareInfo
 import com.tencent.mmkv.MMKV
 import com.zendetro.izijin.R
-import lib.common.share.ShareActionListener
+import app.share.ShareListener as ShareActionListener
 import base.swipeback.SwipeBackManager as SwipeBackHelper
 import app.webview2.JavascriptEvaluator as WebViewJsHelper
 
@@ -223,7 +223,7 @@ abstract class AppBrandUI : ModuleWebActivity() {
             }
             requestCode == 2020 -> {
                 if (Activity.RESULT_OK == resultCode && data != null) {
-                    McShareActivity.handleShareResult(data, object : ShareActionListener {
+                    McShareActivity.parseResult(data, object : ShareActionListener {
                         override fun onAddToDesktop() {
                             moduleInfo?.also {
                                 ShortcutHelper.requestAddShortcut(context, it)
