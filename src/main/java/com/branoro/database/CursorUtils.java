@@ -55,6 +55,11 @@ public final class CursorUtils {
         return nodes;
     }
 
+    /** The user or the department at the cursor's current row; the cursor stays open. */
+    public static OrganizationNode parse(Cursor cursor) {
+        return cursor.getColumnIndex("uid") >= 0 ? parseAsUser(cursor) : fill(new OrganizationDepart(), cursor);
+    }
+
     /** The user at the cursor's current row. */
     public static OrganizationUser parseAsUser(Cursor cursor) {
         return fill(new OrganizationUser(), cursor);

@@ -24,6 +24,8 @@ public class ContactGroup implements Serializable {
     public int type;
     @DatabaseField(columnName = "createTime")
     public long createTime;
+    // How many members the group shows; counted from its members when the contacts tab lists it.
+    public int members;
     @SerializedName("contactUserMaps")
     public List<ContactUserMap> contactUserMaps;
 
@@ -45,6 +47,14 @@ public class ContactGroup implements Serializable {
 
     public long getCreateTime() {
         return createTime;
+    }
+
+    public int getMembers() {
+        return members;
+    }
+
+    public void setMembers(int members) {
+        this.members = members;
     }
 
     public List<ContactUserMap> getContactUserMaps() {

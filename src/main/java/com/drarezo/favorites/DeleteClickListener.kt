@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * array is what delFavorite receives; favList is only used to remove the matching rows from the
  * adapter after the call succeeds.
  */
-internal class DeleteClickListener(val fragment: FavoritesListFragment, private val array: Array<String>, private val favList: Array<Favorite>) : DialogInterface.OnClickListener {
+internal class DeleteClickListener(val fragment: FavoritesListFragment, private val array: Array<String>, private val favList: Array<out Favorite>) : DialogInterface.OnClickListener {
 
 
     override fun onClick(di: DialogInterface, i: Int) {

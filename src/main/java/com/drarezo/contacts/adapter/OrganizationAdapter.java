@@ -136,7 +136,7 @@ public class OrganizationAdapter extends RecyclerViewCursorAdapter<RecyclerView.
         // Stays 0 when the cursor is invalid or the position cannot be reached, so such rows share
         // id 0.
         int result = 0;
-        if (isDataValid(getCursor()) && getCursor().moveToPosition(position)) {
+        if (isDataValid() && getCursor().moveToPosition(position)) {
             if (getCursor().getColumnIndex("uid") == -1) {
                 //dept
                 if (deptCodeIndex == Integer.MIN_VALUE) {

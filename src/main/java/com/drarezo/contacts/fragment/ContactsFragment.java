@@ -57,7 +57,7 @@ import com.branoro.serviceno.ServiceGroupActivity;
 import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
-import rx.binding.ui.view.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 import eventbus.index.rx.transformer.ResultTransformer;
 import eventbus.index.tips.TipsView;
 import app.chat.WaterMarkBuilder;
@@ -256,7 +256,7 @@ public class ContactsFragment extends McLazyFragment implements TipsView, UserAp
             if (!pullRefreshLayout.isRefreshing()) {
                 pullRefreshLayout.setRefreshing(true);
                 // The request is sent 500 ms after the spinner appears.
-                postDelayed(this::getDefaultContactsGroupById, 500);
+                pullRefreshLayout.postDelayed(this::getDefaultContactsGroupById, 500);
             }
         } else {
             getDefaultContactsGroupById();

@@ -494,7 +494,7 @@ public class OrganizationFragment extends McChooseFragment implements UserAppAcc
                     if (removeRoot()) {
                         list.addAll(depts);
                     } else {
-                        list.add(Organization.getInstance(getContext()).getRoot(getContext()));
+                        list.add((OrganizationDepart) Organization.getInstance(getContext()).getRoot(getContext()));
                         if (!onlyRoot()) {
                             list.addAll(depts);
                         }
@@ -503,7 +503,7 @@ public class OrganizationFragment extends McChooseFragment implements UserAppAcc
                     // An empty path falls back to the root so that list.get below always has an
                     // element.
                     if (list.isEmpty()) {
-                        list.add(Organization.getInstance(getContext()).getRoot(getContext()));
+                        list.add((OrganizationDepart) Organization.getInstance(getContext()).getRoot(getContext()));
                     }
 
                     // removeLast drops the deepest department, so the view opens its parent, while
@@ -513,7 +513,7 @@ public class OrganizationFragment extends McChooseFragment implements UserAppAcc
                     }
 
                     // Runs on the main thread because it updates the title adapter and view.
-                    mTitleAdapter.setData(list);
+                    mTitleAdapter.setData(new ArrayList<OrganizationNode>(list));
                     mTitleAdapter.notifyDataSetChanged();
                     nodeTitle.smoothScrollToPosition(list.size());
                     return list.get(list.size() - 1);

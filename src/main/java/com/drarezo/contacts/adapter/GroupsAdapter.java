@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drarezo.contacts.choose.ChooseEnv;
+import com.drarezo.im.api.model.TeamInfo;
 import com.drarezo.contacts.choose.item.GroupSelectedItem;
 import com.drarezo.contacts.choose.item.SelectedItem;
 import com.drarezo.util.RotateUtil;
@@ -164,8 +165,8 @@ public class GroupsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (holder instanceof ItemHolder) {
             ItemHolder itemHolder = (ItemHolder) holder;
             GroupSelectedItem meta = getItem(position);
-            GlideUtil.loadGroupHead(itemHolder.avatar, meta.avatarKey());
-            DepartGroupMarkHelper.setDepartMark(itemHolder.name, meta.avatarKey().isDepartGroup());
+            GlideUtil.loadGroupHead(itemHolder.avatar, (TeamInfo) meta.avatarKey());
+            DepartGroupMarkHelper.setDepartMark(itemHolder.name, ((TeamInfo) meta.avatarKey()).isDepartGroup());
             itemHolder.name.setText(TextUtils.ellipsize(meta.name(), itemHolder.name.getPaint(),
                     itemHolder.name.getMaxWidth(), TextUtils.TruncateAt.MIDDLE));
             itemHolder.checkbox.setVisibility(isMultiple ? View.VISIBLE : View.GONE);
