@@ -9,11 +9,24 @@ import android.widget.FrameLayout;
  */
 public class ChatBubbleLayout extends FrameLayout {
 
+    /**
+     * A bubble without its shape (a sticker shows on the plain background).
+     */
+    public void setDisableShape(boolean disable) {
+        if (disable) {
+            setBackground(null);
+        }
+    }
+
     public ChatBubbleLayout(Context context) {
         super(context);
     }
 
     public ChatBubbleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public ChatBubbleLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
