@@ -30,6 +30,9 @@ import com.zendetro.izijin.R
 import eventbus.index.rx.transformer.ResultTransformer
 import base.activity.ActivityTracker
 import base.activity.ITipsDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.trello.rxlifecycle2.LifecycleProvider
 import lib.common.rest.client.RestClientFactory as HttpClientFactory
 import app.filetransfer.getTransferProtocol
 import io.reactivex.Observable
@@ -92,18 +95,18 @@ class Favorites(context: Context) : FavoritesClient {
         }
     }
 
-    private fun <T : BaseActivity<*>> subscribeAddFavorite(
+    private fun <T> subscribeAddFavorite(
         activity: T,
         observable: Observable<Result<String>>,
         action: Action? = null
-    ) where T : ITipsDialog {
+    ) where T : FragmentActivity, T : LifecycleProvider<Lifecycle.Event>, T : ITipsDialog {
         observable.subscribeOn(Schedulers.io()).doOnSubscribe {
             activity.showLoading()
         }
             .compose(ResultTransformer())
             .compose(activity.bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : McObserver<Result<String>>(activity.context) {
+            .subscribe(object : McObserver<Result<String>>(activity) {
                 override fun report(context: Context?, e: Throwable?) {
 
                 }
@@ -113,7 +116,7 @@ class Favorites(context: Context) : FavoritesClient {
                 }
 
                 override fun onSuccess(t: Result<String>?) {
-                    activity.showTips(2, activity.context.getString(R.string.p_session_added_favorites))
+                    activity.showTips(2, activity.getString(R.string.p_session_added_favorites))
                     action?.run()
                 }
 
@@ -182,9 +185,9 @@ class Favorites(context: Context) : FavoritesClient {
         }
     }
 
-    fun <T : BaseActivity<*>> addFavorite(
+    fun <T> addFavorite(
         activity: T, shareInfo: ShareInfo, action: Action? = null
-    ) where T : ITipsDialog {
+    ) where T : FragmentActivity, T : LifecycleProvider<Lifecycle.Event>, T : ITipsDialog {
         val title =
             if (TextUtils.isEmpty(shareInfo.sharePageTitle)) shareInfo.title else shareInfo.sharePageTitle
         subscribeAddFavorite(
@@ -200,11 +203,11 @@ class Favorites(context: Context) : FavoritesClient {
         )
     }
 
-    fun <T : BaseActivity<*>> addFavorite(
+    fun <T> addFavorite(
         activity: T, name: String?,
         action: Action? = null,
         vararg messages: IMMessage
-    ) where T : ITipsDialog {
+    ) where T : FragmentActivity, T : LifecycleProvider<Lifecycle.Event>, T : ITipsDialog {
         if (messages.isEmpty()) return
         if (messages.size > 1) {
             subscribeAddFavorite(
@@ -216,7 +219,7 @@ class Favorites(context: Context) : FavoritesClient {
                     }
                     val tmc = MessageBuilder.builder().subType(MessageType.SubType.MESSAGE_CHAT_MERGE)
                         .body(mGson.toJson(it)).build()
-                    getInstance(activity.context).addFavorite(
+                    getInstance(activity).addFavorite(
                         MucSdk.uid(),
                         MucSdk.curUserInfo().name,
                         tmc.type,
@@ -258,7 +261,7 @@ class Favorites(context: Context) : FavoritesClient {
                     }
                     //复制文件key
                     copyFileKey(it)
-                    getInstance(activity.context).addFavorite(
+                    getInstance(activity).addFavorite(
                         it.fId,
                         it.fName,
                         it.type,
@@ -272,9 +275,9 @@ class Favorites(context: Context) : FavoritesClient {
         }
     }
 
-    fun <T : BaseActivity<*>> addFavorite(
+    fun <T> addFavorite(
         activity: T, content: String, serviceInfo: ServiceInfo
-    ) where T : ITipsDialog {
+    ) where T : FragmentActivity, T : LifecycleProvider<Lifecycle.Event>, T : ITipsDialog {
         subscribeAddFavorite(
             activity,
             addFavorite(

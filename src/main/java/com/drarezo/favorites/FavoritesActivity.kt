@@ -168,8 +168,8 @@ class FavoritesActivity : McBaseActivity(), Selectable {
                 override fun accept(t: l2) {
                     // Empty input shows the history panel; the pager is made INVISIBLE rather than
                     // GONE, so it keeps its layout.
-                    history_layout.visibility = if (t.c().isEmpty()) View.VISIBLE else View.GONE
-                    viewpager.visibility = if (t.c().isEmpty()) View.INVISIBLE else View.VISIBLE
+                    history_layout.visibility = if (t.b().isEmpty()) View.VISIBLE else View.GONE
+                    viewpager.visibility = if (t.b().isEmpty()) View.INVISIBLE else View.VISIBLE
                 }
             })
             // Runs once when the main queue first goes idle, after the first layout, to click the
