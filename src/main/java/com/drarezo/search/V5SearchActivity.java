@@ -818,6 +818,24 @@ public class V5SearchActivity extends McBaseActivity implements SearchEnv {
     }
 
     /**
+     * The search picks in the mode it was opened with; the picked items' bar shows file transfer as its handler
+     * does, the pages no titles of their own.
+     */
+    @Override
+    public void forceMultiple() {
+    }
+
+    @Override
+    public boolean supportFileTransfer() {
+        return getSelectHandler() != null && getSelectHandler().supportFileTransfer();
+    }
+
+    @Override
+    public boolean supportCustomTitle() {
+        return false;
+    }
+
+    /**
      * A chooser page opened from a result (a department's members, say) goes over the search, back returns to it.
      */
     @Override
