@@ -14,11 +14,15 @@ public interface TeamLoadedListener extends ImListener {
      * 加载成功
      */
     @MainThread
-    void success(List<TeamInfo> teamInfos);
+    default void success(List<TeamInfo> teamInfos) {
+        im.listeners.TeamLoadedListenerDefaults.success(this, teamInfos);
+    }
 
     /**
      * 加载失败
      */
     @MainThread
-    void failed();
+    default void failed() {
+        im.listeners.TeamLoadedListenerDefaults.failed(this);
+    }
 }

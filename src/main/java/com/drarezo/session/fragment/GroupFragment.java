@@ -47,7 +47,7 @@ import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
 import app.chat.WaterMarkBuilder;
-import eventbus.index.sdk.core.manager.TeamManager;
+import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
