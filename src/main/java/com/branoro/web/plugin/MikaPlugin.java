@@ -14,7 +14,7 @@ public class MikaPlugin extends CordovaPlugin{
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
         if("invokeTemplate".equals(action)) {
             try {
-                WebAidlManger.getInterface().getIMikaBiz().invokeTemplate(new Gson().toJson(args.getJSONObject(0)));
+                WebAidlManger.getInterface().getIMikaBiz().submit(new Gson().toJson(args.getJSONObject(0)));
                 callbackContext.success();
             }catch (Exception e){
                 callbackContext.error(e.getMessage());

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.drarezo.log.MLog;
 
-import lib.util.mime.MimeTypeResolver;
+import app.chat.MimeTypeResolver;
 
 import java.io.File;
 import java.util.ArrayList;

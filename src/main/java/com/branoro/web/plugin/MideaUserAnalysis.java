@@ -16,7 +16,7 @@ public class MideaUserAnalysis extends CordovaPlugin {
     @Override
     public boolean execute(final String action, final String data, final CallbackContext callbackContext) throws JSONException {
         if(action.equals("upLoadUserAnalysisData")){
-            final WebAidlManger manger = WebAidlManger.getInterface();
+            final WebAidlManger.WebAidlProxy manger = WebAidlManger.getInterface();
             IMop iMop = manger.getIMop();
             if(iMop!=null){
                 try {
