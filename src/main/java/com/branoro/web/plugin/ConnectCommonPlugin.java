@@ -23,7 +23,7 @@ import com.branoro.web.WebAidlManger;
 import com.branoro.web.cb.ITeamCreateCallback;
 import com.branoro.wrap.R;
 
-import sdk.session.chat.core.util.SessionTypeResolver;
+import app.im.service.SessionTypeResolver;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
