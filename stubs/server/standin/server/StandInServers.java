@@ -26,6 +26,7 @@ import standin.server.org.OrgApi;
 import standin.server.oss.OssApi;
 import standin.server.push.PushApi;
 import standin.server.sn.ServiceAccountApi;
+import standin.server.mdm.MdmApi;
 
 public class StandInServers {
     public final Store store;
@@ -56,6 +57,7 @@ public class StandInServers {
         OrgApi.install(backend);
         ContactsApi.install(backend);
         PushApi.install(backend);
+        MdmApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);

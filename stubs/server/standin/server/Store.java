@@ -49,6 +49,9 @@ public class Store {
         public String headPhoto;
         public String signature;
         public List<JsonObject> departments = new ArrayList<>();
+        /** The tenant binds this account to one device (MDM); boundDevice is the device it is bound to. */
+        public boolean deviceBind;
+        public String boundDevice;
     }
 
     public static class Group {
@@ -92,6 +95,8 @@ public class Store {
     private final Map<String, JsonObject> serviceAccounts = new LinkedHashMap<>();
 
     private final Map<String, Account> tokens = new ConcurrentHashMap<>();
+    /** The device (deviceId of the login) each token was issued on. */
+    private final Map<String, String> tokenDevices = new ConcurrentHashMap<>();
     private final Map<String, TokenPwd> tokenPwds = new ConcurrentHashMap<>();
     /** Every message accepted, in order of arrival; the history the roaming query reads. */
     private final List<JsonObject> history = Collections.synchronizedList(new ArrayList<>());
@@ -225,6 +230,19 @@ public class Store {
         String token = randomHex(16);
         tokens.put(token, a);
         return token;
+    }
+
+    /** A token issued on a device: the device binding (MdmApi) binds that device. */
+    public String issueToken(Account a, String deviceId) {
+        String token = issueToken(a);
+        if (deviceId != null) {
+            tokenDevices.put(token, deviceId);
+        }
+        return token;
+    }
+
+    public String deviceOfToken(String token) {
+        return token == null ? null : tokenDevices.get(token);
     }
 
     public TokenPwd issueTokenPwd(Account a, String[] secretOut) {

@@ -33,7 +33,8 @@ public class MucApi implements Backend.Service {
             throw new ApiError(ApiError.LOGIN_FAILED, "wrong account or password");
         }
         JsonObject info = new JsonObject();
-        info.addProperty("accessToken", store.issueToken(a));
+        String deviceId = c.param("deviceId");
+        info.addProperty("accessToken", store.issueToken(a, deviceId));
         info.add("userInfo", userInfo(a));
         if ("true".equalsIgnoreCase(c.param("createTokenPwd"))) {
             String[] secret = new String[1];
@@ -44,7 +45,8 @@ public class MucApi implements Backend.Service {
             tokenPwd.addProperty("expiredDate", Store.formatDate(tp.expiresAt));
             info.add("tokenPwdInfo", tokenPwd);
         }
-        info.addProperty("doDeviceBind", false);
+        // the device binding is asked for while the account is not bound to this device
+        info.addProperty("doDeviceBind", a.deviceBind && (a.boundDevice == null || !a.boundDevice.equals(deviceId)));
         info.addProperty("signUnlockEnabled", false);
         return info;
     }
