@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.drarezo.muc.api.MucSdk;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.RequestListener;
+import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.model.TeamInfo;
 import com.branoro.glide.model.DeptUriLoader;
 import com.branoro.glide.model.McUriLoader;
@@ -43,6 +44,13 @@ public final class GlideUtil {
      */
     public static void createContactHead(ImageView view, String uid, boolean mask, @Nullable RequestListener<Drawable> listener) {
         createContactHead(view, uid, MucSdk.appKey(), mask, listener);
+    }
+
+    /**
+     * The avatar of a message's sender, masked round.
+     */
+    public static void createContactHead(ImageView view, IMMessage message) {
+        createContactHead(view, message.getFId(), message.getfApp());
     }
 
     /**
@@ -95,6 +103,18 @@ public final class GlideUtil {
     }
 
     /**
+     * A group's picture, masked round when asked.
+     */
+    public static void loadGroupHead(ImageView view, @Nullable TeamInfo team, boolean mask) {
+        GlideRequest<Drawable> request = GlideApp.with(view).load(team == null ? null : team.getHeadinfo())
+                .placeholder(R.drawable.wrap_default_group_icon).error(R.drawable.wrap_default_group_icon);
+        if (mask) {
+            request = request.transform(createProfileTransform(view.getContext()));
+        }
+        request.into(view);
+    }
+
+    /**
      * A group's picture; the default group picture while it loads, or when there is none.
      */
     public static void loadGroupHead(ImageView view, @Nullable String head) {
@@ -103,10 +123,39 @@ public final class GlideUtil {
     }
 
     /**
+     * A group's picture of the app's own address (mc://); the default group picture while it loads.
+     */
+    public static void loadGroupHead(ImageView view, Uri head) {
+        GlideApp.with(view).load(head).placeholder(R.drawable.wrap_default_group_icon)
+                .error(R.drawable.wrap_default_group_icon).into(view);
+    }
+
+    /**
+     * Lets the context's paused image requests run again (a list stopped scrolling).
+     */
+    public static void resume(Context context) {
+        GlideApp.with(context).resumeRequests();
+    }
+
+    /**
+     * Holds the context's image requests back while a list scrolls.
+     */
+    public static void pause(Context context) {
+        GlideApp.with(context).pauseRequests();
+    }
+
+    /**
      * An app's icon; the default app icon while it loads, or when there is none.
      */
     public static void loadModuleIcon(ImageView view, @Nullable String icon) {
         GlideApp.with(view).load(icon).placeholder(R.drawable.wrap_default_image_placeholder)
                 .error(R.drawable.wrap_default_image_error).into(view);
+    }
+
+    /**
+     * A picture of the app's own resources.
+     */
+    public static void loadFromResId(ImageView view, int resId) {
+        GlideApp.with(view).load(resId).into(view);
     }
 }

@@ -75,8 +75,8 @@ import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.zendetro.izijin.R;
 
 import eventbus.index.rx.transformer.ResultTransformer;
-import core.ui.widget.guide.GuideHelper;
-import core.ui.widget.drag.DragCallback;
+import app.ui.guide.GuideHelper;
+import com.branoro.widget.itemtouch.SimpleItemTouchHelperCallback;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -218,7 +218,7 @@ public class AppFragment extends McLazyFragment {
         } else if (AppBean.getInstance().getMode() == AppSortMode.CATEGORY_NONE) {//无分组情况
             mRecyclerView.addItemDecoration(new GridDividerDecoration(COLUMN_NUM, ContextCompat.getDrawable(mContext, com.branoro.wrap.R.drawable.mc_recyclerview_divider)));
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), COLUMN_NUM);
-            DragCallback dragCallback = new DragCallback(mAppGridAdapter) {
+            SimpleItemTouchHelperCallback dragCallback = new SimpleItemTouchHelperCallback(mAppGridAdapter) {
                 @Override
                 public boolean isLongPressDragEnabled() {
                     return canDrag && (AppBean.getInstance().getMode() == AppSortMode.CATEGORY_NONE);
@@ -263,27 +263,27 @@ public class AppFragment extends McLazyFragment {
         bannerAdp = new BannerViewOneAdapter(null);
         //banner的默认显示
         BannerViewOneAdapter.BannerItem item = getBannerItem();
-        bannerAdp.setItems(Collections.singletonList(item));
+        bannerAdp.setDataList(Collections.singletonList(item));
 
         bv_main.setMyOnClickListener(v -> {
             if (v.getTag() != null) {
                 BannerViewOneAdapter.BannerItem b = (BannerViewOneAdapter.BannerItem) v.getTag();
                 if (b.type != 2) {
-                    if (!TextUtils.isEmpty(b.link)) {
+                    if (!TextUtils.isEmpty(b.linkUrl)) {
                         if (TextUtils.isEmpty(b.title)) {
                             b.title = "广告";
                         }
                         WebHelper.intent(mActivity)
-                                .url(b.link)
+                                .url(b.linkUrl)
                                 .from(From.WEB)
                                 .userAgent(UserAgentType.AppStore)
                                 .title(b.title)
                                 .start();
                     }
                 } else {
-                    if (!TextUtils.isEmpty(b.link)) {
+                    if (!TextUtils.isEmpty(b.linkUrl)) {
                         WebHelper.intent(mContext)
-                                .identifier(b.link)
+                                .identifier(b.linkUrl)
                                 .from(From.MAIN)
                                 .userAgent(UserAgentType.AppStore)
                                 .extra(b.extra)
@@ -325,7 +325,7 @@ public class AppFragment extends McLazyFragment {
     private BannerViewOneAdapter.BannerItem getBannerItem() {
         BannerViewOneAdapter.BannerItem item = new BannerViewOneAdapter.BannerItem();
         item.scaleType = ImageView.ScaleType.CENTER_INSIDE;
-        item.defaultResId = R.drawable.p_app_default_app_banner;
+        item.resId = R.drawable.p_app_default_app_banner;
         return item;
     }
 
@@ -542,7 +542,7 @@ public class AppFragment extends McLazyFragment {
             return;
         }
         List<BannerViewOneAdapter.BannerItem> as = toBannerItem(se);
-        bannerAdp.setItems(as);
+        bannerAdp.setDataList(as);
         mAppGridAdapter.notifyDataSetChanged();
     }
 
@@ -562,8 +562,8 @@ public class AppFragment extends McLazyFragment {
         for (AdPage.Advertisement ad : advertisements) {
             for (AdPage.Media media : ad.getMedias()) {
                 BannerViewOneAdapter.BannerItem item = new BannerViewOneAdapter.BannerItem();
-                item.url = media.getUrl();
-                item.link = media.getLink();
+                item.imageUrl = media.getUrl();
+                item.linkUrl = media.getLink();
                 item.type = media.getType();
                 item.title = ad.getTitle();
                 as.add(item);
@@ -827,7 +827,7 @@ public class AppFragment extends McLazyFragment {
                 } else {
                     getActivity().getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
-                GuideHelper.show(btnMore, R.layout.layout_app_guide, getActivity(), -10, 10, Gravity.TOP, 4, new GuideBuilder.OnVisibilityChangedListener() {
+                GuideHelper.showInternal(btnMore, R.layout.layout_app_guide, getActivity(), -10, 10, Gravity.TOP, 4, new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
                     public void onShown() {
                     }

@@ -46,9 +46,9 @@ import com.branoro.utils.OrgUtils;
 import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
-import lib.rxbinding.view.click.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.permission.PermissionRequester;
-import lib.watermark.drawable.WaterMarkBuilder;
+import app.chat.WaterMarkBuilder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
