@@ -486,7 +486,7 @@ public class ChatBean {
 
                     @Override
                     public void report(Context context, Throwable throwable) {
-                        activity.getAppContext().reportException(throwable);
+                        activity.application.reportException(throwable);
                     }
 
                 });
