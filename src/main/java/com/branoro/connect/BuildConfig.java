@@ -26,6 +26,9 @@ package com.branoro.connect;
 public final class BuildConfig {
     public static final boolean DEBUG = true;
     public static final String APPLICATION_ID = "com.zendetro.izijin";
+    /** The app's version (the login screen shows 1.1.3, build 240910001): the guide pages show once per build. */
+    public static final int VERSION_CODE = 240910001;
+    public static final String VERSION_NAME = "1.1.3.240910001";
 
     public static final String APP_KEY = "loopback-app-key";
     public static final String APP_PLATFORM_ID = "app";
