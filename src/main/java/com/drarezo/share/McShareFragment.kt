@@ -44,7 +44,7 @@ import com.zendetro.izijin.R
 
 import base.activity.ITipsDialog
 import app.share.ShareAdapter
-import eventbus.index.share.ShareHelper
+import com.drarezo.share.McShareDownloadBean as ShareHelper
 import app.share.McShareAction as ShareItem
 
 import io.reactivex.Observable
@@ -534,7 +534,7 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
         shareInfo?.apply {
             if (actionType == ACTION_TYPE_SHARE_IMAGE) {
                 if (imageUrl?.contains("http") == true) {
-                    ShareHelper.getInstance().shareUrlImage(activity, imageUrl.toString())
+                    ShareHelper.getInstance().shareImageToMeixin(activity, imageUrl.toString())
                 } else if (imageUrl?.contains("base64") == true) {
                     ShareHelper.getInstance().shareBase64Image(activity, imageUrl.toString(), null)
                 }
