@@ -13,28 +13,43 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.drarezo.base.BaseApplication
 import com.drarezo.log.MLog
+import com.drarezo.mam.MamSdk
 import com.drarezo.start.activity.SplashActivity
 
 /**
- * The remote data erase: when the platform asks for it, MainHelper records the erase id under
- * "DataErase" and logs out; the login screen then runs this job, which deletes the app's
- * databases, files and caches, and restarts the app when it is done.
+ * The remote data erase: when the platform asks for it, MainHelper records the erase task's id
+ * under "DataErase" and logs out; the login screen then runs this job, which deletes the app's
+ * databases, files and caches, reports the task done (or failed) to the platform, and restarts
+ * the app when it is done.
  */
 class DataEraseJob(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
     override fun doWork(): Result {
         val context = applicationContext
+        val id = PreferenceManager.getDefaultSharedPreferences(context).getString(KEY, null)
         return try {
-            for (name in context.databaseList()) {
+            // WorkManager's own database, which records this job, stays
+            for (name in context.databaseList().filterNot { it.startsWith("androidx.work") }) {
                 context.deleteDatabase(name)
             }
             context.filesDir.listFiles()?.forEach { it.deleteRecursively() }
             context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
             PreferenceManager.getDefaultSharedPreferences(context).edit().remove(KEY).commit()
             MLog.i("$TAG erased")
+            // the platform's erase task is reported done by its id
+            report { MamSdk.restClient().dataEraseComplete(id).blockingFirst() }
             Result.success()
         } catch (e: Exception) {
             MLog.e(e)
+            report { MamSdk.restClient().dataEraseError(id, e.message).blockingFirst() }
             Result.failure()
+        }
+    }
+
+    private fun report(call: () -> Any) {
+        try {
+            call()
+        } catch (e: Exception) {
+            MLog.e(e)
         }
     }
 
