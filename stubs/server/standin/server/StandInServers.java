@@ -27,6 +27,7 @@ import standin.server.org.OrgApi;
 import standin.server.oss.OssApi;
 import standin.server.push.PushApi;
 import standin.server.sn.ServiceAccountApi;
+import standin.server.mdm.MdmApi;
 
 public class StandInServers {
     public final Store store;
@@ -60,6 +61,7 @@ public class StandInServers {
         ContactsApi.install(backend);
         PushApi.install(backend);
         this.appRelease = AppReleaseApi.install(backend);
+        MdmApi.install(backend);
         this.im = new ImServer(store, ports);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);
