@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.drarezo.base.BaseApplication;
-import com.drarezo.decorate.WebLinkHelperKt;
+import app.chat.UrlRouterKt;
 import com.drarezo.http.core.HttpClientFactory;
 
 import com.drarezo.http.result.Result;
@@ -370,7 +370,7 @@ public class LoginActivityBak extends McBaseActivity {
      * @param href
      */
     public void toHref(LoginHref href) {
-        WebLinkHelperKt.toWeb(href.getHrefContent(), getActivity(), null);
+        UrlRouterKt.open(href.getHrefContent(), getActivity(), null);
     }
     /**
      * 加载本地案例
