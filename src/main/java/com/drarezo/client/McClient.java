@@ -3,6 +3,8 @@ package com.drarezo.client;
 import com.drarezo.client.result.AgreeResult;
 import com.drarezo.client.result.CheckPriviledgeResult;
 import com.drarezo.client.result.ServerInfoResult;
+
+import app.net.client.model.ServerMessage;
 import com.drarezo.http.result.Result;
 
 import io.reactivex.Observable;
@@ -26,7 +28,7 @@ public interface McClient {
     Observable<Result<List<ServerInfoResult>>> getServers(@Query("platform") String platform);
 
     @GET("sysconfig/v5/app/getServers/scope")
-    Observable<Result<List<ServerInfoResult>>> getServersScope(@Query("platform") String platform, @Query("appKey") String appKey, @Query("version") String version);
+    Observable<Result<List<ServerMessage>>> getServersScope(@Query("platform") String platform, @Query("appKey") String appKey, @Query("version") String version);
 
     /**
      * The leading slash makes this path absolute, so any path segment in the base URL is dropped,

@@ -3,7 +3,7 @@ package com.drarezo.util
 import android.content.Context
 import android.text.TextUtils
 import app.net.client.ClientProvider
-import com.drarezo.client.result.ServerInfoResult
+import app.net.client.model.ServerMessage
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.drarezo.http.result.Result
@@ -50,25 +50,25 @@ object FileServerConfig {
                 .getServersScope("android", BuildConfigHelper.appKey(), mainVersion)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : McObserver<Result<List<ServerInfoResult>>>(context) {
+                .subscribe(object : McObserver<Result<List<ServerMessage>>>(context) {
                     override fun onFailed(e: Throwable?) {
                         MLog.e("Get FileServerConfig failed:${e?.message}")
                     }
 
-                    override fun onSuccess(result: Result<List<ServerInfoResult>>) {
+                    override fun onSuccess(result: Result<List<ServerMessage>>) {
                         MLog.d("refreshFileServerConfig onSuccess: ${Gson().toJson(result)}")
                         val preferences = MMKVExtension.defaultMMKV()
                         var hasFileSendConfig = false
                         // Entries whose data is not a JsonObject, or whose type matches no branch,
                         // are skipped.
                         result.data.forEach {
-                            if (it.value is JsonObject) {
-                                val data = (it.value as JsonObject)
+                            if (it.data is JsonObject) {
+                                val data = (it.data as JsonObject)
                                 when {
-                                    TextUtils.equals("sourceid_to_app", it.code) -> {
+                                    TextUtils.equals("sourceid_to_app", it.type) -> {
 
                                     }
-                                    TextUtils.equals("file_server_4.0", it.code) -> {
+                                    TextUtils.equals("file_server_4.0", it.type) -> {
                                         MIMClient.getBuilder().apply {
                                             // Gson returns null for an absent key, so a missing
                                             // "port" or "ip" throws here.
@@ -76,7 +76,7 @@ object FileServerConfig {
                                             fileServer = data["ip"].asString
                                         }
                                     }
-                                    TextUtils.equals("file_server_5.0", it.code) -> {
+                                    TextUtils.equals("file_server_5.0", it.type) -> {
                                         // The server's enable50 flag replaces the OSS-based choice
                                         // made at the top.
                                         FileSDK.useV5Sender(data["enable50"].asBoolean)
@@ -85,13 +85,13 @@ object FileServerConfig {
                                             fileServerV5 = data["ip"].asString
                                         }
                                     }
-                                    TextUtils.equals("file_oss", it.code) -> {
+                                    TextUtils.equals("file_oss", it.type) -> {
                                         val key = "oss_config"
                                         // The whole JSON object is stored as text under
                                         // oss_config.
                                         preferences.putString(key, data.toString()).apply()
                                     }
-                                    TextUtils.equals("file_send", it.code) -> {
+                                    TextUtils.equals("file_send", it.type) -> {
                                         hasFileSendConfig = true
                                         preferences.putString("file_send_protocol", data["protocol"].asString)
                                                 .putString("file_send_image_protocol", data["image_protocol"].asString)
