@@ -380,7 +380,7 @@ public class ChatPopupMenuHelper {
 
         @McAspect
         private void createAction(BaseActivity<?> activity, ChatEnv env, IMMessage imMessage, TaskType taskType) {
-            CocoHelperKt.createCocoTask(activity, env.getSid(), imMessage, taskType);
+            CocoHelperKt.startTask(activity, env.getSid(), imMessage, taskType);
         }
 
         @Override
