@@ -32,17 +32,17 @@ public class GalleryPreviewActivity_ViewBinding implements Unbinder {
   public GalleryPreviewActivity_ViewBinding(GalleryPreviewActivity target, View source) {
     this.target = target;
 
-    target.cancelBtn = Utils.findRequiredViewAsType(source, R.ViewIds.cancel_btn, "field 'cancelBtn'", TextView.class);
-    target.pageCount = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.ViewIds.page_count, "field 'pageCount'", TextView.class);
-    target.checkbox = Utils.findRequiredViewAsType(source, com.branoro.oss.R.ViewIds.checkbox, "field 'checkbox'", McCheckBox.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.ViewIds.viewpager, "field 'viewpager'", ViewPager.class);
-    target.sourceCheck = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.ViewIds.source_check, "field 'sourceCheck'", McCheckBox.class);
-    target.sourceCheckTv = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.ViewIds.source_check_tv, "field 'sourceCheckTv'", TextView.class);
-    target.sendBtn = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.ViewIds.send_btn, "field 'sendBtn'", McButton.class);
-    target.toolbar = Utils.findRequiredView(source, com.branoro.wrap.R.ViewIds.toolbar, "field 'toolbar'");
-    target.bottomBar = Utils.findRequiredView(source, com.zendetro.izijin.R.ViewIds.bottom_bar, "field 'bottomBar'");
-    target.editBtn = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.ViewIds.edit_btn, "field 'editBtn'", TextView.class);
-    target.videoPlayButton = Utils.findRequiredView(source, com.branoro.wrap.R.ViewIds.video_play_button, "field 'videoPlayButton'");
+    target.cancelBtn = Utils.findRequiredViewAsType(source, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
+    target.pageCount = Utils.findRequiredViewAsType(source, com.branoro.wrap.R.id.page_count, "field 'pageCount'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, com.branoro.oss.R.id.checkbox, "field 'checkbox'", McCheckBox.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.sourceCheck = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.source_check, "field 'sourceCheck'", McCheckBox.class);
+    target.sourceCheckTv = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.source_check_tv, "field 'sourceCheckTv'", TextView.class);
+    target.sendBtn = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.send_btn, "field 'sendBtn'", McButton.class);
+    target.toolbar = Utils.findRequiredView(source, com.branoro.wrap.R.id.toolbar, "field 'toolbar'");
+    target.bottomBar = Utils.findRequiredView(source, com.zendetro.izijin.R.id.bottom_bar, "field 'bottomBar'");
+    target.editBtn = Utils.findRequiredViewAsType(source, com.zendetro.izijin.R.id.edit_btn, "field 'editBtn'", TextView.class);
+    target.videoPlayButton = Utils.findRequiredView(source, com.branoro.wrap.R.id.video_play_button, "field 'videoPlayButton'");
   }
 
   @Override
