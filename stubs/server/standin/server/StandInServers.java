@@ -15,6 +15,7 @@ import standin.server.http.StickerApi;
 import standin.server.im.ImServer;
 import standin.server.lm.LuckyMoneyApi;
 import standin.server.mail.MailServer;
+import standin.server.mam.FavoritesApi;
 import standin.server.mam.MamApi;
 import standin.server.mam.MopApi;
 import standin.server.mam.SmsCodeApi;
@@ -44,6 +45,7 @@ public class StandInServers {
         this.backend = new Backend(store, ports);
         this.oss = OssApi.install(backend);
         MamApi.install(backend);
+        FavoritesApi.install(backend);
         MopApi.install(backend);
         SmsCodeApi.install(backend);
         this.scanLogin = ScanLoginApi.install(backend);
