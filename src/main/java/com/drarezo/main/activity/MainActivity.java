@@ -13,6 +13,7 @@ import com.drarezo.main.HomeFragment;
 import com.drarezo.main.MainHelper;
 import com.drarezo.main.event.MucFailedEvent;
 import com.drarezo.start.activity.LoginActivity;
+import com.drarezo.start.bean.ShortcutHelper;
 import com.branoro.ConnectApplication;
 import com.branoro.events.HideSyncLoadingEvent;
 import com.branoro.events.RefreshThemeEventMc;
@@ -23,7 +24,6 @@ import com.branoro.map.sdk.event.UpdateAppEvent;
 import com.branoro.type.MainFromType;
 import com.zendetro.izijin.R;
 
-import org.greenrobot.eventbus.EventBus;
 
 import welranor.ServiceRecPushReceiver;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +52,8 @@ public class MainActivity extends BaseActivity<ConnectApplication> {
         }
         MainHelper.getInstance(this);
         ServiceRecPushReceiver.INSTANCE.register2(this);
-        EventBus.getDefault().register(this);
+        // the launcher's long-press shortcuts (scan, search, my card, organization) for this user
+        ShortcutHelper.Companion.dynamicShortcuts(this);
         handleKicked(getIntent());
     }
 
@@ -61,12 +62,6 @@ public class MainActivity extends BaseActivity<ConnectApplication> {
         super.onNewIntent(intent);
         setIntent(intent);
         handleKicked(intent);
-    }
-
-    @Override
-    public void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     private void handleKicked(Intent intent) {
