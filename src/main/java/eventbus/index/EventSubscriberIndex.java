@@ -58,6 +58,7 @@ import com.drarezo.session.fragment.V5SessionFragment;
 import com.drarezo.session.fragment.V5SessionsFragment;
 import com.drarezo.session.setting.GroupSettingActivity;
 import com.drarezo.session.widget.SessionRefreshHeader;
+import com.drarezo.start.activity.LoginActivityBak;
 import com.drarezo.todo.TodoHeaderAdapter;
 import com.drarezo.web.CordovaFragment;
 import com.branoro.ConnectApplication;
@@ -305,6 +306,9 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onEvent", ShowLoadingDialogEvent.class, ThreadMode.MAIN),
         }));
 
+        putIndex(new SimpleSubscriberInfo(LoginActivityBak.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onEvent", LoginEvent.class, ThreadMode.MAIN),
+        }));
 
         putIndex(new SimpleSubscriberInfo(TagEditActivityCustom.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", ConnectionChangeEvent.class, ThreadMode.MAIN),
