@@ -69,7 +69,7 @@ import d.o.b.e.b0;
 
 import im.sync.ImConnect;
 import app.net.client.ClientProvider;
-import com.drarezo.client.result.ServerInfoResult;
+import app.net.client.model.ServerMessage;
 import com.drarezo.smscode.SmsCodeProvider;
 
 import io.reactivex.Observable;
@@ -259,15 +259,15 @@ public class LoginFragment extends BaseFragment {
                 .getServersScope("android", BuildConfigHelper.appKey(), getMainVersion())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Result<List<ServerInfoResult>>>() {
+                .subscribe(new Consumer<Result<List<ServerMessage>>>() {
                     @Override
-                    public void accept(Result<List<ServerInfoResult>> listResult) throws Exception {
+                    public void accept(Result<List<ServerMessage>> listResult) throws Exception {
                         if (listResult != null && listResult.isSuccess() && listResult.getData() != null) {
-                            for (ServerInfoResult item : listResult.getData()
+                            for (ServerMessage item : listResult.getData()
                             ) {
-                                if (TextUtils.equals("authSmsCode",item.getCode())) {
-                                    if (item.getValue() != null){
-                                        valid = item.getValue().getAsJsonObject().get("valid").getAsString();
+                                if (TextUtils.equals("authSmsCode",item.getType())) {
+                                    if (item.getData() != null){
+                                        valid = item.getData().getAsJsonObject().get("valid").getAsString();
                                     }
                                 }
                             }
@@ -331,15 +331,15 @@ public class LoginFragment extends BaseFragment {
                     .getServersScope("android", BuildConfigHelper.appKey(), getMainVersion())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer<Result<List<ServerInfoResult>>>() {
+                    .subscribe(new Consumer<Result<List<ServerMessage>>>() {
                         @Override
-                        public void accept(Result<List<ServerInfoResult>> listResult) throws Exception {
+                        public void accept(Result<List<ServerMessage>> listResult) throws Exception {
                             if (listResult != null && listResult.isSuccess() && listResult.getData() != null) {
-                                for (ServerInfoResult item : listResult.getData()
+                                for (ServerMessage item : listResult.getData()
                                 ) {
-                                    if (TextUtils.equals("authSmsCode",item.getCode())) {
-                                        if (item.getValue() != null){
-                                            valid = item.getValue().getAsJsonObject().get("valid").getAsString();
+                                    if (TextUtils.equals("authSmsCode",item.getType())) {
+                                        if (item.getData() != null){
+                                            valid = item.getData().getAsJsonObject().get("valid").getAsString();
                                         }
                                     }
                                 }
