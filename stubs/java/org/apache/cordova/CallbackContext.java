@@ -2,6 +2,7 @@
 // Each result goes to the web view, which hands it to the page; a result without keepCallback closes it.
 package org.apache.cordova;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class CallbackContext {
@@ -38,6 +39,10 @@ public class CallbackContext {
     }
 
     public void success(JSONObject message) {
+        sendPluginResult(new PluginResult(PluginResult.Status.OK, message));
+    }
+
+    public void success(JSONArray message) {
         sendPluginResult(new PluginResult(PluginResult.Status.OK, message));
     }
 

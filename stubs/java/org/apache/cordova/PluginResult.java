@@ -2,6 +2,7 @@
 // status and message, and whether the page's callback stays open for more answers.
 package org.apache.cordova;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class PluginResult {
@@ -24,6 +25,11 @@ public class PluginResult {
     }
 
     public PluginResult(Status status, JSONObject message) {
+        this.status = status.ordinal();
+        this.encodedMessage = String.valueOf(message);
+    }
+
+    public PluginResult(Status status, JSONArray message) {
         this.status = status.ordinal();
         this.encodedMessage = String.valueOf(message);
     }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.drarezo.util.SPUtils
 import com.zendetro.oss.OssDatabase
 import com.zendetro.oss.dao.DataStorageDao
-import data.oss.storage.model.CacheRecord
+import app.storage.entity.CacheRecord
 import app.storage.db.StorageHelper
 import org.json.JSONArray
 import org.json.JSONException
@@ -19,32 +19,32 @@ class StorageManager private constructor(context: Context, databaseName: String)
     init {
         // Each stored identifier gets its own database file
         val dbName = "$databaseName${SPUtils.getString("identifier")}"
-        helper = OssDatabase.Companion.getInstance(context, dbName).storageHelper()
+        helper = OssDatabase.getOrCreate(context, dbName).storageHelper
         // One writable handle is opened here and shared by the DAO for the instance's lifetime.
         database = helper.writableDatabase
         dao = DataStorageDao(database,helper)
     }
 
     fun tableExists(tableName: String): Boolean{
-        return dao.tableExists(tableName)
+        return dao.dropTable(tableName)
     }
 
     fun deleteByIds(tableName: String, idArray: JSONArray):Boolean{
-        return dao.deleteByIds(tableName, idArray)
+        return dao.deleteDataById(tableName, idArray)
     }
 
     fun insertList(tableName: String, dataList: MutableList<CacheRecord>): Boolean{
-        return dao.insertList(tableName,dataList)
+        return dao.upsertData(tableName,dataList)
     }
 
     @Throws(JSONException::class)
     fun query(tableName: String, jsonObject: JSONObject?): JSONArray{
-        return dao.query(tableName,jsonObject)
+        return dao.queryData(tableName,jsonObject)
     }
 
     @Throws(JSONException::class)
     fun queryByIds(tableName: String, idArray: JSONArray?): JSONArray {
-        return dao.queryByIds(tableName,idArray)
+        return dao.queryDataById(tableName,idArray)
     }
 
     companion object {

@@ -7,8 +7,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
-import app.room.converter.DBTypeConverter
-import app.room.converter.DBValueConverter
+import com.branoro.oss.db.JimDB.converter.DBTypeConverter
+import com.branoro.oss.db.JimDB.converter.DBValueConverter
 import app.storage.db.StorageHelper
 import app.storage.entity.CacheRecord
 
