@@ -189,7 +189,12 @@ public class AboutActivity extends McBaseActivity {
                     // The non-cancelable loading dialog is the one that onEvent later updates with
                     // the download progress.
                     showLoading(getString(R.string.p_main_downloading_no_percent), false);
-                    task.start();
+                    try {
+                        task.start();
+                    } catch (Exception e) {
+                        hideTipsDialog();
+                        ToastUtils.showShort(getContext(), e.getMessage());
+                    }
                 });
 
         McDialogFragment dialogFragment = McDialogFragment.newInstance(builder.build());
