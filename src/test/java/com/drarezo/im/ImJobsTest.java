@@ -135,12 +135,12 @@ public class ImJobsTest {
     }
 
     /** The other side: a plain socket client speaking the IM frames, signed in as one account. */
-    static class RawImClient implements AutoCloseable {
+    public static class RawImClient implements AutoCloseable {
         final Socket socket;
         final DataInputStream in;
         int sq = 1;
 
-        RawImClient(int port, String account, String token) throws Exception {
+        public RawImClient(int port, String account, String token) throws Exception {
             socket = new Socket("127.0.0.1", port);
             socket.setSoTimeout(20000);
             in = new DataInputStream(socket.getInputStream());
@@ -153,7 +153,7 @@ public class ImJobsTest {
             assertTrue(next("login").has("data"));
         }
 
-        void send(String sid, String cid, JsonObject data) throws Exception {
+        public void send(String sid, String cid, JsonObject data) throws Exception {
             JsonObject o = new JsonObject();
             o.addProperty("sq", sq++);
             o.addProperty("sid", sid);
@@ -164,7 +164,7 @@ public class ImJobsTest {
         }
 
         /** The next JSON frame with this cid; heartbeats and other frames are skipped. */
-        JsonObject next(String cid) throws Exception {
+        public JsonObject next(String cid) throws Exception {
             while (true) {
                 byte type = in.readByte();
                 byte[] body = new byte[in.readInt()];
