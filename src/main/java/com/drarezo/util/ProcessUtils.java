@@ -1,5 +1,9 @@
 package com.drarezo.util;
 
+import android.app.Application;
+import android.os.Build;
+import android.os.Process;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 
@@ -12,9 +16,13 @@ public final class ProcessUtils {
     }
 
     /**
-     * The name of the process with that pid (from /proc), or null when it cannot be read.
+     * The name of the process with that pid (this process's from the platform, another's from /proc), or null
+     * when it cannot be read.
      */
     public static String getProcessName(int pid) {
+        if (pid == Process.myPid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return Application.getProcessName();
+        }
         try (BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))) {
             String name = reader.readLine();
             if (name != null) {
