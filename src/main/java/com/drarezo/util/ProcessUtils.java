@@ -16,13 +16,10 @@ public final class ProcessUtils {
     }
 
     /**
-     * The name of the process with that pid (this process's from the platform, another's from /proc), or null
-     * when it cannot be read.
+     * The name of the process with that pid (from /proc; for this process, the platform's name of
+     * it where /proc can't tell), or null when it cannot be read.
      */
     public static String getProcessName(int pid) {
-        if (pid == Process.myPid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return Application.getProcessName();
-        }
         try (BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))) {
             String name = reader.readLine();
             if (name != null) {
@@ -33,6 +30,6 @@ public final class ProcessUtils {
         } catch (Exception ignore) {
             // unreadable
         }
-        return null;
+        return pid == Process.myPid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
     }
 }
