@@ -1,5 +1,9 @@
 package com.drarezo.util;
 
+import android.app.Application;
+import android.os.Build;
+import android.os.Process;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 
@@ -12,7 +16,8 @@ public final class ProcessUtils {
     }
 
     /**
-     * The name of the process with that pid (from /proc), or null when it cannot be read.
+     * The name of the process with that pid (from /proc; for this process, the platform's name of
+     * it where /proc can't tell), or null when it cannot be read.
      */
     public static String getProcessName(int pid) {
         try (BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))) {
@@ -25,6 +30,6 @@ public final class ProcessUtils {
         } catch (Exception ignore) {
             // unreadable
         }
-        return null;
+        return pid == Process.myPid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
@@ -132,6 +133,7 @@ public class MainJobsTest {
     @Test
     public void remoteEraseOfThisDeviceLogsTheUserOut() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppReleaseApi.EraseTask task = servers.appRelease.eraseDevice(DeviceUtils.getAndroidID(context), MucSdk.appKey(), MucSdk.uid());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.branoro.bean.ContactBean;
+import com.branoro.common.sdk.util.URL;
 import com.branoro.brcode.result.MideaAddressBookParsedResult;
 import com.branoro.core.impl.OrganizationJobsTest;
 import com.drarezo.mam.MamSdk;
@@ -128,12 +129,13 @@ public class MeJobsTest {
     @Test
     public void feedbackReachesThePlatformAsTheUsersOwn() throws Exception {
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        screen.findViewById(R.id.commit).performClick();
+        View send = screen.findViewById(R.id.commit);
+        screen.clickSubmit(send);
         assertTrue(servers.appRelease.feedback.isEmpty());
 
         screen.inputFeedback.setText("The inbox is slow");
         assertEquals("17/500", screen.wordCount.getText().toString());
-        screen.findViewById(R.id.commit).performClick();
+        screen.clickSubmit(send);
         waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("The inbox is slow", servers.appRelease.feedback.get(alice.uid).get(0).content);
@@ -142,11 +144,11 @@ public class MeJobsTest {
     @Test
     public void aboutScreenFindsANewerReleaseOfTheApp() throws Exception {
         MamSdk.versionInfo = null;
-        servers.appRelease.publish("1.2.0", 2, "http://127.0.0.1/app-1.2.0.apk", "Faster mail", false);
+        servers.appRelease.publish("1.2.0", URL.APP_BUILD + 1, "http://127.0.0.1/app-1.2.0.apk", "Faster mail", false);
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
         waitFor(() -> MamSdk.appVersion() != null);
         assertEquals("NEW", screen.updateOption.subtitleTv.getText().toString());
-        assertEquals(2, MamSdk.appVersion().getBuildNo());
+        assertEquals(URL.APP_BUILD + 1, MamSdk.appVersion().getBuildNo());
         assertTrue(MamSdk.appVersion().hasNewVersion());
     }
 
@@ -155,7 +157,7 @@ public class MeJobsTest {
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
         java.io.File cached = new java.io.File(screen.getCacheDir(), "picture.jpg");
         java.nio.file.Files.write(cached.toPath(), new byte[]{1, 2, 3});
-        screen.findViewById(R.id.clear_cache).performClick();
+        screen.clickClearCache(screen.findViewById(R.id.clear_cache));
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -166,7 +168,7 @@ public class MeJobsTest {
     @Test
     public void privacyPolicyIsAskedOfTheConfigurationServer() {
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        screen.findViewById(R.id.privacy_policy).performClick();
+        screen.clickPrivacy(screen.findViewById(R.id.privacy_policy));
         Intent web = shadowOf(screen).getNextStartedActivity();
         assertNotNull(web);
         assertEquals(BuildConfigHelper.baseHost() + "docs/html/privacy.html", web.getStringExtra("url"));
