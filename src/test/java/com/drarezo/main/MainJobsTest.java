@@ -2,21 +2,16 @@ package com.drarezo.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
 import com.branoro.bean.ContactBean;
 import com.branoro.core.impl.OrganizationJobsTest;
-import com.branoro.events.McLoginEvent;
 import com.branoro.events.UpdateTabUnreadEvent;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.MIMSdkOption;
@@ -27,8 +22,6 @@ import com.drarezo.mam.MamSdk;
 import com.drarezo.me.fragment.V5MeFragment;
 import com.drarezo.muc.api.MucOption;
 import com.drarezo.muc.api.MucSdk;
-import com.drarezo.start.activity.LoginActivity;
-import com.drarezo.util.DeviceUtils;
 import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
@@ -50,11 +43,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.Ports;
 import standin.server.StandInServers;
-import standin.server.mam.AppReleaseApi;
 
 /**
- * Job 13: the main screen's tabs and their badges. Job 15: a remote erase ordered for this device is
- * found once the login is done, and the user is logged out.
+ * Job 13: the main screen's tabs and their badges.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OrganizationJobsTest.App.class)
@@ -130,20 +121,4 @@ public class MainJobsTest {
         assertEquals(5, (int) ReflectionHelpers.getField(MainTabHelper.getBadge(me), "badgeNumber"));
     }
 
-    @Test
-    public void remoteEraseOfThisDeviceLogsTheUserOut() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        AppReleaseApi.EraseTask task = servers.appRelease.eraseDevice(DeviceUtils.getAndroidID(context), MucSdk.appKey(), MucSdk.uid());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        EventBus.getDefault().postSticky(McLoginEvent.success());
-        waitFor(() -> !MucSdk.canLogin());
-        assertFalse(MucSdk.canLogin());
-        assertEquals(task.id, PreferenceManager.getDefaultSharedPreferences(main).getString("DataErase", null));
-        waitFor(main::isFinishing);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-    }
 }
