@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.drarezo.util.SPUtils
 import com.zendetro.oss.OssDatabase
 import com.zendetro.oss.dao.DataStorageDao
-import app.storage.entity.CacheRecord
+import app.storage.entity.DataStorageEntity as CacheRecord
 import app.storage.db.StorageHelper
 import org.json.JSONArray
 import org.json.JSONException

@@ -10,7 +10,7 @@ import androidx.room.TypeConverters
 import com.branoro.oss.db.JimDB.converter.DBTypeConverter
 import com.branoro.oss.db.JimDB.converter.DBValueConverter
 import app.storage.db.StorageHelper
-import app.storage.entity.CacheRecord
+import app.storage.entity.DataStorageEntity as CacheRecord
 
 /**
  * At version 1 with a destructive fallback, a schema version change drops cached rows instead of

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * What Room's compiler makes of OssDatabase (the build runs no Room compiler): the CacheRecord
+ * What Room's compiler makes of OssDatabase (the build runs no Room compiler): the DataStorageEntity
  * table of schema version 1.
  */
 public final class OssDatabase_Impl extends OssDatabase {
@@ -18,14 +18,14 @@ public final class OssDatabase_Impl extends OssDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `CacheRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `DataStorageEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT, `data` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"" + HASH + "\")");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `CacheRecord`");
+        _db.execSQL("DROP TABLE IF EXISTS `DataStorageEntity`");
       }
 
       @Override
@@ -57,7 +57,7 @@ public final class OssDatabase_Impl extends OssDatabase {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, "CacheRecord");
+    return new InvalidationTracker(this, "DataStorageEntity");
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class OssDatabase_Impl extends OssDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `CacheRecord`");
+      _db.execSQL("DELETE FROM `DataStorageEntity`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

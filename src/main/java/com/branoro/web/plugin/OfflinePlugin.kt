@@ -3,7 +3,7 @@ package com.branoro.web.plugin
 import app.localdb.StorageManager
 import com.drarezo.log.MLog
 import com.branoro.web.utils.EamHttpClient
-import app.storage.entity.CacheRecord
+import app.storage.entity.DataStorageEntity as CacheRecord
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.CordovaArgs
 import org.json.JSONArray

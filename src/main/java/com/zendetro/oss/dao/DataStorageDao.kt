@@ -3,7 +3,7 @@ package com.zendetro.oss.dao
 import android.database.sqlite.SQLiteDatabase
 
 import app.storage.db.StorageHelper
-import app.storage.entity.CacheRecord
+import app.storage.entity.DataStorageEntity as CacheRecord
 
 import org.json.JSONArray
 import org.json.JSONException
