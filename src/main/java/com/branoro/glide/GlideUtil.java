@@ -93,4 +93,15 @@ public final class GlideUtil {
         GlideApp.with(view).load(icon).placeholder(R.drawable.wrap_default_image_placeholder)
                 .error(R.drawable.wrap_default_image_error).into(view);
     }
+
+    /**
+     * The picture shown while an image loads, and the one shown when it can't be loaded.
+     */
+    public static Drawable getImagePlaceholderDrawable(Context context) {
+        return ContextCompat.getDrawable(context, R.drawable.wrap_default_image_placeholder);
+    }
+
+    public static Drawable getImageErrorDrawable(Context context) {
+        return ContextCompat.getDrawable(context, R.drawable.wrap_default_image_error);
+    }
 }

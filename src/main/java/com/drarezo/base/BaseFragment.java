@@ -69,6 +69,12 @@ public class BaseFragment extends Fragment implements LifecycleHost, BaseActivit
         }
     }
 
+    public void showTips(int type, String tips) {
+        if (getActivity() instanceof ITipsDialog) {
+            ((ITipsDialog) getActivity()).showTips(type, tips);
+        }
+    }
+
     public void hideTipsDialog() {
         if (getActivity() instanceof ITipsDialog) {
             ((ITipsDialog) getActivity()).hideTipsDialog();

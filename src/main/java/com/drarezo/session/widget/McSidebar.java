@@ -132,10 +132,10 @@ public class McSidebar extends View {
         void onTouchingChanged(String s);
     }
 
-    public Sidebar.OnTouchingChangedListener onTouchingChangedListener;
+    public OnTouchingChangedListener onTouchingChangedListener;
 
     public void setOnTouchingChangedListener(
-            Sidebar.OnTouchingChangedListener onTouchingChangedListener) {
+            OnTouchingChangedListener onTouchingChangedListener) {
         this.onTouchingChangedListener = onTouchingChangedListener;
     }
 

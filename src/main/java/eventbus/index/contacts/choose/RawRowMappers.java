@@ -10,6 +10,12 @@ import com.drarezo.contacts.choose.handler.AddMemberHandler;
 import com.drarezo.contacts.choose.handler.DefaultSelectHandler;
 import com.drarezo.contacts.choose.handler.MailSelectHandler;
 import com.drarezo.contacts.choose.handler.SelectHandler;
+import com.drarezo.contacts.choose.handler.SelectMemberHandler;
+import com.drarezo.contacts.choose.handler.ZoomSelectMemberHandler;
+import com.drarezo.contacts.choose.handler.AvChatSelectHandler;
+import com.drarezo.contacts.choose.handler.ShareSelectHandler;
+import com.drarezo.contacts.choose.handler.ShareImageSelectHandler;
+import com.drarezo.contacts.choose.handler.NetdiskShareHandler;
 import com.drarezo.contacts.choose.item.SelectedItem;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.widget.McCheckBox;
@@ -58,7 +64,7 @@ public final class RawRowMappers {
 
     /**
      * The handler of the pick's action type. The handlers of the other types (forward, create a
-     * group, share, plugin, send a file, pick members, net-disk share, meeting, call, system share)
+     * group, plugin, send a file, system share)
      * are not built yet: those types are handled as a plain pick until they are.
      */
     public static SelectHandler $default$getSelectHandler(ChooseEnv env) {
@@ -67,6 +73,18 @@ public final class RawRowMappers {
                 return new AddMemberHandler(env);
             case SelectActionType.SELECT_FOR_MAIL:
                 return new MailSelectHandler(env);
+            case SelectActionType.SELECT_MEMBER:
+                return new SelectMemberHandler(env);
+            case SelectActionType.ZOOM_SELECT_MEMBER:
+                return new ZoomSelectMemberHandler(env);
+            case SelectActionType.AVCHAT_SELECT_MEMBER:
+                return new AvChatSelectHandler(env);
+            case SelectActionType.SHARE:
+                return new ShareSelectHandler(env);
+            case SelectActionType.SHARE_TO_MEIXIN:
+                return new ShareImageSelectHandler(env);
+            case SelectActionType.NETDISK_SHARE:
+                return new NetdiskShareHandler(env);
             default:
                 return new DefaultSelectHandler(env);
         }

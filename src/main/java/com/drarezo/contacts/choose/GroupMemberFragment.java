@@ -171,7 +171,7 @@ public class GroupMemberFragment extends McChooseFragment {
                 sidebar.setDialog(indexView);
                 sidebar.setOnTouchingChangedListener(new McSidebar.OnTouchingChangedListener() {
                     @Override
-                    public void onTouched(String letter) {
+                    public void onTouchingChanged(String letter) {
                         int position = mAdapter.getPositionForSection(letter.charAt(0));
                         // If no section matches the letter, getPositionForSection may return a
                         // negative value. It is clamped to 0 so the list scrolls to the top.
@@ -189,7 +189,7 @@ public class GroupMemberFragment extends McChooseFragment {
                 sidebar.setDialog(indexView);
                 sidebar.setOnTouchingChangedListener(new McSidebar.OnTouchingChangedListener() {
                     @Override
-                    public void onTouched(String letter) {
+                    public void onTouchingChanged(String letter) {
                         int position = searchAdapter.getPositionForSection(letter.charAt(0));
                         mLinearLayoutManager.scrollToPositionWithOffset(Math.max(0, position), 0);
                     }

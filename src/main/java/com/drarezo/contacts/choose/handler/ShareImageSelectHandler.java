@@ -37,7 +37,7 @@ import com.branoro.glide.GlideApp;
 import com.branoro.glide.GlideUtil;
 import com.zendetro.izijin.R;
 
-import im.sdk.core.session.util.SessionTypeResolver;
+import app.im.service.SessionTypeResolver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

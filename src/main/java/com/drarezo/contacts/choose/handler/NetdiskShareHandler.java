@@ -18,7 +18,7 @@ import com.drarezo.muc.api.MucSdk;
 import com.branoro.bean.ChatBean;
 import com.zendetro.izijin.R;
 
-import imsdk.core.api.impl.manager.SessionTypeResolver;
+import app.im.service.SessionTypeResolver;
 
 /**
  * <p>

@@ -28,7 +28,7 @@ import com.branoro.glide.GlideApp;
 import com.branoro.model.ShareInfo;
 import com.zendetro.izijin.R;
 
-import im.sdk.core.session.util.SessionTypeResolver;
+import app.im.service.SessionTypeResolver;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
