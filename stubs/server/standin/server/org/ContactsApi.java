@@ -1,7 +1,8 @@
 // Stand-in for the organization server's personal contacts behind contactsApi (OrgRestClient
 // contacts/*): each member has its starred contacts (a group of type 1, id "star-<uid>"), which
 // contacts/add fills (form fUid, fAppKey, gId) and contacts/listContactsGroupByEmpId lists with
-// their members; kept in memory per member.
+// their members; kept in memory per member. A member's own groups (type 2): contacts/addGroup (form uid,
+// groupName) makes one, contacts/removeGroup (form gId) deletes one of the caller's.
 package standin.server.org;
 
 import com.google.gson.JsonArray;
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.server.Store;
 import standin.server.http.ApiError;
@@ -19,6 +21,8 @@ import standin.server.http.Call;
 public class ContactsApi implements Backend.Service {
     private final Store store;
     private final Map<String, Set<String>> starred = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, String>> ownGroups = new ConcurrentHashMap<>();
+    private final AtomicInteger groupIds = new AtomicInteger();
 
     public ContactsApi(Store store) {
         this.store = store;
@@ -34,6 +38,24 @@ public class ContactsApi implements Backend.Service {
     public void routes(Map<String, Backend.Handler> r) {
         r.put("contacts/add", this::add);
         r.put("contacts/listContactsGroupByEmpId", this::groups);
+        r.put("contacts/addGroup", this::addGroup);
+        r.put("contacts/removeGroup", this::removeGroup);
+    }
+
+    private Map<String, String> ownGroupsOf(Store.Account a) {
+        return ownGroups.computeIfAbsent(a.uid, k -> new ConcurrentHashMap<>());
+    }
+
+    private Object addGroup(Call c) {
+        ownGroupsOf(c.caller()).put("grp-" + groupIds.incrementAndGet(), c.require("groupName"));
+        return null;
+    }
+
+    private Object removeGroup(Call c) {
+        if (ownGroupsOf(c.caller()).remove(c.require("gId")) == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "no such group: " + c.param("gId"));
+        }
+        return null;
     }
 
     private Set<String> starredOf(Store.Account a) {
@@ -71,6 +93,15 @@ public class ContactsApi implements Backend.Service {
         group.add("contactUserMaps", maps);
         JsonArray list = new JsonArray();
         list.add(group);
+        for (Map.Entry<String, String> own : ownGroupsOf(caller).entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("id", own.getKey());
+            g.addProperty("name", own.getValue());
+            g.addProperty("type", 2);
+            g.addProperty("seq", list.size());
+            g.add("contactUserMaps", new JsonArray());
+            list.add(g);
+        }
         return list;
     }
 }

@@ -481,7 +481,7 @@ public class DetailActivity extends BaseNewsActivity {
                                             }
 
                                             Intent intent = new Intent(getServerPackageName() + ".PdfPagerActivity");
-                                            intent.putExtra("urlArray", (ArrayList) urlList);
+                                            intent.putExtra("urlArray", urlList.toArray(new String[0]));
                                             startActivity(intent);
 
 

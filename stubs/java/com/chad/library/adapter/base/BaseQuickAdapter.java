@@ -101,6 +101,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemChildClickListener = listener;
     }
 
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return onItemChildClickListener;
+    }
+
     void onChildClick(View view, int layoutPosition) {
         if (onItemChildClickListener != null) {
             onItemChildClickListener.onItemChildClick(this, view, layoutPosition - getHeaderLayoutCount());
