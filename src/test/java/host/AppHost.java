@@ -4,11 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.branoro.ConnectApplication;
 
@@ -69,6 +76,7 @@ public class AppHost {
         StandInServers servers = StandInServers.start(new Ports());
         try {
             Application app = RuntimeEnvironment.getApplication();
+            bindServices(app);
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             pass(3000);
             show();
@@ -115,6 +123,23 @@ public class AppHost {
             }
         } finally {
             servers.stop();
+        }
+    }
+
+    /** The host's part of bindService: each service the manifest declares is created, and its binder handed on. */
+    private static void bindServices(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
+            Intent intent = new Intent().setClassName(app, service.name);
+            Class<? extends Service> type = Class.forName(service.name).asSubclass(Service.class);
+            try {
+                IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+                if (binder != null) {
+                    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.name), binder);
+                }
+            } catch (RuntimeException | Error e) {
+                System.out.println("(" + service.name + " can't be bound: " + e + ")");
+            }
         }
     }
 
@@ -186,8 +211,14 @@ public class AppHost {
         }
     }
 
+    /** The window on top: the newest dialog that shows, else the top screen's. */
+    private View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
     private View find(String name) {
-        View root = top().getWindow().getDecorView();
+        View root = window();
         int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
         if (id != 0 && root.findViewById(id) != null && root.findViewById(id).isShown()) {
             return root.findViewById(id);
@@ -228,7 +259,10 @@ public class AppHost {
         Activity activity = top();
         System.out.println("== " + activity.getClass().getName() + (activity.getTitle() == null ? ""
                 : " \"" + activity.getTitle() + "\""));
-        View root = activity.getWindow().getDecorView();
+        View root = window();
+        if (root != activity.getWindow().getDecorView()) {
+            System.out.println("(a dialog)");
+        }
         print(root, activity);
         pictures.mkdirs();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
