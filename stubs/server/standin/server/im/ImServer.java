@@ -298,6 +298,16 @@ public class ImServer {
         }
 
         private void sendMsg(ChannelHandlerContext ctx, int sq, JsonObject in) {
+            if (in != null && (str(in, "sId") == null || str(in, "sId").isEmpty()) && session.uid.equals(str(in, "toId"))) {
+                // a notice to oneself (a message marked or unmarked to-do) belongs to no chat
+                JsonObject m = in.deepCopy();
+                m.addProperty("mid", Store.randomHex(16));
+                m.addProperty("fId", session.uid);
+                JsonObject data = new JsonObject();
+                data.add("msg", m);
+                ctx.writeAndFlush(json(reply(sq, "talk", "sendMsg", data)));
+                return;
+            }
             if (in == null || str(in, "sId") == null || str(in, "sId").isEmpty()) {
                 ctx.writeAndFlush(json(error(sq, "talk", "sendMsg", "400", "message without session id")));
                 return;

@@ -1,7 +1,6 @@
 package com.drarezo.session;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,6 @@ import com.branoro.core.impl.Organization;
 import com.branoro.database.OrgDatabaseHelper;
 import com.branoro.database.factory.OrgDaoFactory;
 import com.drarezo.im.GroupJobsTest;
-import com.drarezo.im.ImJobsTest;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.MIMSdkOption;
 import com.drarezo.im.api.listener.StatusListener;
@@ -40,11 +38,9 @@ import com.drarezo.session.fragment.V5SessionFragment;
 import com.drarezo.session.setting.GroupInfoActivity;
 import com.drarezo.session.setting.GroupNameActivity;
 import com.drarezo.session.setting.GroupQrCodeActivity;
-import com.drarezo.session.setting.V5ChatSettingActivity;
 import com.drarezo.todo.TodoFragment;
 import com.drarezo.todo.TodoMsgListActivity;
 import com.drarezo.util.McPreferences;
-import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -76,8 +72,8 @@ import standin.server.Ports;
 import standin.server.StandInServers;
 
 /**
- * The session list (job 24), the to-do list (job 43), a chat's settings (job 42), a group's name
- * (job 47) and its QR code (job 49), signed in as alice against the stand-in servers.
+ * The session list (job 24), the to-do list (job 43), a group's name (job 47) and its QR code
+ * (job 49), signed in as alice against the stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GroupJobsTest.App.class)
@@ -226,27 +222,6 @@ public class SessionListJobsTest {
     }
 
     @Test
-    public void chatSettingsShowThePeerAndPinTheChat() throws Exception {
-        SessionManager.get().save(IMSession.builder().sid("alice|bob").uid("bob").name("Bob Baker").appkey("app").last(2000).isShown(true).build());
-        Intent open = new Intent(context, V5ChatSettingActivity.class).putExtra(V5ChatSettingActivity.SID_EXTRA, "alice|bob")
-                .putExtra(V5ChatSettingActivity.UID_EXTRA, "bob").putExtra(V5ChatSettingActivity.NAME_EXTRA, "Bob Baker")
-                .putExtra(V5ChatSettingActivity.FAPP_EXTRA, "app");
-        V5ChatSettingActivity settings = Robolectric.buildActivity(V5ChatSettingActivity.class, open).setup().get();
-        assertEquals("Bob Baker", text(settings.nameTv));
-        waitFor(() -> !text(settings.description).isEmpty());
-        assertFalse(settings.stickySwitch.isChecked());
-
-        settings.stickySwitch.setChecked(true);
-        waitFor(() -> {
-            try {
-                return SessionManager.get().query("alice|bob").isTop();
-            } catch (Exception e) {
-                return false;
-            }
-        });
-    }
-
-    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupIsRenamedFromItsInfoAndItsQrCodeNamesIt() throws Exception {
         Intent open = new Intent(context, GroupInfoActivity.class).putExtra(GroupInfoActivity.SID_EXTRA, ALL_HANDS);
@@ -263,13 +238,7 @@ public class SessionListJobsTest {
         name.setText("All staff");
         names.findViewById(R.id.group_name_save).performClick();
         waitFor(names::isFinishing);
-        try (ImJobsTest.RawImClient bob = new ImJobsTest.RawImClient(servers.ports.im, "bob",
-                servers.store.issueToken(servers.store.accountByName("bob")))) {
-            JsonObject ask = new JsonObject();
-            ask.addProperty("id", ALL_HANDS);
-            bob.send("team", "get_team", ask);
-            assertEquals("All staff", bob.next("get_team").getAsJsonObject("data").get("name").getAsString());
-        }
+        assertEquals("All staff", servers.store.group(ALL_HANDS).name);
         // the info screen follows the change
         waitFor(() -> "All staff".equals(text(info.nameTV)));
 

@@ -61,12 +61,12 @@ class SessionQuery {
         fun decorate(session: IMSession): IMSession {
             // The last message is stored as JSON in extraMap under the IMMessage class name;
             // without it only mute is applied.
-            val json = session.extraMap[IMMessage::class.java.simpleName] as String?
+            val json = session.getExtraMap()[IMMessage::class.java.simpleName] as String?
             if (json != null) {
                 try {
                     // A missing mid falls back to the empty key, so sessions without one share a
                     // single cache slot.
-                    val mid = session.extraMap["mid"] as String? ?: ""
+                    val mid = session.getExtraMap()["mid"] as String? ?: ""
                     var message = lruCache[mid]
                     // Parsing and serial() run only on a cache miss; a cached message is reused as
                     // is.
