@@ -157,6 +157,8 @@ class AppFragmentCustom : McLazyFragment() {
             .getUserTagCard(configId, userTagInfo?.tagIdentifier)
             .subscribeOn(Schedulers.io())
             .compose(ResultTransformer())
+            // The cards are views and observe the page's lifecycle, so they are made on the main thread.
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { tagCardInfoResult ->
                 val tmpList = ArrayList<CardView>()
                 val cardList = ArrayList<WidgetCard>()
