@@ -25,6 +25,7 @@ import standin.server.muc.SecretKeyLoginApi;
 import standin.server.news.NewsApi;
 import standin.server.org.ContactsApi;
 import standin.server.org.OrgApi;
+import standin.server.org.VCardApi;
 import standin.server.oss.OssApi;
 import standin.server.push.PushApi;
 import standin.server.sn.ServiceAccountApi;
@@ -60,6 +61,7 @@ public class StandInServers {
         NewsApi.install(backend);
         LuckyMoneyApi.install(backend);
         OrgApi.install(backend);
+        VCardApi.install(backend);
         ContactsApi.install(backend);
         PushApi.install(backend);
         this.appRelease = AppReleaseApi.install(backend);
