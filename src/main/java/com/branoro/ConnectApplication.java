@@ -1,5 +1,10 @@
 package com.branoro;
 
+import com.drarezo.aop.CustomAspect;
+import java.net.MalformedURLException;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -334,7 +339,17 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
 
     @McAspect
     private void mucFailedAspect(String errCode, String errMsg) {
+        // CustomAspect's advice runs in place of this method (an expired or initial password opens the change page)
+        try {
+            CustomAspect.aspectOf().mucFailedAspect((ProceedingJoinPoint) Factory.makeJP(MUC_FAILED_PART, this, this, errCode, errMsg));
+        } catch (MalformedURLException e) {
+            MLog.e(e);
+        }
     }
+
+    private static final JoinPoint.StaticPart MUC_FAILED_PART = new Factory("ConnectApplication.java", ConnectApplication.class)
+            .makeSJP("method-execution", new Factory("ConnectApplication.java", ConnectApplication.class).makeMethodSig("2", "mucFailedAspect",
+                    "com.branoro.ConnectApplication", "java.lang.String:java.lang.String", "errCode:errMsg", "", "void"), 336);
 
     /**
      * Order matters here. File servers and the IM connection start first, then MAM gets the fresh

@@ -3,11 +3,15 @@ package com.drarezo.weex
 import android.app.Application
 import com.drarezo.weex.compontent.RichTextCompontent
 import com.drarezo.weex.module.CardModule
+import com.drarezo.weex.module.CommonModule
 import com.drarezo.weex.module.DevModule
 import com.drarezo.weex.module.LogModule
 import com.drarezo.weex.module.MideaBarcodeModule
 import com.drarezo.weex.module.MideaPdfModule
 import com.drarezo.weex.module.NetworkModule
+import com.drarezo.weex.module.RouterModule
+import com.drarezo.weex.module.UserModule
+import com.drarezo.weex.module.WXCommonModule
 import com.taobao.weex.WXSDKEngine
 
 /**
@@ -23,6 +27,10 @@ object WeexBean {
         WXSDKEngine.registerModule("mideaBarcode", MideaBarcodeModule::class.java)
         WXSDKEngine.registerModule("mideaPdf", MideaPdfModule::class.java)
         WXSDKEngine.registerModule("network", NetworkModule::class.java)
+        WXSDKEngine.registerModule("common", CommonModule::class.java)
+        WXSDKEngine.registerModule("router", RouterModule::class.java)
+        WXSDKEngine.registerModule("user", UserModule::class.java)
+        WXSDKEngine.registerModule("wxCommon", WXCommonModule::class.java)
         WXSDKEngine.registerComponent("richtext", RichTextCompontent::class.java)
     }
 }

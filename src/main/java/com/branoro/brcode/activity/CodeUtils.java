@@ -67,4 +67,16 @@ public class CodeUtils {
     public static Result decodeBitmapSync(Context context, @Nullable Bitmap bitmap) {
         return analyzeBitmap(context, bitmap);
     }
+
+    /**
+     * Reads a code in the picture and answers the callback: success with the code, or failed.
+     */
+    public static void analyzeBitmap(Context context, @Nullable Bitmap bitmap, com.branoro.brcode.result.AnalyzeCallback callback) {
+        Result result = analyzeBitmap(context, bitmap);
+        if (result != null) {
+            callback.onAnalyzeSuccess(bitmap, result);
+        } else {
+            callback.onAnalyzeFailed(bitmap);
+        }
+    }
 }

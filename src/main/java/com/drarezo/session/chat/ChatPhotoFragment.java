@@ -53,7 +53,7 @@ import com.branoro.utils.BitmapUtil;
 
 import com.drarezo.matisse.internal.entity.CaptureStrategy;
 import app.im.service.SessionTypeResolver;
-import app.core.aop.AspectTracer;
+import com.drarezo.aop.DevAspect;
 import d.o.b.e.b0;
 import app.permission.Permission;
 import app.permission.PermissionRequester;
@@ -433,8 +433,8 @@ public class ChatPhotoFragment extends McBaseFragment implements LoaderManager.L
                 mAdapter.swapCursor(GalleryLoader.filter(mAdapter.getCursor(), data, 0));
             }
         } finally {
-            // Reports the execution of this method to the tracing aspect
-            AspectTracer.aspectOf().trace(point);
+            // The developer aspect's advice after this method (bulk selection in its test mode)
+            DevAspect.aspectOf().afterAfterViews(point);
         }
     }
 

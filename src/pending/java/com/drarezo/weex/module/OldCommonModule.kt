@@ -22,7 +22,7 @@ import com.branoro.wrap.R
 import com.taobao.weex.annotation.JSMethod
 import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
-import plugin.weex.bridge.JsCallbackAdapter
+import com.drarezo.plugin.PluginCallback as JsCallbackAdapter
 import app.permission.PermissionRequester
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
@@ -78,7 +78,7 @@ class OldCommonModule : WXModule() {
     fun  getDeviceInfo(jsCallback: JSCallback) {
         if (mWXSDKInstance?.context == null) return
         mWXSDKInstance?.let {
-            CommonPluginImpl.obtainFragment((it.context as FragmentActivity).supportFragmentManager)
+            CommonPluginImpl.obtain((it.context as FragmentActivity).supportFragmentManager)
                 .getDeviceInfo(JsCallbackAdapter(jsCallback))
         }
     }

@@ -16,7 +16,7 @@ import com.drarezo.muc.api.MucSdk
 import com.drarezo.util.BuildConfigHelper
 import com.drarezo.util.McPreferences
 import com.branoro.ConnectApplication
-import com.branoro.db.dao.impl.MessageDao
+import app.im.service.MessageDao
 
 class ClearAtJob(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
     override fun doWork(): Result {

@@ -27,7 +27,7 @@ import com.branoro.web.impl.IModuleImpl;
 import com.branoro.wrap.R;
 import com.taobao.weex.bridge.JSCallback;
 
-import media.type.mime.MimeUtil;
+import app.chat.MimeTypeResolver;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -155,7 +155,7 @@ public class MideaCommon {
         fileRef = fileRef.trim();
         try {
             String url = URLDecoder.decode(fileRef, "utf-8");
-            String type = MimeUtil.getMimeType(url);
+            String type = MimeTypeResolver.getMimeType(url);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -170,7 +170,7 @@ public class MideaCommon {
     public static void openWeexPage(com.alibaba.fastjson.JSONObject data, Context context, JSCallback callback) {
         String url = data.getString("weexUrl");
         String title = data.getString("title");
-        Map<String, Object> attrs = new HashMap<>();
+        HashMap<String, Object> attrs = new HashMap<>();
         if (data.containsKey("param")) {
             com.alibaba.fastjson.JSONObject paramObject = data.getJSONObject("param");
             for (String key : paramObject.keySet()) {

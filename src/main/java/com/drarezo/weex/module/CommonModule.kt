@@ -15,8 +15,8 @@ import com.branoro.map.sdk.bean.PluginBean
 import com.taobao.weex.annotation.JSMethod
 import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
-import weex.plugin.bridge.JsCallbackWrapper
-import weex.plugin.bridge.JsonArgsConverter
+import com.drarezo.plugin.PluginCallback as JsCallbackWrapper
+import com.drarezo.plugin.toJSONArray
 import org.json.JSONObject
 
 class CommonModule : WXModule() {
@@ -64,7 +64,7 @@ class CommonModule : WXModule() {
         val instance = mWXSDKInstance
         // With no context the call returns without answering the callback.
         if (instance?.context == null) return
-        CommonPluginImpl.obtainFragment((instance.context as FragmentActivity).supportFragmentManager)
+        CommonPluginImpl.obtain((instance.context as FragmentActivity).supportFragmentManager)
                 .getDeviceInfo(JsCallbackWrapper(jsCallback))
     }
 
@@ -86,15 +86,15 @@ class CommonModule : WXModule() {
     fun getPicture(args: JSONArray, jsCallback: JSCallback) {
         val instance = mWXSDKInstance
         if (instance?.context == null) return
-        CommonPluginImpl.obtainFragment((instance?.context as FragmentActivity).supportFragmentManager)
-                .getPicture(JsonArgsConverter.convert(args),JsCallbackWrapper(jsCallback));
+        CommonPluginImpl.obtain((instance?.context as FragmentActivity).supportFragmentManager)
+                .getPicture(args.toJSONArray(),JsCallbackWrapper(jsCallback));
     }
 
     @JSMethod(uiThread = false)
     fun language(jsCallback: JSCallback) {
         val instance = mWXSDKInstance
         if (instance?.context == null) return
-        CommonPluginImpl.obtainFragment((instance.context as FragmentActivity).supportFragmentManager)
+        CommonPluginImpl.obtain((instance.context as FragmentActivity).supportFragmentManager)
                 .language(JsCallbackWrapper(jsCallback))
     }
 
