@@ -109,6 +109,12 @@ public class BaseFragment extends Fragment implements LifecycleHost, BaseActivit
         }
     }
 
+    public void showTips(int type, String tips) {
+        if (getActivity() instanceof ITipsDialog) {
+            ((ITipsDialog) getActivity()).showTips(type, tips);
+        }
+    }
+
     public void hideTipsDialog() {
         if (getActivity() instanceof ITipsDialog) {
             ((ITipsDialog) getActivity()).hideTipsDialog();
@@ -120,12 +126,6 @@ public class BaseFragment extends Fragment implements LifecycleHost, BaseActivit
      */
     public void postDelayed(Runnable runnable, long delayMillis) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> runOnUiThread(runnable), delayMillis);
-    }
-
-    public void showTips(int type, String tips) {
-        if (getActivity() instanceof ITipsDialog) {
-            ((ITipsDialog) getActivity()).showTips(type, tips);
-        }
     }
 
     @NonNull
