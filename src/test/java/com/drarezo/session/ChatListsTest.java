@@ -34,6 +34,8 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+
+import com.bumptech.glide.Glide;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.privario.OrgContextHolder;
@@ -60,6 +62,8 @@ public class ChatListsTest {
     public void setUp() throws Exception {
         servers = StandInServers.start(Ports.ephemeral());
         context = RuntimeEnvironment.getApplication();
+        // a fresh Glide, as a new process has: an earlier test's loaders keep that test's application
+        Glide.tearDown();
         MMKV.initialize(context);
         OrganizationJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
         OrganizationJobsTest.App.accessToken = servers.store.issueToken(servers.store.accountByName("alice"));
