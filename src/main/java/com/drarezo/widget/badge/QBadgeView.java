@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 /**
  * {@link Badge} drawn as a red rounded bubble with white digits ("99+" above 99) over its target.
@@ -128,7 +129,10 @@ public class QBadgeView extends View implements Badge {
             ViewGroup.LayoutParams targetParams = view.getLayoutParams();
             parent.removeView(view);
             FrameLayout container = new FrameLayout(getContext());
-            container.setId(view.getId());
+            if (parent instanceof RelativeLayout) {
+                // the siblings' layout rules name the target's id
+                container.setId(view.getId());
+            }
             parent.addView(container, index, targetParams);
             container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             container.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
