@@ -306,6 +306,10 @@ public class Store {
         return teamId == null ? null : groups.get(teamId);
     }
 
+    public void addGroup(Group g) {
+        groups.put(g.teamId, g);
+    }
+
     // ---- messages ----
 
     /** A strictly rising time in microseconds, so messages keep their order. */

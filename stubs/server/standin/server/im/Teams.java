@@ -2,7 +2,8 @@
 // IM socket (GroupManager through ImRequest): a group's information and members, its settings
 // (name, introduction, join mode, member invites) that its owner or managers change, its managers
 // that the owner sets, the owner's transfer of the group, and its bulletins. Groups are
-// data.json's "groups"; who manages them, their settings and bulletins are kept in memory.
+// data.json's "groups" and the groups the app creates (the chooser's "create group"); who manages
+// them, their settings and bulletins are kept in memory.
 package standin.server.im;
 
 import com.google.gson.JsonArray;
@@ -15,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.atomic.AtomicLong;
 
 import standin.server.Store;
 
@@ -48,6 +50,7 @@ final class Teams {
 
     private final Store store;
     private final Map<String, State> states = new ConcurrentHashMap<>();
+    private final AtomicLong lastTeamId = new AtomicLong(20261214000000000L);
 
     Teams(Store store) {
         this.store = store;
@@ -127,6 +130,26 @@ final class Teams {
     /** The answer's data for one "team" request of the uid signed in with the app key. */
     JsonObject handle(String uid, String appKey, String cid, JsonObject data) throws Refused {
         switch (cid) {
+            case "create_team": {
+                // the caller owns the new group; the accounts picked (the caller among them) are its members
+                JsonObject in = data == null || !data.has("team") ? new JsonObject() : data.getAsJsonObject("team");
+                Store.Group g = new Store.Group();
+                g.teamId = String.valueOf(lastTeamId.incrementAndGet());
+                g.name = str(in, "name");
+                g.owner = uid;
+                g.intro = str(in, "intro") == null ? "" : str(in, "intro");
+                g.members.add(uid);
+                for (String account : strings(data, "accounts")) {
+                    if (!g.members.contains(account)) {
+                        g.members.add(account);
+                    }
+                }
+                store.addGroup(g);
+                state(g).headInfo = str(in, "headinfo");
+                JsonObject out = new JsonObject();
+                out.add("team", team(g, appKey));
+                return out;
+            }
             case "get_team":
                 return team(group(data, uid), appKey);
             case "get_team_members": {

@@ -17,6 +17,7 @@ public abstract class LazyFragment extends BaseFragment {
 
     private boolean viewCreated;
     private boolean dataFetched;
+    private boolean viewSetUpOnce;
     private final Runnable fetchTask = () -> {
         if (viewCreated) {
             fetchData();
@@ -30,6 +31,13 @@ public abstract class LazyFragment extends BaseFragment {
     }
 
     public abstract void fetchData();
+
+    /**
+     * True while the fragment's first view is set up (in doOnViewCreated); false for a view made again later.
+     */
+    public boolean isFirstLoad() {
+        return !viewSetUpOnce;
+    }
 
     /**
      * Milliseconds between the fragment becoming visible and fetchData.
@@ -49,6 +57,7 @@ public abstract class LazyFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
         doOnViewCreated(view, savedInstanceState);
+        viewSetUpOnce = true;
         tryFetchData();
     }
 

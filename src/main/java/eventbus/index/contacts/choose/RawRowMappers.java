@@ -16,6 +16,11 @@ import com.drarezo.contacts.choose.handler.AvChatSelectHandler;
 import com.drarezo.contacts.choose.handler.ShareSelectHandler;
 import com.drarezo.contacts.choose.handler.ShareImageSelectHandler;
 import com.drarezo.contacts.choose.handler.NetdiskShareHandler;
+import com.drarezo.contacts.choose.handler.CordovaPluginSelectHandler;
+import com.drarezo.contacts.choose.handler.CreateGroupHandler;
+import com.drarezo.contacts.choose.handler.ForwardSelectHandler;
+import com.drarezo.contacts.choose.handler.SendFileHandler;
+import com.drarezo.contacts.choose.handler.SysShareHandler;
 import com.drarezo.contacts.choose.item.SelectedItem;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.widget.McCheckBox;
@@ -63,12 +68,20 @@ public final class RawRowMappers {
     }
 
     /**
-     * The handler of the pick's action type. The handlers of the other types (forward, create a
-     * group, plugin, send a file, system share)
-     * are not built yet: those types are handled as a plain pick until they are.
+     * The handler of the pick's action type; the other types are a plain pick.
      */
     public static SelectHandler $default$getSelectHandler(ChooseEnv env) {
         switch (env.getActionType()) {
+            case SelectActionType.FORWARDING:
+                return new ForwardSelectHandler(env);
+            case SelectActionType.CREATE_GROUP:
+                return new CreateGroupHandler(env);
+            case SelectActionType.SELECT_FOR_PLUGIN:
+                return new CordovaPluginSelectHandler(env);
+            case SelectActionType.SEND_FILE:
+                return new SendFileHandler(env);
+            case SelectActionType.SYSTEM_SHARE:
+                return new SysShareHandler(env);
             case SelectActionType.ADD_MEMBER:
                 return new AddMemberHandler(env);
             case SelectActionType.SELECT_FOR_MAIL:

@@ -12,8 +12,8 @@ import com.drarezo.muc.api.MucSdk
 import com.branoro.bean.ContactBean
 import com.branoro.model.OrganizationUser
 
-import im.sdk.core.api.entry.SessionTypeResolver
-import im.sdk.core.api.entry.TeamManager
+import app.im.service.SessionTypeResolver
+import app.im.service.TeamManager
 
 import io.reactivex.functions.Function
 

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picker driven by intent extras from a Cordova plugin. It returns users as JSON, or departments,
@@ -231,7 +231,7 @@ public class CordovaPluginSelectHandler extends SelectHandler {
                         Intent intent = new Intent();
                         intent.putExtra("EXTRA_CHOOSE_RESULT", true);
                         intent.putExtra("EXTRA_CHOOSE_USER", new Gson().toJson(organizationUsers));
-                        intent.putExtra("EXTRA_CHOOSE_LIST", CollectionsKt__CollectionsKt.r(new SelectedItem[]{selectedItem}));
+                        intent.putExtra("EXTRA_CHOOSE_LIST", CollectionsKt.arrayListOf(new SelectedItem[]{selectedItem}));
                         context().setResult(Activity.RESULT_OK, intent);
                         context().finish();
                     }

@@ -47,8 +47,8 @@ import com.branoro.model.ShareInfo
 import com.branoro.utils.EmojiUtil
 import com.zendetro.izijin.R
 
-import eventbus.index.sdk.api.manager.SessionTypeResolver
-import eventbus.index.sdk.api.manager.TeamManager
+import app.im.service.SessionTypeResolver
+import app.im.service.TeamManager
 import app.permission.PermissionRequester
 
 import io.reactivex.Observable
@@ -78,7 +78,7 @@ class SysShareHandler(env: ChooseEnv) : SelectHandler(env) {
             // Reading shared content needs storage permission. If it is denied the chain simply
             // stops; the settings dialog is offered only when the system will no longer show its
             // own rationale, meaning the user chose not to be asked again.
-            PermissionRequester(context()).request(Manifest.permission.READ_EXTERNAL_STORAGE)
+            PermissionRequester(context()).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .filter {
                         if (!it.granted) {

@@ -7,8 +7,8 @@ import com.drarezo.im.api.type.SessionFilterType
 import com.drarezo.im.api.type.SidType
 import com.drarezo.muc.api.MucSdk
 
-import im.sdk.core.api.entry.SessionDao
-import im.sdk.core.api.entry.SessionTypeResolver
+import app.im.service.SessionDao
+import app.im.service.SessionTypeResolver
 
 import java.util.concurrent.Callable
 

@@ -33,7 +33,7 @@ import com.drarezo.widget.sticky.layoutmanager.StickyHeadersLinearLayoutManager;
 import com.branoro.adapter.HeaderAdapter;
 import com.zendetro.izijin.R;
 
-import im.core.team.api.manager.TeamManager;
+import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -26,7 +26,7 @@ import com.branoro.model.OrganizationUser;
 import com.branoro.utils.OrgUtils;
 import com.zendetro.izijin.R;
 
-import imsdk.core.api.impl.manager.TeamManager;
+import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
