@@ -306,6 +306,10 @@ public class Store {
         return teamId == null ? null : groups.get(teamId);
     }
 
+    public List<Group> groups() {
+        return new ArrayList<>(groups.values());
+    }
+
     // ---- messages ----
 
     /** A strictly rising time in microseconds, so messages keep their order. */

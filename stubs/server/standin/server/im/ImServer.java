@@ -306,6 +306,16 @@ public class ImServer {
                 JsonObject data = new JsonObject();
                 data.add("msg", m);
                 ctx.writeAndFlush(json(reply(sq, "talk", "sendMsg", data)));
+                // the user's other devices follow the mark, in the user's own chat (SEARCH4)
+                JsonObject relay = m.deepCopy();
+                relay.addProperty("sId", session.uid + "|" + session.uid);
+                Map<String, JsonObject> one = new java.util.LinkedHashMap<>();
+                one.put(store.addPending(session.uid, relay), relay);
+                for (Session s : new ArrayList<>(sessionsOf(session.uid))) {
+                    if (s != session) {
+                        s.channel.writeAndFlush(frame(reply(serverSq.incrementAndGet(), "talk", "msg", batch(one)), s.encrypted));
+                    }
+                }
                 return;
             }
             if (in == null || str(in, "sId") == null || str(in, "sId").isEmpty()) {

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -228,6 +229,32 @@ final class Teams {
                 }
                 s.announcement = b.get("content").getAsString();
                 return b;
+            }
+            case "search_own_teams": {
+                // SEARCH4: the caller's groups by name ("second") and by a member's name ("first")
+                String key = data.get("value").getAsString().toLowerCase(Locale.ROOT);
+                JsonArray byName = new JsonArray();
+                JsonArray byMember = new JsonArray();
+                for (Store.Group g : store.groups()) {
+                    if (!g.members.contains(uid)) {
+                        continue;
+                    }
+                    if (g.name.toLowerCase(Locale.ROOT).contains(key)) {
+                        byName.add(g.teamId);
+                        continue;
+                    }
+                    for (String member : g.members) {
+                        Store.Account a = store.accountByUid(member);
+                        if (a != null && a.name.toLowerCase(Locale.ROOT).contains(key)) {
+                            byMember.add(g.teamId);
+                            break;
+                        }
+                    }
+                }
+                JsonObject found = new JsonObject();
+                found.add("first", byMember);
+                found.add("second", byName);
+                return found;
             }
             case "get_team_bulletin_list": {
                 Store.Group g = group(data, uid);

@@ -1,6 +1,6 @@
 // Stand-in for the organization server behind contactsApi (OrgRestClient): the department tree,
 // a department's members, one member's card, the member search (by name, pinyin, account, mail or
-// mobile), the members' head photos and the caller's contact access rules (the whole tree), from
+// mobile), the department search (by name), the members' head photos and the caller's contact access rules (the whole tree), from
 // the departments and accounts of data.json. Calls must carry a token the user centre issued.
 package standin.server.org;
 
@@ -44,6 +44,7 @@ public class OrgApi implements Backend.Service {
         r.put("organization/emp", this::emp);
         r.put("organization/getEmps", this::getEmps);
         r.put("organization/search", this::search);
+        r.put("organization/dept/search", this::searchDept);
         r.put("organization/photo", this::photo);
         r.put("access/getUserAccessList", this::accessList);
     }
@@ -153,6 +154,28 @@ public class OrgApi implements Backend.Service {
         JsonObject page = new JsonObject();
         page.add("list", list);
         page.addProperty("offset", to < found.size() ? to : 0);
+        page.addProperty("total", found.size());
+        return page;
+    }
+
+    /** Departments whose name holds the keyword, a page at a time (SEARCH4: the global search). */
+    private Object searchDept(Call c) {
+        c.caller();
+        String keyword = c.require("search").toLowerCase(Locale.ROOT);
+        int pageNum = Math.max(1, Integer.parseInt(c.param("pageNum") == null ? "1" : c.param("pageNum")));
+        int pageSize = Math.max(1, Integer.parseInt(c.param("pageSize") == null ? "20" : c.param("pageSize")));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : store.departments()) {
+            if (d.get("deptName").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) {
+                found.add(dept(d));
+            }
+        }
+        int from = Math.min(found.size(), (pageNum - 1) * pageSize);
+        int to = Math.min(found.size(), from + pageSize);
+        JsonArray list = new JsonArray();
+        found.subList(from, to).forEach(list::add);
+        JsonObject page = new JsonObject();
+        page.add("list", list);
         page.addProperty("total", found.size());
         return page;
     }

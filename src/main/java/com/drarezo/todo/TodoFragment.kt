@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.im.service.MessageSender
 import app.im.service.SessionTypeResolver
+import com.drarezo.im.api.MIMClient
 import com.drarezo.im.api.manager.MessageManager
 import com.drarezo.im.api.manager.SessionManager
 import com.drarezo.im.api.model.IMMessage
@@ -73,6 +74,8 @@ class TodoFragment : McBaseFragment() {
             cancelSelected()
         }
         load()
+        // The handle-later tab follows to-dos added or removed on another device.
+        if (type == 0) MIMClient.listener(TodoFragmentReceiveTodoMsgNoticeClosure(this)).lifecycle(viewLifecycleOwner.lifecycle).register()
     }
 
     private fun bottomBarBehavior(): TodoBottomBarBehavior<View>? {
@@ -81,7 +84,7 @@ class TodoFragment : McBaseFragment() {
         return (bottomBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as? TodoBottomBarBehavior<View>
     }
 
-    private fun load() {
+    fun load() {
         val type = type
         Observable.fromCallable {
             val list = if (type == 0) MessageManager.get().getTodoMsgList(0) else MessageManager.get().queryAtMsgList(false, 0)

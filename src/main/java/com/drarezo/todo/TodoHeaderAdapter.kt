@@ -240,13 +240,7 @@ class TodoHeaderAdapter(val provider: McLifecycleProvider) : HeaderAdapter.Heade
         // When no PC is online the remind section and divider are hidden and no click listener is
         // set. Any listener set earlier stays on the view.
         if (UserManager.get().isPcOnline) {
-            mobileRemindLayout.setOnClickListener {
-                it.context.startActivity(Intent(it.context, MuteAlertsActivity::class.java))
-                (it.context as Activity).overridePendingTransition(
-                    R.anim.matisse_slide_in_up,
-                    android.R.anim.fade_out
-                )
-            }
+            mobileRemindLayout.setOnClickListener(TodoHeaderAdapterRefreshRemindViewClosure)
             if (!SettingManager.get().isMuteAlerts) {
                 remindMeMobileTv.setText(R.string.p_session_mobile_remind_on)
                 remindMeMobileTv.setCompoundDrawablesWithIntrinsicBounds(

@@ -22,6 +22,7 @@ import com.branoro.core.impl.Organization;
 import com.branoro.database.OrgDatabaseHelper;
 import com.branoro.database.factory.OrgDaoFactory;
 import com.drarezo.im.GroupJobsTest;
+import com.drarezo.im.ImJobsTest;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.MIMSdkOption;
 import com.drarezo.im.api.listener.StatusListener;
@@ -41,6 +42,7 @@ import com.drarezo.session.setting.GroupQrCodeActivity;
 import com.drarezo.todo.TodoFragment;
 import com.drarezo.todo.TodoMsgListActivity;
 import com.drarezo.util.McPreferences;
+import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -72,7 +74,7 @@ import standin.server.Ports;
 import standin.server.StandInServers;
 
 /**
- * The session list (job 24), the to-do list (job 43), a group's name (job 47) and its QR code
+ * The session list (job 24), the to-do list (job 43; a to-do done on another device), a group's name (job 47) and its QR code
  * (job 49), signed in as alice against the stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -218,6 +220,39 @@ public class SessionListJobsTest {
         // done: off the list and no longer a to-do message
         row.findViewById(R.id.action_delete).performClick();
         waitFor(() -> later.mAdapter.getItemCount() == 0);
+        assertEquals(0, MessageManager.get().getTodoMsgCount(0));
+    }
+
+    @Test
+    public void todoDoneOnAnotherDeviceLeavesTheOpenList() throws Exception {
+        IMMessage message = new IMMessage();
+        message.setMid("m-todo-2");
+        message.setSId("alice|bob");
+        message.setFId("bob");
+        message.setfApp("app");
+        message.setToId("alice");
+        message.setFName("Bob Baker");
+        message.setBody("Sign the contract");
+        message.setType(MessageType.MESSAGE_CHAT.getTypeValue());
+        message.setSubType(MessageType.SubType.MESSAGE_CHAT_COMMON.getValue());
+        message.setTimestamp(System.currentTimeMillis());
+        assertTrue(MessageSender.getChatManager().markAsTodo(true, message).isSuccess());
+        TodoMsgListActivity todo = Robolectric.buildActivity(TodoMsgListActivity.class).setup().get();
+        TodoFragment later = todo.list.get(0);
+        waitFor(() -> later.mAdapter != null && later.mAdapter.getItemCount() == 1);
+
+        // alice's other device marks it done: the server passes the notice on to this one
+        try (ImJobsTest.RawImClient other = new ImJobsTest.RawImClient(servers.ports.im, "alice", MucSdk.accessToken())) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("toId", "alice");
+            notice.addProperty("body", "[\"m-todo-2\"]");
+            notice.addProperty("type", MessageType.MESSAGE_NOTIFICATION_NORMAL.getTypeValue());
+            notice.addProperty("subType", MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_REMOVE_TODO.getValue());
+            JsonObject send = new JsonObject();
+            send.add("msg", notice);
+            other.send("talk", "sendMsg", send);
+            waitFor(() -> later.mAdapter.getItemCount() == 0);
+        }
         assertEquals(0, MessageManager.get().getTodoMsgCount(0));
     }
 

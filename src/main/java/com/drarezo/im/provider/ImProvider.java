@@ -122,7 +122,8 @@ public class ImProvider extends ContentProvider {
                 where.add(uri.getPathSegments().get(1));
                 break;
             case IM_TABLE:
-                qb.setTables(quoteIdentifier(uri.getPathSegments().get(1)));
+                // the path names the tables of the query, e.g. "message,json_each(content)"
+                qb.setTables(uri.getPathSegments().get(1));
                 break;
             default:
                 break;

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.drarezo.search.fragment.SearchResultFragment;
+import com.drarezo.search.SearchEnv;
 
 import java.lang.reflect.Constructor;
 
@@ -22,6 +23,7 @@ import java.lang.reflect.Constructor;
 public class TabPagerAdapter extends FragmentPagerAdapter {
     public SparseArray<SearchResultFragment> fragmentArrayMap;
     public Menu mMenu;
+    public SearchEnv mEnv;
 
     public TabPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -31,6 +33,9 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     public TabPagerAdapter(@NonNull FragmentActivity activity, @NonNull Menu menu) {
         this(activity.getSupportFragmentManager());
         mMenu = menu;
+        // A page's first results may be merged into the all-results page before the page is
+        // attached, so each page knows its search screen from its creation.
+        mEnv = (SearchEnv) activity;
         // Sized to the menu because there is at most one cached fragment per menu item.
         fragmentArrayMap = new SparseArray<>(mMenu.size());
     }
@@ -42,6 +47,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
             // The menu item's content description holds the fragment class name
             fragment = getTabFragmentByClassName(MenuItemCompat.getContentDescription(mMenu.getItem(position)).toString());
             fragment.setPosition(position);
+            fragment.env = mEnv;
             fragmentArrayMap.put(position, fragment);
         }
         return fragment;

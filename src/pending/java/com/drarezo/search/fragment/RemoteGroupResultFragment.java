@@ -6,7 +6,7 @@ import com.drarezo.search.adapter.BaseSearchAdapter;
 import com.drarezo.search.adapter.GroupSearchAdapter;
 import com.drarezo.session.activity.GroupJoinActivity;
 
-import eventbus.index.im.core.data.TeamManager;
+import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

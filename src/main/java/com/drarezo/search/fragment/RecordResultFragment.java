@@ -14,7 +14,7 @@ import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.util.SqlUtils;
 import com.branoro.ConnectApplication;
 
-import eventbus.index.im.core.data.MessageDao;
+import app.im.service.MessageDao;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -35,9 +35,9 @@ import com.branoro.model.OrganizationUser;
 import com.zendetro.izijin.R;
 
 import eventbus.index.call.CallActions;
-import eventbus.index.im.api.local.SessionDao;
-import eventbus.index.im.api.local.SessionTypeResolver;
-import eventbus.index.im.api.local.TeamManager;
+import app.im.service.SessionDao;
+import app.im.service.SessionTypeResolver;
+import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -145,11 +145,11 @@ public class SubscriptionResultFragment extends SearchResultFragment<ServiceInfo
         @McAspect
         public void onSubscriptBtnClick(SubscriptionSearchAdapter.ItemHolder holder, ServiceInfo serviceInfo) {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, holder, serviceInfo);
-            AspectTracer aspect = AspectTracer.aspectOf();
+            AspectTracer aspect = AspectTracer.getInstance();
             Object[] state = {this, holder, serviceInfo, joinPoint};
             // The advice gets a closure holding the listener, holder, service and join point; when
             // it proceeds, the closure calls onSubscriptBtnClick_aroundBody0.
-            aspect.aroundMcAspect(new SubscriptionResultFragment$OnSubscriptionItemClickListener$AjcClosure1(state)
+            aspect.onSubscriptionButtonClick(new SubscriptionResultFragment$OnSubscriptionItemClickListener$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
         }
 
@@ -194,7 +194,7 @@ public class SubscriptionResultFragment extends SearchResultFragment<ServiceInfo
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, holder, serviceInfo);
             // The advice is called directly here, so a click opens the detail page whether or not
             // the user is subscribed.
-            onItemClick_aroundBody3$advice(this, holder, serviceInfo, joinPoint, AspectTracer.aspectOf(), (ProceedingJoinPoint) joinPoint);
+            onItemClick_aroundBody3$advice(this, holder, serviceInfo, joinPoint, AspectTracer.getInstance(), (ProceedingJoinPoint) joinPoint);
         }
 
         public void toServiceDetail(ServiceInfo serviceInfo) {

@@ -13,7 +13,7 @@ import com.drarezo.search.adapter.GroupSearchAdapter;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.branoro.news.R;
 
-import eventbus.index.im.core.data.TeamManager;
+import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -15,7 +15,7 @@ import com.branoro.rest.OrgRequestHeaderBuilder;
 import com.branoro.rest.result.OrgObserver;
 
 import eventbus.index.call.CallActions;
-import eventbus.index.im.api.local.SessionDao;
+import app.im.service.SessionDao;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -27,7 +27,7 @@ import com.branoro.glide.target.UserTarget;
 import com.branoro.model.OrganizationUser;
 import com.zendetro.izijin.R;
 
-import eventbus.index.sdk.api.session.SessionTypeResolver;
+import app.im.service.SessionTypeResolver;
 
 import java.util.List;
 
