@@ -310,6 +310,10 @@ public class Store {
         groups.put(g.teamId, g);
     }
 
+    public List<Group> groups() {
+        return new ArrayList<>(groups.values());
+    }
+
     // ---- messages ----
 
     /** A strictly rising time in microseconds, so messages keep their order. */
