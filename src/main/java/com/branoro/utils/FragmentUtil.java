@@ -12,7 +12,7 @@ public class FragmentUtil {
 
     public static void replaceFragment(FragmentManager manager, Fragment fragment, @IdRes int containerId) {
         manager.beginTransaction()
-                .replace(containerId, fragment)
+                .replace(containerId, fragment, fragment.getClass().getName())
                 .commitAllowingStateLoss();
     }
 

@@ -31,9 +31,9 @@ public class TeamDismissHandler implements MsgFilter {
 			}
 		} else if (item.getMessageType() == MessageType.MESSAGE_CHAT) {
 			if (item.getMessageSubType() == MessageType.SubType.MESSAGE_CHAT_NON_TRACE_TEXT || item.getMessageSubType() == MessageType.SubType.MESSAGE_CHAT_NON_TRACE_IMAGE) {
-				// A remaining time of -1 means the non-trace message has no time left, so it is
-				// dropped.
-				if (NonTraceManager.Companion.get().remainingTime(item.getMid()) == -1) {
+				// A remaining time of -2 means the non-trace message's reading time has run out,
+				// so it is dropped.
+				if (NonTraceManager.Companion.get().remainingTime(item.getMid()) == -2) {
 					return true;
 				}
 			}

@@ -899,12 +899,13 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
 
     private void startTimer() {
         // This polls every 500 ms while the lifecycle is active, so recalled text whose re-edit
-        // window has expired gets redrawn.
+        // window has expired, and the burn-after-reading countdowns, get redrawn.
         Observable.interval(0, 500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     checkReEditExpire();
+                    updateNonTrackMessage();
                 }, MLog::e);
     }
 

@@ -1,0 +1,447 @@
+package com.drarezo.session;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branoro.bean.UserAppAccess;
+import com.branoro.core.impl.Organization;
+import com.branoro.database.OrgDatabaseHelper;
+import com.branoro.database.factory.OrgDaoFactory;
+import com.branoro.transfer.Transfer;
+import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.SelectActionType;
+import com.drarezo.contacts.choose.GroupMemberFragment;
+import com.drarezo.contacts.choose.handler.AvChatSelectHandler;
+import com.drarezo.im.GroupJobsTest;
+import com.drarezo.im.ImJobsTest;
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.MIMSdkOption;
+import com.drarezo.im.api.listener.StatusListener;
+import com.drarezo.im.api.model.IMMessage;
+import com.drarezo.im.api.type.MessageType;
+import com.drarezo.im.api.type.StatusCode;
+import com.drarezo.im.biz.MsgConverterFactory;
+import com.drarezo.imfile.FileSDK;
+import com.drarezo.muc.api.MucOption;
+import com.drarezo.muc.api.MucSdk;
+import com.drarezo.session.activity.ChatFileActivity;
+import com.drarezo.session.activity.FileEntryActivity;
+import com.drarezo.session.chat.ChatAddFragment;
+import com.drarezo.session.chat.ChatExtHolder;
+import com.drarezo.session.chat.ChatPhotoFragment;
+import com.drarezo.session.chat.V5ChatActivity;
+import com.drarezo.session.chat.V5ChatCellHolder;
+import com.drarezo.util.MMKVExtension;
+import com.drarezo.util.McPreferences;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.mmkv.MMKV;
+import com.zendetro.izijin.R;
+
+import app.im.service.SessionTypeResolver;
+import im.sync.ImConnect;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.privario.OrgContextHolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.Ports;
+import standin.server.StandInServers;
+
+/**
+ * The chat screen's jobs as alice does them in V5ChatActivity, against the stand-in IM and file
+ * servers, with bob on a socket of his own: a text in a group chat (job 26), an image picked in
+ * the photo panel (job 27), a file from the file picker (job 28), a video recorded and played
+ * (job 30), a location from the map (job 31), a received file opened in the document viewer
+ * (job 37) and the call's member pick (job 44).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GroupJobsTest.App.class)
+public class ChatScreenJobsTest {
+    StandInServers servers;
+    Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StandInServers.start(Ports.ephemeral());
+        context = RuntimeEnvironment.getApplication();
+        MMKV.initialize(context);
+        GroupJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
+        McPreferences.init(context);
+        MucSdk.mucCore = null;
+        MucSdk.mucSdk = null;
+        MucOption option = new MucOption();
+        option.host = servers.ports.baseUrl("mucApi");
+        option.appKey = "app";
+        MucSdk.init(context, option);
+        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
+        GroupJobsTest.App.accessToken = MucSdk.accessToken();
+        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
+                .fileServer("127.0.0.1").filePort(servers.ports.file).fileServerV5("127.0.0.1").filePortV5(servers.ports.file5)
+                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true).converterFactory(new MsgConverterFactory()).init();
+        FileSDK.setUsername("alice");
+        // the file-server configuration's protocol, and the user's rights as the IM server hands them out
+        MMKVExtension.defaultMMKV().putString("file_send_protocol", "file5").apply();
+        Transfer.initContext(context);
+        com.branoro.map.sdk.MapSDK.init(servers.ports.baseUrl("mamApi"));
+        UserAppAccess.refreshAccess(JsonParser.parseString(
+                "{\"IMAGE_ACCESS\":\"1\",\"FILE_ACCESS\":\"1\",\"VIDEO_ACCESS\":\"1\",\"SEND_LOCATION_IN_MAP\":\"1\"}"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CountDownLatch in = new CountDownLatch(1);
+        MIMClient.registerListener((StatusListener) status -> {
+            if (status == StatusCode.LOGIN_SUCCESS) {
+                in.countDown();
+            }
+        });
+        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(GroupJobsTest.App.accessToken).empId("10001").build());
+        assertTrue(in.await(20, TimeUnit.SECONDS));
+    }
+
+    @After
+    public void tearDown() {
+        UserAppAccess.refreshAccess(new JsonObject());
+        if (FileSDK.fileClient != null) {
+            FileSDK.fileClient.close();
+        }
+        if (FileSDK.fileClientRec != null) {
+            FileSDK.fileClientRec.close();
+        }
+        FileSDK.fileClient = null;
+        FileSDK.fileClientRec = null;
+        ImConnect.getInstance().release2();
+        MIMClient.clearListeners();
+        servers.stop();
+        OrgDatabaseHelper.getHelper(context).close();
+        Organization.instance = null;
+        OrgDaoFactory.userDao = null;
+        OrgContextHolder.initialized = false;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private ImJobsTest.RawImClient bob() throws Exception {
+        return new ImJobsTest.RawImClient(servers.ports.im, "bob", servers.store.issueToken(servers.store.accountByName("bob")));
+    }
+
+    /** The chat screen as the session list or a vCard opens it. */
+    private V5ChatActivity open(String sid, String uid, String name) {
+        Intent intent = new Intent(context, V5ChatActivity.class)
+                .putExtra(V5ChatActivity.SID_EXTRA, sid)
+                .putExtra(V5ChatActivity.UID_EXTRA, uid)
+                .putExtra(V5ChatActivity.NAME_EXTRA, name)
+                .putExtra(V5ChatActivity.APPKEY_EXTRA, "app");
+        V5ChatActivity chat = Robolectric.buildActivity(V5ChatActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return chat;
+    }
+
+    private static void typeAndSend(V5ChatActivity chat, String text) throws Exception {
+        EditText input = chat.findViewById(R.id.chat_bottom_edit);
+        input.setText(text);
+        ShadowLooper.idleMainLooper();
+        chat.findViewById(R.id.chat_send_btn).performClick();
+        waitFor(() -> input.getText().length() == 0);
+    }
+
+    /** The next message the stand-in delivers to bob's socket. */
+    private static JsonObject received(ImJobsTest.RawImClient bob) throws Exception {
+        return bob.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
+    }
+
+    /** Taps the "more" panel's entry with this label, as the user does. */
+    private static ChatAddFragment tapMore(V5ChatActivity chat, int label) throws Exception {
+        chat.findViewById(R.id.chat_bottom_more_btn).performClick();
+        ChatAddFragment more = (ChatAddFragment) chat.getSupportFragmentManager().findFragmentById(R.id.chat_options_panel);
+        RecyclerView.Adapter adapter = more.chatAddList.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ChatExtHolder holder = (ChatExtHolder) adapter.createViewHolder(more.chatAddList, 0);
+            adapter.bindViewHolder(holder, i);
+            if (holder.addItem.getText().toString().equals(chat.getString(label))) {
+                holder.itemView.performClick();
+                return more;
+            }
+        }
+        throw new AssertionError("no entry " + chat.getString(label));
+    }
+
+    /** The activity the chat started for a result, answered as it answers. */
+    private static void answer(V5ChatActivity chat, String started, int resultCode, Intent data) throws Exception {
+        ShadowActivity shadow = shadowOf(chat);
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (next[0] = shadow.getNextStartedActivityForResult()) != null);
+        Intent intent = next[0].intent;
+        assertEquals(started, intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction());
+        shadow.receiveResult(next[0].intent, resultCode, data);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks the photo in the photo panel's album, and sends it. */
+    private static void sendPhoto(V5ChatActivity chat, File photo) throws Exception {
+        ChatPhotoFragment photos = (ChatPhotoFragment) chat.getSupportFragmentManager().findFragmentById(R.id.chat_gallery_panel);
+        photos.openGalleryBtn.performClick();
+        // the album (a stand-in: the platform's picker) hands back the picked paths
+        answer(chat, Intent.ACTION_GET_CONTENT, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(List.of(photo.getPath()))));
+    }
+
+    /** Picks the file in the file picker of the "more" panel. */
+    private static void sendFile(V5ChatActivity chat, File file) throws Exception {
+        tapMore(chat, R.string.chat_activity_file);
+        answer(chat, com.branoro.filepicker.activity.FilePickerAcitivty.class.getName(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("data", new ArrayList<>(List.of(file.getPath()))));
+    }
+
+    /** bob sends alice back what she sent him, as his own message; alice's chat shows it. */
+    private static IMMessage sentBack(V5ChatActivity chat, ImJobsTest.RawImClient bob, String sid, JsonObject delivered) throws Exception {
+        com.google.gson.JsonElement body = delivered.get("body");
+        MessageType.SubType subType = MessageType.SubType.getSubType(delivered.get("type").getAsInt(), delivered.get("subType").getAsInt());
+        bobSends(bob, sid, subType, body.isJsonPrimitive() ? body.getAsString() : body.toString());
+        IMMessage[] got = new IMMessage[1];
+        waitFor(() -> {
+            for (IMMessage m : chat.chatFragment.mChatAdapter.getMsgList()) {
+                if ("bob".equals(m.getFId()) && m.getMessageSubType() == subType) {
+                    got[0] = m;
+                }
+            }
+            return got[0] != null && row(chat, got[0]) != null;
+        });
+        return got[0];
+    }
+
+    @Test
+    public void receivedFileOpensInTheDocumentViewer() throws Exception {
+        File minutes = new File(context.getCacheDir(), "minutes.pdf");
+        byte[] bytes = "%PDF-1.4 minutes of the meeting".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        java.nio.file.Files.write(minutes.toPath(), bytes);
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        try (ImJobsTest.RawImClient bob = bob()) {
+            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+            sendFile(chat, minutes);
+            IMMessage got = sentBack(chat, bob, sid, received(bob));
+
+            row(chat, got).bubbleLayout.performClick();
+            Intent file = started(chat, ChatFileActivity.class);
+            ChatFileActivity screen = Robolectric.buildActivity(ChatFileActivity.class, file).setup().get();
+            screen.findViewById(R.id.btn_open).performClick();
+            Intent entry = started(screen, FileEntryActivity.class);
+            assertArrayEquals(bytes, java.nio.file.Files.readAllBytes(new File(entry.getStringExtra(FileEntryActivity.EXTRA_PATH)).toPath()));
+            FileEntryActivity opener = Robolectric.buildActivity(FileEntryActivity.class, entry).create().get();
+            Intent document = shadowOf(opener).getNextStartedActivity();
+            assertEquals(context.getPackageName() + ".DocumentViewerActivity", document.getAction());
+            assertEquals("pdf", document.getStringExtra("type"));
+        }
+    }
+
+    @Test
+    public void callPickOffersAMemberTheWholeGroup() throws Exception {
+        // the call UI is outside: the app's own part is the member pick of AvChatSelectHandler (action 14),
+        // whose result the chat hands to the call SDK; alice is a member of bob's group, not its manager
+        ActivityController<ChooseActivity> controller = Robolectric.buildActivity(ChooseActivity.class,
+                new ChooseActivity.IntentBuilder(context).forceMulti(true).actionType(SelectActionType.AVCHAT_SELECT_MEMBER)
+                        .sid("20261213000000001").get()).setup();
+        try {
+            ChooseActivity chooser = controller.get();
+            assertTrue(chooser.getSelectHandler() instanceof AvChatSelectHandler);
+            RecyclerView list = ((GroupMemberFragment) chooser.currentFragment).listView;
+            waitFor(() -> {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                return list.getChildCount() > 2;
+            });
+            android.widget.TextView all = list.getChildAt(1).findViewById(R.id.title);
+            assertEquals(chooser.getString(R.string.messages_check_all), all.getText().toString());
+            list.getChildAt(1).performClick();
+            chooser.okBtn.performClick();
+            org.json.JSONArray picked = new org.json.JSONArray(shadowOf(chooser).getResultIntent().getStringExtra("uidAppkeyMapJson"));
+            assertEquals(1, picked.length());
+            assertEquals("bob", picked.getJSONObject(0).getString("account"));
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void groupTextReachesTheOtherMembers() throws Exception {
+        String team = "20261213000000001";
+        try (ImJobsTest.RawImClient bob = bob()) {
+            V5ChatActivity chat = open(team, team, "Engineering chat");
+            assertTrue(chat.isGroupChat());
+            typeAndSend(chat, "stand-up in five \uD83D\uDE00");
+
+            JsonObject delivered = received(bob);
+            assertEquals("stand-up in five \uD83D\uDE00", delivered.get("body").getAsString());
+            assertEquals(team, delivered.get("sId").getAsString());
+            assertEquals("alice", delivered.get("fId").getAsString());
+        }
+    }
+
+    @Test
+    public void pickedImageReachesTheContact() throws Exception {
+        File photo = jpeg("harbour.jpg");
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        try (ImJobsTest.RawImClient bob = bob()) {
+            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+            sendPhoto(chat, photo);
+
+            JsonObject delivered = received(bob);
+            assertEquals(MessageType.SubType.MESSAGE_CHAT_IMAGE.getValue(), delivered.get("subType").getAsInt());
+            assertFalse(delivered.get("body").toString().contains("%taskid_pattern%"));
+        }
+    }
+
+    @Test
+    public void pickedFileReachesTheContact() throws Exception {
+        File minutes = new File(context.getCacheDir(), "minutes.pdf");
+        java.nio.file.Files.write(minutes.toPath(), new byte[4000]);
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        try (ImJobsTest.RawImClient bob = bob()) {
+            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+            sendFile(chat, minutes);
+
+            JsonObject delivered = received(bob);
+            assertEquals(MessageType.SubType.MESSAGE_CHAT_FILE.getValue(), delivered.get("subType").getAsInt());
+            String body = delivered.get("body").toString();
+            assertTrue(body, body.contains("minutes.pdf"));
+            assertFalse(body.contains("%taskid_pattern%"));
+        }
+    }
+
+    @Test
+    public void locationFromTheMapReachesTheContact() throws Exception {
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        try (ImJobsTest.RawImClient bob = bob()) {
+            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+            tapMore(chat, R.string.chat_activity_position);
+            answer(chat, com.drarezo.session.activity.MapActivity.class.getName(), Activity.RESULT_OK, new Intent()
+                    .putExtra("latitude", 22.93).putExtra("longitude", 113.21).putExtra("address", "1 Beijiao Road, Shunde"));
+
+            JsonObject delivered = received(bob);
+            assertEquals(MessageType.SubType.MESSAGE_CHAT_LOCATION.getValue(), delivered.get("subType").getAsInt());
+            String body = delivered.get("body").toString();
+            assertTrue(body, body.contains("1 Beijiao Road, Shunde") && body.contains("22.93"));
+        }
+    }
+
+    /** bob sends alice a message of this kind in their chat. */
+    private static void bobSends(ImJobsTest.RawImClient bob, String sid, MessageType.SubType subType, String body) throws Exception {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("sId", sid);
+        msg.addProperty("toId", "alice");
+        msg.addProperty("body", body);
+        msg.addProperty("type", subType.getMainType());
+        msg.addProperty("subType", subType.getValue());
+        JsonObject send = new JsonObject();
+        send.add("msg", msg);
+        bob.send("talk", "sendMsg", send);
+    }
+
+    /** The row the chat list shows for this message. */
+    private static V5ChatCellHolder row(V5ChatActivity chat, IMMessage message) {
+        ShadowLooper.idleMainLooper();
+        int position = chat.chatFragment.mChatAdapter.getMsgList().indexOf(message);
+        return (V5ChatCellHolder) chat.chatFragment.chatListView.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The next screen the chat started with this class, past the ones it started before. */
+    private static Intent started(Activity from, Class<?> screen) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private File jpeg(String name) throws Exception {
+        File photo = new File(context.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    @Test
+    public void recordedVideoReachesTheContactAndPlays() throws Exception {
+        File clip = new File(context.getCacheDir(), "clip.mp4");
+        byte[] bytes = new byte[6000];
+        System.arraycopy(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}, 0, bytes, 0, 8);
+        java.nio.file.Files.write(clip.toPath(), bytes);
+        File cover = jpeg("clip.jpg");
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        try (ImJobsTest.RawImClient bob = bob()) {
+            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+            tapMore(chat, R.string.chat_activity_small_video);
+            // the camera screen hands back 101 for a recorded video
+            answer(chat, com.branoro.videorecord.record.CameraActivity.class.getName(), 101, new Intent()
+                    .putExtra("data_picture", cover.getPath()).putExtra("data_video", clip.getPath()).putExtra("data_duration", 3L));
+
+            JsonObject delivered = received(bob);
+            assertEquals(MessageType.SubType.MESSAGE_CHAT_VIDEO.getValue(), delivered.get("subType").getAsInt());
+            assertFalse(delivered.get("body").toString().contains("%taskid_pattern%"));
+
+            // tapped in the chat, it plays in the video player
+            IMMessage[] sent = new IMMessage[1];
+            waitFor(() -> {
+                for (IMMessage m : chat.chatFragment.mChatAdapter.getMsgList()) {
+                    if (m.getMessageSubType() == MessageType.SubType.MESSAGE_CHAT_VIDEO) {
+                        sent[0] = m;
+                    }
+                }
+                return sent[0] != null && row(chat, sent[0]) != null;
+            });
+            row(chat, sent[0]).bubbleLayout.performClick();
+            Intent play = started(chat, com.branoro.videorecord.record.VideoPlayerActivity.class);
+            assertEquals(clip.getPath(), play.getStringExtra(com.branoro.videorecord.record.VideoPlayerActivity.VIDEO_PATH));
+        }
+    }
+
+}
