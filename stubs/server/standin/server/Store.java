@@ -306,6 +306,17 @@ public class Store {
         return teamId == null ? null : groups.get(teamId);
     }
 
+    /** The groups the user is a member of. */
+    public List<Group> groupsOf(String uid) {
+        List<Group> out = new ArrayList<>();
+        for (Group g : groups.values()) {
+            if (g.members.contains(uid)) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
     // ---- messages ----
 
     /** A strictly rising time in microseconds, so messages keep their order. */

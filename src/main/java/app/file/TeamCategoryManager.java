@@ -420,14 +420,14 @@ public class TeamCategoryManager implements GroupManager {
     public Member getMember(String teamId, String account, String userAppKey, DataFetchType dataFetchType) throws SQLException, ImResponseException {
         switch (dataFetchType) {
             case REMOTE:
-                return ImRequest.prepareGetTeamMemberInfo(MIMClient.getUsername(), teamId, "").getResult(Member.class);
+                return ImRequest.prepareGetTeamMemberInfo(teamId, MIMClient.getUsername(), "").getResult(Member.class);
             case LOCAL_REMOTE:
             // The default branch shares LOCAL_REMOTE's behaviour, so any unlisted fetch type reads
             // locally and then remotely.
             default: {
                 Member member = DaoFactory.getInstance().getMemberDao().queryMember(teamId, account, userAppKey);
                 if (member == null) {
-                    member = ImRequest.prepareGetTeamMemberInfo(MIMClient.getUsername(), teamId, "").getResult(Member.class);
+                    member = ImRequest.prepareGetTeamMemberInfo(teamId, MIMClient.getUsername(), "").getResult(Member.class);
                 }
                 return member;
             }

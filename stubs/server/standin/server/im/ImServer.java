@@ -76,7 +76,7 @@ public class ImServer {
     public ImServer(Store store, Ports ports) {
         this.store = store;
         this.ports = ports;
-        this.teams = new Teams(store);
+        this.teams = new Teams(store, (notice, to) -> new Handler().deliver(notice, to));
     }
 
     public void start() throws InterruptedException {

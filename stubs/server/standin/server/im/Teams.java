@@ -1,8 +1,9 @@
 // Stand-in IM message server: the group ("team") requests the app's group screens send over the
 // IM socket (GroupManager through ImRequest): a group's information and members, its settings
 // (name, introduction, join mode, member invites) that its owner or managers change, its managers
-// that the owner sets, the owner's transfer of the group, and its bulletins. Groups are
-// data.json's "groups"; who manages them, their settings and bulletins are kept in memory.
+// that the owner sets, the owner's transfer of the group, its bulletins, a user's groups, and a request to join it
+// (joined at once, or sent to its owner and managers for approval, as its join mode says). Groups
+// are data.json's "groups"; who manages them, their settings, bulletins and requests are kept in memory.
 package standin.server.im;
 
 import com.google.gson.JsonArray;
@@ -10,11 +11,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.function.BiConsumer;
 
 import standin.server.Store;
 
@@ -38,6 +42,7 @@ final class Teams {
     private static final class State {
         final Set<String> managers = new CopyOnWriteArraySet<>();
         final List<JsonObject> bulletins = new ArrayList<>();
+        final Set<String> applicants = new CopyOnWriteArraySet<>();
         String joinMode = "noVerify";
         boolean memberInvite = true;
         String announcement = "";
@@ -48,9 +53,27 @@ final class Teams {
 
     private final Store store;
     private final Map<String, State> states = new ConcurrentHashMap<>();
+    /** Hands a notice message to the users named (as the server delivers messages). */
+    private final BiConsumer<JsonObject, Set<String>> notices;
 
-    Teams(Store store) {
+    Teams(Store store, BiConsumer<JsonObject, Set<String>> notices) {
         this.store = store;
+        this.notices = notices;
+    }
+
+    /** A group notice (a message of type 2 with the given sub type) from the user, to the users. */
+    private void notice(Store.Group g, String from, int subType, JsonElement body, Set<String> to) {
+        long micros = store.nextMicros();
+        JsonObject m = new JsonObject();
+        m.addProperty("mid", Store.randomHex(16));
+        m.addProperty("type", 2);
+        m.addProperty("subType", subType);
+        m.addProperty("sId", g.teamId);
+        m.addProperty("fId", from);
+        m.addProperty("body", body.toString());
+        m.addProperty("timestamp", micros / 1_000_000);
+        m.addProperty("timestamp_u", String.format(Locale.ROOT, "%06d", micros % 1_000_000));
+        notices.accept(m, to);
     }
 
     private static String str(JsonObject o, String name) {
@@ -127,8 +150,60 @@ final class Teams {
     /** The answer's data for one "team" request of the uid signed in with the app key. */
     JsonObject handle(String uid, String appKey, String cid, JsonObject data) throws Refused {
         switch (cid) {
-            case "get_team":
-                return team(group(data, uid), appKey);
+            case "get_team": {
+                // anyone may see a group's card (to ask to join it); the rest is for its members
+                Store.Group g = store.group(str(data, "id"));
+                if (g == null) {
+                    throw new Refused("404", "no such group " + str(data, "id"));
+                }
+                return team(g, appKey);
+            }
+            case "get_teams": {
+                JsonArray list = new JsonArray();
+                for (Store.Group g : store.groupsOf(uid)) {
+                    list.add(team(g, appKey));
+                }
+                JsonObject out = new JsonObject();
+                out.add("teamlist", list);
+                return out;
+            }
+            case "get_team_memberinfo": {
+                Store.Group g = group(data, str(data, "from"));
+                JsonObject m = new JsonObject();
+                m.addProperty("account", str(data, "from"));
+                m.addProperty("accountApp", appKey);
+                m.addProperty("team_id", g.teamId);
+                m.addProperty("role", role(g, str(data, "from")));
+                return m;
+            }
+            case "apply_team": {
+                // the caller asks to join: a group that needs no approval takes him at once and
+                // tells him (sub type 17); else its owner and managers get the request (sub type 2)
+                Store.Group g = store.group(str(data, "id"));
+                if (g == null) {
+                    throw new Refused("404", "no such group " + str(data, "id"));
+                }
+                State s = state(g);
+                if ("rejectAll".equals(s.joinMode)) {
+                    throw new Refused("403", g.teamId + " takes no new members");
+                }
+                if (!g.members.contains(uid) && "noVerify".equals(s.joinMode)) {
+                    g.members.add(uid);
+                    notice(g, uid, 17, team(g, appKey), java.util.Collections.singleton(uid));
+                } else if (!g.members.contains(uid) && s.applicants.add(uid)) {
+                    JsonObject request = new JsonObject();
+                    request.addProperty("team_id", g.teamId);
+                    request.addProperty("from", uid);
+                    request.addProperty("nick_in_team", str(data, "nick_in_team"));
+                    request.addProperty("ps", str(data, "ps"));
+                    Set<String> deciders = new LinkedHashSet<>(s.managers);
+                    deciders.add(g.owner);
+                    notice(g, uid, 2, request, deciders);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("team_id", g.teamId);
+                return out;
+            }
             case "get_team_members": {
                 Store.Group g = group(data, uid);
                 JsonArray list = new JsonArray();

@@ -279,7 +279,7 @@ public class GroupInfoActivity extends McBaseActivity {
                 // Null updates are skipped so refreshGroupUI never gets a null team.
                 if (teamInfo == null) return;
                 if (TextUtils.equals(teamInfo.getTeam_id(), GroupInfoActivity.this.sid)) {
-                    refreshGroupUI(teamInfo);
+                    runOnUiThread(() -> refreshGroupUI(teamInfo));
                 }
             }
 

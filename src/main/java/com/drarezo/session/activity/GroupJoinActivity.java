@@ -30,7 +30,7 @@ import com.branoro.utils.DepartGroupMarkHelper;
 import com.branoro.utils.OrgUtils;
 import com.zendetro.izijin.R;
 
-import eventbus.index.sdk.api.team.TeamManager;
+import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -1,0 +1,327 @@
+package com.drarezo.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branoro.brcode.activity.CaptureActivity;
+import com.branoro.brcode.activity.ScanFragment;
+import com.branoro.core.impl.Organization;
+import com.branoro.database.OrgDatabaseHelper;
+import com.branoro.database.factory.OrgDaoFactory;
+import com.branoro.utils.VCardUtil;
+import com.drarezo.base.BaseApplication;
+import com.drarezo.im.GroupJobsTest;
+import com.drarezo.im.ImJobsTest;
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.MIMSdkOption;
+import com.drarezo.im.api.listener.StatusListener;
+import com.drarezo.im.api.type.DataFetchType;
+import com.drarezo.im.api.type.StatusCode;
+import com.drarezo.im.biz.MsgConverterFactory;
+import com.drarezo.mam.MamSdk;
+import com.drarezo.muc.api.MucOption;
+import com.drarezo.muc.api.MucSdk;
+import com.drarezo.session.activity.GroupActivity;
+import com.drarezo.session.activity.GroupJoinActivity;
+import com.drarezo.session.chat.V5ChatActivity;
+import com.drarezo.session.fragment.GroupFragment;
+import com.drarezo.session.setting.GroupInfoActivity;
+import com.drarezo.session.setting.GroupNameActivity;
+import com.drarezo.session.setting.GroupQrCodeActivity;
+import com.drarezo.session.setting.GroupSettingActivity;
+import com.drarezo.util.BuildConfigHelper;
+import com.drarezo.util.McPreferences;
+import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
+import com.zendetro.izijin.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.im.service.TeamManager;
+import app.mop.ActionReporter;
+import im.sync.ImConnect;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.privario.OrgContextHolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.Ports;
+import standin.server.StandInServers;
+
+/**
+ * A group through the screens the app opens, against the stand-in servers: renamed from its
+ * settings (job 47), joined from its scanned QR code (job 49), listed under my groups (job 51).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GroupJobsTest.App.class)
+public class GroupScreensJobsTest {
+    static final String ENGINEERING = "20261213000000001";
+    static final String ALL_HANDS = "20261213000000002";
+
+    StandInServers servers;
+    Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        servers = StandInServers.start(Ports.ephemeral());
+        context = RuntimeEnvironment.getApplication();
+        MMKV.initialize(context);
+        GroupJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
+        McPreferences.init(context);
+        MamSdk.builder().context(context).mamApi(servers.ports.baseUrl("mamApi")).appKey(BuildConfigHelper.appKey()).init();
+    }
+
+    /** The app signed in to the user centre and the IM server as the user. */
+    private void signIn(String user, String password) throws Exception {
+        MucSdk.mucCore = null;
+        MucSdk.mucSdk = null;
+        MucOption option = new MucOption();
+        option.host = servers.ports.baseUrl("mucApi");
+        option.appKey = "app";
+        MucSdk.init(context, option);
+        MucSdk.getInstance().pwdLogin(user, password).blockingFirst();
+        GroupJobsTest.App.accessToken = MucSdk.accessToken();
+        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
+                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true).converterFactory(new MsgConverterFactory()).init();
+        CountDownLatch in = new CountDownLatch(1);
+        MIMClient.registerListener((StatusListener) status -> {
+            if (status == StatusCode.LOGIN_SUCCESS) {
+                in.countDown();
+            }
+        });
+        MIMClient.connect(MIMSdkOption.builder().username(user).accessToken(GroupJobsTest.App.accessToken)
+                .empId(servers.store.accountByName(user).empId).build());
+        assertTrue(in.await(20, TimeUnit.SECONDS));
+    }
+
+    @After
+    public void tearDown() {
+        ImConnect.getInstance().release2();
+        MIMClient.clearListeners();
+        servers.stop();
+        OrgDatabaseHelper.getHelper(context).close();
+        Organization.instance = null;
+        OrgDaoFactory.userDao = null;
+        OrgContextHolder.initialized = false;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private ImJobsTest.RawImClient bob() throws Exception {
+        return new ImJobsTest.RawImClient(servers.ports.im, "bob", servers.store.issueToken(servers.store.accountByName("bob")));
+    }
+
+    @Test
+    public void ownerRenamesTheGroupFromItsSettingsAndTheMemberSeesIt() throws Exception {
+        signIn("alice", "alice-pass-1");
+        TeamManager.get().getTeam(ALL_HANDS, DataFetchType.LOCAL_REMOTE); // as its chat screen did
+        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
+                GroupSettingActivity.intent(context).sid(ALL_HANDS).get()).setup().get();
+        waitFor(() -> "All hands".equals(text(settings.groupNameTV)));
+        settings.findViewById(R.id.group_setting_edit_layout).performClick();
+        Intent infoIntent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(GroupInfoActivity.class.getName(), infoIntent.getComponent().getClassName());
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, infoIntent).setup().get();
+        waitFor(() -> "All hands".equals(text(info.nameTV)));
+        // the screens' views change on the main thread only
+        List<Boolean> onMain = new ArrayList<>();
+        info.nameTV.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                onMain.add(Looper.getMainLooper().isCurrentThread());
+            }
+
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        info.findViewById(R.id.group_info_name_layout).performClick();
+        GroupNameActivity names = Robolectric.buildActivity(GroupNameActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        EditText name = names.findViewById(R.id.group_name_et);
+        waitFor(() -> "All hands".equals(name.getText().toString()));
+        name.setText("All staff");
+        names.findViewById(R.id.group_name_save).performClick();
+        waitFor(names::isFinishing);
+        waitFor(() -> "All staff".equals(text(info.nameTV)) && "All staff".equals(text(settings.groupNameTV)));
+        assertFalse(onMain.isEmpty());
+        assertFalse("the info screen was changed off the main thread", onMain.contains(false));
+
+        // bob, a member, gets the group under its new name
+        try (ImJobsTest.RawImClient bob = bob()) {
+            JsonObject ask = new JsonObject();
+            ask.addProperty("id", ALL_HANDS);
+            bob.send("team", "get_team", ask);
+            assertEquals("All staff", bob.next("get_team").getAsJsonObject("data").get("name").getAsString());
+        }
+    }
+
+    /** The intent the app's scanner starts for a scanned picture of the code. */
+    private Intent scan(Bitmap code) {
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        ScanFragment fragment = (ScanFragment) capture.getSupportFragmentManager().findFragmentById(R.id.fl_zxing_container);
+        fragment.decodeBitmap(capture, code);
+        Intent started = shadowOf(capture).getNextStartedActivity();
+        assertEquals(context.getPackageName() + ".group.join", started.getAction());
+        assertEquals(GroupJoinActivity.class.getName(),
+                context.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        return started.setClass(context, GroupJoinActivity.class);
+    }
+
+    private GroupJoinActivity openJoin(Intent scanned) throws Exception {
+        GroupJoinActivity join = Robolectric.buildActivity(GroupJoinActivity.class, scanned).setup().get();
+        waitFor(() -> join.teamInfo != null);
+        return join;
+    }
+
+    private static String chatOpenedBy(android.app.Activity activity) {
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(V5ChatActivity.class.getName(), chat.getComponent().getClassName());
+        return chat.getStringExtra(V5ChatActivity.SID_EXTRA);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scannedGroupCodeOpensTheChatOrAsksToJoin() throws Exception {
+        signIn("carol", "carol-pass-3");
+        ActionReporter.init((BaseApplication) RuntimeEnvironment.getApplication(), BuildConfigHelper.mopApi(), BuildConfigHelper.appKey());
+
+        // carol shows her group's code from its settings; scanned, it opens its chat
+        TeamManager.get().getTeam(ALL_HANDS, DataFetchType.LOCAL_REMOTE); // as its chat screen did
+        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
+                GroupSettingActivity.intent(context).sid(ALL_HANDS).get()).setup().get();
+        waitFor(() -> "All hands".equals(text(settings.groupNameTV)));
+        settings.findViewById(R.id.group_setting_brcode).performClick();
+        GroupQrCodeActivity code = Robolectric.buildActivity(GroupQrCodeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        waitFor(() -> code.qrcode.getDrawable() instanceof BitmapDrawable);
+        GroupJoinActivity member = openJoin(scan(((BitmapDrawable) code.qrcode.getDrawable()).getBitmap()));
+        assertEquals(View.VISIBLE, member.startToGroupchatBtn.getVisibility());
+        assertEquals(View.GONE, member.quitOrApplyBtn.getVisibility());
+        member.startToGroupchatBtn.performClick();
+        assertEquals(ALL_HANDS, chatOpenedBy(member));
+
+        // bob's group needs approval: carol's request goes to bob, and she is told to wait
+        Bitmap engineering = VCardUtil.createVcard2DCode(context, VCardUtil.createVcardData(null, null, null, null, null, null,
+                context.getPackageName() + "#groupchat#" + ENGINEERING), 600);
+        try (ImJobsTest.RawImClient bob = bob()) {
+            JsonObject team = new JsonObject();
+            team.addProperty("team_id", ENGINEERING);
+            team.addProperty("join_mode", "needVerify");
+            JsonObject update = new JsonObject();
+            update.add("team", team);
+            bob.send("team", "update_team", update);
+            bob.next("update_team");
+
+            GroupJoinActivity join = openJoin(scan(engineering));
+            assertEquals(context.getString(R.string.p_session_group_join_name, "Engineering chat", 2), text(join.groupNameTv));
+            assertEquals(View.VISIBLE, join.quitOrApplyBtn.getVisibility());
+            join.quitOrApplyBtn.performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(context.getString(R.string.mc_join_group_wait_checking),
+                    text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
+            JsonObject request = bob.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
+            assertEquals(ENGINEERING, request.get("sId").getAsString());
+            assertEquals("carol", request.get("fId").getAsString());
+            assertFalse(servers.store.group(ENGINEERING).members.contains("carol"));
+
+            // once it needs none, her request lets her in and the screen opens the group's chat
+            team.addProperty("join_mode", "noVerify");
+            bob.send("team", "update_team", update);
+            bob.next("update_team");
+        }
+        GroupJoinActivity joining = openJoin(scan(engineering));
+        joining.quitOrApplyBtn.performClick();
+        waitFor(joining::isFinishing);
+        assertEquals(ENGINEERING, chatOpenedBy(joining));
+        assertTrue(servers.store.group(ENGINEERING).members.contains("carol"));
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    private void openSection(RecyclerView list, int title) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView index = list.getChildAt(i).findViewById(R.id.index);
+            if (index != null && text(index).startsWith(context.getString(title))) {
+                list.getChildAt(i).performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no section " + context.getString(title));
+    }
+
+    @Test
+    public void myGroupsListsOwnedAndJoinedGroupsAndOpensOnesChat() throws Exception {
+        signIn("alice", "alice-pass-1");
+        GroupActivity host = Robolectric.buildActivity(GroupActivity.class).setup().get();
+        GroupFragment groups = (GroupFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> groups.recyclerView.getAdapter() != null);
+        assertEquals(View.VISIBLE, groups.recyclerView.getVisibility());
+        // the sections open from their titles: alice owns All hands and joined Engineering chat
+        RecyclerView list = groups.recyclerView;
+        openSection(list, R.string.p_contacts_my_created_group);
+        openSection(list, R.string.p_contacts_my_joined_group);
+        laidOut(list);
+        List<String> names = new ArrayList<>();
+        View engineering = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.name);
+            if (name != null && name.isShown()) {
+                names.add(text(name));
+                engineering = text(name).startsWith("Engineering chat") ? list.getChildAt(i) : engineering;
+            }
+        }
+        assertEquals("[All hands (3), Engineering chat (2)]", names.toString());
+        engineering.findViewById(R.id.surface_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals(V5ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ENGINEERING, chat.getStringExtra(V5ChatActivity.SID_EXTRA));
+    }
+}
