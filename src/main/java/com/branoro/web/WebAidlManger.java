@@ -159,6 +159,8 @@ public class WebAidlManger {
 
         IFileTransfer getFileTransfer();
 
+        IWallet getIWallet();
+
     }
 
     /**
@@ -272,6 +274,11 @@ public class WebAidlManger {
         @Override
         public IFileTransfer getFileTransfer() {
             return IFileTransfer.Stub.asInterface(queryBinderByClass(IFileTransfer.class));
+        }
+
+        @Override
+        public IWallet getIWallet() {
+            return IWallet.Stub.asInterface(queryBinderByClass(IWallet.class));
         }
     }
 

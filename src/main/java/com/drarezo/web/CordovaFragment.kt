@@ -188,7 +188,7 @@ class CordovaFragment : MideaCordovaFragment() {
                 url = info.foreignUrl
                 loadUrl()
             }
-            else -> MLog.w("module %s of type %d opens in its own app", info.identifier, info.modType)
+            else -> ModuleLoadRunnable(info, this, info).run()
         }
     }
 

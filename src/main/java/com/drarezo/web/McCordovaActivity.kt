@@ -35,6 +35,7 @@ import com.drarezo.util.ResUtils
 import com.drarezo.util.SizeUtils
 import com.drarezo.util.ToastUtils
 import com.branoro.commonui.CommonApplication
+import com.branoro.commonui.model.H5WalletInfo
 import com.branoro.commonui.type.From
 import com.branoro.commonui.type.UserAgentType
 import com.branoro.map.sdk.bean.AttachmentBean
@@ -372,6 +373,8 @@ open class McCordovaActivity : McCordovaBase(), MideaCommonListener, McModuleWeb
             if (bundle.containsKey("url")) {
                 url = bundle.getString("url")
             }
+            // the wallet's page (MideaWalletPlugin.openH5Wallet): a GET's query is in its address
+            (bundle.getSerializable("h5WalletInfo") as H5WalletInfo?)?.let { url = it.url }
 
             if (bundle.containsKey("title")) {
                 title = bundle.getString("title")

@@ -9,6 +9,7 @@ import com.drarezo.weex.module.LogModule
 import com.drarezo.weex.module.MideaBarcodeModule
 import com.drarezo.weex.module.MideaPdfModule
 import com.drarezo.weex.module.NetworkModule
+import com.drarezo.weex.module.OrgModule
 import com.drarezo.weex.module.RouterModule
 import com.drarezo.weex.module.UserModule
 import com.drarezo.weex.module.WXCommonModule
@@ -31,6 +32,7 @@ object WeexBean {
         WXSDKEngine.registerModule("router", RouterModule::class.java)
         WXSDKEngine.registerModule("user", UserModule::class.java)
         WXSDKEngine.registerModule("wxCommon", WXCommonModule::class.java)
+        WXSDKEngine.registerModule("org", OrgModule::class.java)
         WXSDKEngine.registerComponent("richtext", RichTextCompontent::class.java)
     }
 }

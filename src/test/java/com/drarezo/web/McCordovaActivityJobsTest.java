@@ -4,6 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branoro.commonui.model.H5WalletInfo;
+import com.branoro.commonui.type.From;
+import com.branoro.core.impl.Organization;
+import com.branoro.database.OrgDatabaseHelper;
+import com.branoro.database.factory.OrgDaoFactory;
+import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.SpecialContactsFragment;
+import com.drarezo.contacts.choose.handler.SelectHandler;
+import org.privario.OrgContextHolder;
+import org.robolectric.shadows.ShadowActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -71,6 +89,137 @@ public class McCordovaActivityJobsTest {
     public void tearDown() {
         WebAidlManger.setBinderPool(null);
         servers.stop();
+        OrgDatabaseHelper.getHelper(context).close();
+        Organization.instance = null;
+        OrgDaoFactory.userDao = null;
+        OrgDaoFactory.departmentDao = null;
+        OrgDaoFactory.customContactDao = null;
+        OrgDaoFactory.contactUserMapDao = null;
+        OrgContextHolder.initialized = false;
+    }
+
+    /** The H5 container screen showing [url], opened by the app's web action (as WebHelper opens pages). */
+    private McCordovaActivity openPage(Intent intent) {
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(McCordovaActivity.class.getName(), info.activityInfo.name);
+        return Robolectric.buildActivity(McCordovaActivity.class, intent.setClassName(context, info.activityInfo.name)).setup().get();
+    }
+
+    private static WebView web(McCordovaActivity screen) {
+        return ((CordovaFragment) screen.getSupportFragmentManager().findFragmentById(com.zendetro.izijin.R.id.framelayout)).getWebView();
+    }
+
+    /** The page calls [service].[action]; returns the answer the page gets for [callbackId], once it comes. */
+    private static String call(WebView web, String service, String action, String callbackId, String args) throws Exception {
+        SystemExposedJsApi bridge = (SystemExposedJsApi) shadowOf(web).getJavascriptInterface("_cordovaNative");
+        bridge.exec(service, action, callbackId, args);
+        return answer(web, callbackId);
+    }
+
+    private static String answer(WebView web, String callbackId) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            String js = shadowOf(web).getLastEvaluatedJavascript();
+            if (js != null && js.contains("\"" + callbackId + "\"")) {
+                return js;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /**
+     * Job 68: a page asks the wallet plugin to pay in the H5 wallet; the wallet's page opens on its
+     * address (a GET's params in its query) in the app's web screen, and its answer (here: not paid)
+     * goes back to the page that asked, while the wallet's screen closes with it as its result.
+     */
+    @Test
+    public void walletPageOpensForThePageAndItsAnswerComesBack() throws Exception {
+        McCordovaActivity shop = openPage(new Intent(context.getPackageName() + ".ModuleWebActivity").putExtra("url", "https://h5.example/shop.html"));
+        SystemExposedJsApi bridge = (SystemExposedJsApi) shadowOf(web(shop)).getJavascriptInterface("_cordovaNative");
+        bridge.exec("MideaWallet", "openH5Wallet", "Wallet1",
+                "[{\"url\":\"https://wallet.example/pay\",\"method\":\"GET\",\"params\":\"{\\\"order\\\":\\\"42\\\",\\\"note\\\":\\\"\\\"}\"}]");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(shop).getNextStartedActivity();
+        assertEquals(From.WEB_WALLET, opened.getSerializableExtra("from"));
+        assertEquals("https://wallet.example/pay?order=42", ((H5WalletInfo) opened.getSerializableExtra("h5WalletInfo")).getUrl());
+        McCordovaActivity wallet = openPage(opened);
+        assertEquals("https://wallet.example/pay?order=42", shadowOf(web(wallet)).getLastLoadedUrl());
+
+        String done = call(web(wallet), "MideaWallet", "h5WalletResult", "Wallet2", "[{\"result\":\"1\",\"retinfo\":\"not paid\"}]");
+        assertTrue(done, done.startsWith("cordova.callbackFromNative(\"Wallet2\",true,"));
+        assertTrue(wallet.isFinishing());
+        ShadowActivity walletScreen = shadowOf(wallet);
+        assertEquals(Activity.RESULT_OK, walletScreen.getResultCode());
+        assertTrue(walletScreen.getResultIntent().getStringExtra("result").contains("\"result\":\"1\""));
+        String paid = answer(web(shop), "Wallet1");
+        assertTrue(paid, paid.startsWith("cordova.callbackFromNative(\"Wallet1\",true,"));
+        assertTrue(paid, paid.contains("not paid"));
+    }
+
+    /**
+     * Job 76: a page asks the organization plugin for members; the app's chooser opens, the member
+     * picks a colleague, and the page gets who was picked.
+     */
+    @Test
+    public void organizationChooserAnswersThePage() throws Exception {
+        Organization.getInstance(context).getOrgClient().addContact(MucSdk.appKey(), "alice", "bob", MucSdk.appKey(), "star-alice").blockingFirst();
+        McCordovaActivity screen = openPage(new Intent(context.getPackageName() + ".ModuleWebActivity").putExtra("url", "https://h5.example/org.html"));
+        SystemExposedJsApi bridge = (SystemExposedJsApi) shadowOf(web(screen)).getJavascriptInterface("_cordovaNative");
+        bridge.exec("Organization", "orgSelector", "Org1", "[{\"isSingle\":false}]");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        ResolveInfo info = context.getPackageManager().resolveActivity(asked.intent, 0);
+        assertEquals(ChooseActivity.class.getName(), info.activityInfo.name);
+        org.robolectric.android.controller.ActivityController<ChooseActivity> controller = Robolectric.buildActivity(ChooseActivity.class,
+                new Intent(asked.intent).setClassName(context, info.activityInfo.name));
+        // the chooser's root page is the shell's: its starred-contacts page stands in for it
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                return SelectHandler.INDEX_FRAGMENT.equals(className) ? SpecialContactsFragment.newInstance() : super.instantiate(classLoader, className);
+            }
+        });
+        ChooseActivity chooser = controller.setup().get();
+        RecyclerView list = chooser.findViewById(com.zendetro.izijin.R.id.contacts_list);
+        View bob = null;
+        for (int i = 0; i < 500 && bob == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            bob = row(list, "Bob Baker");
+        }
+        bob.performClick();
+        chooser.okBtn.performClick();
+        assertTrue(chooser.isFinishing());
+
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        String picked = answer(web(screen), "Org1");
+        assertTrue(picked, picked.startsWith("cordova.callbackFromNative(\"Org1\",true,"));
+        assertTrue(picked, picked.contains("\"id\":\"bob\""));
+    }
+
+    /** A page's "main" view opens the app's main screen, by the action the main screen declares. */
+    @Test
+    public void pageOpensTheMainScreen() throws Exception {
+        McCordovaActivity screen = openPage(new Intent(context.getPackageName() + ".ModuleWebActivity").putExtra("url", "https://h5.example/index.html"));
+        String done = call(web(screen), "MideaCommon", "showAppView", "Main1", "[\"main\"]");
+        assertTrue(done, done.startsWith("cordova.callbackFromNative(\"Main1\",true,"));
+        ResolveInfo main = context.getPackageManager().resolveActivity(shadowOf(screen).getNextStartedActivity(), 0);
+        assertEquals(com.drarezo.main.activity.MainActivity.class.getName(), main.activityInfo.name);
+    }
+
+    private static View row(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(com.zendetro.izijin.R.id.name);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test

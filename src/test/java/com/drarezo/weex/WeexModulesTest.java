@@ -20,7 +20,12 @@ import com.taobao.weex.bridge.JSCallback;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.item.SelectedItem;
+import com.drarezo.contacts.choose.item.UserSelectedItem;
+
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,5 +96,33 @@ public class WeexModulesTest {
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, answers.size());
+    }
+
+    @Test
+    public void orgModuleOpensTheChooserAndAnswersWhoWasPicked() throws Exception {
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        // as the organization part is set up at the application's start: the names of its members
+        org.privario.OrgContextHolder.appContext = RuntimeEnvironment.getApplication();
+        WeexBean.init(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WXSDKInstance page = new WXSDKInstance(activity);
+        JSONArray params = new JSONArray();
+        params.add(new com.alibaba.fastjson.JSONObject().fluentPut("isSingle", true));
+        WXSDKEngine.callModuleMethod(page, "org", "orgSelector", params, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(activity.getPackageName() + ".ChooseActivity", chooser.intent.getAction());
+        assertEquals(true, chooser.intent.getBooleanExtra(ChooseActivity.IS_SINGLE_EXTRA, false));
+        ArrayList<SelectedItem> picked = new ArrayList<>();
+        picked.add(UserSelectedItem.compact("bob", "app"));
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ChooseActivity.SELECTED_ITEMS_EXTRA, picked));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, answers.size());
+        JSONObject answer = (JSONObject) ((WeexResult) answers.get(0)).getData();
+        assertEquals(true, answer.get("result"));
+        assertEquals("bob", answer.getJSONArray("array").getJSONObject(0).get("id"));
     }
 }

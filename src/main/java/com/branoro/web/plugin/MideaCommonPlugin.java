@@ -556,7 +556,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
                         IApplication stub = WebAidlManger.getInterface().getIApplication();
                         if (stub.isMapLogin()) {
                             Intent intent = new Intent();
-                            intent.setAction(cordova.getActivity().getPackageName() + "MainActivity");
+                            intent.setAction(cordova.getActivity().getPackageName() + ".MainActivity");
                             cordova.getActivity().startActivity(intent);
                         } else {
                             throw new IllegalStateException("\u5c1a\u672a\u767b\u5f55");

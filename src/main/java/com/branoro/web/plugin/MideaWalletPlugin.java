@@ -10,7 +10,6 @@ import android.content.IntentFilter;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import androidx.core.content.ContextCompat;
 
 import com.drarezo.log.MLog;
 import com.drarezo.plugin.PluginCallback;
@@ -51,8 +50,8 @@ public class MideaWalletPlugin extends CordovaPlugin {
         filter.addAction(cordova.getActivity().getPackageName() + ".alipayResult");
         // Registered as not exported, so only broadcasts from this app reach the receiver.
         // onDestroy unregisters it; registering twice without that would leak a receiver.
-        ContextCompat.registerReceiver(cordova.getActivity(), mWxBroadcastReceiver, filter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        cordova.getActivity().registerReceiver(mWxBroadcastReceiver, filter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.branoro.model.OrganizationDepart;
 import com.branoro.utils.AppUtil;
 import com.branoro.web.WebAidlManger;
 
-import lib.util.selector.SelectorResultCallback;
+import app.weex.bridge.SelectorResultCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,8 +6,8 @@ import com.drarezo.plugin.OrganizationPluginImpl
 import com.taobao.weex.annotation.JSMethod
 import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
-import plugin.weex.bridge.JsCallbackAdapter
-import plugin.weex.bridge.JsonParamsConverter
+import app.weex.bridge.SelectorResultCallback as JsCallbackAdapter
+import app.weex.bridge.toJSONObject
 
 class OrgModule : WXModule() {
 
@@ -16,7 +16,7 @@ class OrgModule : WXModule() {
         if (mWXSDKInstance != null) {
             // The context must be a FragmentActivity for the fragment manager to be found.
             OrganizationPluginImpl.obtainFragment((mWXSDKInstance.context as FragmentActivity).supportFragmentManager)
-                    .orgSelector(JsonParamsConverter.convert(params.getJSONObject(0)), JsCallbackAdapter(jsCallback))
+                    .orgSelector(params.getJSONObject(0).toJSONObject(), JsCallbackAdapter(jsCallback))
         }
     }
 }
