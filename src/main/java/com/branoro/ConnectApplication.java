@@ -112,6 +112,7 @@ import com.branoro.serviceno.SnContext;
 import com.branoro.serviceno.bean.ServiceBean;
 import com.branoro.transfer.Transfer;
 import com.branoro.utils.AppUtil;
+import com.branoro.utils.MailUtil;
 import com.branoro.utils.AvChatUtil;
 import com.branoro.utils.OrgUtils;
 import com.branoro.web.WebAidlManger;
@@ -761,6 +762,7 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
         // 开启定位服务
         LocationManager.getInstance().bind(getInstance());
         WeexBean.init(getInstance());
+        MailUtil.init(getInstance());
         WebAidlManger.bindService(getInstance());
         initZoomSDK();
         Transfer.initContext(this);

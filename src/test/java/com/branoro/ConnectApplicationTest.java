@@ -12,6 +12,7 @@ import com.branoro.map.sdk.rest.result.RequestReLoginFunction;
 import com.drarezo.http.rx.IGetRequestReLoginFunction;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.listener.HeartBeatListener;
+import com.drarezo.mail.MailSDK;
 import com.drarezo.me.activity.AboutActivity;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.start.activity.SplashActivity;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The application as the manifest names it: once the privacy policy is accepted it starts the
- * SDKs (IM on the build's hosts, the user centre, the token refresh on the IM heartbeats) and hands
+ * SDKs (IM on the build's hosts, the user centre, the token refresh on the IM heartbeats, mail) and hands
  * the re-login of an expired token to the REST calls; an activity that opens first (not a launch
  * screen) sends the app through the splash screen.
  */
@@ -45,6 +46,7 @@ public class ConnectApplicationTest {
         assertEquals(BuildConfigHelper.imMsgHost(), MIMClient.getBuilder().msgServer);
         assertEquals(BuildConfigHelper.imMsgPort(), MIMClient.getBuilder().msgPort);
         assertNotNull(MucSdk.getInstance());
+        assertNotNull(MailSDK.getConfig());
         assertFalse(ListenerRegistry.dispatcher().ofType(HeartBeatListener.class).isEmpty());
         assertTrue(((IGetRequestReLoginFunction) app).getReLoginFunction() instanceof RequestReLoginFunction);
 

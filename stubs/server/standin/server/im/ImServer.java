@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -49,6 +50,7 @@ public class ImServer {
         final String appKey;
         final String os;
         final boolean encrypted;
+        String device;
 
         Session(Channel channel, String uid, String appKey, String os, boolean encrypted) {
             this.channel = channel;
@@ -260,8 +262,16 @@ public class ImServer {
                 os = str(params, "os");
             }
             session = new Session(ctx.channel(), a.uid, str(params, "appKey"), os == null ? "" : os, encrypted);
+            session.device = str(params, "deviceId");
             JsonArray ports = new JsonArray();
             for (Session other : sessionsOf(a.uid)) {
+                // one device a system: a login from another phone ends the earlier phone's connection
+                if (!session.os.isEmpty() && session.os.equalsIgnoreCase(other.os) && !Objects.equals(session.device, other.device)) {
+                    sessionsOf(a.uid).remove(other);
+                    other.channel.writeAndFlush(frame(error(serverSq.incrementAndGet(), "auth", "kicked", "60010",
+                            "logged in on another device"), other.encrypted)).addListener(ChannelFutureListener.CLOSE);
+                    continue;
+                }
                 JsonObject p = new JsonObject();
                 p.addProperty("host", other.host());
                 p.addProperty("os", other.os);

@@ -141,12 +141,19 @@ public class ImJobsTest {
         int sq = 1;
 
         public RawImClient(int port, String account, String token) throws Exception {
+            this(port, account, token, null, null);
+        }
+
+        /** Signed in from a device of that system (os) and id. */
+        public RawImClient(int port, String account, String token, String os, String deviceId) throws Exception {
             socket = new Socket("127.0.0.1", port);
             socket.setSoTimeout(20000);
             in = new DataInputStream(socket.getInputStream());
             JsonObject login = new JsonObject();
             login.addProperty("account", account);
             login.addProperty("accessToken", token);
+            login.addProperty("os", os);
+            login.addProperty("deviceId", deviceId);
             JsonObject data = new JsonObject();
             data.add("login", login);
             send("auth", "login", data);
