@@ -10,12 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.branoro.brcode.activity.CaptureActivity;
+import com.branoro.brcode.activity.ScanFragment;
 import com.branoro.rest.MasScanLoginClient;
+import com.drarezo.base.BaseApplication;
 import com.drarezo.http.core.HttpClientFactory;
 import com.drarezo.mam.MamSdk;
 import com.drarezo.muc.api.MucOption;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.scan.MideaScanCallback;
+import com.drarezo.scan.ScanResultTest;
 import com.drarezo.util.BuildConfigHelper;
 import com.drarezo.util.McPreferences;
 import com.google.gson.Gson;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.mop.ActionReporter;
 import base.activity.ActivityTracker;
 import standin.server.Ports;
 import standin.server.Store;
@@ -42,8 +47,8 @@ import standin.server.muc.ScanLoginApi;
 /**
  * Scan to log in: on the screen a scanned PC QR code opens, the signed-in phone confirms the PC's
  * login (the screen closes with its success tip), and cancels another PC's. Job 9 from the scan
- * screen: a scanned login task opens the screen with its request, and so does a PC's QR code (the
- * woven scan-login aspect).
+ * screen: a scanned login task opens the screen with its request, and so does a PC's QR code read
+ * by the scan screen (the woven scan-login aspect).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = McBaseActivityTest.TestApp.class)
@@ -132,13 +137,15 @@ public class ScanLoginTest {
         assertEquals(ScanLoginApi.State.CONFIRMED, scan.requests.get(requestID).state);
 
         String other = new Gson().fromJson(pcAsksForAQrCode(), MobileScanResult.class).requestID;
-        // the QR code as the PC shows it: the request's data with its marks
+        // the QR code as the PC shows it (the request's data with its marks), read by the scan screen
         String qrCode = "{\"requestID\":\"" + other + "\",\"mark\":\"scan-login\",\"tips\":\"scan-tip\"}";
-        Activity scanner2 = Robolectric.buildActivity(Activity.class).setup().get();
-        new MideaScanCallback(scanner2).onAnalyzeText(qrCode);
-        Intent pc = shadowOf(scanner2).getNextStartedActivity();
+        ActionReporter.init((BaseApplication) RuntimeEnvironment.getApplication(), BuildConfigHelper.mopApi(), BuildConfigHelper.appKey());
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        ((ScanFragment) capture.getSupportFragmentManager().findFragmentById(R.id.fl_zxing_container))
+                .decodeBitmap(capture, ScanResultTest.qrCode(qrCode));
+        Intent pc = shadowOf(capture).getNextStartedActivity();
         assertEquals(ScanLoginActivity.class.getName(), pc.getComponent().getClassName());
-        assertTrue(scanner2.isFinishing());
+        assertTrue(capture.isFinishing());
         press(Robolectric.buildActivity(ScanLoginActivity.class, pc).setup().get(), R.id.btn_scan_cancel);
         assertEquals(ScanLoginApi.State.CANCELLED, scan.requests.get(other).state);
     }

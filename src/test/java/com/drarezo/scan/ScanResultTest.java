@@ -63,7 +63,8 @@ public class ScanResultTest {
         assertEquals("meeting room 4, 10:00", text.getText().toString());
     }
 
-    private static Bitmap qrCode(String text) throws Exception {
+    /** A QR code of the text, as a screen shows it. */
+    public static Bitmap qrCode(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 300; y++) {
