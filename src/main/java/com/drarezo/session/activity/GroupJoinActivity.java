@@ -94,7 +94,7 @@ public class GroupJoinActivity extends McBaseActivity implements View.OnClickLis
                     // The blocking apply call runs on the chat pool. The result is delivered on
                     // the main thread only while the activity's lifecycle is bound, and the
                     // loading dialog is hidden whether the call succeeds or fails.
-                    return TeamManager.getInstance().apply(sid, OrgUtils.getShowName(MucSdk.curUserInfo().getName(), MucSdk.curUserInfo().getNameEn()), MucSdk.uid(), "");
+                    return TeamManager.getInstance().apply(sid, MucSdk.uid(), OrgUtils.getShowName(MucSdk.curUserInfo().getName(), MucSdk.curUserInfo().getNameEn()), "");
                 }).subscribeOn(AppUtil.chatPool()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).doFinally(this::hideTipsDialog).subscribe(s -> {
                     // The wait-for-review dialog appears only when the group needs verification
                     // and the returned id matches this team. For "noVerify" the screen stays open
