@@ -117,11 +117,7 @@ public class SessionManagerImpl implements SessionManager {
 
     @Override
     public void notifyChanged(IMSession session) {
-        try {
-            createOrUpdate(session);
-        } catch (SQLException e) {
-            AppLogger.getInstance().e(e);
-        }
+        // a redraw only: callers hand in the session as read before their change (the settings' pin)
         notifyChanged();
     }
 

@@ -16,6 +16,14 @@ import android.graphics.Color;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.content.DialogInterface;
+import com.drarezo.im.api.manager.SessionManager;
+import com.drarezo.im.api.model.IMSession;
+import com.drarezo.session.setting.V5ChatSettingActivity;
+import app.im.service.SessionDao;
+import org.robolectric.shadows.ShadowDialog;
+import com.drarezo.im.api.manager.IMTime;
+import app.im.service.MessageDao;
 
 import com.branoro.bean.UserAppAccess;
 import com.branoro.core.impl.Organization;
@@ -84,7 +92,8 @@ import standin.server.StandInServers;
  * servers, with bob on a socket of his own: a text in a group chat (job 26), an image picked in
  * the photo panel (job 27), a file from the file picker (job 28), a video recorded and played
  * (job 30), a location from the map (job 31), a received file opened in the document viewer
- * (job 37) and the call's member pick (job 44).
+ * (job 37), a burn-after-read picture that is gone once bob has read it (job 35), the chat
+ * settings' pin and clear history (job 42) and the call's member pick (job 44).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GroupJobsTest.App.class)
@@ -303,6 +312,77 @@ public class ChatScreenJobsTest {
     }
 
     @Test
+    public void burnAfterReadPictureIsGoneOnceRead() throws Exception {
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        try (ImJobsTest.RawImClient bob = bob()) {
+            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+            tapMore(chat, R.string.chat_activity_non_trace);
+            waitFor(chat::isNonTraceMode);
+            sendPhoto(chat, jpeg("secret.jpg"));
+            JsonObject delivered = received(bob);
+            assertEquals(MessageType.SubType.MESSAGE_CHAT_NON_TRACE_IMAGE.getValue(), delivered.get("subType").getAsInt());
+            String mid = delivered.get("mid").getAsString();
+            IMMessage[] sent = new IMMessage[1];
+            waitFor(() -> {
+                for (IMMessage m : chat.chatFragment.mChatAdapter.getMsgList()) {
+                    if (mid.equals(m.getMid())) {
+                        sent[0] = m;
+                    }
+                }
+                return sent[0] != null && row(chat, sent[0]) != null;
+            });
+            assertTrue(row(chat, sent[0]).nonTrackLogo.isShown());
+
+            // bob opens it: the countdown runs, and when it ends the picture is gone from the chat
+            JsonObject opened = new JsonObject();
+            opened.addProperty("sId", sid);
+            opened.addProperty("toId", "alice");
+            opened.addProperty("type", MessageType.MESSAGE_NOTIFICATION_NORMAL.getTypeValue());
+            opened.addProperty("subType", MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_NON_TRACE.getValue());
+            opened.addProperty("body", "{\"mids\":[\"" + mid + "\"]}");
+            JsonObject send = new JsonObject();
+            send.add("msg", opened);
+            bob.send("talk", "sendMsg", send);
+            waitFor(() -> row(chat, sent[0]) != null && row(chat, sent[0]).nonTrackTips.isShown());
+            IMTime.offset += 31_000;
+            waitFor(() -> !chat.chatFragment.mChatAdapter.getMsgList().contains(sent[0]));
+            waitFor(() -> MessageDao.getInstance().queryByMid(mid).getVisible() == 0);
+        } finally {
+            IMTime.offset = 0;
+        }
+    }
+
+    @Test
+    public void chatSettingsPinAndClearTheSession() throws Exception {
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        // the session list's row the chat is opened from
+        SessionManager.get().save(IMSession.builder().sid(sid).uid("bob").name("Bob Baker").appkey("app").last(2000).isShown(true).build());
+        V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+        typeAndSend(chat, "see you at ten");
+        waitFor(() -> MessageDao.getInstance().queryCount(sid) > 0);
+
+        shadowOf(chat).clickMenuItem(R.id.action_setting);
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(V5ChatSettingActivity.class.getName(), next.getComponent().getClassName());
+        V5ChatSettingActivity settings = Robolectric.buildActivity(V5ChatSettingActivity.class, next).setup().get();
+        // the switch shows the stored pin state first
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertFalse(settings.stickySwitch.isChecked());
+        settings.stickySwitch.performClick();
+        waitFor(() -> query(sid).isTop());
+
+        settings.clearLocalTv.performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> MessageDao.getInstance().queryCount(sid) == 0);
+    }
+
+    @Test
     public void groupTextReachesTheOtherMembers() throws Exception {
         String team = "20261213000000001";
         try (ImJobsTest.RawImClient bob = bob()) {
@@ -444,4 +524,11 @@ public class ChatScreenJobsTest {
         }
     }
 
+    private static IMSession query(String sid) {
+        try {
+            return SessionDao.getInstance().query(sid);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 }
