@@ -1,5 +1,6 @@
 package eventbus.index.contacts.choose;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.drarezo.contacts.choose.ChooseActivity;
@@ -43,8 +44,13 @@ public final class RawRowMappers {
     public static void $default$removeSelected(ChooseEnv env, SelectedItem item) {
     }
 
+    /**
+     * Another app's share (the manifest's share entry of the chooser) is the system share.
+     */
     public static int $default$getActionType(ChooseEnv env) {
-        return env.getIntent().getIntExtra(ChooseActivity.ACTION_TYPE_EXTRA, SelectActionType.FORWARDING);
+        String action = env.getIntent().getAction();
+        boolean shared = Intent.ACTION_SEND.equals(action) || Intent.ACTION_SEND_MULTIPLE.equals(action);
+        return env.getIntent().getIntExtra(ChooseActivity.ACTION_TYPE_EXTRA, shared ? SelectActionType.SYSTEM_SHARE : SelectActionType.FORWARDING);
     }
 
     /**

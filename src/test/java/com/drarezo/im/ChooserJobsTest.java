@@ -1,0 +1,243 @@
+package com.drarezo.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branoro.bean.MessageBuilder;
+import com.drarezo.base.BaseActivity;
+import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.ChooseIndexFragment;
+import com.drarezo.contacts.choose.GroupMemberFragment;
+import com.drarezo.contacts.choose.GroupsFragment;
+import com.drarezo.contacts.choose.handler.CordovaPluginSelectHandler;
+import com.drarezo.contacts.choose.handler.CreateGroupHandler;
+import com.drarezo.contacts.choose.handler.ForwardSelectHandler;
+import com.drarezo.contacts.choose.handler.SysShareHandler;
+import com.branoro.bean.ContactBean;
+import com.drarezo.im.api.model.IMMessage;
+import com.drarezo.im.api.model.IMSession;
+import com.drarezo.im.api.type.DataFetchType;
+import com.drarezo.im.api.type.MessageType;
+import com.drarezo.muc.api.MucSdk;
+import com.drarezo.session.chat.ChatMessageHelper;
+import com.drarezo.session.chat.V5ChatActivity;
+import com.drarezo.session.widget.sessionshortcut.SessionShortCutView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zendetro.izijin.R;
+
+import app.im.service.SessionDao;
+import app.im.service.SessionTypeResolver;
+import app.im.service.TeamManager;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.server.Store;
+
+/**
+ * The member chooser as the app opens it, on its own root page (recent chats, groups),
+ * against the stand-in servers of GroupJobsTest (alice signed in): a group created from the sessions' "+" menu
+ * (job 46), a web page's pick of a member through the groups page (job 55), a message forwarded to another
+ * chat (job 33) and another app's text shared into a chat (job 81).
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = GroupJobsTest.App.class)
+public class ChooserJobsTest {
+    final GroupJobsTest group = new GroupJobsTest();
+
+    @Before
+    public void setUp() throws Exception {
+        group.setUp();
+        ContactBean.init(group.servers.ports.baseUrl("immApi"));
+    }
+
+    @After
+    public void tearDown() {
+        group.tearDown();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    /** The row of the list that shows the name, after laying the list out. */
+    private static View row(RecyclerView list, String name) {
+        if (list == null) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.name);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static ChooseActivity open(Intent intent) throws Exception {
+        ChooseActivity chooser = Robolectric.buildActivity(ChooseActivity.class, intent).setup().get();
+        waitFor(() -> chooser.currentFragment instanceof ChooseIndexFragment && chooser.currentFragment.getView() != null);
+        return chooser;
+    }
+
+    /** The chats alice had with bob and carol, as the session list keeps them. */
+    private void recentChats() throws Exception {
+        SessionDao.get().save(IMSession.builder().sid(SessionTypeResolver.get().getChatSid("bob", "alice")).uid("bob")
+                .name("Bob Baker").appkey("app").last(2000).isShown(true).build());
+        SessionDao.get().save(IMSession.builder().sid(SessionTypeResolver.get().getChatSid("carol", "alice")).uid("carol")
+                .name("Carol Clark").appkey("app").last(1000).isShown(true).build());
+    }
+
+    /** The bodies of the messages the account gets, until one holds the text. */
+    private static String receivedUntil(ImJobsTest.RawImClient client, String text) throws Exception {
+        StringBuilder got = new StringBuilder();
+        while (!got.toString().contains(text)) {
+            for (JsonElement m : client.next("msg").getAsJsonObject("data").getAsJsonArray("msgs")) {
+                got.append(((JsonObject) m).get("body").toString());
+            }
+        }
+        return got.toString();
+    }
+
+    @Test
+    public void aGroupIsCreatedFromTheSessionsPlusMenuWithTwoRecentChats() throws Exception {
+        recentChats();
+        FragmentActivity sessions = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = new Fragment();
+        sessions.getSupportFragmentManager().beginTransaction().add(page, "sessions").commitNow();
+        SessionShortCutView.clickGroupChat(page);
+        ChooseActivity chooser = open(shadowOf(sessions).getNextStartedActivity());
+        assertTrue(chooser.getSelectHandler() instanceof CreateGroupHandler);
+
+        // two of the recent chats are ticked
+        RecyclerView recent = ((ChooseIndexFragment) chooser.currentFragment).indexList;
+        waitFor(() -> row(recent, "Bob Baker") != null && row(recent, "Carol Clark") != null);
+        row(recent, "Bob Baker").performClick();
+        row(recent, "Carol Clark").performClick();
+        assertEquals(2, chooser.getSelectedItemSet().size());
+        chooser.okBtn.performClick();
+
+        // the stand-in IM server has the group of the three, and its chat opens
+        waitFor(chooser::isFinishing);
+        Intent chat = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(V5ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Store.Group created = group.servers.store.group(chat.getStringExtra(V5ChatActivity.SID_EXTRA));
+        assertNotNull(created);
+        assertEquals("alice", created.owner);
+        assertEquals(Set.of("alice", "bob", "carol"), new HashSet<>(created.members));
+        assertEquals(created.name, chat.getStringExtra(V5ChatActivity.NAME_EXTRA));
+    }
+
+    @Test
+    public void aWebPagePicksAMemberOfOneOfTheGroups() throws Exception {
+        // the groups alice is in, as the login's sync keeps them
+        TeamManager.get().getTeam(GroupJobsTest.ALL_HANDS, DataFetchType.REMOTE);
+        // the H5 container's contact pick (ConnectUserPlugin): one member
+        Intent intent = new Intent(group.context.getPackageName() + ".ChooseActivity").setClass(group.context, ChooseActivity.class)
+                .putExtra("isSingle", true).putExtra("forceMulti", false).putExtra("actionType", 9)
+                .putExtra("cancelAble", true).putExtra("canChooseOwn", true).putExtra("maxSelectedCount", 1);
+        ChooseActivity chooser = open(intent);
+        assertTrue(chooser.getSelectHandler() instanceof CordovaPluginSelectHandler);
+
+        ((ChooseIndexFragment) chooser.currentFragment).groupItem.performClick();
+        waitFor(() -> chooser.currentFragment instanceof GroupsFragment);
+        waitFor(() -> row(((GroupsFragment) chooser.currentFragment).groupList, "All hands(3)") != null);
+        row(((GroupsFragment) chooser.currentFragment).groupList, "All hands(3)").performClick();
+        waitFor(() -> chooser.currentFragment instanceof GroupMemberFragment);
+        waitFor(() -> row(((GroupMemberFragment) chooser.currentFragment).listView, "Carol Clark") != null);
+        row(((GroupMemberFragment) chooser.currentFragment).listView, "Carol Clark").findViewById(R.id.surface_view).performClick();
+
+        // the page gets carol from the organization
+        waitFor(chooser::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        JSONArray users = new JSONArray(shadowOf(chooser).getResultIntent().getStringExtra("EXTRA_CHOOSE_USER"));
+        assertEquals(1, users.length());
+        assertEquals("carol", users.getJSONObject(0).getString("uid"));
+    }
+
+    @Test
+    public void aMessageOfBobsChatIsForwardedToCarol() throws Exception {
+        recentChats();
+        IMMessage message = MessageBuilder.builder().sid(SessionTypeResolver.get().getChatSid("bob", "alice")).uid("bob")
+                .subType(MessageType.SubType.MESSAGE_CHAT_COMMON).body("Lunch at noon").toAppkey("app").build();
+        BaseActivity<?> chatScreen = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ChatMessageHelper.forwardMessage(chatScreen, List.of(message), true);
+        waitFor(() -> shadowOf(chatScreen).peekNextStartedActivityForResult() != null);
+        ChooseActivity chooser = open(shadowOf(chatScreen).getNextStartedActivityForResult().intent);
+        assertTrue(chooser.getSelectHandler() instanceof ForwardSelectHandler);
+
+        RecyclerView recent = ((ChooseIndexFragment) chooser.currentFragment).indexList;
+        waitFor(() -> row(recent, "Carol Clark") != null);
+        try (ImJobsTest.RawImClient carol = new ImJobsTest.RawImClient(group.servers.ports.im, "carol",
+                group.servers.store.issueToken(group.servers.store.accountByName("carol")))) {
+            row(recent, "Carol Clark").performClick();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(chooser::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+            assertTrue(receivedUntil(carol, "Lunch at noon").contains("Lunch at noon"));
+        }
+    }
+
+    @Test
+    public void anotherAppsTextIsSharedIntoBobsChat() throws Exception {
+        recentChats();
+        shadowOf((android.app.Application) group.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // another app shares a text: the system finds the app's share entry
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "See the new canteen menu");
+        List<ResolveInfo> entries = group.context.getPackageManager().queryIntentActivities(share, 0);
+        assertEquals(1, entries.size());
+        share.setClassName(group.context, entries.get(0).activityInfo.targetActivity);
+        ChooseActivity chooser = open(share);
+        assertTrue(chooser.getSelectHandler() instanceof SysShareHandler);
+
+        RecyclerView recent = ((ChooseIndexFragment) chooser.currentFragment).indexList;
+        waitFor(() -> row(recent, "Bob Baker") != null);
+        try (ImJobsTest.RawImClient bob = new ImJobsTest.RawImClient(group.servers.ports.im, "bob",
+                group.servers.store.issueToken(group.servers.store.accountByName("bob")))) {
+            row(recent, "Bob Baker").performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(chooser::isFinishing);
+            assertTrue(receivedUntil(bob, "See the new canteen menu").contains("See the new canteen menu"));
+        }
+    }
+}
