@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.commonui.model.H5WalletInfo;
 import com.branoro.commonui.type.From;
@@ -18,8 +13,6 @@ import com.branoro.core.impl.Organization;
 import com.branoro.database.OrgDatabaseHelper;
 import com.branoro.database.factory.OrgDaoFactory;
 import com.drarezo.contacts.choose.ChooseActivity;
-import com.drarezo.contacts.choose.SpecialContactsFragment;
-import com.drarezo.contacts.choose.handler.SelectHandler;
 import org.privario.OrgContextHolder;
 import org.robolectric.shadows.ShadowActivity;
 import android.content.Context;
@@ -44,6 +37,9 @@ import org.apache.cordova.engine.SystemExposedJsApi;
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
+import com.drarezo.contacts.choose.item.SelectedItem;
+import com.drarezo.contacts.choose.item.UserSelectedItem;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -164,7 +160,6 @@ public class McCordovaActivityJobsTest {
      */
     @Test
     public void organizationChooserAnswersThePage() throws Exception {
-        Organization.getInstance(context).getOrgClient().addContact(MucSdk.appKey(), "alice", "bob", MucSdk.appKey(), "star-alice").blockingFirst();
         McCordovaActivity screen = openPage(new Intent(context.getPackageName() + ".ModuleWebActivity").putExtra("url", "https://h5.example/org.html"));
         SystemExposedJsApi bridge = (SystemExposedJsApi) shadowOf(web(screen)).getJavascriptInterface("_cordovaNative");
         bridge.exec("Organization", "orgSelector", "Org1", "[{\"isSingle\":false}]");
@@ -173,28 +168,10 @@ public class McCordovaActivityJobsTest {
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         ResolveInfo info = context.getPackageManager().resolveActivity(asked.intent, 0);
         assertEquals(ChooseActivity.class.getName(), info.activityInfo.name);
-        org.robolectric.android.controller.ActivityController<ChooseActivity> controller = Robolectric.buildActivity(ChooseActivity.class,
-                new Intent(asked.intent).setClassName(context, info.activityInfo.name));
-        // the chooser's root page is the shell's: its starred-contacts page stands in for it
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                return SelectHandler.INDEX_FRAGMENT.equals(className) ? SpecialContactsFragment.newInstance() : super.instantiate(classLoader, className);
-            }
-        });
-        ChooseActivity chooser = controller.setup().get();
-        RecyclerView list = chooser.findViewById(com.zendetro.izijin.R.id.contacts_list);
-        View bob = null;
-        for (int i = 0; i < 500 && bob == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            bob = row(list, "Bob Baker");
-        }
-        bob.performClick();
-        chooser.okBtn.performClick();
-        assertTrue(chooser.isFinishing());
-
-        shadowOf(screen).receiveResult(asked.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        // the chooser answers with who was picked (its own pick is ChooserJobsTest's)
+        ArrayList<SelectedItem> chosen = new ArrayList<>();
+        chosen.add(UserSelectedItem.compact("bob", "app"));
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(ChooseActivity.SELECTED_ITEMS_EXTRA, chosen));
         String picked = answer(web(screen), "Org1");
         assertTrue(picked, picked.startsWith("cordova.callbackFromNative(\"Org1\",true,"));
         assertTrue(picked, picked.contains("\"id\":\"bob\""));
@@ -208,18 +185,6 @@ public class McCordovaActivityJobsTest {
         assertTrue(done, done.startsWith("cordova.callbackFromNative(\"Main1\",true,"));
         ResolveInfo main = context.getPackageManager().resolveActivity(shadowOf(screen).getNextStartedActivity(), 0);
         assertEquals(com.drarezo.main.activity.MainActivity.class.getName(), main.activityInfo.name);
-    }
-
-    private static View row(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(com.zendetro.izijin.R.id.name);
-            if (shown != null && name.contentEquals(shown.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     @Test
