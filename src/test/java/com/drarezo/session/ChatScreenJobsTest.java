@@ -408,6 +408,16 @@ public class ChatScreenJobsTest {
             JsonObject delivered = received(bob);
             assertEquals(MessageType.SubType.MESSAGE_CHAT_IMAGE.getValue(), delivered.get("subType").getAsInt());
             assertFalse(delivered.get("body").toString().contains("%taskid_pattern%"));
+
+            // job 38: bob's picture back, tapped, opens in the image viewer at that picture
+            IMMessage got = sentBack(chat, bob, sid, delivered);
+            row(chat, got).bubbleLayout.performClick();
+            Intent view = started(chat, com.drarezo.session.activity.ImageViewerActivity.class);
+            com.drarezo.session.activity.ImageViewerActivity viewer =
+                    Robolectric.buildActivity(com.drarezo.session.activity.ImageViewerActivity.class, view).setup().get();
+            waitFor(() -> viewer.viewPager.getAdapter() != null && viewer.viewPager.getAdapter().getCount() > 0);
+            assertEquals(got.getMid(), ((com.drarezo.session.activity.ImageViewerActivity.ImageAdapter) viewer.viewPager.getAdapter())
+                    .getItem(viewer.viewPager.getCurrentItem()).getMid());
         }
     }
 
