@@ -83,11 +83,17 @@ final class Teams {
         return o != null && o.has(name) && o.get(name).isJsonPrimitive() ? o.get(name).getAsString() : null;
     }
 
-    private Store.Group group(JsonObject data, String uid) throws Refused {
+    /** The group the request names, whoever asks. */
+    private Store.Group group(JsonObject data) throws Refused {
         Store.Group g = store.group(str(data, "id"));
         if (g == null) {
             throw new Refused("404", "no such group " + str(data, "id"));
         }
+        return g;
+    }
+
+    private Store.Group group(JsonObject data, String uid) throws Refused {
+        Store.Group g = group(data);
         if (!g.members.contains(uid)) {
             throw new Refused("403", uid + " is not a member of " + g.teamId);
         }
@@ -175,10 +181,7 @@ final class Teams {
             }
             case "get_team": {
                 // anyone may see a group's card (to ask to join it); the rest is for its members
-                Store.Group g = store.group(str(data, "id"));
-                if (g == null) {
-                    throw new Refused("404", "no such group " + str(data, "id"));
-                }
+                Store.Group g = group(data);
                 return team(g, appKey);
             }
             case "get_teams": {
@@ -202,10 +205,7 @@ final class Teams {
             case "apply_team": {
                 // the caller asks to join: a group that needs no approval takes him at once and
                 // tells him (sub type 17); else its owner and managers get the request (sub type 2)
-                Store.Group g = store.group(str(data, "id"));
-                if (g == null) {
-                    throw new Refused("404", "no such group " + str(data, "id"));
-                }
+                Store.Group g = group(data);
                 State s = state(g);
                 if ("rejectAll".equals(s.joinMode)) {
                     throw new Refused("403", g.teamId + " takes no new members");

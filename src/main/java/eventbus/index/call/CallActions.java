@@ -1,11 +1,10 @@
 package eventbus.index.call;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.drarezo.util.PhoneUtils;
 import com.drarezo.util.ToastUtils;
 import com.branoro.model.OrganizationUser;
 import com.zendetro.izijin.R;
@@ -21,6 +20,6 @@ public final class CallActions {
             ToastUtils.showLong(fragment.getContext(), fragment.getString(R.string.p_contacts_vcard_no_mobile_hints));
             return;
         }
-        fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + user.getMobile())));
+        PhoneUtils.dial(fragment.requireContext(), user.getMobile());
     }
 }
