@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -53,7 +54,12 @@ import com.drarezo.session.chat.ChatExtHolder;
 import com.drarezo.session.chat.ChatPhotoFragment;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.chat.V5ChatCellHolder;
+import com.drarezo.sticker.core.StickerCore;
+import com.drarezo.sticker.ui.StickerDownloadFragment;
+import com.drarezo.sticker.ui.StickerFragment;
+import com.drarezo.sticker.ui.StickerPageFragment;
 import com.drarezo.util.MMKVExtension;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.drarezo.util.McPreferences;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -93,7 +99,8 @@ import standin.server.StandInServers;
  * the photo panel (job 27), a file from the file picker (job 28), a video recorded and played
  * (job 30), a location from the map (job 31), a received file opened in the document viewer
  * (job 37), a burn-after-read picture that is gone once bob has read it (job 35), the chat
- * settings' pin and clear history (job 42) and the call's member pick (job 44).
+ * settings' pin and clear history (job 42), the call's member pick (job 44) and a sticker from a
+ * downloaded pack (job 32).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GroupJobsTest.App.class)
@@ -451,6 +458,44 @@ public class ChatScreenJobsTest {
             assertEquals(MessageType.SubType.MESSAGE_CHAT_LOCATION.getValue(), delivered.get("subType").getAsInt());
             String body = delivered.get("body").toString();
             assertTrue(body, body.contains("1 Beijiao Road, Shunde") && body.contains("22.93"));
+        }
+    }
+
+    @Test
+    public void pickedStickerReachesTheContact() throws Exception {
+        // as ConnectApplication does; the download service, in its own process on a device, runs in this one
+        StickerCore.instance = null;
+        StickerCore.init(servers.ports.baseUrl("immApi"));
+        StickerCore.addInterceptor(new com.drarezo.muc.api.interceptor.MucRestInterceptor());
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, FileDownloadService.SeparateProcessService.class),
+                service.onBind(new Intent(context, FileDownloadService.SeparateProcessService.class)));
+        download.manager.DownloadManager2.init(context, false);
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        try (ImJobsTest.RawImClient bob = bob()) {
+            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+            chat.chatBottomStickerBtn.performClick();
+            StickerFragment panel = chat.stickerFragment;
+            waitFor(() -> panel.pager.getAdapter() != null && panel.tabLayout.getTabCount() == 2);
+            // the stand-in's package: its tab, its download page's button, then its stickers
+            panel.tabLayout.getTabAt(1).select();
+            java.util.function.Supplier<androidx.fragment.app.Fragment> page = () -> panel.getChildFragmentManager().findFragmentByTag(
+                    "android:switcher:" + panel.pager.getId() + ":" + ((androidx.fragment.app.FragmentPagerAdapter) panel.pager.getAdapter()).getItemId(panel.pager.getCurrentItem()));
+            waitFor(() -> page.get() instanceof StickerDownloadFragment && page.get().getView() != null);
+            ((StickerDownloadFragment) page.get()).progressBar.performClick();
+            // the downloader's callbacks come posted with delays
+            waitFor(() -> {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                return page.get() instanceof StickerPageFragment && ((StickerPageFragment<?>) page.get()).recyclerView.getChildCount() == 4;
+            });
+            ((StickerPageFragment<?>) page.get()).recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+            JsonObject delivered = received(bob);
+            assertEquals(MessageType.SubType.MESSAGE_CHAT_STICKER.getValue(), delivered.get("subType").getAsInt());
+            JsonObject sticker = delivered.getAsJsonObject("body");
+            assertEquals(1002, sticker.get("emotionId").getAsLong());
+            assertEquals(1, sticker.get("packageId").getAsLong());
         }
     }
 
