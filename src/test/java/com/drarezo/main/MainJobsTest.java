@@ -6,10 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.branoro.core.impl.Organization;
+import com.branoro.database.OrgDatabaseHelper;
+import com.branoro.database.factory.OrgDaoFactory;
+import com.daimajia.swipe.SwipeLayout;
+import com.drarezo.contacts.activity.V5VCardActivity;
 import com.branoro.bean.ContactBean;
 import com.branoro.core.impl.OrganizationJobsTest;
 import com.branoro.events.UpdateTabUnreadEvent;
@@ -28,6 +37,7 @@ import com.zendetro.izijin.R;
 import base.activity.ActivityTracker;
 import im.sync.ImConnect;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.privario.OrgContextHolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,7 +56,7 @@ import standin.server.Ports;
 import standin.server.StandInServers;
 
 /**
- * Job 13: the main screen's tabs and their badges.
+ * Job 13: the main screen's tabs and their badges; job 54: the contacts tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OrganizationJobsTest.App.class)
@@ -89,6 +100,13 @@ public class MainJobsTest {
         ImConnect.getInstance().release2();
         MIMClient.clearListeners();
         servers.stop();
+        OrgDatabaseHelper.getHelper(RuntimeEnvironment.getApplication()).close();
+        Organization.instance = null;
+        OrgDaoFactory.userDao = null;
+        OrgDaoFactory.departmentDao = null;
+        OrgDaoFactory.customContactDao = null;
+        OrgDaoFactory.contactUserMapDao = null;
+        OrgContextHolder.initialized = false;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -121,4 +139,33 @@ public class MainJobsTest {
         assertEquals(5, (int) ReflectionHelpers.getField(MainTabHelper.getBadge(me), "badgeNumber"));
     }
 
+    @Test
+    public void contactsTabShowsTheStarredContactAndOpensItsCard() throws Exception {
+        // alice stars bob on the organization server
+        Organization.getInstance(RuntimeEnvironment.getApplication()).getOrgClient()
+                .addContact("app", "alice", "bob", "app", "star-alice").blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_contacts);
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        RecyclerView list = home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_contacts)).getView().findViewById(R.id.recyclerView);
+        View[] bob = new View[1];
+        waitFor(() -> {
+            // the tab sends its request 500 ms after its spinner shows
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.name_tv);
+                if (name != null && "Bob Baker".contentEquals(name.getText())) {
+                    bob[0] = list.getChildAt(i);
+                }
+            }
+            return bob[0] != null;
+        });
+        ((SwipeLayout) bob[0]).getSurfaceView().performClick();
+        Intent card = shadowOf(main).getNextStartedActivity();
+        assertEquals(V5VCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("bob", card.getStringExtra("uid"));
+        assertEquals("app", card.getStringExtra("appkey"));
+    }
 }
