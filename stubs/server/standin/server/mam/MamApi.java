@@ -6,7 +6,8 @@
 // user's, in the user's order), each app's bundle: a zip of its H5 page (index.html) made from the
 // seeded app, for the version asked, and the Found tab's menus (seed workplace.found).
 // The workplace page's tags and cards (empTags/*) are WorkplaceCards, installed beside it.
-// The mail settings (sysconfig/v5/app/getEmailConfig and the rest) are EmailConfigApi, installed beside it too.
+// The mail settings (sysconfig/v5/app/getEmailConfig and the rest) are EmailConfigApi, installed beside it too;
+// a group's apps (groupApplication/*) are GroupAppsApi, installed beside it too.
 // The caller is the user whose token the accessToken header carries.
 package standin.server.mam;
 
@@ -56,6 +57,7 @@ public class MamApi implements Backend.Service {
         MamApi api = new MamApi(backend.store);
         backend.service("mamApi", api);
         WorkplaceCards.install(backend);
+        backend.service("mamApi", new GroupAppsApi(backend.store));
         EmailConfigApi.install(backend);
         return api;
     }
@@ -65,6 +67,7 @@ public class MamApi implements Backend.Service {
         r.put("app/getUserWidgetList", this::widgets);
         r.put("app/getUserWidgets", this::widgets);
         r.put("app/getWidget", this::widget);
+        r.put("app/getWidgetByAppInfo", this::widget);
         r.put("app/advert/homepage", this::homePage);
         r.put("widget/comment/getCommentAndScore", this::commentAndScore);
         r.put("widget/score/add", this::addScore);

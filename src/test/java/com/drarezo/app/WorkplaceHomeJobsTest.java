@@ -168,7 +168,7 @@ public class WorkplaceHomeJobsTest {
         waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
         Intent detailIntent = shadowOf(store).getNextStartedActivity();
         ModuleDetailActivity detail = Robolectric.buildActivity(ModuleDetailActivity.class, detailIntent).setup().get();
-        assertEquals("Leave requests", detail.app_name.getText().toString());
+        waitFor(() -> "Leave requests".contentEquals(detail.app_name.getText())); // shown once its score is fetched
         waitFor(() -> "5".contentEquals(detail.appScore.getText()));
     }
 

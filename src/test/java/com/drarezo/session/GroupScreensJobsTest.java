@@ -38,6 +38,7 @@ import com.drarezo.mam.MamSdk;
 import com.drarezo.muc.api.MucOption;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.session.activity.GroupActivity;
+import com.drarezo.session.activity.GroupAppActivity;
 import com.drarezo.session.activity.GroupJoinActivity;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.fragment.GroupFragment;
@@ -79,7 +80,8 @@ import standin.server.StandInServers;
 
 /**
  * A group through the screens the app opens, against the stand-in servers: renamed from its
- * settings (job 47), joined from its scanned QR code (job 49), listed under my groups (job 51).
+ * settings (job 47), joined from its scanned QR code (job 49), given an app on its page (job 50),
+ * listed under my groups (job 51).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GroupJobsTest.App.class)
@@ -110,6 +112,7 @@ public class GroupScreensJobsTest {
         MucSdk.init(context, option);
         MucSdk.getInstance().pwdLogin(user, password).blockingFirst();
         GroupJobsTest.App.accessToken = MucSdk.accessToken();
+        MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), MucSdk.getInstance().lastPassword()); // as the app does on login
         MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
                 .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true).converterFactory(new MsgConverterFactory()).init();
         CountDownLatch in = new CountDownLatch(1);
@@ -275,6 +278,37 @@ public class GroupScreensJobsTest {
         waitFor(joining::isFinishing);
         assertEquals(ENGINEERING, chatOpenedBy(joining));
         assertTrue(servers.store.group(ENGINEERING).members.contains("carol"));
+    }
+
+    @Test
+    public void ownerPutsAnAppOnTheGroupPage() throws Exception {
+        signIn("alice", "alice-pass-1");
+        TeamManager.get().getTeam(ALL_HANDS, DataFetchType.LOCAL_REMOTE); // as its chat screen did
+        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
+                GroupSettingActivity.intent(context).sid(ALL_HANDS).get()).setup().get();
+        View manage = settings.findViewById(R.id.group_app_manage);
+        waitFor(() -> "All hands".equals(text(settings.groupNameTV)));
+        waitFor(() -> manage.getVisibility() == View.VISIBLE);
+        manage.performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(GroupAppActivity.class.getName(), open.getComponent().getClassName());
+        GroupAppActivity apps = Robolectric.buildActivity(GroupAppActivity.class, open).setup().get();
+
+        // the two seeded apps are offered; the owner adds the first and saves
+        RecyclerView offered = apps.findViewById(R.id.all_list);
+        waitFor(() -> offered.getAdapter().getItemCount() == 3);
+        laidOut(offered).getChildAt(1).findViewById(R.id.group_app_item_handle).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView added = apps.findViewById(R.id.added_list);
+        assertEquals(2, added.getAdapter().getItemCount());
+        assertEquals(2, offered.getAdapter().getItemCount());
+        apps.onOptionsItemSelected(apps.getToolbar().getMenu().findItem(R.id.action_done));
+
+        // the server keeps it: the group's settings page shows it
+        RecyclerView onPage = settings.findViewById(R.id.group_app_list);
+        waitFor(() -> onPage.getAdapter().getItemCount() == 2
+                && "To-do".equals(text(laidOut(onPage).getChildAt(0).findViewById(R.id.name_tv))));
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
