@@ -1,5 +1,5 @@
 // Stand-in for the organization server behind contactsApi (OrgRestClient): the department tree,
-// a department's members, one member's card, the member search (by name, pinyin, account, mail or
+// a department's members (all, or a page at a time), the path down to a member's department and its members, one member's card, the member search (by name, pinyin, account, mail or
 // mobile), the department search (by name), the members' head photos and the caller's contact access rules (the whole tree), from
 // the departments and accounts of data.json. Calls must carry a token the user centre issued.
 package standin.server.org;
@@ -41,6 +41,9 @@ public class OrgApi implements Backend.Service {
     public void routes(Map<String, Backend.Handler> r) {
         r.put("organization/depts", this::depts);
         r.put("organization/empsByDept", this::empsByDept);
+        r.put("organization/pageEmpsByDept", this::pageEmpsByDept);
+        r.put("organization/deptsForInit", this::deptsForInit);
+        r.put("organization/empsForInit", this::empsForInit);
         r.put("organization/emp", this::emp);
         r.put("organization/getEmps", this::getEmps);
         r.put("organization/search", this::search);
@@ -86,6 +89,49 @@ public class OrgApi implements Backend.Service {
         for (Store.Account a : store.accounts()) {
             for (int i = 0; i < a.departments.size(); i++) {
                 if (deptId.equals(a.departments.get(i).get("deptId").getAsString())) {
+                    list.add(member(a, i));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** A department's members, a page from offset on; offset then names the next page, 0 after the last. */
+    private Object pageEmpsByDept(Call c) {
+        JsonArray all = (JsonArray) empsByDept(c);
+        int from = Math.min(all.size(), Integer.parseInt(c.param("offset") == null ? "0" : c.param("offset")));
+        int to = Math.min(all.size(), from + 20);
+        JsonArray list = new JsonArray();
+        for (int i = from; i < to; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("offset", to < all.size() ? to : 0);
+        page.addProperty("total", all.size());
+        return page;
+    }
+
+    /** The departments from the top down to deptId (where the tree opens for a member). */
+    private Object deptsForInit(Call c) {
+        c.caller();
+        JsonArray list = new JsonArray();
+        for (String id : store.departmentPath(c.require("deptId"))[0].split("/")) {
+            if (!id.isEmpty()) {
+                list.add(dept(store.department(id)));
+            }
+        }
+        return list;
+    }
+
+    /** The members of the departments from the top down to deptId. */
+    private Object empsForInit(Call c) {
+        c.caller();
+        JsonArray list = new JsonArray();
+        List<String> path = List.of(store.departmentPath(c.require("deptId"))[0].split("/"));
+        for (Store.Account a : store.accounts()) {
+            for (int i = 0; i < a.departments.size(); i++) {
+                if (path.contains(a.departments.get(i).get("deptId").getAsString())) {
                     list.add(member(a, i));
                 }
             }

@@ -14,10 +14,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branoro.bean.ConfigBean;
 import com.branoro.core.impl.Organization;
 import com.branoro.database.OrgDatabaseHelper;
 import com.branoro.database.factory.OrgDaoFactory;
+import com.drarezo.contacts.activity.OrganizationActivity;
 import com.drarezo.contacts.activity.V5VCardActivity;
+import com.drarezo.contacts.fragment.OrganizationFragment;
 import com.branoro.ConnectApplication;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.MIMSdkOption;
@@ -35,11 +38,13 @@ import com.drarezo.muc.api.MucSdk;
 import com.drarezo.search.fragment.RecordLoaderFragment;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.util.McPreferences;
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import app.im.service.TeamManager;
 import com.zendetro.izijin.R;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -47,6 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import im.sync.ImConnect;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,8 +68,8 @@ import standin.server.Ports;
 import standin.server.StandInServers;
 
 /**
- * The global search (job 56), signed in as alice against the stand-in servers (one application a
- * test class: the app's application installs the default event bus once).
+ * The global search (job 56) and the organization tree (job 52), signed in as alice against the
+ * stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SearchJobsTest.App.class)
@@ -77,6 +83,19 @@ public class SearchJobsTest {
         @Override
         public String getOrgServerUrl() {
             return orgServerUrl;
+        }
+
+        /** Drops the last test's default event bus, which the application installs anew. */
+        @Override
+        public void onCreate() {
+            try {
+                Field bus = EventBus.class.getDeclaredField("defaultInstance");
+                bus.setAccessible(true);
+                bus.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
         }
     }
 
@@ -119,6 +138,7 @@ public class SearchJobsTest {
         OrgDaoFactory.userDao = null;
         OrgContextHolder.initialized = false;
     }
+
 
     static void waitFor(BooleanSupplier condition) throws Exception {
         long deadline = System.currentTimeMillis() + 20000;
@@ -205,6 +225,26 @@ public class SearchJobsTest {
         Intent card = shadowOf(screen).getNextStartedActivity();
         assertEquals(V5VCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("bob", card.getStringExtra("uid"));
+    }
+
+    @Test
+    public void organizationTreeOpensAtOnesDepartmentStepsUpAndIntoAnotherAndOpensAMembersCard() throws Exception {
+        // as the app keeps them after login: alice's contact access rules
+        ConfigBean.getInstance().config("user_contacts_user_access", new Gson().toJson(Organization.getInstance(context).getOrgClient().getUserAccessList().blockingFirst().getData()));
+        // the intent of the contacts tab's organization entry; the tree loads 400 ms after it shows
+        OrganizationActivity screen = Robolectric.buildActivity(OrganizationActivity.class, new Intent(context, OrganizationActivity.class)).setup().get();
+        OrganizationFragment tree = (OrganizationFragment) screen.getSupportFragmentManager().findFragmentById(com.drarezo.contacts.R.id.container);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        // alice's department, under the path root > Sample Corp > Engineering
+        waitFor(() -> rows(tree.orgList).equals("Alice Archer,Bob Baker,张伟"));
+        tree.nodeTitle.getChildAt(1).performClick();
+        waitFor(() -> rows(tree.orgList).equals("Engineering,Finance"));
+        row(tree.orgList, "Finance").performClick();
+        waitFor(() -> rows(tree.orgList).equals("Carol Clark"));
+        row(tree.orgList, "Carol Clark").performClick();
+        Intent card = shadowOf(screen).getNextStartedActivity();
+        assertEquals(V5VCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("carol", card.getStringExtra("uid"));
     }
 
     /** The row of the list whose description shows the text. */
