@@ -99,8 +99,9 @@ public class ListenerRegistry {
             return snapshot();
         }
 
+        /** The ui() form: each call is posted to the main thread. */
         public All<T> all() {
-            return new All<>(this);
+            return new All<>(this, true);
         }
 
         public All<T> build() {
@@ -143,21 +144,36 @@ public class ListenerRegistry {
     }
 
     /**
-     * The selected listeners handed one by one to an Rx consumer on the calling thread.
+     * The selected listeners handed one by one to an Rx consumer on the calling thread, or posted to
+     * the main thread.
      */
     public static class All<T> {
         public final List<T> listeners;
 
+        public final boolean mainThread;
+
         All(List<T> listeners) {
+            this(listeners, false);
+        }
+
+        All(List<T> listeners, boolean mainThread) {
             this.listeners = listeners;
+            this.mainThread = mainThread;
         }
 
         public void forEach(io.reactivex.functions.Consumer<? super T> consumer) {
             for (T listener : listeners) {
-                try {
-                    consumer.accept(listener);
-                } catch (Exception e) {
-                    app.im.service.AppLogger.getInstance().e(e);
+                Runnable call = () -> {
+                    try {
+                        consumer.accept(listener);
+                    } catch (Exception e) {
+                        app.im.service.AppLogger.getInstance().e(e);
+                    }
+                };
+                if (mainThread) {
+                    Dispatch.mainHandler().post(call);
+                } else {
+                    call.run();
                 }
             }
         }

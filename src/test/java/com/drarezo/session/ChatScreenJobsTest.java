@@ -541,4 +541,26 @@ public class ChatScreenJobsTest {
             throw new AssertionError(e);
         }
     }
+
+    @Test
+    public void burnAfterReadTextFromThePeerIsGoneOnceRead() throws Exception {
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        try (ImJobsTest.RawImClient bob = bob()) {
+            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+            JsonObject secret = new JsonObject();
+            secret.addProperty("body", "the safe code is 4711");
+            secret.addProperty("type", MessageType.SubType.MESSAGE_CHAT_NON_TRACE_TEXT.getMainType());
+            secret.addProperty("subType", MessageType.SubType.MESSAGE_CHAT_NON_TRACE_TEXT.getValue());
+            IMMessage got = sentBack(chat, bob, sid, secret);
+            assertEquals(chat.getString(R.string.p_session_non_trace_txt_placeholder), row(chat, got).asTextHolder().text.getText().toString());
+
+            // alice taps it open: its countdown runs, and when that ends it is gone from the chat
+            row(chat, got).bubbleLayout.performClick();
+            waitFor(() -> row(chat, got) != null && row(chat, got).nonTrackTips.isShown());
+            IMTime.offset += 31_000;
+            waitFor(() -> !chat.chatFragment.mChatAdapter.getMsgList().contains(got));
+        } finally {
+            IMTime.offset = 0;
+        }
+    }
 }

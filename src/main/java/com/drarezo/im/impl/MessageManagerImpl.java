@@ -727,7 +727,9 @@ public class MessageManagerImpl implements MessageManager {
         if ((message.getFlags() & 2) == 2) {
             message.setVisible(0);
         }
-        if (IMMessage.isLocalMsg(message) && message.getVisible() == 0) {
+        // the burn-after-read notice stays: its send result finds it by msgLocalSeq to start the countdown
+        if (IMMessage.isLocalMsg(message) && message.getVisible() == 0
+                && message.getMessageSubType() != MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_NON_TRACE) {
             bfilter = true;
         }
         return bfilter;
