@@ -22,11 +22,13 @@ import standin.server.http.Call;
 
 public class GroupAppsApi implements Backend.Service {
     private final Store store;
+    private final MamApi mam;
     /** group id -> the app keys on its page, in order */
     private final Map<String, List<String>> added = new ConcurrentHashMap<>();
 
-    GroupAppsApi(Store store) {
+    GroupAppsApi(Store store, MamApi mam) {
         this.store = store;
+        this.mam = mam;
     }
 
     @Override
@@ -47,7 +49,7 @@ public class GroupAppsApi implements Backend.Service {
         String key = app.get("appKey").getAsString();
         JsonObject i = new JsonObject();
         i.addProperty("id", key);
-        i.addProperty("widgetId", String.valueOf(store.apps.indexOf(app) + 1));
+        i.addProperty("widgetId", mam.widgetId(key));
         i.addProperty("identifier", key);
         i.addProperty("isAdded", isAdded);
         return i;

@@ -57,7 +57,7 @@ public class MamApi implements Backend.Service {
         MamApi api = new MamApi(backend.store);
         backend.service("mamApi", api);
         WorkplaceCards.install(backend);
-        backend.service("mamApi", new GroupAppsApi(backend.store));
+        backend.service("mamApi", new GroupAppsApi(backend.store, api));
         EmailConfigApi.install(backend);
         return api;
     }
@@ -84,7 +84,7 @@ public class MamApi implements Backend.Service {
     }
 
     /** An app's widget id: its place among the seeded apps, from 1. */
-    private String widgetId(String key) {
+    String widgetId(String key) {
         return String.valueOf(store.apps.indexOf(app(key)) + 1);
     }
 

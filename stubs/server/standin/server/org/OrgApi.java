@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import standin.server.Ports;
 import standin.server.Store;
@@ -84,11 +85,15 @@ public class OrgApi implements Backend.Service {
 
     private Object empsByDept(Call c) {
         c.caller();
-        String deptId = c.require("deptId");
+        return members(c.require("deptId")::equals);
+    }
+
+    /** Each member's place in each department that inDept accepts. */
+    private JsonArray members(Predicate<String> inDept) {
         JsonArray list = new JsonArray();
         for (Store.Account a : store.accounts()) {
             for (int i = 0; i < a.departments.size(); i++) {
-                if (deptId.equals(a.departments.get(i).get("deptId").getAsString())) {
+                if (inDept.test(a.departments.get(i).get("deptId").getAsString())) {
                     list.add(member(a, i));
                 }
             }
@@ -127,16 +132,7 @@ public class OrgApi implements Backend.Service {
     /** The members of the departments from the top down to deptId. */
     private Object empsForInit(Call c) {
         c.caller();
-        JsonArray list = new JsonArray();
-        List<String> path = List.of(store.departmentPath(c.require("deptId"))[0].split("/"));
-        for (Store.Account a : store.accounts()) {
-            for (int i = 0; i < a.departments.size(); i++) {
-                if (path.contains(a.departments.get(i).get("deptId").getAsString())) {
-                    list.add(member(a, i));
-                }
-            }
-        }
-        return list;
+        return members(List.of(store.departmentPath(c.require("deptId"))[0].split("/"))::contains);
     }
 
     /** One member (by uid, or by employee id), in the department asked for or the main one. */
