@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -54,12 +53,12 @@ import com.drarezo.session.chat.ChatExtHolder;
 import com.drarezo.session.chat.ChatPhotoFragment;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.chat.V5ChatCellHolder;
+import com.drarezo.sticker.StickerPackDownloadTest;
 import com.drarezo.sticker.core.StickerCore;
 import com.drarezo.sticker.ui.StickerDownloadFragment;
 import com.drarezo.sticker.ui.StickerFragment;
 import com.drarezo.sticker.ui.StickerPageFragment;
 import com.drarezo.util.MMKVExtension;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.drarezo.util.McPreferences;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -463,15 +462,11 @@ public class ChatScreenJobsTest {
 
     @Test
     public void pickedStickerReachesTheContact() throws Exception {
-        // as ConnectApplication does; the download service, in its own process on a device, runs in this one
+        // as ConnectApplication does
         StickerCore.instance = null;
         StickerCore.init(servers.ports.baseUrl("immApi"));
         StickerCore.addInterceptor(new com.drarezo.muc.api.interceptor.MucRestInterceptor());
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context, FileDownloadService.SeparateProcessService.class),
-                service.onBind(new Intent(context, FileDownloadService.SeparateProcessService.class)));
-        download.manager.DownloadManager2.init(context, false);
+        StickerPackDownloadTest.startDownloads(context);
         String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
         try (ImJobsTest.RawImClient bob = bob()) {
             V5ChatActivity chat = open(sid, "bob", "Bob Baker");

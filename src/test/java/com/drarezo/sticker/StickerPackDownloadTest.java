@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -42,14 +43,18 @@ public class StickerPackDownloadTest extends StickerPanelTestBase {
         return panel.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + id);
     }
 
-    @Test
-    public void packageDownloadsAndItsStickersShow() throws Exception {
-        // the download service, which Android would start in its own process, runs here in this one
+    /** The download service, which Android would start in its own process, runs here in this one. */
+    public static void startDownloads(Context context) {
         FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(context, FileDownloadService.SeparateProcessService.class),
                 service.onBind(new Intent(context, FileDownloadService.SeparateProcessService.class)));
         DownloadManager2.init(context, false);
+    }
+
+    @Test
+    public void packageDownloadsAndItsStickersShow() throws Exception {
+        startDownloads(context);
         StickerFragment panel = showPanel(NO_LISTENER);
         assertEquals(2, panel.tabLayout.getTabCount());
         Fragment download = packagePage(panel);
