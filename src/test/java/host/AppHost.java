@@ -127,7 +127,7 @@ public class AppHost {
     }
 
     /** The host's part of bindService: each service the manifest declares is created, and its binder handed on. */
-    private static void bindServices(Application app) throws Exception {
+    public static void bindServices(Application app) throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
         for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
             Intent intent = new Intent().setClassName(app, service.name);
