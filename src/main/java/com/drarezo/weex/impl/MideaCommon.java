@@ -189,7 +189,7 @@ public class MideaCommon {
                 builder.append(url);
             }
             Uri uri = Uri.parse(builder.toString());
-            ComponentName componentName = new ComponentName(context, "com.drarezo.weex.WXPageActivity");
+            ComponentName componentName = new ComponentName(context, "com.drarezo.dev.uikit.activity.weex.WXPageActivity");
             Intent intent = new Intent();
             intent.setComponent(componentName);
             intent.setData(uri);
@@ -235,16 +235,14 @@ public class MideaCommon {
      */
     public static void showPDF(Context context, com.alibaba.fastjson.JSONObject data, JSCallback callback) {
         if (data != null) {
-            String json = data.toString();
             String title = data.getString("title");
             String url = data.getString("url");
             if (TextUtils.isEmpty(title) || TextUtils.isEmpty(url)) {
                 callback.invoke("参数不正确");
             } else {
-                Intent intent = new Intent();
-                ComponentName componentName = new ComponentName(context, "com.branoro.activity.PdfDisplayActivity");
-                intent.setComponent(componentName);
-                intent.putExtra("pdfs_json", json);
+                Intent intent = new Intent(context.getPackageName() + ".PdfPagerActivity");
+                intent.putExtra("titleArray", new String[]{title});
+                intent.putExtra("urlArray", new String[]{url});
                 context.startActivity(intent);
             }
         }
