@@ -17,6 +17,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import host.AppHost;
@@ -71,12 +72,12 @@ public abstract class AppTestBase {
         waitFor(() -> MIMClient.getStatus() == StatusCode.LOGIN_SUCCESS);
     }
 
-    /** Lets the main looper run until done holds; fails after 20 s. */
+    /** Lets the main looper run, its clock going with the time, until done holds; fails after 20 s. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
