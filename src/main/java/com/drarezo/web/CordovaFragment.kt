@@ -18,6 +18,7 @@ import com.drarezo.log.MLog
 import com.drarezo.matisse.Matisse
 import com.drarezo.matisse.MimeType
 import com.drarezo.muc.api.MucSdk
+import com.drarezo.muc.api.model.IdmInfo
 import com.drarezo.util.FileProvider7
 import com.drarezo.util.LocaleHelper
 import com.drarezo.webcore.McWebView
@@ -27,8 +28,10 @@ import com.branoro.events.RefreshWebEvent
 import com.branoro.fragment.MideaCordovaFragment
 import com.branoro.map.sdk.bean.ModuleBean
 import com.branoro.map.sdk.database.dao.ModuleDao
+import com.branoro.map.sdk.event.RefreshModuleChangeEvent
 import com.branoro.map.sdk.event.RefreshModuleFailEvent
 import com.branoro.map.sdk.event.RefreshModuleProgressEvent
+import com.branoro.map.sdk.event.UpdatingMapLocationEvent
 import com.branoro.map.sdk.model.ModuleInfo
 import com.zendetro.izijin.R
 import java.io.File
@@ -220,6 +223,28 @@ class CordovaFragment : MideaCordovaFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshWebEvent) {
+        webView?.reload()
+    }
+
+    /** The shown module changed (installed anew or updated): it is shown again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: RefreshModuleChangeEvent) {
+        val module = moduleInfo ?: return
+        if (event.module != null && module.identifier == event.module.identifier) {
+            loadModule(module)
+        }
+    }
+
+    /** A place of the updates the page started (the map plugin's startUpdatingLocation) reaches the page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UpdatingMapLocationEvent) {
+        val place = event.jsonObject ?: return
+        appView?.loadUrl("javascript:cordova.fireDocumentEvent('updatingLocation',$place)")
+    }
+
+    /** The single sign-on ticket was renewed: the page loads again under it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: IdmInfo.RefreshEvent) {
         webView?.reload()
     }
 

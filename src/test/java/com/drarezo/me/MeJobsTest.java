@@ -5,18 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
-import com.branoro.bean.ContactBean;
 import com.branoro.common.sdk.util.URL;
 import com.branoro.brcode.result.MideaAddressBookParsedResult;
-import com.branoro.core.impl.OrganizationJobsTest;
+import com.branoro.AppTestBase;
 import com.drarezo.mam.MamSdk;
 import com.drarezo.me.activity.AboutActivity;
 import com.drarezo.me.activity.FeedbackActivity;
@@ -24,15 +22,14 @@ import com.drarezo.me.activity.MyQrCodeActivity;
 import com.drarezo.me.activity.MyStateActivity;
 import com.drarezo.me.activity.SettingActivity;
 import com.drarezo.me.events.SignatureEvent;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
 import com.drarezo.util.BuildConfigHelper;
+import com.drarezo.web.CordovaFragment;
+import com.drarezo.web.McCordovaActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
 import eventbus.scan.decode.handler.ResultParser;
@@ -42,60 +39,25 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
-import standin.server.Ports;
-import standin.server.StandInServers;
 import standin.server.Store;
 
 /**
  * Jobs 16 (my status), 19 (feedback), 20 (about and privacy) and 23 (my QR code) on the stand-in
  * servers, alice signed in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = OrganizationJobsTest.App.class)
-public class MeJobsTest {
-    private StandInServers servers;
+public class MeJobsTest extends AppTestBase {
     private Store.Account alice;
 
     @Before
     public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = servers.ports.baseUrl("mucApi");
-        option.appKey = "app";
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
+        signIn("alice");
         alice = servers.store.accountByName("alice");
-        ContactBean.init(servers.ports.baseUrl("immApi"));
-        MamSdk.builder().context(context).mamApi(servers.ports.baseUrl("mamApi")).appKey("app").init();
-        MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), null);
-    }
-
-    @After
-    public void tearDown() {
-        servers.stop();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static class SignatureListener {
@@ -165,6 +127,7 @@ public class MeJobsTest {
         assertTrue(!cached.exists());
     }
 
+    /** The policy opens in the app's web screen (its page's handlers as the event index names them). */
     @Test
     public void privacyPolicyIsAskedOfTheConfigurationServer() {
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
@@ -173,6 +136,10 @@ public class MeJobsTest {
         assertNotNull(web);
         assertEquals(BuildConfigHelper.baseHost() + "docs/html/privacy.html", web.getStringExtra("url"));
         assertTrue(web.getStringExtra("url").startsWith("http://127.0.0.1:"));
+        ResolveInfo page = app.getPackageManager().resolveActivity(web, 0);
+        McCordovaActivity shown = Robolectric.buildActivity(McCordovaActivity.class, web.setClassName(app, page.activityInfo.name)).setup().get();
+        CordovaFragment fragment = (CordovaFragment) shown.getSupportFragmentManager().findFragmentById(R.id.framelayout);
+        assertEquals(web.getStringExtra("url"), shadowOf(fragment.getWebView()).getLastLoadedUrl());
     }
 
     @Test

@@ -3,7 +3,10 @@ package com.drarezo.session.activity
 import android.os.Bundle
 import com.drarezo.session.fragment.V5SessionFragment
 import com.branoro.activity.McBaseActivity
+import com.branoro.events.AidSessionRemoveEvent
 import com.zendetro.izijin.R
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The sessions kept in an assistant (extra "type": 1 the group assistant, 2 the service accounts),
@@ -18,6 +21,14 @@ class V5AidActivity : McBaseActivity() {
             val fragment = V5SessionFragment()
             fragment.arguments = Bundle().apply { putInt(V5SessionFragment.EXTRA_AID_TYPE, intent.getIntExtra("type", 1)) }
             supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+        }
+    }
+
+    /** The assistant has no sessions left (V5SessionBean.refreshCountOfAid): its screen closes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: AidSessionRemoveEvent) {
+        if (event.aidType == intent.getIntExtra("type", 1)) {
+            finish()
         }
     }
 
