@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branoro.AppTestBase;
 import com.branoro.bean.MessageBuilder;
 import com.drarezo.base.BaseActivity;
 import com.drarezo.contacts.choose.ChooseActivity;
@@ -28,12 +29,10 @@ import com.drarezo.contacts.choose.handler.CordovaPluginSelectHandler;
 import com.drarezo.contacts.choose.handler.CreateGroupHandler;
 import com.drarezo.contacts.choose.handler.ForwardSelectHandler;
 import com.drarezo.contacts.choose.handler.SysShareHandler;
-import com.branoro.bean.ContactBean;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.model.IMSession;
 import com.drarezo.im.api.type.DataFetchType;
 import com.drarezo.im.api.type.MessageType;
-import com.drarezo.muc.api.MucSdk;
 import com.drarezo.session.chat.ChatMessageHelper;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.widget.sessionshortcut.SessionShortCutView;
@@ -45,22 +44,15 @@ import app.im.service.SessionDao;
 import app.im.service.SessionTypeResolver;
 import app.im.service.TeamManager;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.server.Store;
 
@@ -70,29 +62,11 @@ import standin.server.Store;
  * (job 46), a web page's pick of a member through the groups page (job 55), a message forwarded to another
  * chat (job 33) and another app's text shared into a chat (job 81).
  */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = GroupJobsTest.App.class)
-public class ChooserJobsTest {
-    final GroupJobsTest group = new GroupJobsTest();
+public class ChooserJobsTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {
-        group.setUp();
-        ContactBean.init(group.servers.ports.baseUrl("immApi"));
-    }
-
-    @After
-    public void tearDown() {
-        group.tearDown();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        signIn("alice");
     }
 
     /** The row of the list that shows the name, after laying the list out. */
@@ -158,7 +132,7 @@ public class ChooserJobsTest {
         waitFor(chooser::isFinishing);
         Intent chat = shadowOf(chooser).getNextStartedActivity();
         assertEquals(V5ChatActivity.class.getName(), chat.getComponent().getClassName());
-        Store.Group created = group.servers.store.group(chat.getStringExtra(V5ChatActivity.SID_EXTRA));
+        Store.Group created = servers.store.group(chat.getStringExtra(V5ChatActivity.SID_EXTRA));
         assertNotNull(created);
         assertEquals("alice", created.owner);
         assertEquals(Set.of("alice", "bob", "carol"), new HashSet<>(created.members));
@@ -170,7 +144,7 @@ public class ChooserJobsTest {
         // the groups alice is in, as the login's sync keeps them
         TeamManager.get().getTeam(GroupJobsTest.ALL_HANDS, DataFetchType.REMOTE);
         // the H5 container's contact pick (ConnectUserPlugin): one member
-        Intent intent = new Intent(group.context.getPackageName() + ".ChooseActivity").setClass(group.context, ChooseActivity.class)
+        Intent intent = new Intent(app.getPackageName() + ".ChooseActivity").setClass(app, ChooseActivity.class)
                 .putExtra("isSingle", true).putExtra("forceMulti", false).putExtra("actionType", 9)
                 .putExtra("cancelAble", true).putExtra("canChooseOwn", true).putExtra("maxSelectedCount", 1);
         ChooseActivity chooser = open(intent);
@@ -205,8 +179,8 @@ public class ChooserJobsTest {
 
         RecyclerView recent = ((ChooseIndexFragment) chooser.currentFragment).indexList;
         waitFor(() -> row(recent, "Carol Clark") != null);
-        try (ImJobsTest.RawImClient carol = new ImJobsTest.RawImClient(group.servers.ports.im, "carol",
-                group.servers.store.issueToken(group.servers.store.accountByName("carol")))) {
+        try (ImJobsTest.RawImClient carol = new ImJobsTest.RawImClient(servers.ports.im, "carol",
+                servers.store.issueToken(servers.store.accountByName("carol")))) {
             row(recent, "Carol Clark").performClick();
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -219,19 +193,19 @@ public class ChooserJobsTest {
     @Test
     public void anotherAppsTextIsSharedIntoBobsChat() throws Exception {
         recentChats();
-        shadowOf((android.app.Application) group.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         // another app shares a text: the system finds the app's share entry
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "See the new canteen menu");
-        List<ResolveInfo> entries = group.context.getPackageManager().queryIntentActivities(share, 0);
+        List<ResolveInfo> entries = app.getPackageManager().queryIntentActivities(share, 0);
         assertEquals(1, entries.size());
-        share.setClassName(group.context, entries.get(0).activityInfo.targetActivity);
+        share.setClassName(app, entries.get(0).activityInfo.targetActivity);
         ChooseActivity chooser = open(share);
         assertTrue(chooser.getSelectHandler() instanceof SysShareHandler);
 
         RecyclerView recent = ((ChooseIndexFragment) chooser.currentFragment).indexList;
         waitFor(() -> row(recent, "Bob Baker") != null);
-        try (ImJobsTest.RawImClient bob = new ImJobsTest.RawImClient(group.servers.ports.im, "bob",
-                group.servers.store.issueToken(group.servers.store.accountByName("bob")))) {
+        try (ImJobsTest.RawImClient bob = new ImJobsTest.RawImClient(servers.ports.im, "bob",
+                servers.store.issueToken(servers.store.accountByName("bob")))) {
             row(recent, "Bob Baker").performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

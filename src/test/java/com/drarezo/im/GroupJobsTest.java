@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.view.View;
@@ -18,62 +17,35 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branoro.AppTestBase;
 import com.branoro.IWrapContext;
 import com.branoro.core.impl.Organization;
 import com.branoro.core.impl.OrganizationJobsTest;
-import com.branoro.database.OrgDatabaseHelper;
-import com.branoro.database.factory.OrgDaoFactory;
 import com.branoro.rest.OrgRequestHeaderBuilder;
-import com.drarezo.im.api.MIMClient;
-import com.drarezo.im.api.MIMSdkOption;
-import com.drarezo.im.api.listener.StatusListener;
 import com.drarezo.im.api.model.Member;
 import com.drarezo.im.api.type.DataFetchType;
-import com.drarezo.im.api.type.StatusCode;
-import com.drarezo.im.biz.MsgConverterFactory;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
-import com.drarezo.util.McPreferences;
 import com.drarezo.session.activity.GroupMemberActivity;
 import com.drarezo.session.setting.GroupBulletinActivity;
 import com.drarezo.session.setting.GroupManageActivity;
 import com.drarezo.session.setting.GroupManagerActivity;
 import com.drarezo.widget.dialog.McActionSheet;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
 import app.im.service.TeamManager;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import im.sync.ImConnect;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.privario.OrgContextHolder;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
  * A group's screens against the stand-in IM and organization servers, alice (the app) owning
  * "All hands" and bob on a socket of his own as the other side: managing the group (job 47) and
  * its bulletin (job 48).
  */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = GroupJobsTest.App.class)
-public class GroupJobsTest {
+public class GroupJobsTest extends AppTestBase {
     static final String ALL_HANDS = "20261213000000002";
 
     /** The signed-in application as the organization and the chat screens see it. */
@@ -84,54 +56,9 @@ public class GroupJobsTest {
         }
     }
 
-    StandInServers servers;
-    Context context;
-
     @Before
     public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        App.orgServerUrl = servers.ports.baseUrl("contactsApi");
-        McPreferences.init(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = servers.ports.baseUrl("mucApi");
-        option.appKey = "app";
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
-        App.accessToken = MucSdk.accessToken();
-        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
-                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true).converterFactory(new MsgConverterFactory()).init();
-        CountDownLatch in = new CountDownLatch(1);
-        MIMClient.registerListener((StatusListener) status -> {
-            if (status == StatusCode.LOGIN_SUCCESS) {
-                in.countDown();
-            }
-        });
-        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(App.accessToken).empId("10001").build());
-        assertTrue(in.await(20, TimeUnit.SECONDS));
-    }
-
-    @After
-    public void tearDown() {
-        ImConnect.getInstance().release2();
-        MIMClient.clearListeners();
-        servers.stop();
-        OrgDatabaseHelper.getHelper(context).close();
-        Organization.instance = null;
-        OrgDaoFactory.userDao = null;
-        OrgContextHolder.initialized = false;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        signIn("alice");
     }
 
     /** bob's own socket: one "team" request and its answer's data. */
@@ -160,9 +87,9 @@ public class GroupJobsTest {
 
     @Test
     public void ownerSetsJoinModeAndSeesTheManagers() throws Exception {
-        Intent open = new Intent(context, GroupManageActivity.class).putExtra(GroupManageActivity.EXTRA_SID, ALL_HANDS);
+        Intent open = new Intent(app, GroupManageActivity.class).putExtra(GroupManageActivity.EXTRA_SID, ALL_HANDS);
         GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class, open).setup().get();
-        String[] modes = context.getResources().getStringArray(R.array.p_session_group_setting_join_mode);
+        String[] modes = app.getResources().getStringArray(R.array.p_session_group_setting_join_mode);
         waitFor(() -> modes[0].equals(text(manage.modeTV)) && "0".equals(text(manage.memberNumTV)));
         assertEquals(View.VISIBLE, manage.transferTV.getVisibility());
 
@@ -176,14 +103,14 @@ public class GroupJobsTest {
         assertTrue(TeamManager.get().addManager(ALL_HANDS, "alice", new String[]{"bob"}, new String[]{"app"}));
         TeamManager.get().getMembers(ALL_HANDS, DataFetchType.REMOTE);
         GroupManagerActivity managers = Robolectric.buildActivity(GroupManagerActivity.class,
-                new Intent(context, GroupManagerActivity.class).putExtra(GroupManagerActivity.EXTRA_SID, ALL_HANDS)).setup().get();
+                new Intent(app, GroupManagerActivity.class).putExtra(GroupManagerActivity.EXTRA_SID, ALL_HANDS)).setup().get();
         RecyclerView list = managers.findViewById(R.id.recycle_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         View row = list.getChildAt(0);
         assertEquals("Bob Baker", text(row.findViewById(R.id.name_tv)));
-        assertEquals(context.getString(R.string.member_type_admin), text(row.findViewById(R.id.note_tv)));
+        assertEquals(app.getString(R.string.member_type_admin), text(row.findViewById(R.id.note_tv)));
         for (com.google.gson.JsonElement m : bobAsks("get_team_members", new JsonObject()).getAsJsonArray("memberlist")) {
             String account = m.getAsJsonObject().get("account").getAsString();
             assertEquals(account, "alice".equals(account) ? "1" : "bob".equals(account) ? "2" : "3", m.getAsJsonObject().get("role").getAsString());
@@ -203,8 +130,8 @@ public class GroupJobsTest {
         for (Member m : TeamManager.get().getMembers(ALL_HANDS, DataFetchType.REMOTE)) {
             owner = "alice".equals(m.getAccount()) ? m : owner;
         }
-        Organization.getInstance(context).getUser(OrgRequestHeaderBuilder.min(), "alice", null, null).blockingFirst();
-        Intent open = new Intent(context, GroupBulletinActivity.class).putExtra(GroupBulletinActivity.SID_EXTRA, ALL_HANDS)
+        Organization.getInstance(app).getUser(OrgRequestHeaderBuilder.min(), "alice", null, null).blockingFirst();
+        Intent open = new Intent(app, GroupBulletinActivity.class).putExtra(GroupBulletinActivity.SID_EXTRA, ALL_HANDS)
                 .putExtra(GroupBulletinActivity.MEMBER_EXTRA, owner);
         GroupBulletinActivity none = Robolectric.buildActivity(GroupBulletinActivity.class, open).setup().get();
         waitFor(() -> none.emptyLayout.getVisibility() == View.VISIBLE);
@@ -221,7 +148,7 @@ public class GroupJobsTest {
             ShadowLooper.idleMainLooper();
             editor.onOptionsItemSelected(editor.getToolbar().getMenu().findItem(R.id.action_publish));
             waitFor(editor::isFinishing);
-            assertEquals(context.getString(R.string.mc_post_annotation_success), ShadowToast.getTextOfLatestToast());
+            assertEquals(app.getString(R.string.mc_post_annotation_success), ShadowToast.getTextOfLatestToast());
             // the members get the bulletin as a message of the group
             JsonObject delivered = bob.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
             assertEquals(ALL_HANDS, delivered.get("sId").getAsString());

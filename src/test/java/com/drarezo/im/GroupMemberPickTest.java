@@ -10,10 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branoro.AppTestBase;
+import com.drarezo.muc.api.MucSdk;
 import com.drarezo.contacts.adapter.GroupMemberAdapter;
 import com.drarezo.contacts.choose.ChooseActivity;
 import com.drarezo.contacts.choose.item.MemberSelectedItem;
@@ -22,16 +23,11 @@ import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.contacts.choose.handler.SelectMemberHandler;
 import com.zendetro.izijin.R;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,32 +36,18 @@ import org.robolectric.shadows.ShadowLooper;
  * its @ mentions and the lucky-money screen for a direct packet's receivers (job 65), against the
  * stand-in servers of GroupJobsTest: alice owns "All hands" with bob and carol.
  */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = GroupJobsTest.App.class)
-public class GroupMemberPickTest {
-    final GroupJobsTest group = new GroupJobsTest();
+public class GroupMemberPickTest extends AppTestBase {
     ActivityController<ChooseActivity> chooserController;
 
     @Before
     public void setUp() throws Exception {
-        group.setUp();
+        signIn("alice");
     }
 
     @After
     public void tearDown() {
         // the chooser's selection lives while a chooser does
         chooserController.destroy();
-        group.tearDown();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            // the chooser's pages load 400 ms after they show
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
     }
 
     /** The member row of this account, as the page's adapter binds it. */
@@ -93,7 +75,7 @@ public class GroupMemberPickTest {
     @Test
     public void theOwnerMentionsTheWholeGroupWithTheSelectAllRow() throws Exception {
         // the chat's @ of a group: its members, the select-all row for the owner
-        ChooseActivity chooser = open(new ChooseActivity.IntentBuilder(group.context).forceMulti(true)
+        ChooseActivity chooser = open(new ChooseActivity.IntentBuilder(app).forceMulti(true)
                 .actionType(SelectActionType.SELECT_MEMBER).sid(GroupJobsTest.ALL_HANDS).get());
         RecyclerView list = ((GroupMemberFragment) chooser.currentFragment).listView;
         waitFor(() -> row(list, "carol") != null && row(list, "bob") != null);
@@ -109,14 +91,14 @@ public class GroupMemberPickTest {
         assertEquals(2, picked.length());
         String accounts = picked.getJSONObject(0).getString("account") + "," + picked.getJSONObject(1).getString("account");
         assertTrue(accounts, accounts.equals("bob,carol") || accounts.equals("carol,bob"));
-        assertEquals("app", picked.getJSONObject(0).getString("appKey"));
+        assertEquals(MucSdk.appKey(), picked.getJSONObject(0).getString("appKey"));
     }
 
     @Test
     public void aDirectPacketPicksItsReceiversWithinItsCount() throws Exception {
         // the lucky-money screen's pick of a direct packet's receivers: one packet, no select-all
-        Intent intent = new Intent(group.context.getPackageName() + ".ChooseActivity")
-                .setClass(group.context, ChooseActivity.class)
+        Intent intent = new Intent(app.getPackageName() + ".ChooseActivity")
+                .setClass(app, ChooseActivity.class)
                 .putExtra("forceMulti", true).putExtra("sid", GroupJobsTest.ALL_HANDS)
                 .putExtra("maxSelectedCount", 1).putExtra("actionType", 11).putExtra("supportSelectAll", false);
         ChooseActivity chooser = open(intent);

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branoro.AppTestBase;
 import com.branoro.core.impl.Organization;
 import com.branoro.model.ShareInfo;
 import com.drarezo.contacts.choose.ChooseActivity;
@@ -27,45 +28,21 @@ import com.drarezo.muc.api.MucSdk;
 import com.google.gson.JsonObject;
 import com.zendetro.izijin.R;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A link card shared into a chat through the chooser (action 5, the share page's "to a chat"), with
  * a note, against the stand-in servers of GroupJobsTest: bob gets the card and the note.
  */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = GroupJobsTest.App.class)
-public class ShareIntoChatTest {
-    final GroupJobsTest group = new GroupJobsTest();
+public class ShareIntoChatTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {
-        group.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        group.tearDown();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        signIn("alice");
     }
 
     private static View row(RecyclerView list, String name) {
@@ -82,10 +59,10 @@ public class ShareIntoChatTest {
 
     @Test
     public void aLinkIsSharedIntoAChatWithANote() throws Exception {
-        Organization.getInstance(group.context).getOrgClient().addContact(MucSdk.appKey(), "alice", "bob", MucSdk.appKey(), "star-alice").blockingFirst();
+        Organization.getInstance(app).getOrgClient().addContact(MucSdk.appKey(), "alice", "bob", MucSdk.appKey(), "star-alice").blockingFirst();
         ShareInfo link = new ShareInfo("Quarterly report", "The numbers of Q3", null, null, null,
                 "http://127.0.0.1/report", null, 0, null);
-        Intent intent = new ChooseActivity.IntentBuilder(group.context).share(link).actionType(SelectActionType.SHARE).get();
+        Intent intent = new ChooseActivity.IntentBuilder(app).share(link).actionType(SelectActionType.SHARE).get();
         ActivityController<ChooseActivity> controller = Robolectric.buildActivity(ChooseActivity.class, intent);
         // the chooser's root page waits on the app shell's screens: its starred-contacts page stands in for it
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
@@ -99,8 +76,8 @@ public class ShareIntoChatTest {
         RecyclerView list = chooser.findViewById(R.id.contacts_list);
         waitFor(() -> row(list, "Bob Baker") != null);
 
-        try (ImJobsTest.RawImClient bob = new ImJobsTest.RawImClient(group.servers.ports.im, "bob",
-                group.servers.store.issueToken(group.servers.store.accountByName("bob")))) {
+        try (ImJobsTest.RawImClient bob = new ImJobsTest.RawImClient(servers.ports.im, "bob",
+                servers.store.issueToken(servers.store.accountByName("bob")))) {
             // one tap picks bob: the card is shown to confirm, with a note
             row(list, "Bob Baker").performClick();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
