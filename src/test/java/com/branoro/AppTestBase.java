@@ -6,18 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.branoro.core.impl.Organization;
+import com.bumptech.glide.Glide;
 import com.branoro.database.OrgDatabaseHelper;
 import com.branoro.database.factory.OrgDaoFactory;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.main.MainHelper;
 import com.drarezo.muc.api.MucSdk;
+import com.drarezo.util.MMKVExtension;
 import com.drarezo.util.ProcessMemoryCache;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import host.AppHost;
@@ -56,7 +59,6 @@ public abstract class AppTestBase {
     public void startApp() throws Exception {
         servers = StandInServers.start(new Ports());
         app = (ConnectApplication) RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
         MucSdk.mucCore = null;
         MucSdk.mucSdk = null;
         AppHost.bindServices(app);
@@ -94,13 +96,22 @@ public abstract class AppTestBase {
         MIMClient.clearListeners();
         MucSdk.mucAuthListeners.clear();
         servers.stop();
-        OrgDatabaseHelper.getHelper(app).close();
+        if (OrgDatabaseHelper.helper != null) {
+            OrgDatabaseHelper.helper.close();
+        }
         Organization.instance = null;
         OrgDaoFactory.userDao = null;
+        OrgDaoFactory.departmentDao = null;
+        OrgDaoFactory.customContactDao = null;
+        OrgDaoFactory.contactUserMapDao = null;
         OrgContextHolder.initialized = false;
+        Glide.tearDown();
     }
 
-    /** Robolectric's runner; each test's application installs the default event bus anew. */
+    /**
+     * Robolectric's runner; each test's application starts as in a new process: no default event bus
+     * installed, no key-value store (MMKV) opened yet.
+     */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
@@ -108,10 +119,18 @@ public abstract class AppTestBase {
 
         @Override
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrapped) throws Throwable {
-            Field bus = sandbox.bootstrappedClass(EventBus.class).getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            field(sandbox, EventBus.class, "defaultInstance").set(null, null);
+            field(sandbox, MMKV.class, "rootDir").set(null, null);
+            ((Map<?, ?>) field(sandbox, MMKV.class, "instances").get(null)).clear();
+            Object opened = field(sandbox, MMKVExtension.class, "map").get(null);
+            opened.getClass().getMethod("evictAll").invoke(opened);
             super.beforeTest(sandbox, method, bootstrapped);
+        }
+
+        private static Field field(Sandbox sandbox, Class<?> type, String name) throws NoSuchFieldException {
+            Field field = sandbox.bootstrappedClass(type).getDeclaredField(name);
+            field.setAccessible(true);
+            return field;
         }
     }
 }

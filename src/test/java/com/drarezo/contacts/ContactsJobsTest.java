@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
+import com.branoro.AppTestBase;
 import com.branoro.rest.OrgRestClient;
 import com.drarezo.contacts.choose.ChooseActivity;
 import com.drarezo.contacts.choose.SelectActionType;
@@ -25,7 +26,6 @@ import com.drarezo.contacts.choose.handler.MailSelectHandler;
 import com.drarezo.contacts.choose.handler.SelectHandler;
 import com.drarezo.widget.McSearchView;
 import com.google.gson.Gson;
-import java.time.Duration;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,90 +33,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branoro.activity.SignatureActivity;
 import com.branoro.bean.ContactBean;
 import com.branoro.core.impl.Organization;
-import com.branoro.core.impl.OrganizationJobsTest;
-import com.branoro.database.OrgDatabaseHelper;
-import com.branoro.database.factory.OrgDaoFactory;
 import com.branoro.model.OrganizationUser;
 import com.branoro.rest.result.VCardExtInfo;
 import com.drarezo.contacts.model.VCardPhoneField;
-import com.drarezo.muc.api.MucOption;
 import com.drarezo.muc.api.MucSdk;
-import com.drarezo.util.BuildConfigHelper;
-import com.drarezo.util.McPreferences;
 import com.drarezo.widget.dialog.McActionSheet;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.privario.OrgContextHolder;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
  * The contacts screens that stand outside the app shell, against the stand-in servers: the
  * signature screen (the IM REST server keeps the member's signature) and a member card's rows.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = OrganizationJobsTest.App.class)
-public class ContactsJobsTest {
-
-    StandInServers servers;
-    Context context;
-
+public class ContactsJobsTest extends AppTestBase {
     @Before
     public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        McPreferences.init(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = servers.ports.baseUrl("mucApi");
-        option.appKey = BuildConfigHelper.appKey();
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
-        OrganizationJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
-        OrganizationJobsTest.App.accessToken = MucSdk.accessToken();
-        // as the application does at its start: the member cards' server is the IM REST server
-        ContactBean.init(servers.ports.baseUrl("immApi"));
+        signIn("alice");
         ContactBean.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        servers.stop();
-        OrgDatabaseHelper.getHelper(context).close();
-        Organization.instance = null;
-        OrgDaoFactory.userDao = null;
-        OrgDaoFactory.departmentDao = null;
-        OrgDaoFactory.customContactDao = null;
-        OrgDaoFactory.contactUserMapDao = null;
-        OrgContextHolder.initialized = false;
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
     public void signatureScreenSavesTheMembersSignature() throws Exception {
-        Intent intent = new Intent(context, SignatureActivity.class).putExtra("oldSignature", "Hello");
+        Intent intent = new Intent(app, SignatureActivity.class).putExtra("oldSignature", "Hello");
         ActivityController<SignatureActivity> controller = Robolectric.buildActivity(SignatureActivity.class, intent).setup();
         SignatureActivity activity = controller.get();
         EditText input = activity.findViewById(R.id.input);
@@ -178,7 +120,7 @@ public class ContactsJobsTest {
         }
         copy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13800000002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
@@ -198,12 +140,12 @@ public class ContactsJobsTest {
     @Test
     public void chooserPicksStarredMembersAndSearchesAmongThem() throws Exception {
         // the member stars two colleagues on the organization server
-        OrgRestClient org = Organization.getInstance(context).getOrgClient();
+        OrgRestClient org = Organization.getInstance(app).getOrgClient();
         org.addContact(MucSdk.appKey(), "alice", "bob", MucSdk.appKey(), "star-alice").blockingFirst();
         org.addContact(MucSdk.appKey(), "alice", "zhangwei", MucSdk.appKey(), "star-alice").blockingFirst();
 
         // the mail composer asks the chooser for several members' mail addresses
-        Intent intent = new ChooseActivity.IntentBuilder(context).actionType(SelectActionType.SELECT_FOR_MAIL).forceMulti(true).get();
+        Intent intent = new ChooseActivity.IntentBuilder(app).actionType(SelectActionType.SELECT_FOR_MAIL).forceMulti(true).get();
         ActivityController<ChooseActivity> controller = Robolectric.buildActivity(ChooseActivity.class, intent);
         // the chooser's root page waits on the app shell's screens: its starred-contacts page stands in for it
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {

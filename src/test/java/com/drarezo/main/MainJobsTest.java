@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,108 +13,31 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branoro.AppTestBase;
+import com.drarezo.muc.api.MucSdk;
 import com.branoro.core.impl.Organization;
-import com.branoro.database.OrgDatabaseHelper;
-import com.branoro.database.factory.OrgDaoFactory;
 import com.daimajia.swipe.SwipeLayout;
 import com.drarezo.contacts.activity.V5VCardActivity;
-import com.branoro.bean.ContactBean;
-import com.branoro.core.impl.OrganizationJobsTest;
 import com.branoro.events.UpdateTabUnreadEvent;
-import com.drarezo.im.api.MIMClient;
-import com.drarezo.im.api.MIMSdkOption;
-import com.drarezo.im.api.type.StatusCode;
-import com.drarezo.im.biz.MsgConverterFactory;
 import com.drarezo.main.activity.MainActivity;
-import com.drarezo.mam.MamSdk;
 import com.drarezo.me.fragment.V5MeFragment;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
-import base.activity.ActivityTracker;
-import im.sync.ImConnect;
-
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.privario.OrgContextHolder;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
  * Job 13: the main screen's tabs and their badges; job 54: the contacts tab.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = OrganizationJobsTest.App.class)
-public class MainJobsTest {
-    private StandInServers servers;
-
+public class MainJobsTest extends AppTestBase {
     @Before
     public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        // the application registers the activity tracker (ConnectApplication.registerActivityLifecycle)
-        ActivityTracker.activityStack.clear();
-        ActivityTracker.register(RuntimeEnvironment.getApplication());
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = servers.ports.baseUrl("mucApi");
-        option.appKey = "app";
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
-        OrganizationJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
-        OrganizationJobsTest.App.accessToken = MucSdk.accessToken();
-        ContactBean.init(servers.ports.baseUrl("immApi"));
-        MamSdk.builder().context(context).mamApi(servers.ports.baseUrl("mamApi")).appKey("app").init();
-        MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), null);
-        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
-                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true)
-                .converterFactory(new MsgConverterFactory()).init();
-        MIMClient.connect(MIMSdkOption.builder().username(MucSdk.uid()).accessToken(MucSdk.accessToken()).empId(MucSdk.empId()).build());
-        waitFor(() -> MIMClient.getStatus() == StatusCode.LOGIN_SUCCESS);
-    }
-
-    @After
-    public void tearDown() {
-        if (MainHelper.instance != null) {
-            EventBus.getDefault().unregister(MainHelper.instance);
-            MainHelper.instance = null;
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-        ImConnect.getInstance().release2();
-        MIMClient.clearListeners();
-        servers.stop();
-        OrgDatabaseHelper.getHelper(RuntimeEnvironment.getApplication()).close();
-        Organization.instance = null;
-        OrgDaoFactory.userDao = null;
-        OrgDaoFactory.departmentDao = null;
-        OrgDaoFactory.customContactDao = null;
-        OrgDaoFactory.contactUserMapDao = null;
-        OrgContextHolder.initialized = false;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        signIn("alice");
     }
 
     @Test
@@ -142,8 +64,8 @@ public class MainJobsTest {
     @Test
     public void contactsTabShowsTheStarredContactAndOpensItsCard() throws Exception {
         // alice stars bob on the organization server
-        Organization.getInstance(RuntimeEnvironment.getApplication()).getOrgClient()
-                .addContact("app", "alice", "bob", "app", "star-alice").blockingFirst();
+        Organization.getInstance(app).getOrgClient()
+                .addContact(MucSdk.appKey(), "alice", "bob", MucSdk.appKey(), "star-alice").blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_contacts);
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
@@ -166,6 +88,6 @@ public class MainJobsTest {
         Intent card = shadowOf(main).getNextStartedActivity();
         assertEquals(V5VCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("bob", card.getStringExtra("uid"));
-        assertEquals("app", card.getStringExtra("appkey"));
+        assertEquals(MucSdk.appKey(), card.getStringExtra("appkey"));
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,99 +19,30 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branoro.bean.ContactBean;
-import com.branoro.core.impl.OrganizationJobsTest;
+import com.branoro.AppTestBase;
 import com.drarezo.dev.DevActivity;
-import com.drarezo.im.api.MIMClient;
-import com.drarezo.im.api.MIMSdkOption;
-import com.drarezo.im.api.type.StatusCode;
-import com.drarezo.im.biz.MsgConverterFactory;
-import com.drarezo.main.MainHelper;
 import com.drarezo.main.MainTabHelper;
 import com.drarezo.main.activity.MainActivity;
-import com.drarezo.mam.MamSdk;
 import com.drarezo.me.activity.AppShareActivity;
 import com.drarezo.me.activity.FeedbackActivity;
 import com.drarezo.me.activity.SettingActivity;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
 import com.drarezo.util.LocaleHelper;
 import com.drarezo.widget.SettingOptionView;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
-import base.activity.ActivityTracker;
-import im.sync.ImConnect;
-
-import java.util.function.BooleanSupplier;
-
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
  * From the main screen's me tab, as the user goes: the language chosen in the settings (job 7),
  * sharing the app (22), the developer tools behind the feedback screen's title (85).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = OrganizationJobsTest.App.class)
-public class MeTabJobsTest {
-    private StandInServers servers;
-
+public class MeTabJobsTest extends AppTestBase {
     @Before
     public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        ActivityTracker.activityStack.clear();
-        ActivityTracker.register(RuntimeEnvironment.getApplication());
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = servers.ports.baseUrl("mucApi");
-        option.appKey = "app";
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
-        OrganizationJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
-        OrganizationJobsTest.App.accessToken = MucSdk.accessToken();
-        ContactBean.init(servers.ports.baseUrl("immApi"));
-        MamSdk.builder().context(context).mamApi(servers.ports.baseUrl("mamApi")).appKey("app").init();
-        MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), null);
-        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
-                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true)
-                .converterFactory(new MsgConverterFactory()).init();
-        MIMClient.connect(MIMSdkOption.builder().username(MucSdk.uid()).accessToken(MucSdk.accessToken()).empId(MucSdk.empId()).build());
-        waitFor(() -> MIMClient.getStatus() == StatusCode.LOGIN_SUCCESS);
-    }
-
-    @After
-    public void tearDown() {
-        if (MainHelper.instance != null) {
-            EventBus.getDefault().unregister(MainHelper.instance);
-            MainHelper.instance = null;
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-        ImConnect.getInstance().release2();
-        MIMClient.clearListeners();
-        servers.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        signIn("alice");
     }
 
     /** The me tab of the main screen. */

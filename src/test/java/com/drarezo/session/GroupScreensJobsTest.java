@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,24 +18,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branoro.AppTestBase;
 import com.branoro.brcode.activity.CaptureActivity;
 import com.branoro.brcode.activity.ScanFragment;
-import com.branoro.core.impl.Organization;
-import com.branoro.database.OrgDatabaseHelper;
-import com.branoro.database.factory.OrgDaoFactory;
 import com.branoro.utils.VCardUtil;
 import com.drarezo.base.BaseApplication;
-import com.drarezo.im.GroupJobsTest;
 import com.drarezo.im.ImJobsTest;
-import com.drarezo.im.api.MIMClient;
-import com.drarezo.im.api.MIMSdkOption;
-import com.drarezo.im.api.listener.StatusListener;
 import com.drarezo.im.api.type.DataFetchType;
-import com.drarezo.im.api.type.StatusCode;
-import com.drarezo.im.biz.MsgConverterFactory;
-import com.drarezo.mam.MamSdk;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
 import com.drarezo.session.activity.GroupActivity;
 import com.drarezo.session.activity.GroupAppActivity;
 import com.drarezo.session.activity.GroupJoinActivity;
@@ -47,104 +35,30 @@ import com.drarezo.session.setting.GroupNameActivity;
 import com.drarezo.session.setting.GroupQrCodeActivity;
 import com.drarezo.session.setting.GroupSettingActivity;
 import com.drarezo.util.BuildConfigHelper;
-import com.drarezo.util.McPreferences;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.im.service.TeamManager;
 import app.mop.ActionReporter;
-import im.sync.ImConnect;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.privario.OrgContextHolder;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
  * A group through the screens the app opens, against the stand-in servers: renamed from its
  * settings (job 47), joined from its scanned QR code (job 49), given an app on its page (job 50),
  * listed under my groups (job 51).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = GroupJobsTest.App.class)
-public class GroupScreensJobsTest {
+public class GroupScreensJobsTest extends AppTestBase {
     static final String ENGINEERING = "20261213000000001";
     static final String ALL_HANDS = "20261213000000002";
-
-    StandInServers servers;
-    Context context;
-
-    @Before
-    public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        GroupJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
-        McPreferences.init(context);
-        MamSdk.builder().context(context).mamApi(servers.ports.baseUrl("mamApi")).appKey(BuildConfigHelper.appKey()).init();
-    }
-
-    /** The app signed in to the user centre and the IM server as the user. */
-    private void signIn(String user, String password) throws Exception {
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = servers.ports.baseUrl("mucApi");
-        option.appKey = "app";
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin(user, password).blockingFirst();
-        GroupJobsTest.App.accessToken = MucSdk.accessToken();
-        MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), MucSdk.getInstance().lastPassword()); // as the app does on login
-        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
-                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true).converterFactory(new MsgConverterFactory()).init();
-        CountDownLatch in = new CountDownLatch(1);
-        MIMClient.registerListener((StatusListener) status -> {
-            if (status == StatusCode.LOGIN_SUCCESS) {
-                in.countDown();
-            }
-        });
-        MIMClient.connect(MIMSdkOption.builder().username(user).accessToken(GroupJobsTest.App.accessToken)
-                .empId(servers.store.accountByName(user).empId).build());
-        assertTrue(in.await(20, TimeUnit.SECONDS));
-    }
-
-    @After
-    public void tearDown() {
-        ImConnect.getInstance().release2();
-        MIMClient.clearListeners();
-        servers.stop();
-        OrgDatabaseHelper.getHelper(context).close();
-        Organization.instance = null;
-        OrgDaoFactory.userDao = null;
-        OrgContextHolder.initialized = false;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-    }
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
@@ -156,10 +70,10 @@ public class GroupScreensJobsTest {
 
     @Test
     public void ownerRenamesTheGroupFromItsSettingsAndTheMemberSeesIt() throws Exception {
-        signIn("alice", "alice-pass-1");
+        signIn("alice");
         TeamManager.get().getTeam(ALL_HANDS, DataFetchType.LOCAL_REMOTE); // as its chat screen did
         GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
-                GroupSettingActivity.intent(context).sid(ALL_HANDS).get()).setup().get();
+                GroupSettingActivity.intent(app).sid(ALL_HANDS).get()).setup().get();
         waitFor(() -> "All hands".equals(text(settings.groupNameTV)));
         settings.findViewById(R.id.group_setting_edit_layout).performClick();
         Intent infoIntent = shadowOf(settings).getNextStartedActivity();
@@ -206,10 +120,10 @@ public class GroupScreensJobsTest {
         ScanFragment fragment = (ScanFragment) capture.getSupportFragmentManager().findFragmentById(R.id.fl_zxing_container);
         fragment.decodeBitmap(capture, code);
         Intent started = shadowOf(capture).getNextStartedActivity();
-        assertEquals(context.getPackageName() + ".group.join", started.getAction());
+        assertEquals(app.getPackageName() + ".group.join", started.getAction());
         assertEquals(GroupJoinActivity.class.getName(),
-                context.getPackageManager().resolveActivity(started, 0).activityInfo.name);
-        return started.setClass(context, GroupJoinActivity.class);
+                app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        return started.setClass(app, GroupJoinActivity.class);
     }
 
     private GroupJoinActivity openJoin(Intent scanned) throws Exception {
@@ -227,13 +141,13 @@ public class GroupScreensJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scannedGroupCodeOpensTheChatOrAsksToJoin() throws Exception {
-        signIn("carol", "carol-pass-3");
+        signIn("carol");
         ActionReporter.init((BaseApplication) RuntimeEnvironment.getApplication(), BuildConfigHelper.mopApi(), BuildConfigHelper.appKey());
 
         // carol shows her group's code from its settings; scanned, it opens its chat
         TeamManager.get().getTeam(ALL_HANDS, DataFetchType.LOCAL_REMOTE); // as its chat screen did
         GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
-                GroupSettingActivity.intent(context).sid(ALL_HANDS).get()).setup().get();
+                GroupSettingActivity.intent(app).sid(ALL_HANDS).get()).setup().get();
         waitFor(() -> "All hands".equals(text(settings.groupNameTV)));
         settings.findViewById(R.id.group_setting_brcode).performClick();
         GroupQrCodeActivity code = Robolectric.buildActivity(GroupQrCodeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
@@ -245,8 +159,8 @@ public class GroupScreensJobsTest {
         assertEquals(ALL_HANDS, chatOpenedBy(member));
 
         // bob's group needs approval: carol's request goes to bob, and she is told to wait
-        Bitmap engineering = VCardUtil.createVcard2DCode(context, VCardUtil.createVcardData(null, null, null, null, null, null,
-                context.getPackageName() + "#groupchat#" + ENGINEERING), 600);
+        Bitmap engineering = VCardUtil.createVcard2DCode(app, VCardUtil.createVcardData(null, null, null, null, null, null,
+                app.getPackageName() + "#groupchat#" + ENGINEERING), 600);
         try (ImJobsTest.RawImClient bob = bob()) {
             JsonObject team = new JsonObject();
             team.addProperty("team_id", ENGINEERING);
@@ -257,11 +171,11 @@ public class GroupScreensJobsTest {
             bob.next("update_team");
 
             GroupJoinActivity join = openJoin(scan(engineering));
-            assertEquals(context.getString(R.string.p_session_group_join_name, "Engineering chat", 2), text(join.groupNameTv));
+            assertEquals(app.getString(R.string.p_session_group_join_name, "Engineering chat", 2), text(join.groupNameTv));
             assertEquals(View.VISIBLE, join.quitOrApplyBtn.getVisibility());
             join.quitOrApplyBtn.performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-            assertEquals(context.getString(R.string.mc_join_group_wait_checking),
+            assertEquals(app.getString(R.string.mc_join_group_wait_checking),
                     text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
             JsonObject request = bob.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
             assertEquals(ENGINEERING, request.get("sId").getAsString());
@@ -282,10 +196,10 @@ public class GroupScreensJobsTest {
 
     @Test
     public void ownerPutsAnAppOnTheGroupPage() throws Exception {
-        signIn("alice", "alice-pass-1");
+        signIn("alice");
         TeamManager.get().getTeam(ALL_HANDS, DataFetchType.LOCAL_REMOTE); // as its chat screen did
         GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
-                GroupSettingActivity.intent(context).sid(ALL_HANDS).get()).setup().get();
+                GroupSettingActivity.intent(app).sid(ALL_HANDS).get()).setup().get();
         View manage = settings.findViewById(R.id.group_app_manage);
         waitFor(() -> "All hands".equals(text(settings.groupNameTV)));
         waitFor(() -> manage.getVisibility() == View.VISIBLE);
@@ -321,18 +235,18 @@ public class GroupScreensJobsTest {
         laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView index = list.getChildAt(i).findViewById(R.id.index);
-            if (index != null && text(index).startsWith(context.getString(title))) {
+            if (index != null && text(index).startsWith(app.getString(title))) {
                 list.getChildAt(i).performClick();
                 ShadowLooper.idleMainLooper();
                 return;
             }
         }
-        throw new AssertionError("no section " + context.getString(title));
+        throw new AssertionError("no section " + app.getString(title));
     }
 
     @Test
     public void myGroupsListsOwnedAndJoinedGroupsAndOpensOnesChat() throws Exception {
-        signIn("alice", "alice-pass-1");
+        signIn("alice");
         GroupActivity host = Robolectric.buildActivity(GroupActivity.class).setup().get();
         GroupFragment groups = (GroupFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> groups.recyclerView.getAdapter() != null);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,22 +17,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branoro.core.impl.Organization;
-import com.branoro.database.OrgDatabaseHelper;
-import com.branoro.database.factory.OrgDaoFactory;
-import com.drarezo.im.GroupJobsTest;
+import com.branoro.AppTestBase;
 import com.drarezo.im.ImJobsTest;
-import com.drarezo.im.api.MIMClient;
-import com.drarezo.im.api.MIMSdkOption;
-import com.drarezo.im.api.listener.StatusListener;
 import com.drarezo.im.api.manager.MessageManager;
 import com.drarezo.im.api.manager.SessionManager;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.model.IMSession;
 import com.drarezo.im.api.type.MessageType;
-import com.drarezo.im.api.type.StatusCode;
-import com.drarezo.im.biz.MsgConverterFactory;
-import com.drarezo.muc.api.MucOption;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.session.fragment.V5SessionFragment;
 import com.drarezo.session.setting.GroupInfoActivity;
@@ -41,95 +31,30 @@ import com.drarezo.session.setting.GroupNameActivity;
 import com.drarezo.session.setting.GroupQrCodeActivity;
 import com.drarezo.todo.TodoFragment;
 import com.drarezo.todo.TodoMsgListActivity;
-import com.drarezo.util.McPreferences;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
 import app.im.service.MessageSender;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import im.sync.ImConnect;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.privario.OrgContextHolder;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
  * The session list (job 24), the to-do list (job 43; a to-do done on another device), a group's name (job 47) and its QR code
  * (job 49), signed in as alice against the stand-in servers.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = GroupJobsTest.App.class)
-public class SessionListJobsTest {
+public class SessionListJobsTest extends AppTestBase {
     static final String ALL_HANDS = "20261213000000002";
-
-    StandInServers servers;
-    Context context;
 
     @Before
     public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        GroupJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
-        McPreferences.init(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = servers.ports.baseUrl("mucApi");
-        option.appKey = "app";
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
-        GroupJobsTest.App.accessToken = MucSdk.accessToken();
-        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
-                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true).converterFactory(new MsgConverterFactory()).init();
-        CountDownLatch in = new CountDownLatch(1);
-        MIMClient.registerListener((StatusListener) status -> {
-            if (status == StatusCode.LOGIN_SUCCESS) {
-                in.countDown();
-            }
-        });
-        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(GroupJobsTest.App.accessToken).empId("10001").build());
-        assertTrue(in.await(20, TimeUnit.SECONDS));
-    }
-
-    @After
-    public void tearDown() {
-        ImConnect.getInstance().release2();
-        MIMClient.clearListeners();
-        servers.stop();
-        OrgDatabaseHelper.getHelper(context).close();
-        Organization.instance = null;
-        OrgDaoFactory.userDao = null;
-        OrgContextHolder.initialized = false;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        signIn("alice");
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -184,7 +109,7 @@ public class SessionListJobsTest {
         row(list, "Carol Clark").findViewById(R.id.sticky_top).performClick();
         waitFor(() -> "Carol Clark,Bob Baker".equals(titles(list)));
         assertTrue(SessionManager.get().query("alice|carol").isTop());
-        assertEquals(context.getString(R.string.message_un_sticky_top), text(row(list, "Carol Clark").findViewById(R.id.sticky_top)));
+        assertEquals(app.getString(R.string.message_un_sticky_top), text(row(list, "Carol Clark").findViewById(R.id.sticky_top)));
 
         // bob's chat deleted from its row: gone from the database and the list
         row(list, "Bob Baker").findViewById(R.id.action_delete).performClick();
@@ -215,7 +140,7 @@ public class SessionListJobsTest {
         RecyclerView rows = laidOut(later.getView().findViewById(R.id.list));
         View row = rows.getChildAt(0);
         assertEquals("Bob Baker", text(row.findViewById(R.id.name)));
-        assertEquals(context.getString(R.string.p_msg_todo_from_contact, "Bob Baker"), text(row.findViewById(R.id.from)));
+        assertEquals(app.getString(R.string.p_msg_todo_from_contact, "Bob Baker"), text(row.findViewById(R.id.from)));
 
         // done: off the list and no longer a to-do message
         row.findViewById(R.id.action_delete).performClick();
@@ -259,7 +184,7 @@ public class SessionListJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupIsRenamedFromItsInfoAndItsQrCodeNamesIt() throws Exception {
-        Intent open = new Intent(context, GroupInfoActivity.class).putExtra(GroupInfoActivity.SID_EXTRA, ALL_HANDS);
+        Intent open = new Intent(app, GroupInfoActivity.class).putExtra(GroupInfoActivity.SID_EXTRA, ALL_HANDS);
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, open).setup().get();
         waitFor(() -> "All hands".equals(text(info.nameTV)));
         assertEquals(ALL_HANDS, text(info.idTV));
@@ -287,6 +212,6 @@ public class SessionListJobsTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-        assertTrue(scanned, scanned.contains(context.getPackageName() + "#groupchat#" + ALL_HANDS));
+        assertTrue(scanned, scanned.contains(app.getPackageName() + "#groupchat#" + ALL_HANDS));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,59 +14,27 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.branoro.AppTestBase;
 import com.andrognito.patternlockview.PatternLockView;
-import com.branoro.core.impl.OrganizationJobsTest;
 import com.branoro.bean.SettingBean;
 import com.drarezo.main.activity.MainActivity;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
 import com.drarezo.start.activity.LockActivity;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
 
 /**
  * Job 8, the gesture lock: after the login the user sets a gesture (drawn twice, the same), and
  * the lock screen then opens only for that gesture; a wrong one uses up a try.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = OrganizationJobsTest.App.class)
-public class LockJobsTest {
-    private Backend backend;
-
+public class LockJobsTest extends AppTestBase {
     @Before
     public void setUp() throws Exception {
-        Ports ports = Ports.ephemeral();
-        backend = new Backend(Store.load(), ports);
-        backend.start();
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = ports.baseUrl("mucApi");
-        option.appKey = "app";
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst();
+        signIn("bob");
         SettingBean.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     /** A finger drawn over the grid's cells (row * 3 + column), as the user draws it. */
@@ -94,10 +61,9 @@ public class LockJobsTest {
 
     @Test
     public void gestureIsSetTwiceThenUnlocksAndAWrongOneCountsDown() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         // the offer after the first login, as DeviceBindFragment opens it
         LockActivity tip = Robolectric.buildActivity(LockActivity.class,
-                LockActivity.intent(context).mode(LockActivity.TIP).get()).setup().get();
+                LockActivity.intent(app).mode(LockActivity.TIP).get()).setup().get();
         tip.findViewById(R.id.lock_tip_create).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent set = shadowOf(tip).getNextStartedActivity();
@@ -115,7 +81,7 @@ public class LockJobsTest {
 
         // back in the foreground: the lock screen asks for the gesture
         ActivityController<LockActivity> auth = Robolectric.buildActivity(LockActivity.class,
-                LockActivity.intent(context).mode(LockActivity.AUTH).get()).setup();
+                LockActivity.intent(app).mode(LockActivity.AUTH).get()).setup();
         PatternLockView lock = auth.get().findViewById(R.id.patter_lock_view);
         draw(lock, 0, 3, 6);
         assertEquals(auth.get().getString(R.string.p_start_pattern_login_failed, 4),

@@ -3,12 +3,10 @@ package com.drarezo.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,9 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.branoro.ConnectApplication;
-import com.branoro.core.impl.OrganizationJobsTest;
-import com.drarezo.muc.api.MucOption;
+import com.branoro.AppTestBase;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.muc.api.model.LoginInfo;
 import com.drarezo.search.V5SearchActivity;
@@ -40,67 +36,21 @@ import com.drarezo.start.activity.SplashActivity;
 import com.drarezo.start.bean.ShortcutHelper;
 import com.drarezo.start.fragment.DeviceBindFragment;
 import com.drarezo.util.DeviceUtils;
-import com.drarezo.util.McPreferences;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-
-import app.mop.ActionReporter;
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
-import standin.server.mdm.MdmApi;
 
 /**
  * The app's start: the launch (jobs 1, 2: the guide pages once per build, then the login), device
  * binding after a login (5), log out (11), the home-screen shortcuts' screen (12), the share
  * sheet of a web page (81, 82).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = OrganizationJobsTest.App.class)
-public class StartJobsTest {
-    private Backend backend;
-    private Ports ports;
-
-    @Before
-    public void setUp() throws Exception {
-        ports = Ports.ephemeral();
-        // the device binding goes to BuildConfigHelper.mdmApi()
-        ports.http.put("mdmApi", new Ports().http.get("mdmApi"));
-        backend = new Backend(Store.load(), ports);
-        MdmApi.install(backend);
-        backend.start();
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        McPreferences.init(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = ports.baseUrl("mucApi");
-        option.appKey = "app";
-        MucSdk.init(context, option);
-        MucSdk.clearLoginInfo();
-        // the launch consent was given (the consent itself starts the application's SDKs)
-        ConnectApplication.isPolicyAccepted = true;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static Intent nextStarted() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
+public class StartJobsTest extends AppTestBase {
+    private Intent nextStarted() throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -129,9 +79,7 @@ public class StartJobsTest {
 
     @Test
     public void loginOnANewDeviceBindsItAfterTheUserAgrees() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        backend.store.accountByName("bob").deviceBind = true;
-        ActionReporter.init((OrganizationJobsTest.App) context, ports.baseUrl("mopApi"), "app");
+        servers.store.accountByName("bob").deviceBind = true;
         LoginInfo info = MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst().getData();
         assertTrue(info.isDoDeviceBind());
 
@@ -148,13 +96,13 @@ public class StartJobsTest {
         ((AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent lock = nextStarted();
         assertEquals(LockActivity.class.getName(), lock.getComponent().getClassName());
-        assertEquals(DeviceUtils.getAndroidID(context), backend.store.accountByName("bob").boundDevice);
+        assertEquals(DeviceUtils.getAndroidID(app), servers.store.accountByName("bob").boundDevice);
         assertFalse(MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst().getData().isDoDeviceBind());
     }
 
     @Test
     public void logoutEndsTheLoginAndOpensTheLoginScreen() throws Exception {
-        MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst();
+        signIn("bob");
         assertTrue(MucSdk.canLogin());
         Robolectric.buildActivity(LogoutActivity.class, new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".logout")).setup();
         Intent login = nextStarted();
@@ -164,14 +112,13 @@ public class StartJobsTest {
 
     @Test
     public void shortcutOpensItsScreenOnlyWhenLoggedIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent search = new Intent(app, McLaunchActivity.class).setAction(Intent.ACTION_VIEW)
                 .putExtra(ShortcutHelper.IDENTIFIER, ShortcutHelper.IDENTIFIER_SEARCH);
         Robolectric.buildActivity(McLaunchActivity.class, search).setup();
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst();
+        signIn("bob");
         McLaunchActivity launcher = Robolectric.buildActivity(McLaunchActivity.class, search).setup().get();
         assertEquals(V5SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(launcher.isFinishing());
@@ -179,7 +126,6 @@ public class StartJobsTest {
 
     @Test
     public void shareSheetOfAWebPageCopiesItsLink() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, McShareActivity.class)
                 .putExtra(McShareFragment.EXTRA_SHARE_RANGE, McShareFragment.RANGE_ALL)
                 .putExtra(McShareFragment.EXTRA_CATEGORY, McShareFragment.CATEGORY_WEB)

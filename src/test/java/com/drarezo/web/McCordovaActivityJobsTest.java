@@ -6,99 +6,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-
+import com.branoro.AppTestBase;
 import com.branoro.commonui.model.H5WalletInfo;
 import com.branoro.commonui.type.From;
 import com.branoro.core.impl.Organization;
-import com.branoro.database.OrgDatabaseHelper;
-import com.branoro.database.factory.OrgDaoFactory;
 import com.drarezo.contacts.choose.ChooseActivity;
-import org.privario.OrgContextHolder;
 import org.robolectric.shadows.ShadowActivity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import com.branoro.core.impl.OrganizationJobsTest;
-import com.branoro.web.IBinderPool;
-import com.branoro.web.WebAidlManger;
-import com.branoro.web.WebService;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
-import com.drarezo.util.BuildConfigHelper;
-import com.drarezo.util.McPreferences;
-import com.tencent.mmkv.MMKV;
-
 import java.time.Duration;
 
 import org.apache.cordova.engine.SystemExposedJsApi;
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Before;
 import com.drarezo.contacts.choose.item.SelectedItem;
 import com.drarezo.contacts.choose.item.UserSelectedItem;
 import java.util.ArrayList;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
  * Job 76: a page opened by the app's web action (as WebHelper opens one) comes up in the H5 container screen, and
  * its call for the signed-in user reaches the app through the web service's binders and comes back to the page.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = OrganizationJobsTest.App.class)
-public class McCordovaActivityJobsTest {
-    private StandInServers servers;
-    private Context context;
-
+public class McCordovaActivityJobsTest extends AppTestBase {
     @Before
     public void setUp() throws Exception {
-        Ports ports = Ports.ephemeral();
-        servers = StandInServers.start(ports);
-        context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        McPreferences.init(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = ports.baseUrl("mucApi");
-        option.appKey = BuildConfigHelper.appKey();
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
-        OrganizationJobsTest.App.orgServerUrl = ports.baseUrl("contactsApi");
-        OrganizationJobsTest.App.accessToken = MucSdk.accessToken();
-        // as the application binds the web service at its start
-        WebService service = Robolectric.buildService(WebService.class).create().get();
-        WebAidlManger.setBinderPool(IBinderPool.Stub.asInterface(service.onBind(new Intent(context, WebService.class))));
-    }
-
-    @After
-    public void tearDown() {
-        WebAidlManger.setBinderPool(null);
-        servers.stop();
-        OrgDatabaseHelper.getHelper(context).close();
-        Organization.instance = null;
-        OrgDaoFactory.userDao = null;
-        OrgDaoFactory.departmentDao = null;
-        OrgDaoFactory.customContactDao = null;
-        OrgDaoFactory.contactUserMapDao = null;
-        OrgContextHolder.initialized = false;
+        signIn("alice");
     }
 
     /** The H5 container screen showing [url], opened by the app's web action (as WebHelper opens pages). */
     private McCordovaActivity openPage(Intent intent) {
-        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         assertEquals(McCordovaActivity.class.getName(), info.activityInfo.name);
-        return Robolectric.buildActivity(McCordovaActivity.class, intent.setClassName(context, info.activityInfo.name)).setup().get();
+        return Robolectric.buildActivity(McCordovaActivity.class, intent.setClassName(app, info.activityInfo.name)).setup().get();
     }
 
     private static WebView web(McCordovaActivity screen) {
@@ -131,7 +75,7 @@ public class McCordovaActivityJobsTest {
      */
     @Test
     public void walletPageOpensForThePageAndItsAnswerComesBack() throws Exception {
-        McCordovaActivity shop = openPage(new Intent(context.getPackageName() + ".ModuleWebActivity").putExtra("url", "https://h5.example/shop.html"));
+        McCordovaActivity shop = openPage(new Intent(app.getPackageName() + ".ModuleWebActivity").putExtra("url", "https://h5.example/shop.html"));
         SystemExposedJsApi bridge = (SystemExposedJsApi) shadowOf(web(shop)).getJavascriptInterface("_cordovaNative");
         bridge.exec("MideaWallet", "openH5Wallet", "Wallet1",
                 "[{\"url\":\"https://wallet.example/pay\",\"method\":\"GET\",\"params\":\"{\\\"order\\\":\\\"42\\\",\\\"note\\\":\\\"\\\"}\"}]");
@@ -160,13 +104,13 @@ public class McCordovaActivityJobsTest {
      */
     @Test
     public void organizationChooserAnswersThePage() throws Exception {
-        McCordovaActivity screen = openPage(new Intent(context.getPackageName() + ".ModuleWebActivity").putExtra("url", "https://h5.example/org.html"));
+        McCordovaActivity screen = openPage(new Intent(app.getPackageName() + ".ModuleWebActivity").putExtra("url", "https://h5.example/org.html"));
         SystemExposedJsApi bridge = (SystemExposedJsApi) shadowOf(web(screen)).getJavascriptInterface("_cordovaNative");
         bridge.exec("Organization", "orgSelector", "Org1", "[{\"isSingle\":false}]");
         shadowOf(Looper.getMainLooper()).idle();
 
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
-        ResolveInfo info = context.getPackageManager().resolveActivity(asked.intent, 0);
+        ResolveInfo info = app.getPackageManager().resolveActivity(asked.intent, 0);
         assertEquals(ChooseActivity.class.getName(), info.activityInfo.name);
         // the chooser answers with who was picked (its own pick is ChooserJobsTest's)
         ArrayList<SelectedItem> chosen = new ArrayList<>();
@@ -180,22 +124,22 @@ public class McCordovaActivityJobsTest {
     /** A page's "main" view opens the app's main screen, by the action the main screen declares. */
     @Test
     public void pageOpensTheMainScreen() throws Exception {
-        McCordovaActivity screen = openPage(new Intent(context.getPackageName() + ".ModuleWebActivity").putExtra("url", "https://h5.example/index.html"));
+        McCordovaActivity screen = openPage(new Intent(app.getPackageName() + ".ModuleWebActivity").putExtra("url", "https://h5.example/index.html"));
         String done = call(web(screen), "MideaCommon", "showAppView", "Main1", "[\"main\"]");
         assertTrue(done, done.startsWith("cordova.callbackFromNative(\"Main1\",true,"));
-        ResolveInfo main = context.getPackageManager().resolveActivity(shadowOf(screen).getNextStartedActivity(), 0);
+        ResolveInfo main = app.getPackageManager().resolveActivity(shadowOf(screen).getNextStartedActivity(), 0);
         assertEquals(com.drarezo.main.activity.MainActivity.class.getName(), main.activityInfo.name);
     }
 
     @Test
     public void pageOfTheWebActionAsksForTheUserThroughTheAppsBinders() throws Exception {
         String url = "https://h5.example/index.html";
-        Intent intent = new Intent(context.getPackageName() + ".ModuleWebActivity").putExtra("url", url);
-        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        Intent intent = new Intent(app.getPackageName() + ".ModuleWebActivity").putExtra("url", url);
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         assertEquals(McCordovaActivity.class.getName(), info.activityInfo.name);
 
         McCordovaActivity screen = Robolectric.buildActivity(McCordovaActivity.class,
-                intent.setClassName(context, info.activityInfo.name)).setup().get();
+                intent.setClassName(app, info.activityInfo.name)).setup().get();
         CordovaFragment page = (CordovaFragment) screen.getSupportFragmentManager()
                 .findFragmentById(com.zendetro.izijin.R.id.framelayout);
         WebView web = page.getWebView();

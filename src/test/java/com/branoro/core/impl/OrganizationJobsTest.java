@@ -4,204 +4,49 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
-import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import com.bumptech.glide.request.RequestListener;
-import com.branoro.IOrgContext;
+import com.branoro.AppTestBase;
+import com.branoro.bean.ConfigBean;
+import com.drarezo.muc.api.MucSdk;
 import com.branoro.bean.MessageBuilder;
 import com.branoro.glide.GlideApp;
 import com.branoro.glide.McUri;
-import com.branoro.commonui.CommonApplication;
-import com.branoro.database.OrgDatabaseHelper;
-import com.branoro.database.factory.OrgDaoFactory;
 import com.branoro.model.OrganizationDepart;
 import com.branoro.model.OrganizationNode;
 import com.branoro.model.OrganizationUser;
 import com.branoro.model.SearchPage;
 import com.branoro.rest.OrgRequestHeaderBuilder;
-import com.drarezo.http.rx.AbsRequestReLoginFunction;
-import com.drarezo.http.rx.NeverRequestReLoginFunction;
 import com.drarezo.im.api.MIMClient;
-import com.drarezo.im.api.MIMSdkOption;
-import com.drarezo.im.api.listener.StatusListener;
 import com.drarezo.im.api.manager.SidManager;
 import com.drarezo.im.api.type.MessageType;
-import com.drarezo.im.api.type.StatusCode;
-import com.drarezo.im.biz.MsgConverterFactory;
 import com.drarezo.util.SizeUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
-
-import android.graphics.drawable.Drawable;
-
-import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import im.sync.ImConnect;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.privario.OrgContextHolder;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
  * The organization (Organization and its database) against the stand-in organization server, as
  * the application runs it: the application is the IOrgContext that names the server and the
  * signed-in user.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = OrganizationJobsTest.App.class)
-public class OrganizationJobsTest {
-
-    /** The application as the organization module sees it (ConnectApplication's IOrgContext). */
-    public static class App extends CommonApplication implements IOrgContext {
-        public static String orgServerUrl;
-        public static String accessToken;
-        /** The contact access rules as the app keeps them after login (user_contacts_user_access). */
-        public static String contactAccess;
-
-        @Override
-        public String getAccessToken() {
-            return accessToken;
-        }
-
-        @NonNull
-        @Override
-        public String getBaseAppKey() {
-            return "app";
-        }
-
-        @Override
-        public String getContactAccessList() {
-            return contactAccess;
-        }
-
-        @Override
-        public String getEmpId() {
-            return "10001";
-        }
-
-        @Override
-        public String getHost() {
-            return "";
-        }
-
-        @Override
-        public String getOrgServerUrl() {
-            return orgServerUrl;
-        }
-
-        @Override
-        public int getOrgVersion() {
-            return 2;
-        }
-
-        @Override
-        public String getUid() {
-            return "alice";
-        }
-
-        @Override
-        public String getLastUid() {
-            return "alice";
-        }
-
-        @Override
-        public String getLastName() {
-            return "Alice Archer";
-        }
-
-        @Override
-        public boolean isDebug() {
-            return true;
-        }
-
-        @Override
-        public boolean isFullPathMode() {
-            return true;
-        }
-
-        @Override
-        public boolean isLogin() {
-            return true;
-        }
-
-        @NonNull
-        @Override
-        public AbsRequestReLoginFunction getReLoginFunction() {
-            return new NeverRequestReLoginFunction<>();
-        }
-
-        @Override
-        public void createH5Extra(Object callback) {
-        }
-
-        @Override
-        public Observable<String> logout() {
-            return Observable.empty();
-        }
-
-        @Override
-        public void loadProfilePicture(ImageView imageView, String uid, @Nullable RequestListener<Drawable> listener) {
-        }
-
-        @Override
-        public Bundle getBundle() {
-            return null;
-        }
-
-        @Override
-        public void reportException(Throwable throwable) {
-        }
-    }
-
-    StandInServers servers;
-    Context context;
+public class OrganizationJobsTest extends AppTestBase {
     Organization organization;
 
     @Before
     public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        App.orgServerUrl = servers.ports.baseUrl("contactsApi");
-        App.accessToken = servers.store.issueToken(servers.store.accountByName("alice"));
-        organization = Organization.getInstance(context);
-        // as the app does after login: the user's contact access rules from the organization server
-        App.contactAccess = new Gson().toJson(organization.getOrgClient().getUserAccessList().blockingFirst().getData());
-    }
-
-    @After
-    public void tearDown() {
-        servers.stop();
-        OrgDatabaseHelper.getHelper(context).close();
-        Organization.instance = null;
-        OrgDaoFactory.userDao = null;
-        OrgDaoFactory.departmentDao = null;
-        OrgDaoFactory.customContactDao = null;
-        OrgDaoFactory.contactUserMapDao = null;
-        OrgContextHolder.initialized = false;
+        signIn("alice");
+        organization = Organization.getInstance(app);
+        // the user's contact access rules, which the application keeps after the login
+        waitFor(() -> app.getContactAccessList() != null);
     }
 
     static OrganizationDepart depart(String id) {
@@ -250,7 +95,7 @@ public class OrganizationJobsTest {
 
     @Test
     public void accessRulesHideMembersOutsideTheIncludedDepartments() {
-        App.contactAccess = "[{\"code\":\"CONTACT_DEPART_INCLUDE\",\"deptIdPath\":\"D100/D110\"}]";
+        ConfigBean.getInstance().config("user_contacts_user_access", "[{\"code\":\"CONTACT_DEPART_INCLUDE\",\"deptIdPath\":\"D100/D110\"}]");
         assertEquals(3, organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "D110").blockingFirst().size());
         assertEquals(List.of(), organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "D120").blockingFirst());
     }
@@ -279,13 +124,13 @@ public class OrganizationJobsTest {
         organization.getDepartments("D100").blockingFirst();
         Uri base = Uri.parse("content://com.zendetro.izijin.provider.organization");
 
-        assertEquals(List.of("zhangwei"), uids(context.getContentResolver().query(Uri.withAppendedPath(base, "search/user/zhang"), null, null, null, null)));
-        try (Cursor bob = context.getContentResolver().query(Uri.withAppendedPath(base, "user/bob"), new String[]{"cn", "mail"}, null, null, null)) {
+        assertEquals(List.of("zhangwei"), uids(app.getContentResolver().query(Uri.withAppendedPath(base, "search/user/zhang"), null, null, null, null)));
+        try (Cursor bob = app.getContentResolver().query(Uri.withAppendedPath(base, "user/bob"), new String[]{"cn", "mail"}, null, null, null)) {
             assertTrue(bob.moveToFirst());
             assertEquals("Bob Baker", bob.getString(0));
             assertEquals("bob@corp.test", bob.getString(1));
         }
-        try (Cursor dept = context.getContentResolver().query(Uri.withAppendedPath(base, "dept/D110"), new String[]{"departmentName"}, null, null, null)) {
+        try (Cursor dept = app.getContentResolver().query(Uri.withAppendedPath(base, "dept/D110"), new String[]{"departmentName"}, null, null, null)) {
             assertTrue(dept.moveToFirst());
             assertEquals("Engineering", dept.getString(0));
         }
@@ -293,7 +138,7 @@ public class OrganizationJobsTest {
 
     /** Loads a URI with Glide as the app's views do, off the main thread, to a bitmap. */
     private Bitmap glide(Uri uri) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> GlideApp.with(context).asBitmap().load(uri).submit().get(20, TimeUnit.SECONDS)).get();
+        return Executors.newSingleThreadExecutor().submit(() -> GlideApp.with(app).asBitmap().load(uri).submit().get(20, TimeUnit.SECONDS)).get();
     }
 
     @Test
@@ -303,44 +148,29 @@ public class OrganizationJobsTest {
         assertEquals(0xff2e7d32, photo.getPixel(10, 10));
         // a member without a photo gets a drawn avatar of the avatar size
         Bitmap drawn = glide(McUri.toUserUri("carol", null).build());
-        assertEquals(SizeUtils.dp2px(context, 50), drawn.getWidth());
+        assertEquals(SizeUtils.dp2px(app, 50), drawn.getWidth());
     }
 
     @Test
     public void messageBuilderSendsATextToAMemberOfTheOrganization() throws Exception {
-        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
-                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true).converterFactory(new MsgConverterFactory()).init();
-        CountDownLatch in = new CountDownLatch(1);
-        MIMClient.registerListener((StatusListener) status -> {
-            if (status == StatusCode.LOGIN_SUCCESS) {
-                in.countDown();
-            }
-        });
-        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(App.accessToken).empId("10001").build());
-        assertTrue(in.await(20, TimeUnit.SECONDS));
-        try {
-            OrganizationUser bob = organization.searchUser(OrgRequestHeaderBuilder.min(), "bob", "", 20, 0).blockingFirst().get(0);
+        OrganizationUser bob = organization.searchUser(OrgRequestHeaderBuilder.min(), "bob", "", 20, 0).blockingFirst().get(0);
 
-            MessageBuilder.builder()
-                    .sid(MIMClient.getManager(SidManager.class).getChatSid("alice", bob.getUid()))
-                    .uid(bob.getUid())
-                    .subType(MessageType.SubType.MESSAGE_CHAT_COMMON)
-                    .body("hello from the organization")
-                    .buildAndSend();
+        MessageBuilder.builder()
+                .sid(MIMClient.getManager(SidManager.class).getChatSid("alice", bob.getUid()))
+                .uid(bob.getUid())
+                .subType(MessageType.SubType.MESSAGE_CHAT_COMMON)
+                .body("hello from the organization")
+                .buildAndSend();
 
-            JsonObject sent = null;
-            long deadline = System.currentTimeMillis() + 20000;
-            while (sent == null && System.currentTimeMillis() < deadline) {
-                sent = servers.store.history().stream().filter(m -> m.get("body").getAsString().equals("hello from the organization")).findFirst().orElse(null);
-                Thread.sleep(50);
-            }
-            assertNotNull(sent);
-            assertEquals("bob", sent.get("toId").getAsString());
-            assertEquals("app", sent.get("app_key").getAsString());
-            assertEquals("Alice Archer:hello from the organization", sent.get("push").getAsString());
-        } finally {
-            ImConnect.getInstance().release2();
-            MIMClient.clearListeners();
+        JsonObject sent = null;
+        long deadline = System.currentTimeMillis() + 20000;
+        while (sent == null && System.currentTimeMillis() < deadline) {
+            sent = servers.store.history().stream().filter(m -> m.get("body").getAsString().equals("hello from the organization")).findFirst().orElse(null);
+            Thread.sleep(50);
         }
+        assertNotNull(sent);
+        assertEquals("bob", sent.get("toId").getAsString());
+        assertEquals(MucSdk.appKey(), sent.get("app_key").getAsString());
+        assertEquals("Alice Archer:hello from the organization", sent.get("push").getAsString());
     }
 }

@@ -5,76 +5,39 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.branoro.AppTestBase;
 import com.branoro.bean.SettingBean;
-import com.branoro.core.impl.OrganizationJobsTest;
-import com.drarezo.im.api.MIMClient;
-import com.drarezo.im.api.MIMSdkOption;
-import com.drarezo.im.api.type.StatusCode;
-import com.drarezo.im.biz.MsgConverterFactory;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
 import com.drarezo.start.bean.FingerprintHelper;
 import com.drarezo.start.fragment.FingerprintDialogFragment;
 import com.google.gson.JsonObject;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
-
-import im.sync.ImConnect;
 
 import java.util.TimeZone;
 import java.util.function.Predicate;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
  * Job 18: the notification switches are the user's IM settings, kept on the IM server. Job 8: the
  * fingerprint lock's check, as the lock settings ask for it, on the device's sensor.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = OrganizationJobsTest.App.class)
-public class SettingJobsTest {
-    private StandInServers servers;
-
-    /** alice signs in on the user centre, as the login screen does. */
+public class SettingJobsTest extends AppTestBase {
+    /** alice signs in, the settings listening to the IM login from the start. */
     @Before
     public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = servers.ports.baseUrl("mucApi");
-        option.appKey = "app";
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
         SettingBean.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        ImConnect.getInstance().release2();
-        MIMClient.clearListeners();
-        servers.stop();
+        SettingBean.getInstance();
+        signIn("alice");
     }
 
     private JsonObject waitForCache(String uid, Predicate<JsonObject> done) throws InterruptedException {
@@ -91,17 +54,6 @@ public class SettingJobsTest {
 
     @Test
     public void notificationSwitchesAreKeptOnTheImServer() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
-                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true)
-                .converterFactory(new MsgConverterFactory()).init();
-        SettingBean.getInstance();
-        MIMClient.connect(MIMSdkOption.builder().username(MucSdk.uid()).accessToken(MucSdk.accessToken()).empId(MucSdk.empId()).build());
-        long deadline = System.currentTimeMillis() + 20000;
-        while (MIMClient.getStatus() != StatusCode.LOGIN_SUCCESS && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-        }
-
         SettingMessageActivity screen = Robolectric.buildActivity(SettingMessageActivity.class).setup().get();
         assertTrue(screen.messageNoticeOption.isChecked());
         assertEquals(View.VISIBLE, screen.messageShowOption.getVisibility());
@@ -110,7 +62,7 @@ public class SettingJobsTest {
 
         screen.messageHarassOption.setChecked(true);
         long offset = TimeZone.getDefault().getRawOffset() / 60000;
-        deadline = System.currentTimeMillis() + 20000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (SettingBean.getInstance().getClientCache().getMute_start() == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(50);
         }
