@@ -45,7 +45,7 @@ public class Preferences {
         return sInstance;
     }
 
-    private SharedPreferences storage() {
+    SharedPreferences storage() {
         return context.getSharedPreferences("mail_accounts_" + userKey, Context.MODE_PRIVATE);
     }
 

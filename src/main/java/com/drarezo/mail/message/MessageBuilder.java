@@ -4,18 +4,31 @@ import android.app.PendingIntent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.drarezo.mail.mailstore.BinaryMemoryBody;
+import com.drarezo.mail.mailstore.IAttachment;
 import com.melletix.k9.mail.Address;
 import com.melletix.k9.mail.Message;
 import com.melletix.k9.mail.MessagingException;
+import com.melletix.k9.mail.filter.Base64OutputStream;
+import com.melletix.k9.mail.internet.MimeBodyPart;
 import com.melletix.k9.mail.internet.MimeHeader;
 import com.melletix.k9.mail.internet.MimeMessage;
+import com.melletix.k9.mail.internet.MimeMultipart;
+import com.melletix.k9.mail.internet.MimeUtility;
 import com.melletix.k9.mail.internet.TextBody;
 
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-/** Builds a plain-text message (new, reply or draft) from what the user entered. */
+/** Builds a plain-text message (new, reply, forward or draft), with its attached files, from what the user entered. */
 public class MessageBuilder {
     /** Told on the main thread how the build went. */
     public interface Callback {
@@ -37,6 +50,7 @@ public class MessageBuilder {
     private String references;
     private MimeHeader.ReplyType replyType;
     private boolean draft;
+    private List<IAttachment> attachments = new ArrayList<>();
 
     public MessageBuilder setFrom(Address from) {
         this.from = from;
@@ -79,6 +93,12 @@ public class MessageBuilder {
         return this;
     }
 
+    /** Files to attach (each at its file URI). */
+    public MessageBuilder setAttachments(List<IAttachment> attachments) {
+        this.attachments = attachments;
+        return this;
+    }
+
     public MessageBuilder setDraft(boolean draft) {
         this.draft = draft;
         return this;
@@ -107,11 +127,47 @@ public class MessageBuilder {
             message.setHeader("Reply_Type", replyType.toString());
         }
         TextBody body = new TextBody(text);
-        message.setHeader(MimeHeader.HEADER_CONTENT_TYPE, "text/plain; charset=utf-8");
-        message.setHeader(MimeHeader.HEADER_CONTENT_TRANSFER_ENCODING, "quoted-printable");
         body.setEncoding("quoted-printable");
-        message.setBody(body);
+        if (attachments.isEmpty()) {
+            message.setHeader(MimeHeader.HEADER_CONTENT_TYPE, "text/plain; charset=utf-8");
+            message.setHeader(MimeHeader.HEADER_CONTENT_TRANSFER_ENCODING, "quoted-printable");
+            message.setBody(body);
+            return message;
+        }
+        MimeMultipart multipart = new MimeMultipart(null);
+        MimeBodyPart textPart = new MimeBodyPart(body, "text/plain; charset=utf-8");
+        textPart.setHeader(MimeHeader.HEADER_CONTENT_TRANSFER_ENCODING, "quoted-printable");
+        multipart.addBodyPart(textPart);
+        for (IAttachment attachment : attachments) {
+            multipart.addBodyPart(attachmentPart(attachment));
+        }
+        message.setHeader(MimeHeader.HEADER_CONTENT_TYPE, multipart.getMimeType());
+        message.setBody(multipart);
         return message;
+    }
+
+    /** The file as a base64 part, named in its content type and disposition. */
+    private static MimeBodyPart attachmentPart(IAttachment attachment) throws MessagingException {
+        ByteArrayOutputStream encoded = new ByteArrayOutputStream();
+        try (InputStream in = new FileInputStream(attachment.getUri().getPath());
+             Base64OutputStream out = new Base64OutputStream(encoded)) {
+            out.write(MimeUtility.readAll(in));
+        } catch (IOException e) {
+            throw new MessagingException("Unable to read attachment " + attachment.getFileName(), e);
+        }
+        String name;
+        try {
+            name = jakarta.mail.internet.MimeUtility.encodeText(attachment.getFileName(), "UTF-8", null);
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        String type = attachment.getContentType() != null ? attachment.getContentType()
+                : MimeUtility.getMimeTypeByExtension(attachment.getFileName());
+        MimeBodyPart part = new MimeBodyPart(new BinaryMemoryBody(encoded.toByteArray(), "base64"),
+                type + "; name=\"" + name + "\"");
+        part.setHeader(MimeHeader.HEADER_CONTENT_TRANSFER_ENCODING, "base64");
+        part.setHeader(MimeHeader.HEADER_CONTENT_DISPOSITION, "attachment; filename=\"" + name + "\"");
+        return part;
     }
 
     /** Builds, then tells the callback on the main thread. */

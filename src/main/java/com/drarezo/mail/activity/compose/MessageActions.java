@@ -2,46 +2,39 @@ package com.drarezo.mail.activity.compose;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.drarezo.mail.Account;
 import com.drarezo.mail.activity.MessageReference;
 import com.drarezo.mail.activity.MessageViewActivity;
+import com.drarezo.mail.mailstore.LocalMessage;
 import com.melletix.k9.mail.Address;
 import com.melletix.k9.mail.MessagingException;
 import com.melletix.k9.mail.internet.MessageExtractor;
-import com.melletix.k9.mail.internet.MimeMessage;
 import com.melletix.k9.mail.Part;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Where writing a mail starts. The app has no compose screen of its own (answers are written
- * in the message view's reply bar), so a new mail is handed to the device's mail app, and a
- * draft opens in the message view. A forward hands the mail's subject and text to it too.
+ * Where writing a mail starts: the compose screen, empty or to an address, or with a stored
+ * mail to forward (its subject after "Fwd: ", its text and its attachments). A draft opens in
+ * the message view (answers are written in its reply bar).
  */
 public class MessageActions {
 
     public static void actionCompose(Context context, Account account) {
-        compose(context, "mailto:");
+        context.startActivity(MessageCompose.intent(context, account.getUuid()));
     }
 
     public static void actionCompose(Context context, Account account, Address to) {
-        compose(context, "mailto:" + Uri.encode(to.getAddress()));
-    }
-
-    private static void compose(Context context, String uri) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(uri));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        context.startActivity(MessageCompose.intent(context, account.getUuid()).putExtra(MessageCompose.EXTRA_TO, to));
     }
 
     public static void actionEditDraft(Context context, MessageReference reference) {
         MessageViewActivity.start(context, reference, 0);
     }
 
-    public static void actionForward(Context context, MimeMessage message) {
+    public static void actionForward(Context context, LocalMessage message) {
         StringBuilder text = new StringBuilder();
         List<Part> viewables = new ArrayList<>();
         MessageExtractor.findViewablesAndAttachments(message, viewables, null);
@@ -55,9 +48,11 @@ public class MessageActions {
                 // a part that can't be read is left out
             }
         }
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+        Intent intent = MessageCompose.intent(context, message.getAccountUuid())
                 .putExtra(Intent.EXTRA_SUBJECT, "Fwd: " + (message.getSubject() == null ? "" : message.getSubject()))
-                .putExtra(Intent.EXTRA_TEXT, text.toString());
-        context.startActivity(Intent.createChooser(intent, null));
+                .putExtra(Intent.EXTRA_TEXT, text.toString())
+                .putExtra(MessageCompose.EXTRA_FORWARD,
+                        new MessageReference(message.getAccountUuid(), message.getFolder().getName(), message.getUid(), null));
+        context.startActivity(intent);
     }
 }

@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.drarezo.mail.preferences.Storage;
 import com.drarezo.mail.provider.ContactsProvider;
 
 import java.util.ArrayList;
@@ -197,8 +196,7 @@ public class DataUtil {
 
         String url = ContactsProvider.CONTENT_URI + "";
 
-        Storage storage = Storage.getStorage(context, MailSDK.getConfig().getUserKey());
-        String uuid = storage.getString("defaultAccountUuid", null);
+        String uuid = Preferences.getPreferences(context).storage().getString("defaultAccountUuid", null);
         // Query path of the form <content uri>/account/<uuid>/all/@.
         Uri uri = Uri.parse(url + "/account/" + uuid + "/all/@");
 
