@@ -30,6 +30,9 @@ public class MailCompletionView extends TokenCompleteTextView<Address> {
 
     /** Makes a token of the text typed after the last token, as leaving the field does. */
     public void completeText() {
+        // text set as a whole (setText) comes without the field's token watcher
+        removeListeners();
+        addListeners();
         setSelection(length());
         if (enoughToFilter()) {
             replaceText(convertSelectionToString(defaultObject(currentCompletionText())));
