@@ -22,6 +22,7 @@ import com.drarezo.mail.controller.MessagingController;
 import com.drarezo.mail.mailstore.LocalFolder;
 import com.drarezo.mail.mailstore.LocalMessage;
 import com.drarezo.mail.view.MailCompletionView;
+import com.melletix.k9.mail.Address;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -181,6 +182,8 @@ public class MailComposeJobTest extends AppTestBase {
         mail.findViewById(R.id.forward_btn).performClick();
         MessageCompose compose = open(MessageCompose.class);
         assertEquals("Fwd: Budget", ((TextView) compose.findViewById(R.id.subject)).getText().toString());
+        MailCompletionView to = compose.findViewById(R.id.to).findViewById(R.id.content);
+        assertEquals("suggested from the stored mail", "carol@corp.test", ((Address) to.getAdapter().getItem(0)).getAddress());
         RecyclerView attachments = compose.findViewById(R.id.attachment_list);
         waitFor(() -> attachments.getAdapter().getItemCount() == 2);
         typeAddress(compose, R.id.to, "bob@corp.test");
