@@ -29,6 +29,7 @@ import app.lifecycle.McAppContext
 import com.drarezo.session.events.SessionHasReadEvent
 import com.drarezo.util.RomUtils
 import com.drarezo.util.StringUtils
+import com.common.util.ServiceSidUtil
 import com.branoro.bean.SettingBean
 import com.zendetro.izijin.R
 
@@ -227,6 +228,7 @@ class V5NotificationHelper(private val mcAppContext: McAppContext) : ContextWrap
         var intent: Intent = when (SessionTypeResolver.get().getType(session.sid)) {
             SidType.SERVICE_NO -> {
                 Intent(packageName + ".push").apply {
+                    putExtra("sid", ServiceSidUtil.toServiceSid(session.sid))
                     putExtra("msg", session.message)
                     putExtra("sessionObj", session)
                 }

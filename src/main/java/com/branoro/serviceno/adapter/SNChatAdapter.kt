@@ -234,8 +234,8 @@ class SNChatAdapter : RecyclerView.Adapter<PopupCallback>() {
                                     pushList.add(pushInfo)
                                 }
                             }
-                            intent.putExtra("urlList", urlList)
-                            intent.putExtra("position", pushList.indexOf(info))
+                            intent.putExtra("urls", urlList.toTypedArray())
+                            intent.putExtra("url_pos", pushList.indexOf(info))
                             intent.putExtra("data", info!!.subscribe)
                             view.context?.startActivity(intent)
                         }

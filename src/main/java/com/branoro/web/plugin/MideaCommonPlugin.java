@@ -1104,7 +1104,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
                 if (data != null) {
                     String picturePath = data.getStringExtra("data_picture");
                     String videoPath = data.getStringExtra("data_video");
-                    int duration = data.getIntExtra("data_duration", 10);
+                    int duration = (int) data.getLongExtra("data_duration", 10);
                     JSONObject jsonObject = new JSONObject();
                     try {
                         File pictureFile = new File(picturePath);

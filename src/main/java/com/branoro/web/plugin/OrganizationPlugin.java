@@ -56,7 +56,10 @@ public class OrganizationPlugin extends CordovaPlugin {
      */
     private Intent buildDepartChooser(int limit) {
         Intent intent = new Intent(cordova.getActivity().getPackageName() + ".DepartChooseActivity");
-        intent.putExtra("limit", limit);
+        // the member chooser's department pick, as ConnectUserPlugin asks for it
+        intent.putExtra("actionType", 9);
+        intent.putExtra("chooseDepart", true);
+        intent.putExtra("maxSelectedCount", limit);
         return intent;
     }
 
@@ -199,7 +202,7 @@ public class OrganizationPlugin extends CordovaPlugin {
         if (resultCode == Activity.RESULT_OK && requestCode == ACTIVITY_RESULT_CHOOSE_DEPART) {
             //chooseDepart
             Gson gson = new Gson();
-            String departs = data.getStringExtra("choose_depart");
+            String departs = gson.toJson(data.getSerializableExtra("chooseDepart"));
             OrganizationDepart[] array = gson.fromJson(departs, OrganizationDepart[].class);
             if (array != null && array.length > 0) {
                 try {

@@ -1,5 +1,6 @@
 package com.drarezo.im.core;
 
+import com.drarezo.im.api.listener.SessionUpdateListener;
 import com.drarezo.im.api.loader.SessionLoader;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.model.IMSession;
@@ -16,10 +17,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.im.service.AppLogger;
 import app.im.service.SessionDao;
 import im.sync.ImNormalNotice;
+import im.sync.ListenerRegistry;
 
 /**
  * Keeps the session list in step with the messages: received messages update (or create) their
- * sessions, and the registered SessionLoaders reload when sessions changed.
+ * sessions, the registered SessionLoaders reload when sessions changed, and the SessionUpdateListeners
+ * get the updated sessions.
  */
 public class ImSessionCore {
     public static final ImSessionCore instance = new ImSessionCore();
@@ -98,15 +101,29 @@ public class ImSessionCore {
             latest = new ArrayList<>(pending.values());
             pending.clear();
         }
+        List<IMSession> sessions = new ArrayList<>();
         for (IMMessage message : latest) {
             try {
                 SessionDao.getInstance().notifyChanged(message);
+                IMSession session = SessionDao.getInstance().query(message.getSId());
+                if (session != null) {
+                    session.setMessage(message);
+                    sessions.add(session);
+                }
             } catch (Exception e) {
                 AppLogger.getInstance().e(e);
             }
         }
         if (!latest.isEmpty()) {
             notifyLoaders();
+            // the updated sessions go up to the app (its message notifications)
+            for (SessionUpdateListener listener : ListenerRegistry.getInstance().getListeners(SessionUpdateListener.class)) {
+                try {
+                    listener.afterUpdate(sessions);
+                } catch (Exception e) {
+                    AppLogger.getInstance().e(e);
+                }
+            }
         }
     }
 
