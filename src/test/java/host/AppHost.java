@@ -126,7 +126,7 @@ public class AppHost {
         }
     }
 
-    /** The host's part of bindService: each service the manifest declares is created, and its binder handed on. */
+    /** The host's part of bindService: each service the manifest declares is created, and its binder handed to whoever binds it. */
     public static void bindServices(Application app) throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
         for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
@@ -135,7 +135,7 @@ public class AppHost {
             try {
                 IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
                 if (binder != null) {
-                    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service.name), binder);
+                    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, service.name), binder);
                 }
             } catch (RuntimeException | Error e) {
                 System.out.println("(" + service.name + " can't be bound: " + e + ")");
