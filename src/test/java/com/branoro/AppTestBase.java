@@ -110,7 +110,8 @@ public abstract class AppTestBase {
 
     /**
      * Robolectric's runner; each test's application starts as in a new process: no default event bus
-     * installed, no key-value store (MMKV) opened yet.
+     * installed (the objects of the process that stay subscribed to the last one, its singletons,
+     * move to the new one), no key-value store (MMKV) opened yet.
      */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
@@ -119,12 +120,25 @@ public abstract class AppTestBase {
 
         @Override
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrapped) throws Throwable {
-            field(sandbox, EventBus.class, "defaultInstance").set(null, null);
+            Field bus = field(sandbox, EventBus.class, "defaultInstance");
+            Object last = bus.get(null);
+            bus.set(null, null);
             field(sandbox, MMKV.class, "rootDir").set(null, null);
             ((Map<?, ?>) field(sandbox, MMKV.class, "instances").get(null)).clear();
             Object opened = field(sandbox, MMKVExtension.class, "map").get(null);
             opened.getClass().getMethod("evictAll").invoke(opened);
             super.beforeTest(sandbox, method, bootstrapped);
+            if (last != null) {
+                Object now = bus.get(null);
+                Method register = now.getClass().getMethod("register", Object.class);
+                Method registered = now.getClass().getMethod("isRegistered", Object.class);
+                Field subscribers = field(sandbox, EventBus.class, "typesBySubscriber");
+                for (Object subscriber : ((Map<?, ?>) subscribers.get(last)).keySet().toArray()) {
+                    if (!(boolean) registered.invoke(now, subscriber)) {
+                        register.invoke(now, subscriber);
+                    }
+                }
+            }
         }
 
         private static Field field(Sandbox sandbox, Class<?> type, String name) throws NoSuchFieldException {

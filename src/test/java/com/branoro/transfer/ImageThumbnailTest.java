@@ -38,7 +38,7 @@ public class ImageThumbnailTest extends TransferTestBase {
 
     private DataSource load(Uri uri, IMMessage message, boolean skipMemory, AtomicReference<Bitmap> bitmap) throws Exception {
         AtomicReference<DataSource> source = new AtomicReference<>();
-        bitmap.set(Executors.newSingleThreadExecutor().submit(() -> GlideApp.with(context).asBitmap().load(uri)
+        bitmap.set(Executors.newSingleThreadExecutor().submit(() -> GlideApp.with(app).asBitmap().load(uri)
                 .set(IMUriLoader.MSG, message).skipMemoryCache(skipMemory)
                 .listener(new RequestListener<Bitmap>() {
                     @Override
@@ -63,7 +63,7 @@ public class ImageThumbnailTest extends TransferTestBase {
         g.setColor(Color.ORANGE);
         g.fillRect(0, 0, 1000, 800);
         g.dispose();
-        File image = new File(context.getCacheDir(), "landscape.jpg");
+        File image = new File(app.getCacheDir(), "landscape.jpg");
         ImageIO.write(picture, "jpg", image);
         IMMessage message = message(MessageType.SubType.MESSAGE_CHAT_IMAGE);
         FileMessageBuilder.INSTANCE.setFileMessage(message, image.getPath());

@@ -26,7 +26,6 @@ import org.junit.Test;
 public class TransferJobsTest extends TransferTestBase {
     @Test
     public void fileSentOverFileServerV4IsReadByTheReceiver() throws Exception {
-        signIn("alice");
         sendOver("file4");
         File report = file("report.pdf", 120_000);
         IMMessage message = message(MessageType.SubType.MESSAGE_CHAT_FILE);
@@ -40,7 +39,6 @@ public class TransferJobsTest extends TransferTestBase {
 
     @Test
     public void fileTheV4ServerRefusesFailsItsRequest() throws Exception {
-        signIn("alice");
         sendOver("file4");
         File empty = file("empty.txt", 0);
         IMMessage message = message(MessageType.SubType.MESSAGE_CHAT_FILE);

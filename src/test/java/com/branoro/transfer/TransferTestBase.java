@@ -1,31 +1,16 @@
 package com.branoro.transfer;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
-import android.os.Bundle;
 
 import app.filetransfer.FileMessageBuilder;
 import app.filetransfer.TransferRequest;
 
-import com.drarezo.base.BaseApplication;
-import com.drarezo.im.api.MIMClient;
-import com.drarezo.im.api.MIMSdkOption;
-import com.drarezo.im.api.listener.StatusListener;
-import com.drarezo.im.api.type.StatusCode;
+import com.branoro.AppTestBase;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
-import com.drarezo.im.biz.MsgConverterFactory;
 import com.drarezo.imfile.FileSDK;
 import com.drarezo.util.MMKVExtension;
-import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.tencent.mmkv.MMKV;
 
-import android.content.ComponentName;
-import android.content.Intent;
-
-import download.manager.DownloadManager2;
 import oss.client.OssConfig;
 import oss.client.OssManager;
 
@@ -34,78 +19,25 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Random;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import standin.server.Ports;
-import standin.server.StandInServers;
 import standin.server.oss.OssApi;
 
 /**
- * What the transfer tests share: the stand-in servers, the IM client set up as the app does, and
- * sending a message's file through Transfer and reading it back from the message body.
+ * What the transfer tests share: the app signed in as alice, and sending a message's file through
+ * Transfer and reading it back from the message body.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TransferTestBase.App.class)
-public abstract class TransferTestBase {
-
-    public static class App extends BaseApplication {
-        @Override
-        public Bundle getBundle() {
-            return null;
-        }
-
-        @Override
-        public void reportException(Throwable throwable) {
-        }
-    }
-
-    // one set for the class: the OSS REST client keeps the address it was first built with
-    static StandInServers servers;
-    Context context;
-
-    @BeforeClass
-    public static void startServers() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.stop();
-    }
-
+public abstract class TransferTestBase extends AppTestBase {
     @Before
     public void setUp() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        MIMClient.builder(context)
-                .appkey("app")
-                .msgServer("127.0.0.1")
-                .msgPort(servers.ports.im)
-                .fileServer("127.0.0.1")
-                .filePort(servers.ports.file)
-                .fileServerV5("127.0.0.1")
-                .filePortV5(servers.ports.file5)
-                .isDevVersion(true)
-                .converterFactory(new MsgConverterFactory())
-                .init();
-        FileSDK.setUsername("alice");
+        signIn("alice");
     }
 
     @After
@@ -118,7 +50,6 @@ public abstract class TransferTestBase {
         }
         FileSDK.fileClient = null;
         FileSDK.fileClientRec = null;
-        MIMClient.disconnect();
     }
 
     static class Done implements TransferListener {
@@ -155,28 +86,15 @@ public abstract class TransferTestBase {
     File file(String name, int size) throws Exception {
         byte[] bytes = new byte[size];
         new Random(size).nextBytes(bytes);
-        File f = new File(context.getCacheDir(), name);
+        File f = new File(app.getCacheDir(), name);
         Files.write(f.toPath(), bytes);
         return f;
-    }
-
-    /** Signs in to the IM server, which the v4 file manager takes the user from. */
-    void signIn(String account) throws Exception {
-        CountDownLatch in = new CountDownLatch(1);
-        MIMClient.registerListener((StatusListener) status -> {
-            if (status == StatusCode.LOGIN_SUCCESS) {
-                in.countDown();
-            }
-        });
-        String token = servers.store.issueToken(servers.store.accountByName(account));
-        MIMClient.connect(MIMSdkOption.builder().username(account).accessToken(token).build());
-        assertTrue(in.await(20, TimeUnit.SECONDS));
     }
 
     /** The app's send protocol setting, as the file-server configuration stores it. */
     void sendOver(String protocol) {
         MMKVExtension.defaultMMKV().putString("file_send_protocol", protocol).apply();
-        Transfer.initContext(context);
+        Transfer.initContext(app);
     }
 
     /** Sends the message's file, and fills the message body with the key it was stored under. */
@@ -222,12 +140,6 @@ public abstract class TransferTestBase {
 
     /** Receives through the file downloader, whose callbacks come on the main thread. */
     byte[] receiveOverOss(IMMessage message) throws Exception {
-        // the app's start sets up the downloader; its download service runs in this process here
-        DownloadManager2.init(context, false);
-        Intent intent = new Intent(context, FileDownloadService.SeparateProcessService.class);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context, FileDownloadService.SeparateProcessService.class),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get().onBind(intent));
         ExecutorService receiver = Executors.newSingleThreadExecutor();
         Future<byte[]> got = receiver.submit(() -> receive(message));
         long until = System.currentTimeMillis() + 30_000;

@@ -10,7 +10,6 @@ import android.util.StateSet;
 import androidx.fragment.app.FragmentActivity;
 
 import com.branoro.bean.ChatBean;
-import com.drarezo.im.GroupJobsTest;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
 import com.drarezo.session.widget.McAudioView;
@@ -22,12 +21,9 @@ import app.im.service.SessionTypeResolver;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -35,18 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * IM file server, then sends the message), and bob's copy of it plays in the voice message view
  * (McAudioView downloads the file through Glide and plays it).
  */
-@Config(application = GroupJobsTest.App.class)
 public class VoiceJobsTest extends TransferTestBase {
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-    }
-
     private JsonObject deliveredTo(String uid) {
         for (JsonObject m : servers.store.pendingFor(uid).values()) {
             if (m.get("subType").getAsInt() == MessageType.SubType.MESSAGE_CHAT_AUDIO.getValue()) {
@@ -58,7 +43,6 @@ public class VoiceJobsTest extends TransferTestBase {
 
     @Test
     public void sentVoicePlaysOnTheOtherSide() throws Exception {
-        signIn("alice");
         sendOver("file5");
         File voice = file("voice.amr", 6000);
         String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
