@@ -6,12 +6,14 @@ import com.drarezo.weex.module.CardModule
 import com.drarezo.weex.module.CommonModule
 import com.drarezo.weex.module.DevModule
 import com.drarezo.weex.module.LogModule
+import com.drarezo.weex.module.MailModule
 import com.drarezo.weex.module.MideaBarcodeModule
 import com.drarezo.weex.module.MideaPdfModule
 import com.drarezo.weex.module.NetworkModule
 import com.drarezo.weex.module.OrgModule
 import com.drarezo.weex.module.RouterModule
 import com.drarezo.weex.module.UserModule
+import com.drarezo.weex.module.WalletModule
 import com.drarezo.weex.module.WXCommonModule
 import com.taobao.weex.WXSDKEngine
 
@@ -33,6 +35,8 @@ object WeexBean {
         WXSDKEngine.registerModule("user", UserModule::class.java)
         WXSDKEngine.registerModule("wxCommon", WXCommonModule::class.java)
         WXSDKEngine.registerModule("org", OrgModule::class.java)
+        WXSDKEngine.registerModule("mail", MailModule::class.java)
+        WXSDKEngine.registerModule("wallet", WalletModule::class.java)
         WXSDKEngine.registerComponent("richtext", RichTextCompontent::class.java)
     }
 }

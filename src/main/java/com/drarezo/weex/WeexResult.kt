@@ -19,3 +19,7 @@ open class WXErrorResult(code: Int, msg: String?) : WeexResult(code, msg) {
 
 /** A failure whose message is one of the app's strings. */
 class WXErrorStringResResult(@StringRes resId: Int) : WXErrorResult(BaseApplication.getInstance().getString(resId))
+
+/** A failure the module can tell no more of (Weex's MailModule, on an unexpected error). */
+@JvmField
+val UNKNOWN_WX_ERROR_RESULT = WXErrorResult("unknown error")

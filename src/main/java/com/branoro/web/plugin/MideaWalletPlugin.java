@@ -176,52 +176,59 @@ public class MideaWalletPlugin extends CordovaPlugin {
 
     }
 
+    /**
+     * The H5 wallet page a page asks for (url, method, params), as openH5Wallet opens it: a GET's params
+     * go into the url's query, a POST's are its body. Also the Weex wallet's (WalletPluginImpl).
+     */
+    public static H5WalletInfo h5WalletInfo(JSONObject j) {
+        H5WalletInfo h5WalletInfo = new H5WalletInfo();
+        h5WalletInfo.setUrl(j.optString("url"));
+        h5WalletInfo.setMethod(j.optString("method"));
+
+        try {
+            String params = j.optString("params");
+            if (h5WalletInfo.getMethod() != null && !TextUtils.isEmpty(params)) {
+                String p = null;
+                StringBuilder s = new StringBuilder();
+                // Turns the params object into a query string. Example: {"a":"1","b":""}
+                // gives "a=1". Keys or values that are empty are skipped.
+                JSONObject jo = new JSONObject(params);
+                Iterator<String> iterator = jo.keys();
+                while (iterator.hasNext()) {
+                    String key = iterator.next();
+                    String value = jo.optString(key);
+                    if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                        s.append(key);
+                        s.append("=");
+                        s.append(value);
+                        s.append("&");
+                    }
+                }
+                // Drops the trailing '&'. If every pair was skipped the builder is empty,
+                // substring(0,-1) throws, and the catch below leaves the URL unchanged.
+                p = s.substring(0, s.length() - 1);
+
+                // Method matching ignores case. POST sends the string as a body; GET
+                // appends it after '?'. Any other method ignores the params.
+                if (TextUtils.equals(h5WalletInfo.getMethod().toLowerCase(), "post")) {
+                    h5WalletInfo.setParams(p);
+                } else if (TextUtils.equals(h5WalletInfo.getMethod().toLowerCase(), "get")) {
+                    h5WalletInfo.setUrl(h5WalletInfo.getUrl() + "?" + p);
+                }
+            }
+        } catch (Exception e) {
+            MLog.e(e.getCause());
+        }
+        return h5WalletInfo;
+    }
+
     @Override
     public boolean execute(final String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
         // Opens the H5 wallet and keeps its callback until h5WalletResult answers it. With no args
         // nothing happens, yet true is still returned.
         if (action.equals("openH5Wallet")) {
             if (args != null && args.length() > 0) {
-                JSONObject j = args.optJSONObject(0);
-                H5WalletInfo h5WalletInfo = new H5WalletInfo();
-                h5WalletInfo.setUrl(j.optString("url"));
-                h5WalletInfo.setMethod(j.optString("method"));
-
-                try {
-                    String params = j.optString("params");
-                    if (h5WalletInfo.getMethod() != null && !TextUtils.isEmpty(params)) {
-                        String p = null;
-                        StringBuilder s = new StringBuilder();
-                        // Turns the params object into a query string. Example: {"a":"1","b":""}
-                        // gives "a=1". Keys or values that are empty are skipped.
-                        JSONObject jo = new JSONObject(params);
-                        Iterator<String> iterator = jo.keys();
-                        while (iterator.hasNext()) {
-                            String key = iterator.next();
-                            String value = jo.optString(key);
-                            if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                                s.append(key);
-                                s.append("=");
-                                s.append(value);
-                                s.append("&");
-                            }
-                        }
-                        // Drops the trailing '&'. If every pair was skipped the builder is empty,
-                        // substring(0,-1) throws, and the catch below leaves the URL unchanged.
-                        p = s.substring(0, s.length() - 1);
-
-                        // Method matching ignores case. POST sends the string as a body; GET
-                        // appends it after '?'. Any other method ignores the params.
-                        if (TextUtils.equals(h5WalletInfo.getMethod().toLowerCase(), "post")) {
-                            h5WalletInfo.setParams(p);
-                        } else if (TextUtils.equals(h5WalletInfo.getMethod().toLowerCase(), "get")) {
-                            h5WalletInfo.setUrl(h5WalletInfo.getUrl() + "?" + p);
-                        }
-                    }
-                } catch (Exception e) {
-                    MLog.e(e.getCause());
-                }
-
+                H5WalletInfo h5WalletInfo = h5WalletInfo(args.optJSONObject(0));
 
                 // The field is static, so a second open replaces the pending context of the first,
                 // which then never gets an answer.

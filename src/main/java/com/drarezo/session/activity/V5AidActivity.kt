@@ -2,12 +2,13 @@ package com.drarezo.session.activity
 
 import android.os.Bundle
 import com.drarezo.session.fragment.V5SessionFragment
+import com.drarezo.session.fragment.V5SessionTeamFragment
 import com.branoro.activity.McBaseActivity
 import com.zendetro.izijin.R
 
 /**
  * The sessions kept in an assistant (extra "type": 1 the group assistant, 2 the service accounts),
- * as the session list shows them.
+ * as the session list shows them; the group assistant's list follows its groups' names.
  */
 class V5AidActivity : McBaseActivity() {
 
@@ -15,7 +16,7 @@ class V5AidActivity : McBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.p_session_activity_aid)
         if (savedInstanceState == null) {
-            val fragment = V5SessionFragment()
+            val fragment = if (intent.getIntExtra("type", 1) == 2) V5SessionFragment() else V5SessionTeamFragment()
             fragment.arguments = Bundle().apply { putInt(V5SessionFragment.EXTRA_AID_TYPE, intent.getIntExtra("type", 1)) }
             supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
         }

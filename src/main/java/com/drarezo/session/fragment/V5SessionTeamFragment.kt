@@ -9,7 +9,7 @@ import com.drarezo.im.api.listener.TeamLoadedListener
 import com.drarezo.im.api.model.TeamInfo
 import com.drarezo.session.bean.V5SessionBean
 
-import eventbus.index.im.api.access.SessionDao
+import app.im.service.SessionDao
 
 class V5SessionTeamFragment : V5SessionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -18,7 +18,7 @@ class V5SessionTeamFragment : V5SessionFragment() {
         // manual unregister.
         MIMClient.listener(object : TeamLoadedListener {
             override fun success(list: List<TeamInfo>?) {
-                SessionDao.getInstance().notifyChanged()
+                SessionDao.get().notifyChanged()
             }
         }).lifecycle(lifecycle).register()
         MIMClient.listener(object : TeamListener {
@@ -28,8 +28,8 @@ class V5SessionTeamFragment : V5SessionFragment() {
                 if (teamInfo != null) {
                     // The name is updated before notifying, so observers see the new team name on
                     // refresh.
-                    V5SessionBean.getInstance().updateSessionNameBySid(teamInfo.team_id, teamInfo.name)
-                    SessionDao.getInstance().notifyChanged()
+                    V5SessionBean.instance.updateSessionNameBySid(teamInfo.team_id, teamInfo.name)
+                    SessionDao.get().notifyChanged()
                 }
             }
         }).lifecycle(lifecycle).register()

@@ -2,7 +2,7 @@ package eventbus.index
 
 import androidx.fragment.app.FragmentActivity
 import com.drarezo.TokenHelper
-import welranor.ServiceRecPushReceiver
+import com.drarezo.start.activity.LoginActivity
 
 object SessionManager2 {
 
@@ -11,7 +11,7 @@ object SessionManager2 {
      */
     fun logout(activity: FragmentActivity) {
         TokenHelper.init()
-        ServiceRecPushReceiver.navigateToLogin(activity)
+        LoginActivity.intent(activity).start()
     }
 
     fun clear() {}

@@ -22,7 +22,7 @@ import com.branoro.web.WebAidlManger;
 import com.branoro.web.cb.IMapOnceCallback;
 import com.branoro.wrap.R;
 
-import lib.upload.checkpoint.db.model.entity.CheckPointEntity;
+import com.branoro.oss.db.JimDB.entity.CheckPointEntity;
 import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
