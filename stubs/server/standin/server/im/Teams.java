@@ -1,7 +1,8 @@
 // Stand-in IM message server: the group ("team") requests the app's group screens send over the
 // IM socket (GroupManager through ImRequest): a group's information and members, its settings
 // (name, introduction, join mode, member invites) that its owner or managers change, its managers
-// that the owner sets, the owner's transfer of the group, its bulletins, a user's groups, and a request to join it
+// that the owner sets, the owner's transfer of the group, its bulletins, a user's groups, a search for groups to
+// join by name, and a request to join it
 // (joined at once, or sent to its owner and managers for approval, as its join mode says). Groups
 // are data.json's "groups" and the groups the app creates (the chooser's "create group"); who manages
 // them, their settings, bulletins and requests are kept in memory.
@@ -352,6 +353,27 @@ final class Teams {
                 found.add("first", byMember);
                 found.add("second", byName);
                 return found;
+            }
+            case "search_teams": {
+                // groups to join (the search's group tab): any group whose name holds the keyword,
+                // case-blind; offset is the page, from 1, of limit groups
+                String key = str(data, "keyword") == null ? "" : str(data, "keyword").toLowerCase(Locale.ROOT);
+                int limit = data.has("limit") ? Math.max(1, data.get("limit").getAsInt()) : 20;
+                int skip = (Math.max(1, data.has("offset") ? data.get("offset").getAsInt() : 1) - 1) * limit;
+                JsonArray list = new JsonArray();
+                for (Store.Group g : store.groups()) {
+                    if (g.name == null || !g.name.toLowerCase(Locale.ROOT).contains(key)) {
+                        continue;
+                    }
+                    if (skip > 0) {
+                        skip--;
+                    } else if (list.size() < limit) {
+                        list.add(team(g, appKey));
+                    }
+                }
+                JsonObject out = new JsonObject();
+                out.add("teamlist", list);
+                return out;
             }
             case "get_team_bulletin_list": {
                 Store.Group g = group(data, uid);
