@@ -186,33 +186,34 @@ public class WebHelperAop {
         }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
-    private static Throwable ajc$initFailureCause;
-    public static WebHelperAop ajc$perSingletonInstance = null;
+    public static WebHelperAop instance = null;
+    public static Throwable initError;
+
     static {
         try {
-           ajc$postClinit();
+            createInstance();
         } catch (Throwable throwable) {
-            ajc$initFailureCause = throwable;
+            initError = throwable;
         }
     }
 
-    private static void ajc$postClinit() {
-        ajc$perSingletonInstance = new WebHelperAop();
+    public static void createInstance() {
+        instance = new WebHelperAop();
     }
 
     /**
-     * Woven code calls this to get the single aspect instance. If static initialisation failed, it
-     * throws with the recorded cause.
+     * The single aspect instance. If static initialisation failed, it throws with the recorded
+     * cause.
      */
-    public static WebHelperAop aspectOf() {
-        if (ajc$perSingletonInstance == null)
-            throw new NoAspectBoundException("com.branoro.web.WebHelperAop",ajc$initFailureCause);
+    public static WebHelperAop getInstance() {
+        if (instance == null)
+            throw new NoAspectBoundException("com.branoro.web.WebHelperAop", initError);
 
-        return ajc$perSingletonInstance;
+        return instance;
     }
 
-    public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
+    public static boolean isBound() {
+        return instance != null;
     }
 
     private void showInstallDialog(final ModuleInfo moduleInfo) {
