@@ -203,9 +203,9 @@ public class WorkJobsTest {
     @Test
     public void appCardAddedInTheEditorIsSavedWithItsFavorite() throws Exception {
         ModuleBean.getInstance(RuntimeEnvironment.getApplication()).getWidgetsWithCardInfo();
-        waitFor(() -> moduleCount() == 2);
+        waitFor(() -> moduleCount() == 3);
         CardEditActivity editor = Robolectric.buildActivity(CardEditActivity.class).setup().get();
-        waitFor(() -> editor.content.getAdapter().getItemCount() == 4);
+        waitFor(() -> editor.content.getAdapter().getItemCount() == 5);
         clickInRow(editor.content, "To-do", R.id.add_btn);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -83,7 +83,7 @@ public class WorkplaceHomeJobsTest {
         MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst();
         MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), MucSdk.getInstance().lastPassword());
         ModuleBean.getInstance(context).getWidgetsWithCardInfo();
-        waitFor(() -> moduleCount() == 2);
+        waitFor(() -> moduleCount() == 3);
     }
 
     @After

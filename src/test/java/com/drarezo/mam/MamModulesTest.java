@@ -66,7 +66,7 @@ public class MamModulesTest {
         mam.installed.get("bob").put("app-todo", "0.9.0");
         MapRestClient client = MamSdk.restClient();
         List<ModuleInfo> modules = modules(client);
-        assertEquals(2, modules.size());
+        assertEquals(3, modules.size());
         assertTrue(find(modules, "app-todo").upgrade);
         assertFalse(find(modules, "app-leave").upgrade);
         assertEquals("Leave requests", client.getWidgetDetail("app-leave").blockingFirst().getData().name);

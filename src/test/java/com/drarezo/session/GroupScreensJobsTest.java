@@ -209,14 +209,14 @@ public class GroupScreensJobsTest extends AppTestBase {
         assertEquals(GroupAppActivity.class.getName(), open.getComponent().getClassName());
         GroupAppActivity apps = Robolectric.buildActivity(GroupAppActivity.class, open).setup().get();
 
-        // the two seeded apps are offered; the owner adds the first and saves
+        // the three seeded apps are offered; the owner adds the first and saves
         RecyclerView offered = apps.findViewById(R.id.all_list);
-        waitFor(() -> offered.getAdapter().getItemCount() == 3);
+        waitFor(() -> offered.getAdapter().getItemCount() == 4);
         laidOut(offered).getChildAt(1).findViewById(R.id.group_app_item_handle).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView added = apps.findViewById(R.id.added_list);
         assertEquals(2, added.getAdapter().getItemCount());
-        assertEquals(2, offered.getAdapter().getItemCount());
+        assertEquals(3, offered.getAdapter().getItemCount());
         apps.onOptionsItemSelected(apps.getToolbar().getMenu().findItem(R.id.action_done));
 
         // the server keeps it: the group's settings page shows it
