@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branoro.activity.McBaseActivityTest;
 import com.drarezo.mail.activity.MessageViewActivity;
 import com.drarezo.mail.activity.NewMessageList;
 import com.drarezo.mail.adapter.AttachmentAdapter;
@@ -21,15 +20,10 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 59: the inbox lists a mail from the server; opening it shows its text and its attachment. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
 public class MailReadTest extends MailTestBase {
 
     private static RecyclerView list(NewMessageList mailbox) {

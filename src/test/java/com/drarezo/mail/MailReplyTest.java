@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.branoro.activity.McBaseActivityTest;
 import com.drarezo.mail.activity.MessageReference;
 import com.drarezo.mail.activity.MessageViewActivity;
 import com.drarezo.mail.mailstore.LocalMessage;
@@ -19,15 +18,10 @@ import jakarta.mail.Session;
 import jakarta.mail.Store;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 61: a reply written in a mail's reply bar goes out over SMTP to the sender, as an answer to that mail. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
 public class MailReplyTest extends MailTestBase {
 
     private Message[] aliceInbox(Store store) throws Exception {
@@ -59,7 +53,7 @@ public class MailReplyTest extends MailTestBase {
 
         Properties props = new Properties();
         Store store = Session.getInstance(props).getStore("imap");
-        store.connect(ports.host, ports.imap, "alice@corp.test", backend.store.accountByName("alice").password);
+        store.connect(servers.ports.host, servers.ports.imap, "alice@corp.test", servers.store.accountByName("alice").password);
         waitFor(() -> {
             try {
                 return aliceInbox(store).length == 1;

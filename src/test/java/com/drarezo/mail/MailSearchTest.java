@@ -9,19 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branoro.activity.McBaseActivityTest;
 import com.drarezo.mail.activity.MessageSearch;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 60: searching bob's mail for a word finds the mail that has it, and the word is kept as history. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
 public class MailSearchTest extends MailTestBase {
 
     @Test

@@ -25,7 +25,7 @@ public class EmojiPanelTest extends StickerPanelTestBase {
 
     @Test
     public void tappedEmojiGoesIntoTheText() throws Exception {
-        final EmojiconEditText edit = new EmojiconEditText(context, null);
+        final EmojiconEditText edit = new EmojiconEditText(app, null);
         // the chat screen's listener
         StickerFragment panel = showPanel(new StickerAdapter.OnItemClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class EmojiPanelTest extends StickerPanelTestBase {
         });
         StickerPageFragment<?> page = (StickerPageFragment<?>) panel.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":0");
-        await(() -> page.recyclerView.getChildCount() == 21);
+        waitFor(() -> page.recyclerView.getChildCount() == 21);
         RecyclerView grid = page.recyclerView;
         ImageView first = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sticker_image);
         assertEquals(Normal.DATA.get(0).res(), shadowOf(first.getDrawable()).getCreatedFromResId());

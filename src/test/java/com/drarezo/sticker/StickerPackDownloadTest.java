@@ -54,7 +54,6 @@ public class StickerPackDownloadTest extends StickerPanelTestBase {
 
     @Test
     public void packageDownloadsAndItsStickersShow() throws Exception {
-        startDownloads(context);
         StickerFragment panel = showPanel(NO_LISTENER);
         assertEquals(2, panel.tabLayout.getTabCount());
         Fragment download = packagePage(panel);
@@ -73,7 +72,7 @@ public class StickerPackDownloadTest extends StickerPanelTestBase {
         }
 
         // the package changes on the server; on the app's next start its panel downloads it again by itself
-        JsonObject pack = backend.store.stickerPackages.get(0).getAsJsonObject();
+        JsonObject pack = servers.store.stickerPackages.get(0).getAsJsonObject();
         pack.addProperty("lastUpdateTime", "2026-12-10 10:00:00");
         pack.getAsJsonArray("stickers").get(0).getAsJsonObject().addProperty("name", "Hi");
         StickerCore.instance = null;
@@ -92,15 +91,15 @@ public class StickerPackDownloadTest extends StickerPanelTestBase {
     /** The package's first page, its tab tapped. */
     private static Fragment packagePage(StickerFragment panel) throws Exception {
         panel.tabLayout.getTabAt(1).select();
-        await(() -> pageAt(panel, panel.pager.getCurrentItem()) != null);
+        waitFor(() -> pageAt(panel, panel.pager.getCurrentItem()) != null);
         return pageAt(panel, panel.pager.getCurrentItem());
     }
 
     /** The package's stickers, once its page shows them all with their pictures. */
     private static RecyclerView stickersShown(StickerFragment panel) throws Exception {
-        await(() -> pageAt(panel, panel.pager.getCurrentItem()) instanceof StickerPageFragment);
+        waitFor(() -> pageAt(panel, panel.pager.getCurrentItem()) instanceof StickerPageFragment);
         RecyclerView grid = ((StickerPageFragment<?>) pageAt(panel, panel.pager.getCurrentItem())).recyclerView;
-        await(() -> grid.getChildCount() == 4 && loaded(grid));
+        waitFor(() -> grid.getChildCount() == 4 && loaded(grid));
         return grid;
     }
 
