@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.branoro.AppTestBase;
 import com.branoro.events.ShowLoadingDialogEvent;
 import com.drarezo.base.BaseApplication;
 import com.drarezo.me.activity.AppShareActivity;
@@ -20,20 +21,16 @@ import com.zendetro.izijin.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A screen on McBaseActivity (the app's share screen) opens with its layout and its toolbar title,
  * and its loading and tips dialogs show: the
  * loading dialog also when a ShowLoadingDialogEvent is posted, and goes when the hide event comes.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class McBaseActivityTest {
+public class McBaseActivityTest extends AppTestBase {
 
+    /** A test application left for the tests that still run under it; the lead deletes it at merge. */
     public static class TestApp extends BaseApplication {
         @Override
         public void onCreate() {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branoro.activity.McBaseActivityTest;
+import com.branoro.AppTestBase;
 import com.branoro.filepicker.activity.FilePickerAcitivty;
 import com.branoro.filepicker.fragment.CategoryCommomFragment;
 
@@ -31,11 +31,8 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -44,9 +41,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * picked paths to the caller. The documents page lists what the media store holds, less the files
  * that are gone or empty, and a tap picks one.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class FilePickerTest {
+public class FilePickerTest extends AppTestBase {
 
     private static String name(RecyclerView list, int position) {
         return ((TextView) list.getChildAt(position).findViewById(R.id.file_picker_item_name)).getText().toString();
@@ -146,11 +141,7 @@ public class FilePickerTest {
         FilePickerAcitivty picker = Robolectric.buildActivity(FilePickerAcitivty.class).setup().get();
         CategoryCommomFragment documents = (CategoryCommomFragment) picker.categoryFragment.tabPagerAdapter
                 .instantiateItem(picker.categoryFragment.picker_category_pager, 0);
-        long end = System.currentTimeMillis() + 10_000;
-        while (documents.category_commom_view.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> documents.category_commom_view.getVisibility() == View.VISIBLE);
         RecyclerView list = documents.category_commom_view;
         relayout(list);
         assertEquals(1, list.getAdapter().getItemCount());

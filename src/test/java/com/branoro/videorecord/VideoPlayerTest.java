@@ -9,19 +9,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.branoro.activity.McBaseActivityTest;
+import com.branoro.AppTestBase;
 import com.branoro.videorecord.record.VideoPlayerActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -29,9 +26,7 @@ import org.robolectric.shadows.ShadowToast;
  * the centre button waits for a tap to play on; the close button and closing the screen end it. A
  * video that is not there is refused with a tip.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class VideoPlayerTest {
+public class VideoPlayerTest extends AppTestBase {
 
     @Test
     public void playPauseOnLeaveAndResumeByTap() throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branoro.activity.McBaseActivityTest;
+import com.branoro.AppTestBase;
 import com.branoro.map.sdk.bean.ModuleBean;
 import com.branoro.map.sdk.database.dao.ModuleDao;
 import com.branoro.map.sdk.model.ModuleInfo;
@@ -36,72 +35,29 @@ import com.drarezo.base.LifecycleFragmentActivity;
 import com.drarezo.found.fragment.FoundListFragment;
 import com.drarezo.mam.MamSdk;
 import com.drarezo.mam.model.CommentAndScore;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
-import com.drarezo.util.BuildConfigHelper;
-import com.drarezo.util.McPreferences;
 import com.zendetro.izijin.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
-import standin.server.mam.MamApi;
 
 /**
  * The workplace's screens against the app-module stand-in: an app's rating and comments, the card
  * and tag editors, the workplace's cards, and the Found tab's list.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class WorkJobsTest {
+public class WorkJobsTest extends AppTestBase {
     private static final String CONFIG_ID = "cfg-workplace";
-    private Backend backend;
 
     @Before
-    public void start() throws Exception {
-        Ports ports = Ports.ephemeral();
-        backend = new Backend(Store.load(), ports);
-        MamApi.install(backend);
-        backend.start();
-        Context context = RuntimeEnvironment.getApplication();
-        McPreferences.init(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = ports.baseUrl("mucApi");
-        option.appKey = BuildConfigHelper.appKey();
-        MucSdk.init(context, option);
-        MamSdk.builder().context(context).mamApi(ports.baseUrl("mamApi")).appKey(BuildConfigHelper.appKey()).init();
-        MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst();
-        MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), MucSdk.getInstance().lastPassword());
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    public void signInBob() throws Exception {
+        signIn("bob");
     }
 
     private static void layout(View view) {

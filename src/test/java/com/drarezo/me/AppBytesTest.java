@@ -2,21 +2,16 @@ package com.drarezo.me;
 
 import static org.junit.Assert.assertEquals;
 
-import com.branoro.activity.McBaseActivityTest;
+import com.branoro.AppTestBase;
 import com.drarezo.me.activity.AppBytesActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 21: the traffic screen shows the app's mobile and Wi-Fi traffic (none counted here).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class AppBytesTest {
+public class AppBytesTest extends AppTestBase {
 
     @Test
     public void screenShowsMobileAndWifiTraffic() {

@@ -13,7 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.branoro.activity.McBaseActivityTest;
+import com.branoro.AppTestBase;
 import com.drarezo.pictureprocess.core.IMGMode;
 
 import java.awt.image.BufferedImage;
@@ -22,11 +22,8 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 /**
@@ -34,9 +31,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
  * used), undo takes it back; a crop keeps the marked part; done writes the edited picture, at the
  * crop's size, into the asked folder and hands it to the media scanner.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class ImageEditTest {
+public class ImageEditTest extends AppTestBase {
 
     private static void drag(View view, float fromX, float fromY, float toX, float toY) {
         long now = SystemClock.uptimeMillis();
@@ -77,11 +72,7 @@ public class ImageEditTest {
         assertEquals(2.0, cropped.getWidth() / (double) cropped.getHeight(), 0.05);
 
         editor.doneTv.performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while (ShadowMediaScannerConnection.getSavedPaths().isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
         File saved = new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next());
         assertEquals(out, saved.getParentFile());
         assertTrue(saved.length() > 0);

@@ -8,13 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.branoro.activity.McBaseActivityTest;
-import com.drarezo.push.core.PushConfig;
+import com.branoro.AppTestBase;
 import com.drarezo.push.core.UnifiedPush;
 import com.drarezo.push.core.UnifiedPushCommand;
 import com.drarezo.push.core.UnifiedPushMsg;
 import com.drarezo.push.core.UnifiedPushReceiver;
-import com.drarezo.util.BuildConfigHelper;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -24,29 +22,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
 import standin.server.push.PushApi;
 
 /**
  * Job 84: Xiaomi push's register result reaches the app's Xiaomi receiver, which binds the account
- * to the registration id on the push server, and a pushed message reaches the app's push receiver
- * (the one the app registers, UnifiedPushReceiver) through the unified dispatcher.
+ * to the registration id on the push server, and a pushed message reaches a push receiver
+ * (UnifiedPushReceiver; the app registers none) through the unified dispatcher.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class PushJobsTest {
-    private Backend backend;
-    private Ports ports;
+public class PushJobsTest extends AppTestBase {
     private PushApi push;
 
     /** What the app's push receiver is handed. */
@@ -70,16 +57,9 @@ public class PushJobsTest {
     }
 
     @Before
-    public void start() throws Exception {
-        ports = Ports.ephemeral();
-        backend = new Backend(Store.load(), ports);
-        push = PushApi.install(backend);
-        backend.start();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
+    public void signInBob() throws Exception {
+        push = PushApi.install(servers.backend);
+        signIn("bob");
     }
 
     /** What the Xiaomi push service does on this machine: a broadcast to the app's Xiaomi receiver. */
@@ -100,33 +80,30 @@ public class PushJobsTest {
 
     @Test
     public void registrationBindsTheAccountAndAMessageReachesTheApp() throws Exception {
+        // the IM login registers bob with the push server: no vendor client in this build, his account is the token
+        waitFor(() -> push.bindings.get("bob") != null && "bob".equals(push.bindings.get("bob").token));
         Context context = RuntimeEnvironment.getApplication();
-        AppReceiver app = new AppReceiver();
-        app.register(context);
-        PushConfig config = new PushConfig.Builder().setUrl(ports.baseUrl("pushApi")).setSecret("push-secret")
-                .setAppKey(BuildConfigHelper.appKey()).build();
-        UnifiedPush.getInstance().initContext(context, config);
-        config.setAccount("bob");
-        config.setModel("MIUI");
+        AppReceiver receiver = new AppReceiver();
+        receiver.register(context);
 
         xiaomiDelivers(context, PushMessageReceiver.EXTRA_COMMAND,
                 new MiPushCommandMessage("register", 0, null, Collections.singletonList("mi-reg-1")));
-        await(app.commands, 2);
-        assertEquals(2021, app.commands.get(0).getType());
-        assertEquals("mi-reg-1", app.commands.get(0).getToken());
-        assertEquals(2028, app.commands.get(1).getType());
-        assertEquals(200, app.commands.get(1).getResultCode());
+        await(receiver.commands, 2);
+        assertEquals(2021, receiver.commands.get(0).getType());
+        assertEquals("mi-reg-1", receiver.commands.get(0).getToken());
+        assertEquals(2028, receiver.commands.get(1).getType());
+        assertEquals(200, receiver.commands.get(1).getResultCode());
         assertEquals("mi-reg-1", MiPushClient.getRegId(context));
         PushApi.Binding bound = push.bindings.get("bob");
         assertNotNull(bound);
         assertEquals("mi-reg-1", bound.token);
-        assertEquals("MIUI", bound.model);
+        assertEquals("OTHER", bound.model);
         assertEquals("mi-reg-1", UnifiedPush.getInstance().getToken());
 
         xiaomiDelivers(context, PushMessageReceiver.EXTRA_MESSAGE,
                 new MiPushMessage(null, "from HR", "Payslips are out", 0, Collections.singletonMap("sid", "hr")));
-        await(app.messages, 1);
-        assertEquals("Payslips are out", app.messages.get(0).getMsg());
-        assertEquals("hr", app.messages.get(0).getKeyValue().get("sid"));
+        await(receiver.messages, 1);
+        assertEquals("Payslips are out", receiver.messages.get(0).getMsg());
+        assertEquals("hr", receiver.messages.get(0).getKeyValue().get("sid"));
     }
 }

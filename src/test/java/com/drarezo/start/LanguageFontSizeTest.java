@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branoro.activity.McBaseActivityTest;
+import com.branoro.AppTestBase;
 import com.drarezo.me.activity.AppShareActivity;
 import com.drarezo.start.fragment.LanguageFragment;
 import com.drarezo.start.widget.FontSizeOptionAdapter;
@@ -26,18 +26,13 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 7: the language sheet sets the app's language (and names it), the font size sheet hands on
  * the chosen size, and the login's language sheet switches from Chinese to English.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class LanguageFontSizeTest {
+public class LanguageFontSizeTest extends AppTestBase {
 
     /** Shows the sheet and taps the row at the position (row 0 is the title). */
     private static void tap(FragmentActivity activity, McActionSheet.ListAdapter<String> adapter, int position) {

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.branoro.activity.McBaseActivityTest;
+import com.branoro.AppTestBase;
 import com.branoro.connect.BuildConfig;
 import com.drarezo.client.McDataResource;
 import com.drarezo.start.activity.PocSettingActivity;
@@ -18,11 +18,8 @@ import com.drarezo.util.BuildConfigHelper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,9 +32,7 @@ import standin.server.http.Backend;
  * and ports from it: the system-configuration client asks that server. A host that is no http(s)
  * address is refused and changes nothing.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class PocSettingTest {
+public class PocSettingTest extends AppTestBase {
     private Backend backend;
     private Ports ports;
 

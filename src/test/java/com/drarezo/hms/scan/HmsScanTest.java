@@ -12,37 +12,26 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.branoro.activity.McBaseActivityTest;
+import com.branoro.AppTestBase;
 import com.branoro.brcode.activity.ResultActivity;
-import com.drarezo.base.BaseApplication;
 import com.drarezo.scan.MideaScanCallback;
-import com.drarezo.util.BuildConfigHelper;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.zendetro.izijin.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import app.mop.ActionReporter;
 
 /**
  * Scan a QR code with the HMS scan page: a picture's QR code of plain text opens the result
  * screen; a picture without a code gets the "no code" tip and the page stays.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class HmsScanTest {
+public class HmsScanTest extends AppTestBase {
 
     @Test
     public void pictureCodeOpensResultAndBlankPictureTips() throws Exception {
-        ActionReporter.init((BaseApplication) RuntimeEnvironment.getApplication(), BuildConfigHelper.mopApi(), BuildConfigHelper.appKey());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HmsScanFragment fragment = new HmsScanFragment();
         fragment.setAnalyzeCallback(new MideaScanCallback(host));
