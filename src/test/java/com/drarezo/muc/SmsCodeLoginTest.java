@@ -10,8 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.branoro.activity.McBaseActivityTest;
-
+import com.branoro.AppTestBase;
 import com.drarezo.http.result.Result;
 import com.drarezo.smscode.AuthByCode;
 import com.drarezo.smscode.SmsCodeClient;
@@ -21,42 +20,23 @@ import com.drarezo.start.widget.VerificationCodeInputView;
 import com.zendetro.izijin.R;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
 import standin.server.mam.SmsCodeApi;
 
 /**
  * SMS-code login: the code sent to the phone, typed on the code screen, confirms the account (the
  * screen closes with RESULT_OK for the login screen); a wrong code is refused.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class SmsCodeLoginTest {
-    private Backend backend;
+public class SmsCodeLoginTest extends AppTestBase {
     private SmsCodeApi sms;
 
     @Before
-    public void start() throws Exception {
-        Ports ports = Ports.ephemeral();
-        ports.http.put("mucApi", new Ports().http.get("mucApi"));
-        backend = new Backend(Store.load(), ports);
-        sms = SmsCodeApi.install(backend);
-        backend.start();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
+    public void keepCodes() {
+        sms = SmsCodeApi.install(servers.backend);
     }
 
     private static AuthByCode auth(String code) {

@@ -9,34 +9,24 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
-import com.branoro.activity.McBaseActivityTest;
+import com.branoro.AppTestBase;
 import com.branoro.brcode.activity.CaptureActivity;
 import com.branoro.brcode.activity.ResultActivity;
 import com.branoro.brcode.activity.ScanFragment;
-import com.drarezo.base.BaseApplication;
-import com.drarezo.util.BuildConfigHelper;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.zendetro.izijin.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import app.mop.ActionReporter;
 
 /**
  * A scanned web address opens the web screen (an address without a scheme gets "http://"); the
  * scan screen shows its buttons, and a QR code of plain text found in a picture opens the result
  * screen, which shows the text. The scanning screen closes after either.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class ScanResultTest {
+public class ScanResultTest extends AppTestBase {
 
     @Test
     public void urlOpensWebPageAndTextOpensResultScreen() throws Exception {
@@ -47,8 +37,6 @@ public class ScanResultTest {
         assertEquals("http://www.example.org/news", web.getStringExtra("url"));
         assertTrue(scanner.isFinishing());
 
-        // the app's start sets up the scan screen's usage reports
-        ActionReporter.init((BaseApplication) RuntimeEnvironment.getApplication(), BuildConfigHelper.mopApi(), BuildConfigHelper.appKey());
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
         assertTrue(capture.findViewById(R.id.btn_album).isShown());
         assertTrue(capture.findViewById(R.id.btn_mode).isShown());
