@@ -43,6 +43,8 @@ public class StandInServers {
     public final ScanLoginApi scanLogin;
     /** SHELL: the app's releases, remote erase orders and feedback */
     public final AppReleaseApi appRelease;
+    public final NewsApi news;
+    public final LuckyMoneyApi luckyMoney;
 
     private StandInServers(Store store, Ports ports) {
         this.store = store;
@@ -58,8 +60,8 @@ public class StandInServers {
         ServiceAccountApi.install(backend);
         StickerApi.install(backend);
         EmpSignApi.install(backend);
-        NewsApi.install(backend);
-        LuckyMoneyApi.install(backend);
+        this.news = NewsApi.install(backend);
+        this.luckyMoney = LuckyMoneyApi.install(backend);
         OrgApi.install(backend);
         VCardApi.install(backend);
         ContactsApi.install(backend);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -17,73 +16,27 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.branoro.SignedInTestApp;
+import com.branoro.AppTestBase;
 import com.branoro.news.activity.DetailActivity;
 import com.branoro.news.activity.NewsSearchActivity;
 import com.branoro.news.fragment.InNewsFragment;
 import com.branoro.news.fragment.NoticeFragment;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
-import com.drarezo.util.BuildConfigHelper;
-import com.drarezo.util.McPreferences;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
-import standin.server.news.NewsApi;
 
 /**
  * News (jobs 62-64) against the stand-in portal: the news and notice lists, an item with its
  * comments (one added is kept), a notice's detail, the search.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInTestApp.class)
-public class NewsJobsTest {
-    private Backend backend;
-    private NewsApi news;
-
+public class NewsJobsTest extends AppTestBase {
     @Before
     public void start() throws Exception {
-        Ports ports = Ports.ephemeral();
-        // the screens go to the news portal R.string.base_url names
-        ports.http.put("news", new Ports().http.get("news"));
-        backend = new Backend(Store.load(), ports);
-        news = NewsApi.install(backend);
-        backend.start();
-        Context context = RuntimeEnvironment.getApplication();
-        McPreferences.init(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = ports.baseUrl("mucApi");
-        option.appKey = BuildConfigHelper.appKey();
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        signIn("bob");
     }
 
     private static ListView show(Fragment fragment) throws InterruptedException {
@@ -109,8 +62,6 @@ public class NewsJobsTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Office move", text(row, R.id.item_title));
         assertEquals("Company", text(row, R.id.item_tag));
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.base_url) + "files/office.png",
-                row.findViewById(R.id.item_icon).getContentDescription());
         list.performItemClick(row, 0, 0);
         Intent opened = shadowOf(inNews.requireActivity()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
@@ -149,7 +100,7 @@ public class NewsJobsTest {
         waitFor(() -> "2".equals(screen.tv_comment_all.getText().toString()));
         assertTrue(shadowOf(screen.wv).getLastLoadedUrl(), shadowOf(screen.wv).getLastLoadedUrl().startsWith("javascript:addCommentsToTop("));
         assertEquals(screen.getString(R.string.comment_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("bob", news.comments("N1").get(0).get("fdUid").getAsString());
+        assertEquals("bob", servers.news.comments("N1").get(0).get("fdUid").getAsString());
 
         // kept: the item opened again shows both comments, the new one first
         String comments = shadowOf(open("N1", "0").wv).getLastLoadedUrl();

@@ -17,11 +17,9 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.branoro.AppTestBase;
 import com.branoro.serviceno.adapter.SNChatAdapter;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,13 +33,6 @@ import com.branoro.serviceno.info.ServiceMenuInfo;
 import com.branoro.serviceno.info.ServicePushInfo;
 import com.branoro.serviceno.rest.ServicePage;
 import com.branoro.serviceno.rest.ServiceRestClient;
-import com.bumptech.glide.request.RequestListener;
-import com.drarezo.base.BaseApplication;
-import com.drarezo.mam.MamSdk;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
-import com.drarezo.util.BuildConfigHelper;
-import com.drarezo.util.McPreferences;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,12 +42,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.privario.serviceno.dao.db.ServiceDatabase;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -64,87 +52,14 @@ import eventbus.index.rx.transformer.ResultTransformer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
-import standin.server.sn.ServiceAccountApi;
 
 /** Service accounts (jobs 69, 70, 71) through their screens, ServiceBean, its REST client and the DAOs, against the stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ServiceAccountJobsTest.App.class)
-public class ServiceAccountJobsTest {
-
-    /** The application as ConnectApplication is to the service accounts: their host and the signed-in user. */
-    public static class App extends BaseApplication implements SnContext {
-        static String snHost;
-
-        @Override
-        public String getSnHost() {
-            return snHost;
-        }
-
-        @Override
-        public String getSnImgTextDetailUrl() {
-            return snHost + "imgtext/detail";
-        }
-
-        @Override
-        public String getAccessToken() {
-            return MucSdk.accessToken();
-        }
-
-        @Override
-        public String getBaseAppKey() {
-            return BuildConfigHelper.appKey();
-        }
-
-        @Override
-        public void loadProfilePicture(ImageView imageView, String url, RequestListener<Drawable> listener) {
-        }
-
-        @Override
-        public int getServiceRecMode(String type, int defaultValue) {
-            return defaultValue;
-        }
-
-        @Override
-        public String getLastUid() {
-            return MucSdk.uid();
-        }
-
-        @Override
-        public Bundle getBundle() {
-            return null;
-        }
-
-        @Override
-        public void reportException(Throwable throwable) {
-        }
-    }
-
-    private Backend backend;
-    private App app;
-
+public class ServiceAccountJobsTest extends AppTestBase {
     @Before
     public void start() throws Exception {
+        signIn("bob");
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        Ports ports = Ports.ephemeral();
-        backend = new Backend(Store.load(), ports);
-        ServiceAccountApi.install(backend);
-        backend.start();
-        app = (App) RuntimeEnvironment.getApplication();
-        App.snHost = ports.baseUrl("mpmApi");
-        McPreferences.init(app);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = ports.baseUrl("mucApi");
-        option.appKey = BuildConfigHelper.appKey();
-        MucSdk.init(app, option);
-        // the app starts the MAM SDK too; the REST observers report through its context
-        MamSdk.builder().context(app).mamApi(ports.baseUrl("mamApi")).appKey(BuildConfigHelper.appKey()).init();
-        assertTrue(MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst().isSuccess());
     }
 
     @After
@@ -152,7 +67,6 @@ public class ServiceAccountJobsTest {
         EventBus.getDefault().unregister(ServiceBean.instance);
         ServiceBean.instance = null;
         ServiceBean.doLogout();
-        backend.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

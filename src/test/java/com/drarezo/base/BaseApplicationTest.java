@@ -6,47 +6,28 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import org.robolectric.RuntimeEnvironment;
 
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import app.lifecycle.McAppCallbacks;
+import com.branoro.AppTestBase;
 import com.drarezo.util.ProcessMemoryCache;
 
 /**
  * The application learns from McLifecycleProvider when the app comes to the foreground and goes to
  * the background, and tells the registered callbacks.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplicationTest.TestApp.class)
-public class BaseApplicationTest {
-
-    public static class TestApp extends BaseApplication {
-        @Override
-        public Bundle getBundle() {
-            return null;
-        }
-
-        @Override
-        public void reportException(Throwable throwable) {
-        }
-    }
-
+public class BaseApplicationTest extends AppTestBase {
     @Test
     public void foregroundAndBackgroundReachRegisteredCallbacks() {
-        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
         assertSame(app, BaseApplication.getInstance());
         List<String> calls = new ArrayList<>();
         app.registerMcAppCallbacks(new McAppCallbacks() {
@@ -79,7 +60,6 @@ public class BaseApplicationTest {
 
     @Test
     public void valuesSharedThroughTheProviderAreReadBack() {
-        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
         ProcessMemoryCache.Companion.getInstance().putInt(app, "appStatus", 1);
         assertEquals(1, ProcessMemoryCache.Companion.getInstance().getInt(app, "appStatus", -1));
     }

@@ -6,39 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.branoro.SignedInTestApp;
+import com.branoro.AppTestBase;
 import com.branoro.luckymoney.R;
 import com.branoro.luckymoney.type.LMType;
-import com.drarezo.muc.api.MucOption;
 import com.drarezo.muc.api.MucSdk;
-import com.drarezo.util.BuildConfigHelper;
-import com.drarezo.util.McPreferences;
 
 import java.math.BigDecimal;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.pay.WalletPay;
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
 import standin.server.lm.LuckyMoneyApi;
 
 /**
@@ -47,49 +36,25 @@ import standin.server.lm.LuckyMoneyApi;
  * share by share and leave a message, an unpaid one is not opened, the records list what was sent
  * and received.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInTestApp.class)
-public class LuckyMoneyJobsTest {
-    private Backend backend;
+public class LuckyMoneyJobsTest extends AppTestBase {
     private LuckyMoneyApi lm;
     private WalletPay wallet;
 
     @Before
     public void start() throws Exception {
-        Ports ports = Ports.ephemeral();
-        // the screens go to the lucky-money server R.string.base_lm_url names
-        ports.http.put("luckyMoney", new Ports().http.get("luckyMoney"));
-        backend = new Backend(Store.load(), ports);
-        lm = LuckyMoneyApi.install(backend);
-        backend.start();
-        Context context = RuntimeEnvironment.getApplication();
-        McPreferences.init(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = ports.baseUrl("mucApi");
-        option.appKey = BuildConfigHelper.appKey();
-        MucSdk.init(context, option);
-        signIn("bob", "bob-pass-2");
+        signIn("bob");
+        lm = servers.luckyMoney;
         wallet = WalletPay.start();
     }
 
     @After
     public void stop() {
         wallet.stop();
-        backend.stop();
     }
 
-    private static void signIn(String account, String password) {
-        MucSdk.getInstance().pwdLogin(account, password).blockingFirst();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    /** Another account logs in, as the login screen does. */
+    private void switchTo(String account) {
+        MucSdk.getInstance().pwdLogin(account, servers.store.accountByName(account).password).blockingFirst();
     }
 
     /** The signed-in user's Lucky packet for a group chat: 2 shares, 1.00 yuan in all. */
@@ -151,7 +116,7 @@ public class LuckyMoneyJobsTest {
     @Test
     public void membersOpenAPaidPacketShareByShare() throws Exception {
         int rid = paidPacket();
-        signIn("alice", "alice-pass-1");
+        switchTo("alice");
         ShowActivity alice = open(rid);
         assertEquals(View.VISIBLE, alice.lm_show_mySplitAmount.getVisibility());
         BigDecimal aliceShare = new BigDecimal(alice.lm_show_mySplitAmount.getText().toString());
@@ -169,12 +134,12 @@ public class LuckyMoneyJobsTest {
         shadowOf(alice).receiveResult(writing, Activity.RESULT_OK, new Intent().putExtra("message", "Thanks!"));
         waitFor(() -> "Thanks!".equals(lm.packets.get(rid).shares.get(0).message));
 
-        signIn("carol", "carol-pass-3");
+        switchTo("carol");
         BigDecimal carolShare = new BigDecimal(open(rid).lm_show_mySplitAmount.getText().toString());
         assertEquals(new BigDecimal("1.00"), aliceShare.add(carolShare));
 
         // the sender sees the packet used up, with the best share marked
-        signIn("bob", "bob-pass-2");
+        switchTo("bob");
         ShowActivity bob = open(rid);
         assertEquals(View.GONE, bob.lm_show_mySplitAmount.getVisibility());
         assertTrue(bob.lm_show_status.getText().toString().startsWith("2 packets, 1.00 yuan, all taken in"));
@@ -190,7 +155,7 @@ public class LuckyMoneyJobsTest {
     @Test
     public void unpaidPacketIsNotOpened() throws Exception {
         int rid = Integer.parseInt(send(newPacket()).get("packId"));
-        signIn("alice", "alice-pass-1");
+        switchTo("alice");
         ShowActivity alice = open(rid);
         assertEquals(View.GONE, alice.lm_show_mySplitAmount.getVisibility());
         assertTrue(lm.packets.get(rid).shares.isEmpty());
@@ -199,7 +164,7 @@ public class LuckyMoneyJobsTest {
     @Test
     public void recordsListSentPacketsAndReceivedShares() throws Exception {
         int rid = paidPacket();
-        signIn("alice", "alice-pass-1");
+        switchTo("alice");
         open(rid);
         BigDecimal share = lm.packets.get(rid).shares.get(0).amount;
 
@@ -212,7 +177,7 @@ public class LuckyMoneyJobsTest {
         View row = received.adapter.getView(0, null, received.listView);
         assertEquals(share + " yuan", ((TextView) row.findViewById(R.id.lm_listitem_recdir_money)).getText().toString());
 
-        signIn("bob", "bob-pass-2");
+        switchTo("bob");
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.lm_main_my_send_luckymoney).performClick();
         next = shadowOf(main).getNextStartedActivity();
