@@ -9,35 +9,22 @@ import com.branoro.activity.McBaseActivity;
 import com.branoro.map.sdk.bean.PluginBean;
 import com.drarezo.im.api.manager.SessionManager;
 import com.drarezo.im.api.model.IMSession;
-import com.drarezo.search.SearchJobsTest;
+import com.branoro.AppTestBase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A Coco task from a chat (job 45), as far as the app's own code goes: the chat's "more" panel
  * starts it, the task page (an H5 module) opens with the chat it is for.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = SearchJobsTest.App.class)
-public class CocoTaskJobTest {
-    final SearchJobsTest signedIn = new SearchJobsTest();
-
+public class CocoTaskJobTest extends AppTestBase {
     @Before
     public void setUp() throws Exception {
-        signedIn.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        signedIn.tearDown();
+        signIn("alice");
     }
 
     @Test

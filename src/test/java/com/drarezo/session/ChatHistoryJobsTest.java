@@ -14,10 +14,8 @@ import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.drarezo.base.BaseApplication;
-import com.drarezo.muc.api.MucOption;
+import com.branoro.AppTestBase;
 import com.drarezo.muc.api.MucSdk;
-import com.drarezo.util.BuildConfigHelper;
 import com.drarezo.session.activity.MyPcActivity;
 import com.drarezo.session.bean.V5SessionBean;
 import com.drarezo.session.chat.V5ChatActivity;
@@ -25,50 +23,23 @@ import com.drarezo.session.roaming.RoamingFileActivity;
 import com.drarezo.session.roaming.RoamingIndexActivity;
 import com.drarezo.util.McPreferences;
 import com.branoro.model.ChatDraftsInfo;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
 import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
 
 /**
  * A chat's history and files: My PC's history search (job 41) leads to the history by files or
  * by date (job 36, read-only from the server's roaming history), the chat files' search by name
  * and type (job 39), and a chat's draft kept for the chat screen (job 25).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatHistoryJobsTest.App.class)
-public class ChatHistoryJobsTest {
-
-    public static class App extends BaseApplication {
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            MMKV.initialize(this);
-        }
-
-        @Override
-        public Bundle getBundle() {
-            return null;
-        }
-
-        @Override
-        public void reportException(Throwable throwable) {
-        }
-    }
-
+public class ChatHistoryJobsTest extends AppTestBase {
     private static Intent chat(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("sid", "pc_alice").putExtra("uid", "alice").putExtra("name", "My PC").putExtra("appkey", "app");
@@ -138,23 +109,7 @@ public class ChatHistoryJobsTest {
 
     @Test
     public void aChatsDraftIsKeptUntilItIsSentOrCleared() throws Exception {
-        Backend backend = new Backend(Store.load(), Ports.ephemeral());
-        backend.start();
-        try {
-            MucSdk.mucCore = null;
-            MucSdk.mucSdk = null;
-            MucOption option = new MucOption();
-            option.host = backend.ports.baseUrl("mucApi");
-            option.appKey = BuildConfigHelper.appKey();
-            MucSdk.init(RuntimeEnvironment.getApplication(), option);
-            MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst();
-            draftIsKept();
-        } finally {
-            backend.stop();
-        }
-    }
-
-    private void draftIsKept() {
+        signIn("bob");
         Bundle chat = chat(V5ChatActivity.class).getExtras();
         String key = String.format(V5SessionBean.KEY_DRAFTS, MucSdk.uid(), "pc_alice");
 

@@ -14,7 +14,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MenuItem;
@@ -24,17 +23,14 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.drarezo.base.BaseApplication;
-import com.drarezo.im.api.MIMClient;
+import com.branoro.AppTestBase;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
-import com.drarezo.im.biz.MsgConverterFactory;
 import com.drarezo.session.activity.FileEntryActivity;
 import com.drarezo.session.activity.MapActivity;
 import com.drarezo.session.fragment.PcClearFragment;
 import com.drarezo.session.widget.AudioRecordButton;
 import com.drarezo.session.widget.AudioRecordStateView;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
 import app.im.service.MessageDao;
@@ -53,10 +49,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -67,27 +60,7 @@ import org.robolectric.shadows.ShadowToast;
  * opening a received file in another app (job 37), the voice button's recording (job 29) and
  * clearing the messages of the PC file-transfer session (job 41).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = ChatJobsTest.App.class)
-public class ChatJobsTest {
-
-    public static class App extends BaseApplication {
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            MMKV.initialize(this);
-        }
-
-        @Override
-        public Bundle getBundle() {
-            return null;
-        }
-
-        @Override
-        public void reportException(Throwable throwable) {
-        }
-    }
-
+public class ChatJobsTest extends AppTestBase {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
@@ -118,7 +91,6 @@ public class ChatJobsTest {
     @Test
     @Config(shadows = OneRoadGeocoder.class)
     public void mapSendsTheDevicesLocationWithItsAddress() {
-        App app = (App) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager platform = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(platform).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -151,7 +123,6 @@ public class ChatJobsTest {
 
     @Test
     public void fileOpensInTheAppThatViewsItsType() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
         File file = new File(app.getFilesDir(), "minutes.txt");
         Files.write(file.toPath(), "minutes of the meeting".getBytes(StandardCharsets.UTF_8));
         ComponentName viewer = new ComponentName("org.example.notes", "org.example.notes.ViewerActivity");
@@ -257,8 +228,7 @@ public class ChatJobsTest {
 
     @Test
     public void pcSessionClearDeletesItsMessagesOnly() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        MIMClient.builder(app).appkey("app").isDevVersion(true).converterFactory(new MsgConverterFactory()).init();
+        signIn("alice");
         List<IMMessage> messages = new ArrayList<>();
         for (String sid : new String[]{"alice_pc", "alice_pc", "alice_bob"}) {
             IMMessage message = new IMMessage();
