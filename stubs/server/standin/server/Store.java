@@ -52,6 +52,8 @@ public class Store {
         /** The tenant binds this account to one device (MDM); boundDevice is the device it is bound to. */
         public boolean deviceBind;
         public String boundDevice;
+        /** The feature rights the IM server hands the app (UserAppAccess's names, "1" granted). */
+        public JsonObject appAccess = new JsonObject();
     }
 
     public static class Group {

@@ -1,13 +1,17 @@
 package im.sync;
 
 import com.drarezo.im.api.listener.ImLifecycleListener;
+import com.drarezo.im.api.listener.UserListener;
+import com.drarezo.im.api.manager.UserManager;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.im.network.ImResponse;
 
 import app.im.service.AppLogger;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Handles the server's answer to the login request and its kick-out notice.
+ * Handles the server's answer to the login request and its kick-out notice. After a login the
+ * user's feature rights are fetched and handed to the UserListeners.
  */
 public class LoginResponseHandler {
     public static final LoginResponseHandler instance = new LoginResponseHandler();
@@ -23,6 +27,8 @@ public class LoginResponseHandler {
             ConnectStatusManager.getInstance().setStatus(StatusCode.LOGIN_SUCCESS);
             ListenerRegistry.getInstance().getListeners(ImLifecycleListener.class).sync()
                     .dispatch(ImLifecycleListener::onLoginSuccess);
+            UserManager.get().getAccess().subscribeOn(Schedulers.io()).subscribe(access -> ListenerRegistry.getInstance()
+                    .getListeners(UserListener.class).async().dispatch(listener -> listener.refreshAccess(access)), AppLogger.getInstance()::e);
         } else {
             AppLogger.getInstance().e("login failed " + response.getErrorCode() + " " + response.getErrorMsg());
             ConnectStatusManager.getInstance().setStatus(

@@ -1,5 +1,6 @@
 // Stand-in for the IM REST service behind immApi (ImRestClient): message history (roaming
-// messages) of a session, read from the messages the IM socket stand-in accepted.
+// messages) of a session, read from the messages the IM socket stand-in accepted; the caller's
+// feature rights (access/getUserAppAccess), data.json's appAccess of the account.
 package standin.server.http;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,7 @@ public class ImmApi implements Backend.Service {
     @Override
     public void routes(Map<String, Backend.Handler> r) {
         r.put("messages/queryRoamingMessagesWithUid", this::roaming);
+        r.put("access/getUserAppAccess", c -> c.caller().appAccess);
     }
 
     private static int intParam(Call c, String name, int def) {

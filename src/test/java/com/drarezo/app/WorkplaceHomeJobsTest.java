@@ -1,102 +1,62 @@
 package com.drarezo.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.branoro.activity.McBaseActivityTest;
+import com.branoro.AppTestBase;
 import com.branoro.commonui.util.WebHelper;
 import com.branoro.map.sdk.bean.ModuleBean;
 import com.branoro.map.sdk.database.dao.ModuleDao;
 import com.branoro.map.sdk.model.UserTagInfo;
 import com.drarezo.app.activity.AppStoreActivity;
 import com.drarezo.app.activity.ModuleDetailActivity;
+import com.drarezo.app.adapter.WorkplaceFragmentItemAdapter;
 import com.drarezo.app.card.CardScaffold;
 import com.drarezo.app.fragment.AppFragmentCustom;
 import com.drarezo.base.LifecycleFragmentActivity;
 import com.drarezo.found.fragment.FoundFragment;
 import com.drarezo.found.fragment.FoundListFragment;
+import com.drarezo.main.MainTabHelper;
+import com.drarezo.main.activity.MainActivity;
 import com.drarezo.mam.MamSdk;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
-import com.drarezo.util.BuildConfigHelper;
 import com.drarezo.util.MMKVExtension;
-import com.drarezo.util.McPreferences;
+import com.google.android.material.tabs.TabLayout;
 import com.zendetro.izijin.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
-import standin.server.mam.MamApi;
 
 /**
- * The workplace's home page of a tag, the app store with an app's detail, the Found tab, and the
- * mini-app windows, against the app-module stand-in.
+ * The workplace tab with its tags, the app store with an app's detail, the Found tab, and the
+ * mini-app windows, against the app-module stand-in, bob signed in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = McBaseActivityTest.TestApp.class)
-public class WorkplaceHomeJobsTest {
-    private static final String CONFIG_ID = "cfg-workplace";
-    private Backend backend;
+public class WorkplaceHomeJobsTest extends AppTestBase {
     private Context context;
 
     @Before
     public void start() throws Exception {
-        Ports ports = Ports.ephemeral();
-        backend = new Backend(Store.load(), ports);
-        MamApi.install(backend);
-        backend.start();
-        context = RuntimeEnvironment.getApplication();
-        McPreferences.init(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = ports.baseUrl("mucApi");
-        option.appKey = BuildConfigHelper.appKey();
-        MucSdk.init(context, option);
-        MamSdk.builder().context(context).mamApi(ports.baseUrl("mamApi")).appKey(BuildConfigHelper.appKey()).init();
-        MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst();
-        MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), MucSdk.getInstance().lastPassword());
+        signIn("bob");
+        context = app;
         ModuleBean.getInstance(context).getWidgetsWithCardInfo();
         waitFor(() -> moduleCount() == 2);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void layout(View view) {
@@ -124,29 +84,34 @@ public class WorkplaceHomeJobsTest {
     }
 
     /**
-     * Job 73: a tag's page shows the server's cards of that tag, then the edit button and the
-     * closing line, each placeholder card with its own view.
+     * Job 73: the main screen's Workplace tab shows the server's tags of the page, and the first
+     * tag's page its cards.
      */
     @Test
-    public void tagPageShowsItsCardsThenTheEditButtonAndTheLine() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(LifecycleFragmentActivity.class).setup().get();
-        UserTagInfo work = new UserTagInfo();
-        work.tagIdentifier = "tag-work";
-        work.name = "Work";
-        work.tagType = 1;
-        Fragment page = AppFragmentCustom.Companion.newInstance(CONFIG_ID, work);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.setUserVisibleHint(true);
-        CardScaffold scaffold = page.requireView().findViewById(R.id.scaffold);
+    public void workplaceTabShowsTheTagsAndTheFirstTagsCards() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_apps);
+        waitFor(() -> true);
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        View workplace = home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_apps)).getView();
+        TabLayout tags = workplace.findViewById(R.id.tab_layout);
+        waitFor(() -> tags.getTabCount() == 2);
+        assertEquals("Work", tags.getTabAt(0).getText().toString());
+        assertEquals("News", tags.getTabAt(1).getText().toString());
+
+        // the Work tag's page, the pager's shown one
+        ViewPager pager = workplace.findViewById(R.id.viewpager);
+        Supplier<Fragment> page = () -> ((WorkplaceFragmentItemAdapter) pager.getAdapter()).getCurrentFragmentItem();
+        waitFor(() -> page.get() != null && page.get().getView() != null);
+        assertEquals("Work", ((UserTagInfo) page.get().requireArguments().getSerializable(AppFragmentCustom.KEY_USER)).name);
+        CardScaffold scaffold = page.get().requireView().findViewById(R.id.scaffold);
         RecyclerView cards = (RecyclerView) scaffold.getChildAt(0);
-        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 3);
-        int count = cards.getAdapter().getItemCount();
-        cards.scrollToPosition(count - 1);
+        // the tag is editable (isEdit 1): its locked card only, the to-do app's, no edit button
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
         layout(cards);
-        View edit = cards.findViewHolderForAdapterPosition(count - 2).itemView;
-        View line = cards.findViewHolderForAdapterPosition(count - 1).itemView;
-        assertNotNull(edit.findViewById(R.id.card_btn_linear));
-        assertNull(line.findViewById(R.id.card_btn_linear));
+        View todo = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertNull(todo.findViewById(R.id.empty_tv));
+        assertNull(todo.findViewById(R.id.card_btn_linear));
     }
 
     /** Job 74: the app store lists the apps; a row opens the app's detail with its name and score. */

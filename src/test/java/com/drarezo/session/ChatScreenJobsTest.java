@@ -25,27 +25,16 @@ import org.robolectric.shadows.ShadowDialog;
 import com.drarezo.im.api.manager.IMTime;
 import app.im.service.MessageDao;
 
+import com.branoro.AppTestBase;
 import com.branoro.bean.UserAppAccess;
-import com.branoro.core.impl.Organization;
-import com.branoro.database.OrgDatabaseHelper;
-import com.branoro.database.factory.OrgDaoFactory;
-import com.branoro.transfer.Transfer;
 import com.drarezo.contacts.choose.ChooseActivity;
 import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.contacts.choose.GroupMemberFragment;
 import com.drarezo.contacts.choose.handler.AvChatSelectHandler;
-import com.drarezo.im.GroupJobsTest;
 import com.drarezo.im.ImJobsTest;
-import com.drarezo.im.api.MIMClient;
-import com.drarezo.im.api.MIMSdkOption;
-import com.drarezo.im.api.listener.StatusListener;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
-import com.drarezo.im.api.type.StatusCode;
-import com.drarezo.im.biz.MsgConverterFactory;
 import com.drarezo.imfile.FileSDK;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
 import com.drarezo.session.activity.ChatFileActivity;
 import com.drarezo.session.activity.FileEntryActivity;
 import com.drarezo.session.chat.ChatAddFragment;
@@ -53,44 +42,27 @@ import com.drarezo.session.chat.ChatExtHolder;
 import com.drarezo.session.chat.ChatPhotoFragment;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.chat.V5ChatCellHolder;
-import com.drarezo.sticker.StickerPackDownloadTest;
-import com.drarezo.sticker.core.StickerCore;
 import com.drarezo.sticker.ui.StickerDownloadFragment;
 import com.drarezo.sticker.ui.StickerFragment;
 import com.drarezo.sticker.ui.StickerPageFragment;
-import com.drarezo.util.MMKVExtension;
-import com.drarezo.util.McPreferences;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
 import app.im.service.SessionTypeResolver;
-import im.sync.ImConnect;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.privario.OrgContextHolder;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
  * The chat screen's jobs as alice does them in V5ChatActivity, against the stand-in IM and file
@@ -101,53 +73,22 @@ import standin.server.StandInServers;
  * settings' pin and clear history (job 42), the call's member pick (job 44) and a sticker from a
  * downloaded pack (job 32).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = GroupJobsTest.App.class)
-public class ChatScreenJobsTest {
-    StandInServers servers;
+public class ChatScreenJobsTest extends AppTestBase {
     Context context;
 
+    /** alice signed in; her rights (file, small video, location) come with the IM login. */
     @Before
     public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        GroupJobsTest.App.orgServerUrl = servers.ports.baseUrl("contactsApi");
-        McPreferences.init(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = servers.ports.baseUrl("mucApi");
-        option.appKey = "app";
-        MucSdk.init(context, option);
-        MucSdk.getInstance().pwdLogin("alice", "alice-pass-1").blockingFirst();
-        GroupJobsTest.App.accessToken = MucSdk.accessToken();
-        MIMClient.builder(context).appkey("app").msgServer("127.0.0.1").msgPort(servers.ports.im)
-                .fileServer("127.0.0.1").filePort(servers.ports.file).fileServerV5("127.0.0.1").filePortV5(servers.ports.file5)
-                .immHost(servers.ports.baseUrl("immApi")).isDevVersion(true).converterFactory(new MsgConverterFactory()).init();
-        FileSDK.setUsername("alice");
-        // the file-server configuration's protocol, and the user's rights as the IM server hands them out
-        MMKVExtension.defaultMMKV().putString("file_send_protocol", "file5").apply();
-        Transfer.initContext(context);
-        com.branoro.map.sdk.MapSDK.init(servers.ports.baseUrl("mamApi"));
-        UserAppAccess.refreshAccess(JsonParser.parseString(
-                "{\"IMAGE_ACCESS\":\"1\",\"FILE_ACCESS\":\"1\",\"VIDEO_ACCESS\":\"1\",\"SEND_LOCATION_IN_MAP\":\"1\"}"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        context = app;
+        signIn("alice");
+        waitFor(UserAppAccess::hasFileAccess);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        CountDownLatch in = new CountDownLatch(1);
-        MIMClient.registerListener((StatusListener) status -> {
-            if (status == StatusCode.LOGIN_SUCCESS) {
-                in.countDown();
-            }
-        });
-        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(GroupJobsTest.App.accessToken).empId("10001").build());
-        assertTrue(in.await(20, TimeUnit.SECONDS));
     }
 
     @After
     public void tearDown() {
-        UserAppAccess.refreshAccess(new JsonObject());
         if (FileSDK.fileClient != null) {
             FileSDK.fileClient.close();
         }
@@ -156,22 +97,6 @@ public class ChatScreenJobsTest {
         }
         FileSDK.fileClient = null;
         FileSDK.fileClientRec = null;
-        ImConnect.getInstance().release2();
-        MIMClient.clearListeners();
-        servers.stop();
-        OrgDatabaseHelper.getHelper(context).close();
-        Organization.instance = null;
-        OrgDaoFactory.userDao = null;
-        OrgContextHolder.initialized = false;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 
     private ImJobsTest.RawImClient bob() throws Exception {
@@ -462,11 +387,6 @@ public class ChatScreenJobsTest {
 
     @Test
     public void pickedStickerReachesTheContact() throws Exception {
-        // as ConnectApplication does
-        StickerCore.instance = null;
-        StickerCore.init(servers.ports.baseUrl("immApi"));
-        StickerCore.addInterceptor(new com.drarezo.muc.api.interceptor.MucRestInterceptor());
-        StickerPackDownloadTest.startDownloads(context);
         String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
         try (ImJobsTest.RawImClient bob = bob()) {
             V5ChatActivity chat = open(sid, "bob", "Bob Baker");

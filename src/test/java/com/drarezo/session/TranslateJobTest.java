@@ -3,32 +3,25 @@ package com.drarezo.session;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
+import com.branoro.AppTestBase;
 import com.branoro.bean.UserAppAccess;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
-import com.google.gson.JsonParser;
 
 import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import translate.TranslateHelper;
 
 /**
  * Translate a message (job 40): which messages the chat offers to translate for a Simplified
- * Chinese user who has the right.
+ * Chinese user who has the right (zhangwei's, handed out at the IM login), and not to one who lacks it.
  */
-@RunWith(RobolectricTestRunner.class)
-public class TranslateJobTest {
+public class TranslateJobTest extends AppTestBase {
     private Locale before;
-    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void chineseUser() {
@@ -50,22 +43,27 @@ public class TranslateJobTest {
     }
 
     @Test
-    public void onlyForeignTextIsOfferedToThoseWhoMayTranslate() {
-        UserAppAccess.refreshAccess(JsonParser.parseString("{\"IM_TRANSLATE\":\"0\"}"));
-        assertFalse(TranslateHelper.Companion.shouldTranslate(context, text("Meet me at the gate")));
+    public void foreignTextIsNotOfferedToThoseWhoMayNotTranslate() throws Exception {
+        signIn("alice");
+        waitFor(UserAppAccess::hasFileAccess);
+        assertFalse(TranslateHelper.Companion.shouldTranslate(app, text("Meet me at the gate")));
+    }
 
-        UserAppAccess.refreshAccess(JsonParser.parseString("{\"IM_TRANSLATE\":\"1\"}"));
-        assertTrue(TranslateHelper.Companion.shouldTranslate(context, text("Meet me at the gate")));
-        assertFalse(TranslateHelper.Companion.shouldTranslate(context, text("门口见")));
-        assertFalse(TranslateHelper.Companion.shouldTranslate(context, text("20260314")));
-        assertFalse(TranslateHelper.Companion.shouldTranslate(context, text("https://example.org/agenda")));
+    @Test
+    public void onlyForeignTextIsOfferedToThoseWhoMayTranslate() throws Exception {
+        signIn("zhangwei");
+        waitFor(UserAppAccess::hasIM_TRANSLATE);
+        assertTrue(TranslateHelper.Companion.shouldTranslate(app, text("Meet me at the gate")));
+        assertFalse(TranslateHelper.Companion.shouldTranslate(app, text("门口见")));
+        assertFalse(TranslateHelper.Companion.shouldTranslate(app, text("20260314")));
+        assertFalse(TranslateHelper.Companion.shouldTranslate(app, text("https://example.org/agenda")));
 
         IMMessage done = text("Meet me at the gate");
         done.setLocalExtValue("extra_translate_content", "门口见");
-        assertFalse(TranslateHelper.Companion.shouldTranslate(context, done));
+        assertFalse(TranslateHelper.Companion.shouldTranslate(app, done));
 
         IMMessage picture = text("{}");
         picture.setSubType(MessageType.SubType.MESSAGE_CHAT_IMAGE.getValue());
-        assertFalse(TranslateHelper.Companion.shouldTranslate(context, picture));
+        assertFalse(TranslateHelper.Companion.shouldTranslate(app, picture));
     }
 }

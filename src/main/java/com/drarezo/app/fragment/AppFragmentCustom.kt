@@ -325,7 +325,7 @@ class AppFragmentCustom : McLazyFragment() {
                 getTaskCount()
             }
         }
-        requireView().findViewById<CardScaffold>(com.branoro.connect.R.id.scaffold)?.setUserVisibleHint(isVisibleToUser)
+        view?.findViewById<CardScaffold>(com.branoro.connect.R.id.scaffold)?.setUserVisibleHint(isVisibleToUser)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
