@@ -7,6 +7,7 @@ import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.im.network.ImResponse;
 
 import app.im.service.AppLogger;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -27,7 +28,7 @@ public class LoginResponseHandler {
             ConnectStatusManager.getInstance().setStatus(StatusCode.LOGIN_SUCCESS);
             ListenerRegistry.getInstance().getListeners(ImLifecycleListener.class).sync()
                     .dispatch(ImLifecycleListener::onLoginSuccess);
-            UserManager.get().getAccess().subscribeOn(Schedulers.io()).subscribe(access -> ListenerRegistry.getInstance()
+            Observable.defer(UserManager.get()::getAccess).subscribeOn(Schedulers.io()).subscribe(access -> ListenerRegistry.getInstance()
                     .getListeners(UserListener.class).async().dispatch(listener -> listener.refreshAccess(access)), AppLogger.getInstance()::e);
         } else {
             AppLogger.getInstance().e("login failed " + response.getErrorCode() + " " + response.getErrorMsg());
