@@ -6,17 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.branoro.AppTestBase;
 import com.branoro.events.ShowLoadingDialogEvent;
-import com.drarezo.base.BaseApplication;
 import com.drarezo.me.activity.AppShareActivity;
 import com.drarezo.widget.dialog.McTipsDialog;
 import com.drarezo.widget.dialog.McTipsDialogDelegate;
-import com.tencent.mmkv.MMKV;
 import com.zendetro.izijin.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,24 +26,6 @@ import org.robolectric.Robolectric;
  * loading dialog also when a ShowLoadingDialogEvent is posted, and goes when the hide event comes.
  */
 public class McBaseActivityTest extends AppTestBase {
-
-    /** A test application left for the tests that still run under it; the lead deletes it at merge. */
-    public static class TestApp extends BaseApplication {
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            MMKV.initialize(this);
-        }
-
-        @Override
-        public Bundle getBundle() {
-            return null;
-        }
-
-        @Override
-        public void reportException(Throwable throwable) {
-        }
-    }
 
     @Test
     public void screenShowsLayoutAndLoadingFollowsEvents() {

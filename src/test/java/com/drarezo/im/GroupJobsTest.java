@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -18,17 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.AppTestBase;
-import io.reactivex.Observable;
-import android.graphics.drawable.Drawable;
-import com.drarezo.http.rx.NeverRequestReLoginFunction;
-import com.drarezo.http.rx.AbsRequestReLoginFunction;
-import com.branoro.commonui.CommonApplication;
-import com.branoro.IOrgContext;
-import com.bumptech.glide.request.RequestListener;
-import androidx.annotation.Nullable;
-import android.widget.ImageView;
-import android.os.Bundle;
-import com.branoro.IWrapContext;
 import com.branoro.core.impl.Organization;
 import com.branoro.rest.OrgRequestHeaderBuilder;
 import com.drarezo.im.api.model.Member;
@@ -56,113 +43,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class GroupJobsTest extends AppTestBase {
     static final String ALL_HANDS = "20261213000000002";
-
-    /** A test application left for ChatScreenJobsTest, which moves to AppTestBase on its own branch. */
-    public static class App extends CommonApplication implements IOrgContext, IWrapContext {
-        public static String orgServerUrl;
-        public static String accessToken;
-        /** The contact access rules as the app keeps them after login (user_contacts_user_access). */
-        public static String contactAccess;
-
-        @Override
-        public String getAccessToken() {
-            return accessToken;
-        }
-
-        @NonNull
-        @Override
-        public String getBaseAppKey() {
-            return "app";
-        }
-
-        @Override
-        public String getContactAccessList() {
-            return contactAccess;
-        }
-
-        @Override
-        public String getEmpId() {
-            return "10001";
-        }
-
-        @Override
-        public String getHost() {
-            return "";
-        }
-
-        @Override
-        public String getOrgServerUrl() {
-            return orgServerUrl;
-        }
-
-        @Override
-        public int getOrgVersion() {
-            return 2;
-        }
-
-        @Override
-        public String getUid() {
-            return "alice";
-        }
-
-        @Override
-        public String getLastUid() {
-            return "alice";
-        }
-
-        @Override
-        public String getLastName() {
-            return "Alice Archer";
-        }
-
-        @Override
-        public boolean isDebug() {
-            return true;
-        }
-
-        @Override
-        public boolean isFullPathMode() {
-            return true;
-        }
-
-        @Override
-        public boolean isLogin() {
-            return true;
-        }
-
-        @NonNull
-        @Override
-        public AbsRequestReLoginFunction getReLoginFunction() {
-            return new NeverRequestReLoginFunction<>();
-        }
-
-        @Override
-        public void createH5Extra(Object callback) {
-        }
-
-        @Override
-        public Observable<String> logout() {
-            return Observable.empty();
-        }
-
-        @Override
-        public void loadProfilePicture(ImageView imageView, String uid, @Nullable RequestListener<Drawable> listener) {
-        }
-
-        @Override
-        public Bundle getBundle() {
-            return null;
-        }
-
-        @Override
-        public void reportException(Throwable throwable) {
-        }
-    
-        @Override
-        public IBinder matchBinder(@NonNull String name) {
-            return null;
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
