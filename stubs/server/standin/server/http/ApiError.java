@@ -7,6 +7,9 @@ public class ApiError extends RuntimeException {
     public static final int BAD_REQUEST = 400;
     public static final int NOT_FOUND = 404;
     public static final int LOGIN_FAILED = 40001;
+    /** The codes the app's login screen reads: no such account, a wrong password. */
+    public static final int ACCOUNT_UNKNOWN = 61008;
+    public static final int WRONG_PASSWORD = 61003;
 
     public final int code;
 

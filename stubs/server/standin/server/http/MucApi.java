@@ -29,8 +29,11 @@ public class MucApi implements Backend.Service {
 
     private Object login(Call c) {
         Store.Account a = checkLogin(c, "true".equalsIgnoreCase(c.param("encrypt")));
+        if (a == null && store.accountByName(c.require("account")) == null && store.accountByUid(c.require("account")) == null) {
+            throw new ApiError(ApiError.ACCOUNT_UNKNOWN, "unknown account");
+        }
         if (a == null) {
-            throw new ApiError(ApiError.LOGIN_FAILED, "wrong account or password");
+            throw new ApiError(ApiError.WRONG_PASSWORD, "wrong password");
         }
         JsonObject info = new JsonObject();
         String deviceId = c.param("deviceId");

@@ -68,10 +68,10 @@ public class MucLoginTest {
             fail("a wrong password must be refused");
         } catch (RuntimeException wrapped) {
             McHttpException e = (McHttpException) wrapped.getCause();
-            assertEquals(40001, e.getErrorCode());
+            assertEquals(61003, e.getErrorCode());
             assertTrue(ErrorHandler.showError(RuntimeEnvironment.getApplication(), e));
             ShadowLooper.idleMainLooper();
-            assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
+            assertEquals("wrong password", ShadowToast.getTextOfLatestToast());
         }
     }
 }
