@@ -1,5 +1,6 @@
 // Stand-in for the app-module platform (mamApi): the signed-in user's app modules (one category of
-// the seeded apps, each with its favorite mark and whether a newer version than the user's exists),
+// the seeded apps, each with its favorite mark and whether a newer version than the user's exists;
+// without a user, the same apps, none a favorite),
 // an app's detail, its comments (paged, newest first; anonymous ones without the writer's name) and
 // 1-5 ratings, the workplace banners (one per news item, running from its publishing until 2100),
 // the favorites calls, the user's app cards (every app offers one; widgetCard/*: which are the
@@ -64,8 +65,9 @@ public class MamApi implements Backend.Service {
 
     @Override
     public void routes(Map<String, Backend.Handler> r) {
-        r.put("app/getUserWidgetList", this::widgets);
-        r.put("app/getUserWidgets", this::widgets);
+        r.put("app/getUserWidgetList", c -> widgets(c.caller().uid));
+        r.put("app/getUserWidgets", c -> widgets(c.caller().uid));
+        r.put("app/getWidgetListWithoutUser", c -> widgets(""));
         r.put("app/getWidget", this::widget);
         r.put("app/getWidgetByAppInfo", this::widget);
         r.put("app/advert/homepage", this::homePage);
@@ -133,8 +135,8 @@ public class MamApi implements Backend.Service {
         throw new ApiError(ApiError.NOT_FOUND, "no such app: " + key);
     }
 
-    private Object widgets(Call c) {
-        String uid = c.caller().uid;
+    /** The apps as the user of uid has them; "" is no user (the login screen's workplace without logging in). */
+    private Object widgets(String uid) {
         JsonArray modules = new JsonArray();
         for (JsonObject app : store.apps) {
             modules.add(module(app, uid));

@@ -39,7 +39,8 @@ public class MamOpenHelper extends OrmLiteCipherSqliteOpenHelper {
 
     /**
      * Same singleton rule as before: the first empId wins until close(). In release builds the
-     * empId itself is the passphrase.
+     * empId itself is the passphrase; with no one logged in (empId null) it is "null", as in the
+     * file name mam_null.db, the modules offered without a user.
      */
     public static MamOpenHelper getByEmpId(Context context, String empId) {
         if (helper == null) {
@@ -50,7 +51,7 @@ public class MamOpenHelper extends OrmLiteCipherSqliteOpenHelper {
                     // The passphrase must stay identical across launches, or the existing
                     // encrypted file cannot be opened.
                     helper = new MamOpenHelper(context, String.format(DEF_DATABASE_NAME, empId),
-                            empId);
+                            String.valueOf(empId));
                 }
             }
         }
