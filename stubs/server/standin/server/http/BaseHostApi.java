@@ -1,16 +1,20 @@
 // Stand-in for the system configuration behind baseHost (McClient getServers and getServers/scope):
-// names the IM file servers (v4, v5) and the OSS service, all of them these stand-ins on loopback.
+// names the IM file servers (v4, v5) and the OSS service, all of them these stand-ins on loopback;
+// and the users' privacy agreements (McClient setAgree, checkAgree): each user's answer per version.
 package standin.server.http;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.server.Ports;
 
 public class BaseHostApi implements Backend.Service {
     private final Ports ports;
+    /** uid -> privacy version -> "true" or "false" */
+    private final Map<String, Map<String, String>> agreements = new ConcurrentHashMap<>();
 
     public BaseHostApi(Ports ports) {
         this.ports = ports;
@@ -20,6 +24,32 @@ public class BaseHostApi implements Backend.Service {
     public void routes(Map<String, Backend.Handler> r) {
         r.put("sysconfig/v5/app/getServers", this::servers);
         r.put("sysconfig/v5/app/getServers/scope", this::servers);
+        r.put("mam/v5/app/user/privacy/setAgree", this::setAgree);
+        r.put("mam/v5/app/user/privacy/checkAgree", this::checkAgree);
+    }
+
+    private Object setAgree(Call c) {
+        String version = c.require("privacyVersion");
+        String agree = String.valueOf(Boolean.parseBoolean(c.require("agree")));
+        agreements.computeIfAbsent(c.caller().uid, x -> new ConcurrentHashMap<>()).put(version, agree);
+        return agreement(version, agree);
+    }
+
+    private Object checkAgree(Call c) {
+        String version = c.require("privacyVersion");
+        String agree = agreements.getOrDefault(c.caller().uid, Map.of()).get(version);
+        if (agree == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "no answer to privacy version " + version);
+        }
+        return agreement(version, agree);
+    }
+
+    /** The agreement as McClient's AgreeResult reads it. */
+    private static JsonObject agreement(String version, String agree) {
+        JsonObject o = new JsonObject();
+        o.addProperty("agree", agree);
+        o.addProperty("privacyVersion", version);
+        return o;
     }
 
     /**
