@@ -18,7 +18,11 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
@@ -28,7 +32,11 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +46,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupWindow;
+import org.robolectric.shadows.ShadowToast;
 
 import com.branoro.ConnectApplication;
+
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Reflector;
 
 import standin.server.Ports;
 import standin.server.StandInServers;
@@ -49,13 +66,16 @@ import standin.server.StandInServers;
 /**
  * The README's start: the app in its host, Robolectric, beside the stand-in servers (at the ports the
  * app's settings name). It does the host's part and no more: it starts the manifest's launcher
- * activity, starts each activity the app asks for and hands results back when one finishes, lets
- * time pass, prints what the top screen shows and saves a picture of it (target/host/), and takes
- * typed commands:
+ * activity, starts each activity the app asks for and, when one finishes, hands its result back
+ * to the screen that started it for a result, lets time pass, prints what the top window (the
+ * screen, or its newest dialog or pop-up) shows and each new toast, saves a picture of it
+ * (target/host/), and takes typed commands:
  *
  * <pre>
  *   tap TEXT|ID          click the view showing that text, or with that id name
+ *   hold TEXT|ID         long-click it
  *   type TEXT|ID WORDS   put WORDS into the field with that id name, hint or text
+ *   enter TEXT|ID        the keyboard's action key (its IME action) on that field
  *   back                 the back key
  *   show                 print the screen again
  *   quit
@@ -65,9 +85,35 @@ import standin.server.StandInServers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = ConnectApplication.class)
+@Config(application = ConnectApplication.class, shadows = AppHost.ShownPopupWindow.class)
 public class AppHost {
+    /** A pop-up window's view goes on the screen as on a phone (Robolectric's own shadow only notes the window). */
+    @Implements(PopupWindow.class)
+    public static class ShownPopupWindow extends ShadowPopupWindow {
+        @RealObject
+        private PopupWindow real;
+
+        @Implementation
+        @Override
+        protected void invokePopup(WindowManager.LayoutParams p) {
+            super.invokePopup(p);
+            Reflector.reflector(Real.class, real).invokePopup(p);
+        }
+
+        @ForType(PopupWindow.class)
+        interface Real {
+            @Direct
+            void invokePopup(WindowManager.LayoutParams p);
+        }
+    }
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** For each screen on the stack, the intent that started it and its request code (-1: not for a result). */
+    private final Map<ActivityController<? extends Activity>, ShadowActivity.IntentForResult> requests = new IdentityHashMap<>();
+    private Dialog lastDialog;
+    private PopupWindow lastPopup;
+    private boolean popupOnTop;
+    private int toastsShown;
     private final File pictures = new File("target/host");
     private int shot;
 
@@ -77,7 +123,7 @@ public class AppHost {
         try {
             Application app = RuntimeEnvironment.getApplication();
             bindServices(app);
-            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
             pass(3000);
             show();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -94,15 +140,22 @@ public class AppHost {
                         top().onBackPressed();
                         break;
                     case "tap":
+                    case "hold":
                         View view = find(rest);
                         if (view == null) {
                             System.out.println("no view shows or is named: " + rest);
                             continue;
                         }
-                        while (!view.isClickable() && view.getParent() instanceof View) {
-                            view = (View) view.getParent();
+                        press(view, words[0].equals("hold"));
+                        break;
+                    case "enter":
+                        if (!(find(rest) instanceof TextView)) {
+                            System.out.println("no field is named, hinted or showing: " + rest);
+                            continue;
                         }
-                        view.performClick();
+                        TextView field = (TextView) find(rest);
+                        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                        field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
                         break;
                     case "type":
                         String[] target = typeTarget(rest);
@@ -115,7 +168,7 @@ public class AppHost {
                     case "":
                         continue;
                     default:
-                        System.out.println("commands: tap TEXT|ID, type TEXT|ID WORDS, back, show, quit");
+                        System.out.println("commands: tap TEXT|ID, hold TEXT|ID, type TEXT|ID WORDS, enter TEXT|ID, back, show, quit");
                         continue;
                 }
                 pass(1500);
@@ -161,11 +214,38 @@ public class AppHost {
         return null;
     }
 
+    /**
+     * A click (or long click) as a finger gives it: on the nearest view that takes it, or, for an
+     * item of a list, the list's item click (or item long click).
+     */
+    private static void press(View view, boolean hold) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (hold ? v.isLongClickable() : v.isClickable()) {
+                if (hold) {
+                    v.performLongClick();
+                } else {
+                    v.performClick();
+                }
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                if (!hold) {
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                } else if (list.getOnItemLongClickListener() != null) {
+                    list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+                }
+                return;
+            }
+        }
+    }
+
     private Activity top() {
         return stack.peek().get();
     }
 
-    private void start(Intent intent) {
+    private void start(Intent intent, ShadowActivity.IntentForResult request) {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName component = intent.getComponent();
         if (component == null) {
@@ -181,7 +261,8 @@ public class AppHost {
             if (!stack.isEmpty()) {
                 stack.peek().pause().stop();
             }
-            stack.push(Robolectric.buildActivity(type, intent.setComponent(component)).setup());
+            stack.push(Robolectric.buildActivity(type, new Intent(intent).setComponent(component)).setup());
+            requests.put(stack.peek(), request);
         } catch (ClassNotFoundException e) {
             System.out.println("(" + component.getClassName() + " is not in the build)");
         }
@@ -193,9 +274,18 @@ public class AppHost {
         for (long t = 0; t < ms; t += 20) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            List<ShadowActivity.IntentForResult> asked = new ArrayList<>();
+            ShadowActivity.IntentForResult request;
+            while (!stack.isEmpty() && (request = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                asked.add(request);
+            }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                start(next);
+                request = null;
+                for (ShadowActivity.IntentForResult one : asked) {
+                    request = one.intent.filterEquals(next) ? one : request;
+                }
+                start(next, request);
             }
             while (!stack.isEmpty() && top().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
@@ -205,15 +295,31 @@ public class AppHost {
                     System.out.println("(the app has closed its last screen)");
                     System.exit(0);
                 }
-                shadowOf(top()).receiveResult(new Intent(), finished.getResultCode(), finished.getResultIntent());
+                request = requests.remove(done);
+                if (request != null && request.requestCode >= 0) {
+                    shadowOf(top()).receiveResult(request.intent, finished.getResultCode(), finished.getResultIntent());
+                }
                 stack.peek().restart().resume();
             }
         }
     }
 
-    /** The window on top: the newest dialog that shows, else the top screen's. */
+    /** The window on top: the newest dialog or pop-up window (a pop-up menu's too) that shows, else the top screen's. */
     private View window() {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (dialog != lastDialog) {
+            lastDialog = dialog;
+            popupOnTop = false;
+        }
+        if (popup != lastPopup) {
+            lastPopup = popup;
+            popupOnTop = true;
+        }
+        boolean popupShows = popup != null && popup.isShowing() && popup.getContentView() != null;
+        if (popupShows && (popupOnTop || dialog == null || !dialog.isShowing())) {
+            return popup.getContentView().getRootView();
+        }
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
@@ -261,7 +367,12 @@ public class AppHost {
                 : " \"" + activity.getTitle() + "\""));
         View root = window();
         if (root != activity.getWindow().getDecorView()) {
-            System.out.println("(a dialog)");
+            System.out.println(lastPopup != null && root == lastPopup.getContentView().getRootView() ? "(a pop-up)" : "(a dialog)");
+        }
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount();
+            String text = ShadowToast.getTextOfLatestToast();
+            System.out.println("(toast: " + (text != null ? text : texts(ShadowToast.getLatestToast().getView())) + ")");
         }
         print(root, activity);
         pictures.mkdirs();
@@ -274,6 +385,18 @@ public class AppHost {
             }
             System.out.println("(picture: " + file.getPath() + ")");
         }
+    }
+
+    /** The texts a view (a toast's own view) shows. */
+    private static String texts(View view) {
+        if (view instanceof ViewGroup) {
+            StringBuilder all = new StringBuilder();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(all.length() > 0 ? " " : "").append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+            return all.toString().trim();
+        }
+        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
     }
 
     private static void print(View view, Activity activity) {
