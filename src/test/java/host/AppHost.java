@@ -76,7 +76,7 @@ import standin.server.StandInServers;
  *   hold TEXT|ID         long-click it
  *   type TEXT|ID WORDS   put WORDS into the field with that id name, hint or text
  *   enter TEXT|ID        the keyboard's action key (its IME action) on that field
- *   back                 the back key
+ *   back                 the back key (to a pop-up or dialog first, as on a phone)
  *   show                 print the screen again
  *   quit
  * </pre>
@@ -137,7 +137,14 @@ public class AppHost {
                     case "show":
                         break;
                     case "back":
-                        top().onBackPressed();
+                        View shown = window();
+                        if (lastPopup != null && shown == lastPopup.getContentView().getRootView()) {
+                            lastPopup.dismiss();
+                        } else if (shown != top().getWindow().getDecorView()) {
+                            lastDialog.onBackPressed();
+                        } else {
+                            top().onBackPressed();
+                        }
                         break;
                     case "tap":
                     case "hold":
