@@ -53,12 +53,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupWindow;
 import org.robolectric.shadows.ShadowToast;
-
-import com.branoro.ConnectApplication;
-
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Reflector;
+
+import com.branoro.ConnectApplication;
 
 import standin.server.Ports;
 import standin.server.StandInServers;
