@@ -36,6 +36,7 @@ public class StandInServers {
     public final Ports ports;
     public final Backend backend;
     public final OssApi oss;
+    public final MamApi mam;
     public final ImServer im;
     public final FileServerV4 file;
     public final FileServerV5 file5;
@@ -51,7 +52,7 @@ public class StandInServers {
         this.ports = ports;
         this.backend = new Backend(store, ports);
         this.oss = OssApi.install(backend);
-        MamApi.install(backend);
+        this.mam = MamApi.install(backend);
         FavoritesApi.install(backend);
         MopApi.install(backend);
         SmsCodeApi.install(backend);

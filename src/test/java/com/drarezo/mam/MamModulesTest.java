@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.branoro.AppTestBase;
 import com.branoro.map.sdk.model.AdPage;
 import com.branoro.map.sdk.model.ModuleInfo;
 import com.branoro.map.sdk.rest.MapRestClient;
@@ -15,40 +16,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
-import standin.server.mam.MamApi;
 
 /** The signed-in user's app modules, the app store's rating, workplace banners and favorites through MamSdk. */
-@RunWith(RobolectricTestRunner.class)
-public class MamModulesTest {
-    private Backend backend;
-    private MamApi mam;
-
-    @Before
-    public void start() throws Exception {
-        Ports ports = Ports.ephemeral();
-        backend = new Backend(Store.load(), ports);
-        mam = MamApi.install(backend);
-        backend.start();
-        Store.Account bob = backend.store.accountByName("bob");
-        MamSdk.builder().context(RuntimeEnvironment.getApplication()).mamApi(ports.baseUrl("mamApi")).appKey("loopback-app-key").init();
-        MamSdk.refresh(bob.empId, backend.store.issueToken(bob), bob.uid, null);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
+public class MamModulesTest extends AppTestBase {
     private static List<ModuleInfo> modules(MapRestClient client) {
         Result<GetWidgets> r = client.getWidgetsV5().blockingFirst();
         assertTrue(r.isSuccess());
@@ -61,9 +32,10 @@ public class MamModulesTest {
     }
 
     @Test
-    public void modulesUpdateStateRatingBannersAndFavorites() {
-        mam.installed.put("bob", new HashMap<>());
-        mam.installed.get("bob").put("app-todo", "0.9.0");
+    public void modulesUpdateStateRatingBannersAndFavorites() throws Exception {
+        signIn("bob");
+        servers.mam.installed.put("bob", new HashMap<>());
+        servers.mam.installed.get("bob").put("app-todo", "0.9.0");
         MapRestClient client = MamSdk.restClient();
         List<ModuleInfo> modules = modules(client);
         assertEquals(3, modules.size());
@@ -81,7 +53,7 @@ public class MamModulesTest {
 
         assertTrue(client.addFavorite(new String[]{"app-leave", "app-todo"}).blockingFirst().isSuccess());
         assertTrue(client.sort(new String[]{"app-todo", "app-leave"}).blockingFirst().isSuccess());
-        assertEquals(Arrays.asList("app-todo", "app-leave"), mam.favoritesOf("bob"));
+        assertEquals(Arrays.asList("app-todo", "app-leave"), servers.mam.favoritesOf("bob"));
         assertTrue(client.removeFavorite(new String[]{"app-todo"}).blockingFirst().isSuccess());
         modules = modules(client);
         assertFalse(find(modules, "app-todo").isFavorite);
