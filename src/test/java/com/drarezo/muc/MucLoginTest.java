@@ -5,56 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
-
-import org.robolectric.RuntimeEnvironment;
-
+import com.branoro.AppTestBase;
 import com.drarezo.http.error.ErrorHandler;
 import com.drarezo.http.error.McHttpException;
 import com.drarezo.http.result.Result;
-import com.drarezo.muc.api.MucOption;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.muc.api.model.LoginInfo;
-import com.drarezo.util.BuildConfigHelper;
-import com.drarezo.util.McPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
-
 /** Account/password login through MucSdk against the user-centre stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class MucLoginTest {
-    private Backend backend;
-
-    @Before
-    public void start() throws Exception {
-        Ports ports = Ports.ephemeral();
-        backend = new Backend(Store.load(), ports);
-        backend.start();
-        Context context = RuntimeEnvironment.getApplication();
-        McPreferences.init(context);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = ports.baseUrl("mucApi");
-        option.appKey = BuildConfigHelper.appKey();
-        MucSdk.init(context, option);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
+public class MucLoginTest extends AppTestBase {
     @Test
     public void rightPasswordLogsInWrongOneIsRefused() {
         Result<LoginInfo> ok = MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst();
@@ -69,7 +32,7 @@ public class MucLoginTest {
         } catch (RuntimeException wrapped) {
             McHttpException e = (McHttpException) wrapped.getCause();
             assertEquals(40001, e.getErrorCode());
-            assertTrue(ErrorHandler.showError(RuntimeEnvironment.getApplication(), e));
+            assertTrue(ErrorHandler.showError(app, e));
             ShadowLooper.idleMainLooper();
             assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
         }

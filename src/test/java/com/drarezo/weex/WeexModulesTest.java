@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONArray;
+import com.branoro.AppTestBase;
 import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.bridge.JSCallback;
@@ -27,14 +28,10 @@ import com.drarezo.contacts.choose.item.UserSelectedItem;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A Weex page's calls reach the app's modules, registered as Weex starts, and they answer the page. */
-@RunWith(RobolectricTestRunner.class)
-public class WeexModulesTest {
+public class WeexModulesTest extends AppTestBase {
 
     private final List<Object> answers = new ArrayList<>();
     private final JSCallback callback = new JSCallback() {
@@ -51,7 +48,6 @@ public class WeexModulesTest {
 
     @Test
     public void pageCallsRegisteredModules() throws Exception {
-        WeexBean.init(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WXSDKInstance page = new WXSDKInstance(activity);
 
@@ -72,7 +68,6 @@ public class WeexModulesTest {
 
     @Test
     public void networkModuleTellsTheStateAndItsChanges() throws Exception {
-        WeexBean.init(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WXSDKInstance page = new WXSDKInstance(activity);
         WXSDKEngine.callModuleMethod(page, "network", "getNetworkInfo", callback);
@@ -100,10 +95,6 @@ public class WeexModulesTest {
 
     @Test
     public void orgModuleOpensTheChooserAndAnswersWhoWasPicked() throws Exception {
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
-        // as the organization part is set up at the application's start: the names of its members
-        org.privario.OrgContextHolder.appContext = RuntimeEnvironment.getApplication();
-        WeexBean.init(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WXSDKInstance page = new WXSDKInstance(activity);
         JSONArray params = new JSONArray();
