@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.branoro.AppTestBase;
 import com.branoro.web.impl.IFileTransferImpl;
 import com.drarezo.plugin.IPluginCallback;
 import com.sun.net.httpserver.HttpServer;
@@ -27,13 +28,9 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The pages' file transfer uploads a file to the page's address, and tells how each upload stands. */
-@RunWith(RobolectricTestRunner.class)
-public class FileTransferPluginTest {
+public class FileTransferPluginTest extends AppTestBase {
     private HttpServer server;
     private final List<String> received = new ArrayList<>();
 
@@ -77,10 +74,10 @@ public class FileTransferPluginTest {
 
     @Test
     public void fileIsUploadedAndItsStateTold() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.txt");
+        File file = new File(app.getCacheDir(), "report.txt");
         Files.write(file.toPath(), "quarterly numbers".getBytes(StandardCharsets.UTF_8));
         String missing = new File(file.getParent(), "gone.txt").getPath();
-        IFileTransferImpl transfer = new IFileTransferImpl(RuntimeEnvironment.getApplication());
+        IFileTransferImpl transfer = new IFileTransferImpl(app);
         Answers answers = new Answers();
         Map<Object, Object> files = new HashMap<>();
         files.put(file.getPath(), "file");

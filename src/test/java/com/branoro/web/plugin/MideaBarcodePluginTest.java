@@ -3,17 +3,16 @@ package com.branoro.web.plugin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.util.Base64;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.drarezo.util.McPreferences;
-import com.drarezo.util.SPUtils;
+import com.branoro.AppTestBase;
 import com.drarezo.web.CordovaFragment;
+import com.drarezo.web.McCordovaActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -25,17 +24,12 @@ import java.util.regex.Pattern;
 import org.apache.cordova.engine.SystemExposedJsApi;
 import org.json.JSONArray;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** An H5 page asks the barcode plugin whether a picture holds a QR code, and what it says. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MideaBarcodePluginTest {
+public class MideaBarcodePluginTest extends AppTestBase {
     private static final Pattern CALLBACK = Pattern.compile("cordova\\.callbackFromNative\\(\"(.*?)\",(true|false),\\d+,\\[(.*)\\],(true|false)\\);");
 
     private WebView web;
@@ -58,14 +52,10 @@ public class MideaBarcodePluginTest {
 
     @Test
     public void pageReadsTheQrCodeOfAPicture() throws Exception {
-        McPreferences.init(RuntimeEnvironment.getApplication());
-        SPUtils.initSPUtils(RuntimeEnvironment.getApplication());
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity activity = controller.setup().get();
-        CordovaFragment page = CordovaFragment.newInstance(null, "https://h5.example/index.html", null, null, false);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        web = page.getWebView();
+        signIn("alice");
+        McCordovaActivity screen = Robolectric.buildActivity(McCordovaActivity.class,
+                new Intent(app, McCordovaActivity.class).putExtra("url", "https://h5.example/index.html")).setup().get();
+        web = ((CordovaFragment) screen.getSupportFragmentManager().findFragmentById(com.zendetro.izijin.R.id.framelayout)).getWebView();
 
         BitMatrix matrix = new QRCodeWriter().encode("https://h5.example/pay?order=42", BarcodeFormat.QR_CODE, 240, 240);
         Bitmap code = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);

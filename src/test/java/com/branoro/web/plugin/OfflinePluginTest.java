@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.drarezo.util.McPreferences;
-import com.drarezo.util.SPUtils;
+import com.branoro.AppTestBase;
 import com.drarezo.web.CordovaFragment;
+import com.drarezo.web.McCordovaActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.InputStream;
@@ -29,15 +27,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** An H5 page keeps its data offline: it saves rows under their keys, reads them by id or by field, deletes them, and fills the cache from its server. */
-@RunWith(RobolectricTestRunner.class)
-public class OfflinePluginTest {
+public class OfflinePluginTest extends AppTestBase {
     private static final Pattern CALLBACK = Pattern.compile("cordova\\.callbackFromNative\\(\"(.*?)\",(true|false),\\d+,\\[(.*)\\],(true|false)\\);");
 
     private WebView web;
@@ -74,15 +67,10 @@ public class OfflinePluginTest {
 
     @Test
     public void pageSavesQueriesDeletesAndFetchesItsOfflineData() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        McPreferences.init(app);
-        SPUtils.initSPUtils(app);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity activity = controller.setup().get();
-        CordovaFragment page = CordovaFragment.newInstance(null, "https://h5.example/index.html", null, null, false);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        web = page.getWebView();
+        signIn("alice");
+        McCordovaActivity screen = Robolectric.buildActivity(McCordovaActivity.class,
+                new Intent(app, McCordovaActivity.class).putExtra("url", "https://h5.example/index.html")).setup().get();
+        web = ((CordovaFragment) screen.getSupportFragmentManager().findFragmentById(com.zendetro.izijin.R.id.framelayout)).getWebView();
 
         JSONObject save = new JSONObject().put("dbName", "parts").put("key", "code").put("type", "stock")
                 .put("data", new JSONArray().put(row("a1", "Pump")).put(row("a2", "Valve")));
