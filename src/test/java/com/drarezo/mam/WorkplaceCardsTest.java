@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.branoro.AppTestBase;
+import com.branoro.map.sdk.MapSDK;
 import com.branoro.map.sdk.model.EditCardsInfo;
 import com.branoro.map.sdk.model.ModuleInfo;
 import com.branoro.map.sdk.model.PageInfo;
@@ -22,43 +24,10 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
-import standin.server.mam.MamApi;
 
 /** The workplace page's cards as the card editor loads and saves them, per user; and the apps' cards. */
-@RunWith(RobolectricTestRunner.class)
-public class WorkplaceCardsTest {
-    private Backend backend;
-
-    @Before
-    public void start() throws Exception {
-        Ports ports = Ports.ephemeral();
-        backend = new Backend(Store.load(), ports);
-        MamApi.install(backend);
-        backend.start();
-        MamSdk.builder().context(RuntimeEnvironment.getApplication()).mamApi(ports.baseUrl("mamApi")).appKey("loopback-app-key").init();
-        signIn("bob");
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
-    private void signIn(String name) {
-        Store.Account a = backend.store.accountByName(name);
-        MamSdk.refresh(a.empId, backend.store.issueToken(a), a.uid, null);
-    }
-
+public class WorkplaceCardsTest extends AppTestBase {
     private static List<String> cardIds(MapRestClient client, String configId) {
         List<String> ids = new ArrayList<>();
         for (WidgetCard card : client.getUserTagCard(configId, "tag-work").blockingFirst().getData().userCardsList) {
@@ -72,7 +41,8 @@ public class WorkplaceCardsTest {
     }
 
     @Test
-    public void editedCardsAreSavedForTheirUserOnly() {
+    public void editedCardsAreSavedForTheirUserOnly() throws Exception {
+        signIn("bob");
         MapRestClient client = MamSdk.restClient();
         PageInfo page = client.getPageInfo("12871f55", "001").blockingFirst().getData();
         assertEquals(1, page.isPageEdit);
@@ -109,6 +79,7 @@ public class WorkplaceCardsTest {
         }
 
         signIn("alice");
+        waitFor(() -> "alice".equals(MapSDK.getUid()));
         assertEquals(java.util.Arrays.asList("card-todo", "card-leave"), cardIds(MamSdk.restClient(), configId));
     }
 }
