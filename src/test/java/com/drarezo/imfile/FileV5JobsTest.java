@@ -5,16 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import com.drarezo.im.api.MIMClient;
+import com.branoro.transfer.TransferTestBase;
 import com.drarezo.imfile.api.listenter.IDownloadListener;
 import com.drarezo.imfile.api.listenter.IUploadListener;
 import com.drarezo.imfile.api.model.IMFileTask;
 import com.drarezo.imfile.api.request.From;
 import com.drarezo.imfile.api.request.IMFileRequest;
 import com.drarezo.imfile.api.request.UploadRequestV5;
-import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -23,53 +20,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
- * A file sent through the v5 file server (FileSDK's socket clients) and read back by its key.
+ * A file sent through the v5 file server (FileSDK's socket clients) by the signed-in app and read
+ * back by its key.
  */
-@RunWith(RobolectricTestRunner.class)
-public class FileV5JobsTest {
-    private StandInServers servers;
-
-    @Before
-    public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        MIMClient.builder(context)
-                .appkey("app")
-                .msgServer("127.0.0.1")
-                .msgPort(servers.ports.im)
-                .fileServerV5("127.0.0.1")
-                .filePortV5(servers.ports.file5)
-                .useV5File(true)
-                .isDevVersion(true)
-                .init();
-        FileSDK.setUsername("alice");
-    }
-
-    @After
-    public void tearDown() {
-        if (FileSDK.fileClient != null) {
-            FileSDK.fileClient.close();
-        }
-        if (FileSDK.fileClientRec != null) {
-            FileSDK.fileClientRec.close();
-        }
-        FileSDK.fileClient = null;
-        FileSDK.fileClientRec = null;
-        servers.stop();
-    }
-
+public class FileV5JobsTest extends TransferTestBase {
     static class Result {
         final CountDownLatch done = new CountDownLatch(1);
         final AtomicReference<IMFileRequest> request = new AtomicReference<>();
@@ -79,7 +36,7 @@ public class FileV5JobsTest {
     @Test
     public void uploadedFileIsDownloadedByItsKey() throws Exception {
         byte[] content = "a file for the v5 server\n".repeat(5000).getBytes(StandardCharsets.UTF_8);
-        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.txt");
+        File source = new File(app.getCacheDir(), "report.txt");
         Files.write(source.toPath(), content);
 
         Result up = new Result();
@@ -112,7 +69,7 @@ public class FileV5JobsTest {
         assertNull(up.error.get());
         String key = ((UploadRequestV5) up.request.get()).getFilekey();
 
-        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "downloaded.txt");
+        File target = new File(app.getCacheDir(), "downloaded.txt");
         Result down = new Result();
         FileSDK.getImFileManagerV5().downloadV5(From.IM, key, null).filePath(target.getPath()).listener(new IDownloadListener() {
             @Override
