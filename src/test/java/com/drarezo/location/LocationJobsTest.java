@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.location.Location;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.amap.api.services.core.ServiceSettings;
+import com.branoro.AppTestBase;
 import com.sun.net.httpserver.HttpServer;
 
 import map.location.LocationListener;
@@ -33,29 +30,17 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app's LocationManager bound to its location process service: a listener asks for the
- * location, and a POI search goes through the app's provider to a loopback place search.
+ * The app's LocationManager, bound by the app's start to its location process service: a listener
+ * asks for the location, and a POI search goes through the app's provider to a loopback place search.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LocationJobsTest {
-
-    private Application app;
+public class LocationJobsTest extends AppTestBase {
     private HttpServer server;
 
     @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+    public void setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // Binding reaches the service's own onBind, as the system would.
-        IBinder binder = Robolectric.buildService(LocationProcessService.class).create().get().onBind(new Intent());
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationProcessService.class), binder);
-        LocationManager.getInstance().bind(app);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
