@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,86 +18,34 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.branoro.AppTestBase;
 import com.branoro.common.sdk.util.URL;
 import com.branoro.map.sdk.bean.AfterGetWidgets;
 import com.branoro.map.sdk.bean.ModuleBean;
-import com.drarezo.mam.MamSdk;
-import com.drarezo.muc.api.MucOption;
-import com.drarezo.muc.api.MucSdk;
-import com.drarezo.util.McPreferences;
-import com.drarezo.util.BuildConfigHelper;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-
-import download.manager.DownloadManager2;
 
 import org.apache.cordova.engine.SystemExposedJsApi;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.server.Ports;
-import standin.server.Store;
-import standin.server.http.Backend;
-import standin.server.mam.MamApi;
-
 /**
- * An H5 module opens in the container: it is installed from the module platform, its page is
- * loaded, and the page's calls reach the container's plugins, whose answers come back to the page.
+ * An H5 module opens in the container, bob signed in through the app's start: it is installed from
+ * the module platform, its page is loaded, and the page's calls reach the container's plugins,
+ * whose answers come back to the page.
  */
-@RunWith(RobolectricTestRunner.class)
-public class CordovaJobsTest {
-    private Backend backend;
-
+public class CordovaJobsTest extends AppTestBase {
     @Before
-    public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Ports ports = Ports.ephemeral();
-        backend = new Backend(Store.load(), ports);
-        MamApi.install(backend);
-        backend.start();
-        McPreferences.init(app);
-        MucSdk.mucCore = null;
-        MucSdk.mucSdk = null;
-        MucOption option = new MucOption();
-        option.host = ports.baseUrl("mucApi");
-        option.appKey = BuildConfigHelper.appKey();
-        MucSdk.init(app, option);
-        MamSdk.builder().context(app).mamApi(ports.baseUrl("mamApi")).appKey(BuildConfigHelper.appKey()).init();
-        MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst();
-        MamSdk.refresh(MucSdk.empId(), MucSdk.accessToken(), MucSdk.uid(), MucSdk.getInstance().lastPassword());
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class),
-                service.onBind(new Intent(app, FileDownloadService.SeparateProcessService.class)));
-        DownloadManager2.init(app, false);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+    public void setUp() throws Exception {
+        signIn("bob");
     }
 
     private static AppCompatActivity host() {
@@ -124,7 +70,7 @@ public class CordovaJobsTest {
 
     @Test
     public void moduleIsInstalledOpenedAndItsPageCallsAPlugin() throws Exception {
-        ModuleBean modules = ModuleBean.getInstance(RuntimeEnvironment.getApplication());
+        ModuleBean modules = ModuleBean.getInstance(app);
         AtomicBoolean listed = new AtomicBoolean();
         modules.getWidgets(new AfterGetWidgets() {
             @Override
@@ -132,11 +78,11 @@ public class CordovaJobsTest {
                 listed.set(true);
             }
         }, false);
-        await(listed::get);
+        waitFor(listed::get);
 
         CordovaFragment page = open(host(), null, "app-todo");
         File index = new File(URL.getModulePath("app-todo"), "index.html");
-        await(() -> ("file://" + index.getPath()).equals(shadowOf(page.getWebView()).getLastLoadedUrl()));
+        waitFor(() -> ("file://" + index.getPath()).equals(shadowOf(page.getWebView()).getLastLoadedUrl()));
 
         String js = exec(page.getWebView(), "MideaSale", "getBase64s", "MideaSale1", new JSONArray().put(index.getPath()));
         String base64 = Base64.encodeToString(Files.readAllBytes(index.toPath()), Base64.NO_WRAP);
