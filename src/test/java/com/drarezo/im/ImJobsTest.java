@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
+import com.branoro.AppTestBase;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.MIMSdkOption;
 import com.drarezo.im.api.listener.StatusListener;
@@ -16,7 +15,6 @@ import com.drarezo.im.api.listener.MessageListener;
 import com.drarezo.im.api.manager.NonTraceManager;
 import com.drarezo.im.api.model.ElementRichText;
 import com.drarezo.im.api.model.IMMessage;
-import com.drarezo.im.biz.MsgConverterFactory;
 import com.drarezo.session.widget.QuoteTextKt;
 import com.drarezo.im.api.type.MessageType;
 import com.google.gson.JsonArray;
@@ -34,55 +32,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.im.service.MessageDao;
 import app.im.service.MessageSender;
 import app.im.service.SessionTypeResolver;
-import org.robolectric.shadows.ShadowLooper;
-import standin.server.im.Frames;
 
-import com.tencent.mmkv.MMKV;
+import im.sync.ImConnect;
+import standin.server.im.Frames;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import im.sync.ImConnect;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import standin.server.Ports;
-import standin.server.StandInServers;
 
 /**
- * The IM SDK against the stand-in IM server: signing in with the user centre's token and keeping
- * the connection.
+ * The IM SDK, as the app's start joins it, against the stand-in IM server: signing in with the user
+ * centre's token and keeping the connection.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ImJobsTest {
-    private StandInServers servers;
-
-    @Before
-    public void setUp() throws Exception {
-        servers = StandInServers.start(Ports.ephemeral());
-        Context context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(context);
-        MIMClient.builder(context)
-                .appkey("app")
-                .msgServer("127.0.0.1")
-                .msgPort(servers.ports.im)
-                .immHost(servers.ports.baseUrl("immApi"))
-                .isDevVersion(true)
-                .converterFactory(new MsgConverterFactory())
-                .init();
-    }
-
-    @After
-    public void tearDown() {
-        ImConnect.getInstance().release2();
-        MIMClient.clearListeners();
-        servers.stop();
-    }
-
+public class ImJobsTest extends AppTestBase {
     private String tokenOf(String account) {
         return servers.store.issueToken(servers.store.accountByName(account));
     }
@@ -106,12 +69,7 @@ public class ImJobsTest {
 
     @Test
     public void logsInWithTokenAndKeepsTheConnection() throws Exception {
-        StatusWaiter waiter = new StatusWaiter();
-        MIMClient.registerListener(waiter);
-
-        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(tokenOf("alice")).empId("10001").build());
-
-        assertTrue(waiter.loggedIn.await(20, TimeUnit.SECONDS));
+        signIn("alice");
         assertEquals(StatusCode.LOGIN_SUCCESS, MIMClient.getStatus());
         assertEquals("alice", MIMClient.getUsername());
         Thread.sleep(500);
@@ -210,21 +168,6 @@ public class ImJobsTest {
         return received;
     }
 
-    private static void loginAlice(StandInServers servers, String token) throws Exception {
-        StatusWaiter waiter = new StatusWaiter();
-        MIMClient.registerListener(waiter);
-        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(token).empId("10001").build());
-        assertTrue(waiter.loggedIn.await(20, TimeUnit.SECONDS));
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-    }
-
     private static IMMessage text(String sid, String to, String body) {
         IMMessage message = new IMMessage();
         message.setSId(sid);
@@ -242,7 +185,7 @@ public class ImJobsTest {
     public void sendsTextToContactAndReceivesTheReply() throws Exception {
         List<IMMessage> received = receivedMessages();
         try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
-            loginAlice(servers, tokenOf("alice"));
+            signIn("alice");
             String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
 
             assertTrue(MessageSender.getInstance().sendMsg(text(sid, "bob", "hello bob")));
@@ -274,7 +217,7 @@ public class ImJobsTest {
         List<IMMessage> received = receivedMessages();
         String teamId = "20261213000000001";
         try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
-            loginAlice(servers, tokenOf("alice"));
+            signIn("alice");
 
             assertTrue(MessageSender.getInstance().sendMsg(text(teamId, teamId, "hello team")));
             JsonObject delivered = bob.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
@@ -297,10 +240,7 @@ public class ImJobsTest {
 
     @Test
     public void lostConnectionReconnectsAndSignsInAgain() throws Exception {
-        StatusWaiter first = new StatusWaiter();
-        MIMClient.registerListener(first);
-        MIMClient.connect(MIMSdkOption.builder().username("alice").accessToken(tokenOf("alice")).empId("10001").build());
-        assertTrue(first.loggedIn.await(20, TimeUnit.SECONDS));
+        signIn("alice");
 
         StatusWaiter again = new StatusWaiter();
         MIMClient.registerListener(again);
@@ -318,7 +258,7 @@ public class ImJobsTest {
     @Test
     public void historyOfAChatComesFromTheImRestServer() throws Exception {
         try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
-            loginAlice(servers, tokenOf("alice"));
+            signIn("alice");
             String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
             assertTrue(MessageSender.getInstance().sendMsg(text(sid, "bob", "first")));
             assertTrue(MessageSender.getInstance().sendMsg(text(sid, "bob", "second")));
@@ -339,7 +279,7 @@ public class ImJobsTest {
     public void readingAReceivedMessageSendsAReadReceiptToItsSender() throws Exception {
         List<IMMessage> received = receivedMessages();
         try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
-            loginAlice(servers, tokenOf("alice"));
+            signIn("alice");
             String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
             JsonObject msg = new JsonObject();
             msg.addProperty("sId", sid);
@@ -368,7 +308,7 @@ public class ImJobsTest {
     @Test
     public void recallingASentMessageTellsTheReceiver() throws Exception {
         try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
-            loginAlice(servers, tokenOf("alice"));
+            signIn("alice");
             String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
             IMMessage sent = text(sid, "bob", "oops");
             assertTrue(MessageSender.getInstance().sendMsg(sent));
@@ -387,7 +327,7 @@ public class ImJobsTest {
     @Test
     public void burnAfterReadingStartsTheCountdownWhenTheReceiverOpensIt() throws Exception {
         try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
-            loginAlice(servers, tokenOf("alice"));
+            signIn("alice");
             String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
             IMMessage secret = text(sid, "bob", "burn me");
             secret.setSubType(MessageType.SubType.MESSAGE_CHAT_NON_TRACE_TEXT.getValue());
@@ -432,7 +372,7 @@ public class ImJobsTest {
     public void aQuoteReceivedShowsTheQuotedMessageAndTheReply() throws Exception {
         List<IMMessage> received = receivedMessages();
         try (RawImClient bob = new RawImClient(servers.ports.im, "bob", tokenOf("bob"))) {
-            loginAlice(servers, tokenOf("alice"));
+            signIn("alice");
             String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
             JsonObject msg = new JsonObject();
             msg.addProperty("sId", sid);
@@ -454,7 +394,7 @@ public class ImJobsTest {
             msg.add("body", IMMessage.getGson().toJsonTree(Arrays.asList(quoteOf(asked), reply)));
             bob.send("talk", "sendMsg", send);
             waitFor(() -> received.size() > 1);
-            List<ElementRichText> shown = QuoteTextKt.groupByQuote(RuntimeEnvironment.getApplication(), received.get(1).getBodyElement(), 2, false);
+            List<ElementRichText> shown = QuoteTextKt.groupByQuote(app, received.get(1).getBodyElement(), 2, false);
             assertEquals(asked.getMid(), shown.get(0).getMid());
             assertEquals("lunch at noon?", shown.get(0).getShowText());
             assertEquals("Reply yes", shown.get(1).getText());
