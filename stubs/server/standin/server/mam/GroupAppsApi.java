@@ -1,6 +1,6 @@
 // Stand-in for the group apps of the app-module platform (mamApi groupApplication/*): the apps a
 // group's owner or managers put on its page, chosen among the seeded apps (widget ids and app keys
-// as MamApi gives them); the apps not put there are offered. Only the group's members may ask or
+// as MamApi gives them); the apps not put there, but for "hidden" ones, are offered. Only the group's members may ask or
 // save (code 60001 otherwise). Kept in memory.
 package standin.server.mam;
 
@@ -66,7 +66,8 @@ public class GroupAppsApi implements Backend.Service {
             }
         }
         for (JsonObject app : store.apps) {
-            if (!keys.contains(app.get("appKey").getAsString())) off.add(info(app, false));
+            boolean hidden = app.has("hidden") && app.get("hidden").getAsBoolean();
+            if (!keys.contains(app.get("appKey").getAsString()) && !hidden) off.add(info(app, false));
         }
         JsonObject out = new JsonObject();
         out.add("addedUserWidgets", on);

@@ -1,5 +1,6 @@
 // Stand-in for the app-module platform (mamApi): the signed-in user's app modules (one category of
-// the seeded apps, each with its favorite mark and whether a newer version than the user's exists),
+// the seeded apps, each with its favorite mark (always for a "fixed" one), its "hidden" mark and whether
+// a newer version than the user's exists),
 // an app's detail, its comments (paged, newest first; anonymous ones without the writer's name) and
 // 1-5 ratings, the workplace banners (one per news item, running from its publishing until 2100),
 // the favorites calls, the user's app cards (every app offers one; widgetCard/*: which are the
@@ -103,10 +104,14 @@ public class MamApi implements Backend.Service {
         m.addProperty("name", app.get("name").getAsString());
         m.addProperty("version", app.get("version").getAsString());
         m.addProperty("url", app.get("url").getAsString());
-        boolean favorite = favorites.getOrDefault(uid, new ArrayList<>()).contains(key);
+        boolean fixed = app.has("fixed") && app.get("fixed").getAsBoolean();
+        boolean favorite = fixed || favorites.getOrDefault(uid, new ArrayList<>()).contains(key);
         m.addProperty("isFavorite", favorite);
-        // the app's ModuleInfo.isFavorite(): displayType 2 (a favorite the user may remove), 3 (not one)
-        m.addProperty("displayType", favorite ? 2 : 3);
+        // the app's ModuleInfo.isFavorite(): displayType 1 (a seeded "fixed" app, everyone's favorite),
+        // 2 (a favorite the user may remove), 3 (not one)
+        m.addProperty("displayType", fixed ? 1 : favorite ? 2 : 3);
+        // a seeded "hidden" app (the workplace's own apps grid) stays out of the lists
+        m.addProperty("hidden", app.has("hidden") && app.get("hidden").getAsBoolean());
         String have = installed.getOrDefault(uid, new ConcurrentHashMap<>()).get(key);
         m.addProperty("upgrade", have != null && !have.equals(app.get("version").getAsString()));
         String version = app.get("version").getAsString();

@@ -8,28 +8,37 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.branoro.AppTestBase;
 import com.branoro.bean.ModuleUIHelper;
-import com.branoro.map.sdk.bean.ModuleBean;
-import com.branoro.map.sdk.database.dao.ModuleDao;
-import com.branoro.map.sdk.model.ModuleInfo;
 import com.branoro.news.activity.DetailActivity;
 import com.branoro.news.activity.NewsMainActivity;
 import com.branoro.news.activity.NewsSearchActivity;
 import com.branoro.news.fragment.InNewsFragment;
 import com.branoro.news.fragment.NoticeFragment;
+import com.branoro.news.fragment.OutNewsFragment;
+import com.drarezo.app.adapter.WorkplaceFragmentItemAdapter;
 import com.drarezo.main.MainTabHelper;
 import com.drarezo.main.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.zendetro.izijin.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 62: the workplace's news module opens the news screen, whose pages show the portal's news
- * and notices; an item opens with its comments, and the search goes over the page shown.
+ * Job 62: the news module tapped in the workplace's apps grid opens the news screen, whose pages
+ * show the portal's news inside, outside and notices; an item opens with its comments, and the
+ * search goes over the page shown.
  */
 public class NewsMainJobTest extends AppTestBase {
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
     private static String text(ListView list, int id) {
         return ((TextView) list.getAdapter().getView(0, null, list).findViewById(id)).getText().toString();
     }
@@ -39,29 +48,36 @@ public class NewsMainJobTest extends AppTestBase {
         signIn("alice");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_apps);
-        ModuleBean.getInstance(app).getWidgetsWithCardInfo();
-        ModuleDao modules = ModuleDao.getInstance(app);
-        waitFor(() -> {
-            try {
-                return modules.queryForIdentifier(ModuleUIHelper.MODULE_NEWS) != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        ModuleInfo news = modules.queryForIdentifier(ModuleUIHelper.MODULE_NEWS);
-        assertEquals("News", news.getName());
+        waitFor(() -> true);
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        View workplace = home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_apps)).getView();
+        TabLayout tags = workplace.findViewById(R.id.tab_layout);
+        waitFor(() -> tags.getTabCount() == 2);
 
-        // the workplace's tap on a module
-        ModuleUIHelper.handleModuleClick(main, news);
+        // the News tag's apps grid, where the news module is a fixed favorite; the user taps it
+        tags.getTabAt(1).select();
+        ViewPager pager = workplace.findViewById(R.id.viewpager);
+        View[] module = new View[1];
+        waitFor(() -> {
+            Fragment page = ((WorkplaceFragmentItemAdapter) pager.getAdapter()).getCurrentFragmentItem();
+            if (page == null || page.getView() == null) return false;
+            layout(page.getView());
+            module[0] = page.getView().findViewWithTag(ModuleUIHelper.MODULE_NEWS);
+            return module[0] != null;
+        });
+        assertEquals("News", ((TextView) module[0].findViewById(R.id.name_tv)).getText().toString());
+        module[0].performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsMainActivity.class.getName(), opened.getComponent().getClassName());
         NewsMainActivity screen = Robolectric.buildActivity(NewsMainActivity.class, opened).setup().get();
-        screen.vp.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.vp.layout(0, 0, 1080, 1920);
+        layout(screen.vp);
         InNewsFragment inside = (InNewsFragment) screen.fragments[0];
+        OutNewsFragment outside = (OutNewsFragment) screen.fragments[1];
         NoticeFragment notices = (NoticeFragment) screen.fragments[2];
-        waitFor(() -> inside.adapter.getCount() > 0 && notices.adapter.getCount() > 0);
+        waitFor(() -> inside.adapter.getCount() > 0 && outside.adapter.getCount() > 0 && notices.adapter.getCount() > 0);
         assertEquals("Office move", text(inside.listView, R.id.item_title));
+        assertEquals("Trade fair in Hanover", text(outside.listView, R.id.item_title));
         assertEquals("Holiday calendar", text(notices.listView, R.id.item_notice_title));
 
         inside.listView.performItemClick(null, 0, 0);

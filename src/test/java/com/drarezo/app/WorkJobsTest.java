@@ -159,7 +159,7 @@ public class WorkJobsTest extends AppTestBase {
     @Test
     public void appCardAddedInTheEditorIsSavedWithItsFavorite() throws Exception {
         ModuleBean.getInstance(RuntimeEnvironment.getApplication()).getWidgetsWithCardInfo();
-        waitFor(() -> moduleCount() == 3);
+        waitFor(() -> moduleCount() == 4);
         CardEditActivity editor = Robolectric.buildActivity(CardEditActivity.class).setup().get();
         waitFor(() -> editor.content.getAdapter().getItemCount() == 5);
         clickInRow(editor.content, "To-do", R.id.add_btn);
@@ -169,8 +169,9 @@ public class WorkJobsTest extends AppTestBase {
         waitFor(editor::isFinishing);
         for (ModuleInfo m : MamSdk.restClient().getWidgetsV5().blockingFirst().getData().categories.get(0).modules) {
             m.cardSerial();
-            assertEquals(m.identifier, "app-todo".equals(m.identifier), m.isFavCard());
-            assertEquals(m.identifier, "app-todo".equals(m.identifier), m.isFavorite());
+            // the editor keeps the apps grid's own card; the news app is a fixed favorite
+            assertEquals(m.identifier, Arrays.asList("app-todo", "com.drarezo.native.app").contains(m.identifier), m.isFavCard());
+            assertEquals(m.identifier, Arrays.asList("app-todo", "com.branoro.mideaNews").contains(m.identifier), m.isFavorite());
         }
     }
 
@@ -197,7 +198,7 @@ public class WorkJobsTest extends AppTestBase {
         scaffold.setData(new ArrayList<CardView>(Arrays.asList(banner, unused)));
         layout(scaffold);
         waitFor(banner::visible);
-        assertEquals(2, banner.bannerAdapter.getCount());
+        assertEquals(3, banner.bannerAdapter.getCount());
         assertEquals(View.VISIBLE, banner.getView().findViewById(R.id.banner_layout).getVisibility());
 
         View unusedView = unused.getView();

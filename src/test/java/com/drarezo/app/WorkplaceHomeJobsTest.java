@@ -56,7 +56,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         signIn("bob");
         context = app;
         ModuleBean.getInstance(context).getWidgetsWithCardInfo();
-        waitFor(() -> moduleCount() == 3);
+        waitFor(() -> moduleCount() == 4);
     }
 
     private static void layout(View view) {

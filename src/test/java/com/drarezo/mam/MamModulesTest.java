@@ -66,7 +66,7 @@ public class MamModulesTest {
         mam.installed.get("bob").put("app-todo", "0.9.0");
         MapRestClient client = MamSdk.restClient();
         List<ModuleInfo> modules = modules(client);
-        assertEquals(3, modules.size());
+        assertEquals(4, modules.size());
         assertTrue(find(modules, "app-todo").upgrade);
         assertFalse(find(modules, "app-leave").upgrade);
         assertEquals("Leave requests", client.getWidgetDetail("app-leave").blockingFirst().getData().name);
@@ -77,7 +77,7 @@ public class MamModulesTest {
         assertFalse(client.addScore("app-todo", false, 9).blockingFirst().isSuccess());
 
         Result<AdPage> home = client.getHomePage().blockingFirst();
-        assertEquals(2, home.getData().adList.size());
+        assertEquals(3, home.getData().adList.size());
 
         assertTrue(client.addFavorite(new String[]{"app-leave", "app-todo"}).blockingFirst().isSuccess());
         assertTrue(client.sort(new String[]{"app-todo", "app-leave"}).blockingFirst().isSuccess());
