@@ -34,6 +34,7 @@ public class LoginScreenAnswersJobTest extends AppTestBase {
         login(screen, "bob", "not-bob");
         String wrongPassword = app.getString(R.string.p_start_password_error);
         waitFor(() -> wrongPassword.equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1000); // the login button takes one tap a second
         login(screen, "nobody", "no-pass");
         String unknownAccount = app.getString(R.string.p_start_username_error);
         waitFor(() -> unknownAccount.equals(ShadowToast.getTextOfLatestToast()));
@@ -47,7 +48,7 @@ public class LoginScreenAnswersJobTest extends AppTestBase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginFreeWorkplaceActivity.class.getName(), next.getComponent().getClassName());
         LoginFreeWorkplaceActivity workplace = Robolectric.buildActivity(LoginFreeWorkplaceActivity.class, next).setup().get();
-        waitFor(() -> workplace.adapter.getItemCount() == servers.store.apps.size());
+        waitFor(() -> workplace.adapter.getItemCount() == servers.store.apps.stream().filter(a -> !a.has("hidden")).count());
         assertEquals("To-do", workplace.adapter.getItem(0).getName());
     }
 }
