@@ -88,11 +88,10 @@ public class PushJobsTest extends AppTestBase {
 
         xiaomiDelivers(context, PushMessageReceiver.EXTRA_COMMAND,
                 new MiPushCommandMessage("register", 0, null, Collections.singletonList("mi-reg-1")));
-        await(receiver.commands, 2);
-        assertEquals(2021, receiver.commands.get(0).getType());
-        assertEquals("mi-reg-1", receiver.commands.get(0).getToken());
-        assertEquals(2028, receiver.commands.get(1).getType());
-        assertEquals(200, receiver.commands.get(1).getResultCode());
+        // the registration (2021) and the binding's result (2028), in whichever order they come
+        waitFor(() -> receiver.commands.stream().anyMatch(c -> c.getType() == 2021 && "mi-reg-1".equals(c.getToken()))
+                && "mi-reg-1".equals(push.bindings.get("bob").token)
+                && receiver.commands.stream().anyMatch(c -> c.getType() == 2028 && c.getResultCode() == 200));
         assertEquals("mi-reg-1", MiPushClient.getRegId(context));
         PushApi.Binding bound = push.bindings.get("bob");
         assertNotNull(bound);
