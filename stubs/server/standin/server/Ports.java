@@ -12,8 +12,8 @@ import java.util.Map;
 
 public class Ports {
     /** Base URL key -> default port: the ports the app's BuildConfig points at; the app learns the
-     *  OSS ports from the stand-in's getServers answer, and news and lucky money have no BuildConfig
-     *  key. */
+     *  OSS ports from the stand-in's getServers answer, and news, lucky money and the AMap web
+     *  service (ServiceSettings.DEFAULT_URL) have no BuildConfig key. */
     public static final Map<String, Integer> HTTP_DEFAULTS = new LinkedHashMap<>();
 
     static {
@@ -31,6 +31,7 @@ public class Ports {
         HTTP_DEFAULTS.put("mpmApi", port(BuildConfig.MPM_API));
         HTTP_DEFAULTS.put("tracking", port(BuildConfig.MC_TRACKING_URL));
         HTTP_DEFAULTS.put("news", 18093);
+        HTTP_DEFAULTS.put("amap", 18094);
         HTTP_DEFAULTS.put("luckyMoney", 18095);
         HTTP_DEFAULTS.put("ossRest", 18096);
         HTTP_DEFAULTS.put("ossTrans", 18097);

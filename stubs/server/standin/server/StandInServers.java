@@ -1,12 +1,13 @@
 // Starts the stand-in servers on loopback: the REST backend (one port per base URL key, the OSS
-// stand-in on its ossRest/ossTrans ports, the news portal and the lucky-money server), the IM
-// message socket, the IM file sockets v4 and v5 and the mail server, sharing one in-memory store
-// seeded from stubs/server/data.json.
+// stand-in on its ossRest/ossTrans ports, the news portal, the lucky-money server and the AMap place
+// search), the IM message socket, the IM file sockets v4 and v5 and the mail server, sharing one
+// in-memory store seeded from stubs/server/data.json.
 // Run: mvn -q compile exec:java   (ports: see Ports; stop with Ctrl-C)
 package standin.server;
 
 import java.util.Map;
 
+import standin.server.amap.PlaceSearchApi;
 import standin.server.file.FileServerV4;
 import standin.server.file.FileServerV5;
 import standin.server.http.Backend;
@@ -63,6 +64,7 @@ public class StandInServers {
         EmpSignApi.install(backend);
         this.news = NewsApi.install(backend);
         this.luckyMoney = LuckyMoneyApi.install(backend);
+        PlaceSearchApi.install(backend);
         OrgApi.install(backend);
         VCardApi.install(backend);
         ContactsApi.install(backend);

@@ -94,6 +94,8 @@ public class Store {
     public final JsonObject workplace;
     /** the sticker packages and their stickers (seed "stickerPackages") */
     public final JsonArray stickerPackages;
+    /** the AMap web service's places (seed "places") */
+    public final JsonArray places;
     private final Map<String, JsonObject> serviceAccounts = new LinkedHashMap<>();
 
     private final Map<String, Account> tokens = new ConcurrentHashMap<>();
@@ -138,6 +140,7 @@ public class Store {
         }
         workplace = seed.has("workplace") ? seed.getAsJsonObject("workplace") : new JsonObject();
         stickerPackages = array(seed, "stickerPackages");
+        places = array(seed, "places");
         for (JsonElement e : array(seed, "fileBuckets")) {
             JsonObject b = e.getAsJsonObject();
             bucketSalts.put(b.get("id").getAsString(), b.has("salt") ? b.get("salt").getAsString() : "");
