@@ -22,7 +22,10 @@ public class PushAspect {
         return INSTANCE;
     }
 
-    /** Sets the unified push client up with the build's push server, secret and vendor keys. */
+    /**
+     * Sets the unified push client up with the build's push server, secret and vendor keys, and
+     * registers the app's push receiver.
+     */
     public void init(JoinPoint joinPoint) {
         Context context = (Context) joinPoint.getArgs()[0];
         UnifiedPush.getInstance().initContext(context, new PushConfig.Builder()
@@ -32,6 +35,7 @@ public class PushAspect {
                 .setXiaomiAppId(BuildConfigHelper.miAppId())
                 .setXiaomiAppKey(BuildConfigHelper.miAppkey())
                 .build());
+        new AppPushReceiver().register(context);
     }
 
     /**
