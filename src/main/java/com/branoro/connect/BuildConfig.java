@@ -33,7 +33,7 @@ public final class BuildConfig {
     public static final String APP_KEY = "loopback-app-key";
     public static final String APP_PLATFORM_ID = "app";
     public static final String BANNER_PLATFORM_ID = "banner";
-    public static final String SID_DELIMITER = "_";
+    public static final String SID_DELIMITER = "|";
     public static final String TODO_SID = "todo";
     public static final String COCO_IDENTIFIER = "";
     public static final String CRT = "";
