@@ -687,7 +687,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                     for (IMMessage message : messages) {
                         mChatAdapter.batchUpdate(message);
                     }
-                    mChatAdapter.doBatchUpdate();
+                    runOnUiThread(mChatAdapter::doBatchUpdate);
                 }
 
                 @Override
