@@ -552,6 +552,7 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // call.
             int chatType = bodyObj.optInt("chatType");
             if (msg.isSender()) {
+                holder.asAudioCallHolder().text.setTextColor(Color.WHITE);
                 if (chatType == 1) {
                     holder.asAudioCallHolder().text.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_av_chat_message_video_right, 0, 0, 0);
                 } else {
