@@ -329,7 +329,7 @@ final class Teams {
                 return b;
             }
             case "search_own_teams": {
-                // SEARCH4: the caller's groups by name ("second") and by a member's name ("first")
+                // the caller's groups by name ("second") and by a member's name ("first")
                 String key = data.get("value").getAsString().toLowerCase(Locale.ROOT);
                 JsonArray byName = new JsonArray();
                 JsonArray byMember = new JsonArray();
