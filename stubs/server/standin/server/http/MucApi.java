@@ -23,13 +23,14 @@ public class MucApi implements Backend.Service {
         r.put("idm/getIDMSingleSignOnInfo", this::idm);
     }
 
-    private Store.Account checkLogin(Call c, boolean encrypted) {
-        return store.checkSentPassword(c.require("account"), c.require("password"), encrypted, c.param("appKey"));
+    private Store.Account checkLogin(Call c, String account, boolean encrypted) {
+        return store.checkSentPassword(account, c.require("password"), encrypted, c.param("appKey"));
     }
 
     private Object login(Call c) {
-        Store.Account a = checkLogin(c, "true".equalsIgnoreCase(c.param("encrypt")));
-        if (a == null && store.accountByName(c.require("account")) == null && store.accountByUid(c.require("account")) == null) {
+        String account = c.require("account");
+        Store.Account a = checkLogin(c, account, "true".equalsIgnoreCase(c.param("encrypt")));
+        if (a == null && store.accountByName(account) == null && store.accountByUid(account) == null) {
             throw new ApiError(ApiError.ACCOUNT_UNKNOWN, "unknown account");
         }
         if (a == null) {
@@ -103,9 +104,10 @@ public class MucApi implements Backend.Service {
 
     /** The single-sign-on ticket: the app sends the account and its stored password (plain or encrypted). */
     private Object idm(Call c) {
-        Store.Account a = checkLogin(c, false);
+        String account = c.require("account");
+        Store.Account a = checkLogin(c, account, false);
         if (a == null) {
-            a = checkLogin(c, true);
+            a = checkLogin(c, account, true);
         }
         if (a == null) {
             throw new ApiError(ApiError.LOGIN_FAILED, "wrong account or password");

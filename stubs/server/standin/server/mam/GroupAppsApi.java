@@ -66,8 +66,7 @@ public class GroupAppsApi implements Backend.Service {
             }
         }
         for (JsonObject app : store.apps) {
-            boolean hidden = app.has("hidden") && app.get("hidden").getAsBoolean();
-            if (!keys.contains(app.get("appKey").getAsString()) && !hidden) off.add(info(app, false));
+            if (!keys.contains(app.get("appKey").getAsString()) && !MamApi.hidden(app)) off.add(info(app, false));
         }
         JsonObject out = new JsonObject();
         out.add("addedUserWidgets", on);

@@ -98,6 +98,11 @@ public class MamApi implements Backend.Service {
         }
     }
 
+    /** Whether the seeded app is marked "hidden". */
+    public static boolean hidden(JsonObject app) {
+        return app.has("hidden") && app.get("hidden").getAsBoolean();
+    }
+
     private JsonObject module(JsonObject app, String uid) {
         String key = app.get("appKey").getAsString();
         JsonObject m = new JsonObject();
@@ -112,7 +117,7 @@ public class MamApi implements Backend.Service {
         // 2 (a favorite the user may remove), 3 (not one)
         m.addProperty("displayType", fixed ? 1 : favorite ? 2 : 3);
         // a seeded "hidden" app (the workplace's own apps grid) stays out of the lists
-        m.addProperty("hidden", app.has("hidden") && app.get("hidden").getAsBoolean());
+        m.addProperty("hidden", hidden(app));
         String have = installed.getOrDefault(uid, new ConcurrentHashMap<>()).get(key);
         m.addProperty("upgrade", have != null && !have.equals(app.get("version").getAsString()));
         String version = app.get("version").getAsString();
