@@ -35,6 +35,8 @@ import com.drarezo.im.ImJobsTest;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
 import com.drarezo.imfile.FileSDK;
+import com.drarezo.main.activity.MainActivity;
+import com.drarezo.session.widget.sessionshortcut.SessionShortCutView;
 import com.drarezo.session.activity.ChatFileActivity;
 import com.drarezo.session.activity.FileEntryActivity;
 import com.drarezo.session.chat.ChatAddFragment;
@@ -71,7 +73,7 @@ import org.robolectric.shadows.ShadowLooper;
  * (job 30), a location from the map (job 31), a received file opened in the document viewer
  * (job 37), a burn-after-read picture that is gone once bob has read it (job 35), the chat
  * settings' pin and clear history (job 42), the call's member pick (job 44) and a sticker from a
- * downloaded pack (job 32).
+ * downloaded pack (job 32), a text in the File transfer chat, and a recall the open chat shows at once.
  */
 public class ChatScreenJobsTest extends AppTestBase {
     Context context;
@@ -311,6 +313,49 @@ public class ChatScreenJobsTest extends AppTestBase {
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> MessageDao.getInstance().queryCount(sid) == 0);
+    }
+
+    /** The chat's first sent message with this text, once the server has taken it. */
+    private static IMMessage sent(V5ChatActivity chat, String text) throws Exception {
+        IMMessage[] got = new IMMessage[1];
+        waitFor(() -> (got[0] = chat.chatFragment.mChatAdapter.getMsgList().stream().filter(m -> text.equals(m.getBody())
+                && m.getDeliveryStateType() == IMMessage.DeliveryState.MSG_SEND_SUCCESS).findFirst().orElse(null)) != null);
+        return got[0];
+    }
+
+    @Test
+    public void fileTransferChatSendsAText() throws Exception {
+        // Messages' "+" > File transfer
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SessionShortCutView.clickMyPc(main);
+        V5ChatActivity chat = Robolectric.buildActivity(V5ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        typeAndSend(chat, "note to self");
+        assertEquals("alice|alice", sent(chat, "note to self").getSId());
+    }
+
+    @Test
+    public void recallShowsAtOnceInTheOpenChat() throws Exception {
+        V5ChatActivity chat = open(SessionTypeResolver.getInstance().getChatSid("alice", "bob"), "bob", "Bob Baker");
+        typeAndSend(chat, "Typo here");
+        IMMessage typo = sent(chat, "Typo here");
+        waitFor(() -> row(chat, typo) != null);
+        row(chat, typo).bubbleLayout.performLongClick();
+        RecyclerView menu = (RecyclerView) ((android.view.ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = menu.getAdapter().createViewHolder(menu, 0);
+            menu.getAdapter().bindViewHolder(holder, i);
+            if (((android.widget.TextView) holder.itemView.findViewById(R.id.text)).getText().toString().equals(chat.getString(R.string.mc_chat_pop_menu_withdrawn))) {
+                holder.itemView.performClick();
+            }
+        }
+        int position = chat.chatFragment.mChatAdapter.getMsgList().indexOf(typo);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder row = chat.chatFragment.chatListView.findViewHolderForAdapterPosition(position);
+            return row instanceof com.drarezo.session.chat.V5ChatNoticeHolder && ((com.drarezo.session.chat.V5ChatNoticeHolder) row).text.getText().toString()
+                    .startsWith(chat.getString(R.string.mc_u_withdrawed_message));
+        });
     }
 
     @Test
