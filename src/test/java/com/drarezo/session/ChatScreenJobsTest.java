@@ -35,7 +35,6 @@ import com.drarezo.im.ImJobsTest;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.type.MessageType;
 import com.drarezo.imfile.FileSDK;
-import com.drarezo.main.activity.MainActivity;
 import com.drarezo.session.widget.sessionshortcut.SessionShortCutView;
 import com.drarezo.session.activity.ChatFileActivity;
 import com.drarezo.session.activity.FileEntryActivity;
@@ -326,7 +325,7 @@ public class ChatScreenJobsTest extends AppTestBase {
     @Test
     public void fileTransferChatSendsAText() throws Exception {
         // Messages' "+" > File transfer
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         SessionShortCutView.clickMyPc(main);
         V5ChatActivity chat = Robolectric.buildActivity(V5ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
