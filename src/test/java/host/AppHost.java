@@ -3,19 +3,25 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -30,9 +36,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -51,6 +60,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
@@ -58,6 +68,7 @@ import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Reflector;
 
 import com.branoro.ConnectApplication;
+import com.drarezo.widget.dialog.McTipsDialog;
 
 import standin.server.Ports;
 import standin.server.StandInServers;
@@ -67,8 +78,10 @@ import standin.server.StandInServers;
  * app's settings name). It does the host's part and no more: it starts the manifest's launcher
  * activity, starts each activity the app asks for and, when one finishes, hands its result back
  * to the screen that started it for a result, lets time pass, prints what the top window (the
- * screen, or its newest dialog or pop-up) shows and each new toast, saves a picture of it
- * (target/host/), and takes typed commands:
+ * screen, or its newest dialog or pop-up) shows and each new toast and app's tips dialog, saves a picture
+ * of it (target/host/), and takes typed commands. It honours the manifest's launch modes and the intent's
+ * task flags, answers runtime permission requests by a permission dialog (Allow, Don't allow), and gives the
+ * device a few files (putFiles) and a media store (DeviceMedia):
  *
  * <pre>
  *   tap TEXT|ID          click the view showing that text, or with that id name
@@ -113,6 +126,7 @@ public class AppHost {
     private PopupWindow lastPopup;
     private boolean popupOnTop;
     private int toastsShown;
+    private int dialogsSeen;
     private final File pictures = new File("target/host");
     private int shot;
 
@@ -122,6 +136,7 @@ public class AppHost {
         try {
             Application app = RuntimeEnvironment.getApplication();
             bindServices(app);
+            putFiles();
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
             pass(3000);
             show();
@@ -202,6 +217,48 @@ public class AppHost {
         }
     }
 
+    /**
+     * A phone's files: its storage mounted, holding copies of the stand-in's photos (Pictures/) and one small
+     * document (Documents/), which the media store (DeviceMedia) notes as the platform's media scanner does.
+     */
+    private static void putFiles() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File storage = Environment.getExternalStorageDirectory();
+        File pictures = new File(storage, Environment.DIRECTORY_PICTURES);
+        File documents = new File(storage, Environment.DIRECTORY_DOCUMENTS);
+        pictures.mkdirs();
+        documents.mkdirs();
+        for (File photo : new File("stubs/server/photos").listFiles()) {
+            Files.copy(photo.toPath(), new File(pictures, photo.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Files.write(new File(documents, "notes.txt").toPath(), "Notes kept on the phone.\n".getBytes(StandardCharsets.UTF_8));
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * The platform's permission dialog for a screen's runtime permission request: Allow or Don't allow (or back)
+     * grants the permissions or not and hands the answers to the screen that asked.
+     */
+    private void askPermissions(Intent request) {
+        Activity asker = top();
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        DialogInterface.OnClickListener answer = (dialog, which) -> {
+            boolean allow = which == DialogInterface.BUTTON_POSITIVE;
+            if (allow) {
+                shadowOf(asker.getApplication()).grantPermissions(names);
+            } else {
+                shadowOf(asker.getApplication()).denyPermissions(names);
+            }
+            int[] results = new int[names.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            shadowOf(asker).receiveResult(request, Activity.RESULT_OK, new Intent().putExtras(request)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        };
+        new AlertDialog.Builder(asker).setTitle("Allow the app to use:").setMessage(String.join("\n", names))
+                .setPositiveButton("Allow", answer).setNegativeButton("Don't allow", answer)
+                .setOnCancelListener(dialog -> answer.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)).show();
+    }
+
     private boolean prompt() {
         System.out.print("> ");
         System.out.flush();
@@ -251,8 +308,12 @@ public class AppHost {
         return stack.peek().get();
     }
 
-    private void start(Intent intent, ShadowActivity.IntentForResult request) {
+    private void start(Intent intent, ShadowActivity.IntentForResult request) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            askPermissions(intent);
+            return;
+        }
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -264,7 +325,11 @@ public class AppHost {
         }
         try {
             Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-            if (!stack.isEmpty()) {
+            Boolean reused = reuse(intent, type, app.getPackageManager().getActivityInfo(component, 0).launchMode);
+            if (reused == Boolean.TRUE) {
+                return;
+            }
+            if (reused == null && !stack.isEmpty()) {
                 stack.peek().pause().stop();
             }
             stack.push(Robolectric.buildActivity(type, new Intent(intent).setComponent(component)).setup());
@@ -274,12 +339,63 @@ public class AppHost {
         }
     }
 
+    /**
+     * The launch mode and flags as the platform takes them: NEW_TASK with CLEAR_TASK closes every screen; a
+     * singleTask screen, or one started with CLEAR_TOP, already on the stack has the screens above it closed (a
+     * standard one without SINGLE_TOP is closed too, and started anew); it, or a singleTop screen (or SINGLE_TOP)
+     * on top, then gets the intent by onNewIntent and comes back. Answers null when nothing is done, true when
+     * an old screen took the intent, false when screens were closed and the new one is to start.
+     */
+    private Boolean reuse(Intent intent, Class<? extends Activity> type, int launchMode) {
+        int flags = intent.getFlags();
+        int newClear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        boolean singleTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        ActivityController<? extends Activity> old = null;
+        for (ActivityController<? extends Activity> one : stack) {
+            old = old == null && one.get().getClass() == type && !one.get().isFinishing() ? one : old;
+        }
+        if ((flags & newClear) == newClear) {
+            old = null;
+        } else if (old == null || !(clearTop || (singleTop && old == stack.peek()))) {
+            return null;
+        }
+        boolean resumed = true;
+        while (!stack.isEmpty() && stack.peek() != old) {
+            close(stack.pop(), resumed);
+            resumed = false;
+        }
+        if (old != null && (singleTop || launchMode != ActivityInfo.LAUNCH_MULTIPLE)) {
+            (resumed ? old.pause() : old.restart()).get();
+            new Instrumentation().callActivityOnNewIntent(old.get(), intent);
+            old.resume();
+            return true;
+        }
+        if (old != null) {
+            close(stack.pop(), resumed);
+        }
+        return false;
+    }
+
+    private void close(ActivityController<? extends Activity> screen, boolean resumed) {
+        (resumed ? screen.pause().stop() : screen).destroy();
+        requests.remove(screen);
+    }
+
     /** Lets about ms milliseconds pass on the main thread, starting and finishing screens as the app asks. */
-    private void pass(long ms) throws InterruptedException {
+    private void pass(long ms) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (long t = 0; t < ms; t += 20) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (; dialogsSeen < dialogs.size(); dialogsSeen++) {
+                String text = texts(dialogs.get(dialogsSeen).getWindow().getDecorView());
+                if (dialogs.get(dialogsSeen) instanceof McTipsDialog && !text.isEmpty()) {
+                    System.out.println("(tips: " + text + ")");
+                }
+            }
             List<ShadowActivity.IntentForResult> asked = new ArrayList<>();
             ShadowActivity.IntentForResult request;
             while (!stack.isEmpty() && (request = shadowOf(top()).getNextStartedActivityForResult()) != null) {
