@@ -254,7 +254,7 @@ public class AppHost {
             shadowOf(asker).receiveResult(request, Activity.RESULT_OK, new Intent().putExtras(request)
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
         };
-        new AlertDialog.Builder(asker).setTitle("Allow the app to use:").setMessage(String.join("\n", names))
+        new AlertDialog.Builder(asker).setTitle("Allow the app to use:").setMessage(String.join(", ", names))
                 .setPositiveButton("Allow", answer).setNegativeButton("Don't allow", answer)
                 .setOnCancelListener(dialog -> answer.onClick(dialog, DialogInterface.BUTTON_NEGATIVE)).show();
     }
