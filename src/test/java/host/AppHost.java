@@ -367,7 +367,11 @@ public class AppHost {
             resumed = false;
         }
         if (old != null && (singleTop || launchMode != ActivityInfo.LAUNCH_MULTIPLE)) {
-            (resumed ? old.pause() : old.restart()).get();
+            if (resumed) {
+                old.pause();
+            } else {
+                old.restart();
+            }
             new Instrumentation().callActivityOnNewIntent(old.get(), intent);
             old.resume();
             return true;
