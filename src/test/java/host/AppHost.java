@@ -413,6 +413,12 @@ public class AppHost {
                 }
                 start(next, request);
             }
+            for (ActivityController<? extends Activity> beneath : new ArrayList<>(stack)) {
+                if (beneath != stack.peek() && beneath.get().isFinishing()) {
+                    stack.remove(beneath);
+                    close(beneath, false);
+                }
+            }
             while (!stack.isEmpty() && top().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 ShadowActivity finished = shadowOf(done.get());
