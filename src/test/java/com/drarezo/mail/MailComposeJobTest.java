@@ -2,6 +2,7 @@ package com.drarezo.mail;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.drarezo.mail.controller.MessagingController;
 import com.drarezo.mail.mailstore.LocalFolder;
 import com.drarezo.mail.mailstore.LocalMessage;
 import com.drarezo.mail.view.MailCompletionView;
+import com.drarezo.widget.dialog.McTipsDialogDelegate;
 import com.melletix.k9.mail.Address;
 
 import java.io.File;
@@ -195,6 +197,18 @@ public class MailComposeJobTest extends AppTestBase {
         assertTrue(String.valueOf(parts.getBodyPart(0).getContent()).contains("Numbers for Q3."));
         assertEquals("q3.csv", parts.getBodyPart(1).getFileName());
         assertArrayEquals(q3, parts.getBodyPart(1).getInputStream().readAllBytes());
+    }
+
+    @Test
+    public void sendWithNoRecipientTipsAndStays() throws Exception {
+        MessageCompose compose = newMail();
+        compose.onOptionsItemSelected(new RoboMenuItem(R.id.action_send));
+        shadowOf(Looper.getMainLooper()).idle();
+        McTipsDialogDelegate tips = (McTipsDialogDelegate) compose.getDialogDelegate();
+        assertTrue(tips.isShowing());
+        assertTrue(shadowOf(tips.getDialog().getWindow().getDecorView()).innerText()
+                .contains(compose.getString(R.string.mail_compose_no_recipient)));
+        assertFalse(compose.isFinishing());
     }
 
     @Test
