@@ -83,36 +83,15 @@ public class SessionManagerImpl implements SessionManager {
     }
 
     /**
-     * The message became the latest of its session: the session row is created when missing and
-     * takes the message's time, id and send state; a message from someone else that is not read
-     * yet adds one unread.
+     * The message became the latest of its session: the session core creates or updates the
+     * session by the app's rules.
      */
     @Override
     public void notifyChanged(IMMessage message) {
         if (message == null || ImTextUtils.isEmpty(message.getSId())) {
             return;
         }
-        try {
-            IMSession session = query(message.getSId());
-            if (session == null) {
-                session = IMSession.builder()
-                        .sid(message.getSId())
-                        .name(message.isSender() ? message.getToId() : message.getFName())
-                        .uid(message.isSender() ? message.getToId() : message.getFId())
-                        .build();
-                session.setShown(true);
-            }
-            if (session.getLast() <= message.getTimestamp()) {
-                session.setLast(message.getTimestamp());
-                session.msgId = message.getId();
-                session.msgSendState = message.msgDeliveryState;
-                session.setMessage(message);
-            }
-            session.setUnread(countUnread(message.getSId()));
-            createOrUpdate(session);
-        } catch (SQLException e) {
-            AppLogger.getInstance().e(e);
-        }
+        ImSessionCore.getInstance().update(Collections.singletonList(message), null).commit();
     }
 
     @Override

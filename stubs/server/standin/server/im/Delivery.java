@@ -6,7 +6,6 @@ package standin.server.im;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashSet;
-import java.util.Locale;
 import java.util.Set;
 
 import standin.server.Store;
@@ -47,7 +46,7 @@ public final class Delivery {
         return false;
     }
 
-    /** Everyone but the sender who should get this message: the group's members, or the other party. */
+    /** Everyone who should get this message: the group's members, or both parties (the sender's own devices keep its chats in step). */
     public static Set<String> receivers(Store store, JsonObject msg, String senderUid) {
         Set<String> out = new LinkedHashSet<>();
         String sid = originalSid(msg.get("sId").getAsString());
@@ -63,7 +62,7 @@ public final class Delivery {
             }
             out.addAll(uidsIn(store, sid));
         }
-        out.removeIf(u -> u.toLowerCase(Locale.ROOT).equals(senderUid.toLowerCase(Locale.ROOT)));
+        out.add(senderUid);
         return out;
     }
 }

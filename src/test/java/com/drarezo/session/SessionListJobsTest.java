@@ -25,6 +25,8 @@ import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.model.IMSession;
 import com.drarezo.im.api.type.MessageType;
 import com.drarezo.muc.api.MucSdk;
+import com.drarezo.main.MainHelper;
+import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.fragment.V5SessionFragment;
 import com.drarezo.session.setting.GroupInfoActivity;
 import com.drarezo.session.setting.GroupNameActivity;
@@ -39,6 +41,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.zendetro.izijin.R;
 
 import app.im.service.MessageSender;
+import app.im.service.SessionTypeResolver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The session list (job 24), the to-do list (job 43; a to-do done on another device), a group's name (job 47) and its QR code
+ * The session list (job 24: alice writes in two chats, her list and bob's show them), the to-do list (job 43; a to-do done on another device), a group's name (job 47) and its QR code
  * (job 49), signed in as alice against the stand-in servers.
  */
 public class SessionListJobsTest extends AppTestBase {
@@ -91,10 +94,19 @@ public class SessionListJobsTest extends AppTestBase {
         throw new AssertionError("no row " + title);
     }
 
-    @Test
-    public void sessionListPutsThePinnedFirstAndDeletesFromItsRow() throws Exception {
-        SessionManager.get().save(IMSession.builder().sid("alice|bob").uid("bob").name("Bob Baker").appkey("app").last(2000).isShown(true).build());
-        SessionManager.get().save(IMSession.builder().sid("alice|carol").uid("carol").name("Carol Clark").appkey("app").last(1000).isShown(true).build());
+    /** alice writes in a chat from its screen. */
+    private void send(String sid, String uid, String name, String text) throws Exception {
+        Intent open = new Intent(app, V5ChatActivity.class).putExtra(V5ChatActivity.SID_EXTRA, sid).putExtra(V5ChatActivity.UID_EXTRA, uid)
+                .putExtra(V5ChatActivity.NAME_EXTRA, name).putExtra(V5ChatActivity.APPKEY_EXTRA, "app");
+        V5ChatActivity chat = Robolectric.buildActivity(V5ChatActivity.class, open).setup().get();
+        EditText input = chat.findViewById(R.id.chat_bottom_edit);
+        input.setText(text);
+        chat.findViewById(R.id.chat_send_btn).performClick();
+        waitFor(() -> input.getText().length() == 0);
+    }
+
+    /** The Messages tab's list. */
+    private static RecyclerView sessions() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout main = new FrameLayout(host);
         main.setId(R.id.main);
@@ -102,19 +114,39 @@ public class SessionListJobsTest extends AppTestBase {
         V5SessionFragment fragment = new V5SessionFragment();
         fragment.setArguments(new Bundle());
         host.getSupportFragmentManager().beginTransaction().add(R.id.main, fragment).commitNow();
-        RecyclerView list = fragment.recyclerView;
-        waitFor(() -> "Bob Baker,Carol Clark".equals(titles(list)));
+        return fragment.recyclerView;
+    }
+
+    private static String lastLine(RecyclerView list, String title) {
+        return text(row(list, title).findViewById(R.id.message_item_subtitle));
+    }
+
+    @Test
+    public void sessionListPutsThePinnedFirstAndDeletesFromItsRow() throws Exception {
+        String carol = SessionTypeResolver.getInstance().getChatSid("alice", "carol");
+        send(carol, "carol", "Carol Clark", "Lunch at noon?");
+        send(ALL_HANDS, ALL_HANDS, "All hands", "Kickoff on Friday");
+        RecyclerView list = sessions();
+        waitFor(() -> "All hands,Carol Clark".equals(titles(list)));
+        assertTrue(lastLine(list, "All hands").endsWith("Kickoff on Friday"));
+        assertEquals("Lunch at noon?", lastLine(list, "Carol Clark"));
 
         // carol's chat pinned from its row: it goes first, its action now unpins
         row(list, "Carol Clark").findViewById(R.id.sticky_top).performClick();
-        waitFor(() -> "Carol Clark,Bob Baker".equals(titles(list)));
-        assertTrue(SessionManager.get().query("alice|carol").isTop());
+        waitFor(() -> "Carol Clark,All hands".equals(titles(list)));
+        assertTrue(SessionManager.get().query(carol).isTop());
         assertEquals(app.getString(R.string.message_un_sticky_top), text(row(list, "Carol Clark").findViewById(R.id.sticky_top)));
 
-        // bob's chat deleted from its row: gone from the database and the list
-        row(list, "Bob Baker").findViewById(R.id.action_delete).performClick();
+        // the group's chat deleted from its row: gone from the database and the list
+        row(list, "All hands").findViewById(R.id.action_delete).performClick();
         waitFor(() -> "Carol Clark".equals(titles(list)));
-        assertNull(SessionManager.get().query("alice|bob"));
+        assertNull(SessionManager.get().query(ALL_HANDS));
+
+        // bob signs in: the group is in his list by its name, with alice's text
+        MainHelper.Companion.logout().blockingFirst();
+        signIn("bob");
+        RecyclerView bobs = sessions();
+        waitFor(() -> titles(bobs).contains("All hands") && lastLine(bobs, "All hands").endsWith("Kickoff on Friday"));
     }
 
     @Test

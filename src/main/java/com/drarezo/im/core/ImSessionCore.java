@@ -93,7 +93,8 @@ public class ImSessionCore {
     }
 
     /**
-     * Updates the session of every noted message and lets the loaders reload.
+     * Updates the session of every noted message by the SessionUpdateListeners' rules (its name,
+     * subtitle, message and sort time), saves it and lets the loaders reload.
      */
     public void commit() {
         List<IMMessage> latest;
@@ -104,12 +105,25 @@ public class ImSessionCore {
         List<IMSession> sessions = new ArrayList<>();
         for (IMMessage message : latest) {
             try {
-                SessionDao.getInstance().notifyChanged(message);
-                IMSession session = SessionDao.getInstance().query(message.getSId());
-                if (session != null) {
-                    session.setMessage(message);
-                    sessions.add(session);
+                IMSession session = IMSession.createIfNotExist(SessionDao.getInstance().query(message.getSId()));
+                if (session.isNew()) {
+                    session.setSid(message.getSId());
+                    session.setUid(message.isSender() ? message.getToId() : message.getFId());
                 }
+                for (SessionUpdateListener listener : ListenerRegistry.getInstance().getListeners(SessionUpdateListener.class)) {
+                    if (listener.updateAble(message)) {
+                        session = listener.update(session, message);
+                    }
+                }
+                if (session.getMessage() == message) {
+                    session.msgId = message.getId();
+                    session.msgSendState = message.msgDeliveryState;
+                }
+                SessionDao.getInstance().createOrUpdate(session);
+                SessionDao.getInstance().refreshUnread(message.getSId());
+                session = SessionDao.getInstance().query(message.getSId());
+                session.setMessage(message);
+                sessions.add(session);
             } catch (Exception e) {
                 AppLogger.getInstance().e(e);
             }
