@@ -214,6 +214,10 @@ public class MessageSyncManager {
         imMessage.setFId(JsonUtils.getString(o, "fId"));
         imMessage.setFName(JsonUtils.getString(o, "fName"));
         imMessage.setMid(JsonUtils.getString(o, "mid"));
+        if (o.has("msgLocalSeq")) {
+            // the user's own message comes back with the local sequence it was sent under
+            imMessage.setMsgLocalSeq(JsonUtils.getString(o, "msgLocalSeq"));
+        }
         imMessage.setScene(JsonUtils.getString(o, "scene"));
         imMessage.setSetting(JsonUtils.getString(o, "setting"));
         imMessage.setSubType(subType);

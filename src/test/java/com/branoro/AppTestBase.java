@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.branoro.database.OrgDatabaseHelper;
 import com.branoro.database.factory.OrgDaoFactory;
 import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.listener.ImListener;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.main.MainHelper;
 import com.drarezo.muc.api.MucSdk;
@@ -20,6 +21,8 @@ import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -93,7 +96,11 @@ public abstract class AppTestBase {
             MainHelper.instance = null;
         }
         ImConnect.getInstance().release2();
+        // the session bean is a singleton that stays, as in a process: the listeners it registered once stay too
+        List<ImListener> kept = new ArrayList<>(MIMClient.getListeners());
+        kept.removeIf(listener -> !listener.getClass().getName().startsWith("com.drarezo.session.bean."));
         MIMClient.clearListeners();
+        kept.forEach(MIMClient::registerListener);
         MucSdk.mucAuthListeners.clear();
         servers.stop();
         if (OrgDatabaseHelper.helper != null) {

@@ -293,6 +293,7 @@ public class ImJobsTest extends AppTestBase {
             JsonObject send = new JsonObject();
             send.add("msg", msg);
             bob.send("talk", "sendMsg", send);
+            bob.next("msg"); // his own message, synced back to him
             waitFor(() -> received.stream().anyMatch(m -> "please read".equals(m.getBody())));
             IMMessage got = received.stream().filter(m -> "please read".equals(m.getBody())).findFirst().get();
 

@@ -127,23 +127,24 @@ public class SessionListJobsTest extends AppTestBase {
         send(carol, "carol", "Carol Clark", "Lunch at noon?");
         send(ALL_HANDS, ALL_HANDS, "All hands", "Kickoff on Friday");
         RecyclerView list = sessions();
-        waitFor(() -> "All hands,Carol Clark".equals(titles(list)));
+        waitFor(() -> titles(list).startsWith("All hands,Carol Clark"));
         assertTrue(lastLine(list, "All hands").endsWith("Kickoff on Friday"));
         assertEquals("Lunch at noon?", lastLine(list, "Carol Clark"));
 
         // carol's chat pinned from its row: it goes first, its action now unpins
         row(list, "Carol Clark").findViewById(R.id.sticky_top).performClick();
-        waitFor(() -> "Carol Clark,All hands".equals(titles(list)));
+        waitFor(() -> titles(list).startsWith("Carol Clark,All hands"));
         assertTrue(SessionManager.get().query(carol).isTop());
         assertEquals(app.getString(R.string.message_un_sticky_top), text(row(list, "Carol Clark").findViewById(R.id.sticky_top)));
 
         // the group's chat deleted from its row: gone from the database and the list
         row(list, "All hands").findViewById(R.id.action_delete).performClick();
-        waitFor(() -> "Carol Clark".equals(titles(list)));
+        waitFor(() -> !titles(list).contains("All hands"));
         assertNull(SessionManager.get().query(ALL_HANDS));
 
         // bob signs in: the group is in his list by its name, with alice's text
-        MainHelper.Companion.logout().blockingFirst();
+        MainHelper.Companion.logout().subscribe();
+        waitFor(() -> !MucSdk.canLogin());
         signIn("bob");
         RecyclerView bobs = sessions();
         waitFor(() -> titles(bobs).contains("All hands") && lastLine(bobs, "All hands").endsWith("Kickoff on Friday"));

@@ -62,6 +62,10 @@ public class MessageManagerImpl implements MessageManager {
                     dbMessage = DaoFactory.getInstance().getMessageDao().queryBuilder().where()
                             .eq("mid", message.getMid()).queryForFirst();
                 }
+                if (dbMessage == null && message.isSender()) {
+                    // the user's own message, synced back before its send result: the sent one
+                    dbMessage = querySent(message.getMsgLocalSeq());
+                }
 
                 if (dbMessage == null) {
                     DaoFactory.getInstance().getMessageDao().create(message);

@@ -200,7 +200,7 @@ class V5SessionBean private constructor() : V5SessionBeanBase, LifecycleObserver
                     // The message JSON, its mid and the current language are cached in extraMap
                     // and then serialised into extra; updateAndPostAidSession copies these same
                     // three keys, so the key names must stay in step.
-                    session.extraMap[IMMessage::class.java.simpleName] = IMMessage.getGson().toJson(message)
+                    session.getExtraMap()[IMMessage::class.java.simpleName] = IMMessage.getGson().toJson(message)
                     session.extraMap["mid"] = message.mid
                     session.extraMap[Locale::class.java.simpleName] = LocaleHelper.getLanguage(context())
                     session.extra = IMMessage.getGson().toJson(session.extraMap)
