@@ -1,6 +1,6 @@
 // Stand-in for the IM message server (the socket ImSocketClient connects to): plain TCP through
 // netty with the app's framing. It signs a client in with the access token the user centre issued,
-// takes messages ("talk"/"sendMsg"), keeps them for history, hands each to its receivers (at once
+// takes messages ("talk"/"sendMsg"), keeps them for history, hands each to its receivers and back to its sender (at once
 // when online, else on their next sign-in as "offMsg") until they acknowledge its tid, and keeps
 // each user's cache ("user"/"setCache"); group requests ("team") go to Teams. A client that sends JSON_ENCRYPT frames (read with the
 // shared key, data.json "imKey") is answered in JSON_ENCRYPT frames too.
