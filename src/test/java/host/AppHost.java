@@ -18,9 +18,14 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,9 +47,11 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -69,6 +76,7 @@ import org.robolectric.util.reflector.Reflector;
 
 import com.branoro.ConnectApplication;
 import com.drarezo.widget.dialog.McTipsDialog;
+import com.google.gson.JsonObject;
 
 import standin.server.Ports;
 import standin.server.StandInServers;
@@ -81,7 +89,7 @@ import standin.server.StandInServers;
  * screen, or its newest dialog or pop-up) shows and each new toast and app's tips dialog, saves a picture
  * of it (target/host/), and takes typed commands. It honours the manifest's launch modes and the intent's
  * task flags, answers runtime permission requests by a permission dialog (Allow, Don't allow), and gives the
- * device a few files (putFiles) and a media store (DeviceMedia):
+ * device a few files (putFiles), a media store (DeviceMedia) and a position (putLocation):
  *
  * <pre>
  *   tap TEXT|ID          click the view showing that text, or with that id name
@@ -97,7 +105,7 @@ import standin.server.StandInServers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = ConnectApplication.class, shadows = AppHost.ShownPopupWindow.class)
+@Config(application = ConnectApplication.class, shadows = {AppHost.ShownPopupWindow.class, AppHost.PlaceGeocoder.class})
 public class AppHost {
     /** A pop-up window's view goes on the screen as on a phone (Robolectric's own shadow only notes the window). */
     @Implements(PopupWindow.class)
@@ -119,6 +127,24 @@ public class AppHost {
         }
     }
 
+    /** The device's geocoder: the place it stands at (putLocation) answers for points within 200 m of it. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        static Address place;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            float[] metres = new float[1];
+            Location.distanceBetween(latitude, longitude, place.getLatitude(), place.getLongitude(), metres);
+            return metres[0] > 200 ? new ArrayList<>() : Collections.singletonList(place);
+        }
+    }
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** For each screen on the stack, the intent that started it and its request code (-1: not for a result). */
     private final Map<ActivityController<? extends Activity>, ShadowActivity.IntentForResult> requests = new IdentityHashMap<>();
@@ -137,6 +163,7 @@ public class AppHost {
             Application app = RuntimeEnvironment.getApplication();
             bindServices(app);
             putFiles();
+            putLocation(servers.store.places.get(0).getAsJsonObject());
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
             pass(3000);
             show();
@@ -233,6 +260,32 @@ public class AppHost {
         }
         Files.write(new File(documents, "notes.txt").toPath(), "Notes kept on the phone.\n".getBytes(StandardCharsets.UTF_8));
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+    }
+
+    /** A phone's position: at the first seeded place (stubs/server/data.json), which the geocoder names (PlaceGeocoder). */
+    private static void putLocation(JsonObject seeded) {
+        String[] lngLat = seeded.get("location").getAsString().split(",");
+        Address place = new Address(Locale.CHINA);
+        place.setLatitude(Double.parseDouble(lngLat[1]));
+        place.setLongitude(Double.parseDouble(lngLat[0]));
+        place.setAddressLine(0, seeded.get("address").getAsString());
+        PlaceGeocoder.place = place;
+        fix();
+    }
+
+    /** A fix from each provider (GPS, network) at the device's place: their last known location, and to whoever listens. */
+    private static void fix() {
+        LocationManager platform = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Application.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location fix = new Location(provider);
+            fix.setLatitude(PlaceGeocoder.place.getLatitude());
+            fix.setLongitude(PlaceGeocoder.place.getLongitude());
+            fix.setAccuracy(10f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(platform).setProviderEnabled(provider, true);
+            shadowOf(platform).simulateLocation(fix);
+        }
     }
 
     /**
@@ -392,6 +445,7 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         for (long t = 0; t < ms; t += 20) {
             Thread.sleep(20);
+            if (t % 1000 == 0) fix();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (; dialogsSeen < dialogs.size(); dialogsSeen++) {
