@@ -407,7 +407,10 @@ public class AppHost {
                 || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
         ActivityController<? extends Activity> old = null;
         for (ActivityController<? extends Activity> one : stack) {
-            old = old == null && one.get().getClass() == type && !one.get().isFinishing() ? one : old;
+            if (one.get().getClass() == type && !one.get().isFinishing()) {
+                old = one;
+                break;
+            }
         }
         if ((flags & newClear) == newClear) {
             old = null;

@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.mam.MamApi;
+
 /**
  * The login screen: a wrong password and an unknown account each get the screen's own message;
  * "Use without logging in" opens the workplace of the apps the platform offers without a user.
@@ -48,7 +50,7 @@ public class LoginScreenAnswersJobTest extends AppTestBase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginFreeWorkplaceActivity.class.getName(), next.getComponent().getClassName());
         LoginFreeWorkplaceActivity workplace = Robolectric.buildActivity(LoginFreeWorkplaceActivity.class, next).setup().get();
-        waitFor(() -> workplace.adapter.getItemCount() == servers.store.apps.stream().filter(a -> !a.has("hidden")).count());
+        waitFor(() -> workplace.adapter.getItemCount() == servers.store.apps.stream().filter(a -> !MamApi.hidden(a)).count());
         assertEquals("To-do", workplace.adapter.getItem(0).getName());
     }
 }
