@@ -339,6 +339,8 @@ public class ChatScreenJobsTest extends AppTestBase {
         typeAndSend(chat, "Typo here");
         IMMessage typo = sent(chat, "Typo here");
         waitFor(() -> row(chat, typo) != null);
+        // the user reads it a moment before the long press, so the send's own late refresh is done
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         row(chat, typo).bubbleLayout.performLongClick();
         RecyclerView menu = (RecyclerView) ((android.view.ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {

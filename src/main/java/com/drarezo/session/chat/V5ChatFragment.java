@@ -684,10 +684,12 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
 
                 @Override
                 public void recall(List<IMMessage> messages) {
-                    for (IMMessage message : messages) {
-                        mChatAdapter.batchUpdate(message);
-                    }
-                    runOnUiThread(mChatAdapter::doBatchUpdate);
+                    runOnUiThread(() -> {
+                        for (IMMessage message : messages) {
+                            mChatAdapter.batchUpdate(message);
+                        }
+                        mChatAdapter.doBatchUpdate();
+                    });
                 }
 
                 @Override
