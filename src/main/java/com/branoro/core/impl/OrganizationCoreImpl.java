@@ -1630,7 +1630,7 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
         }
     }
 
-    private List<String> getDepartExcludePaths() {
+    private synchronized List<String> getDepartExcludePaths() {
         if (departExcludePaths == null) {
             departExcludePaths = new ArrayList<>();
             for (UserAccess access : getAccessList()) {
@@ -1665,7 +1665,7 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
                 });
     }
 
-    private Set<String> getDepartIncludeIds() {
+    private synchronized Set<String> getDepartIncludeIds() {
         if (departIncludeIds == null) {
             departIncludeIds = new HashSet<>();
             for (UserAccess access : getAccessList()) {
@@ -1683,7 +1683,7 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
         return departIncludeIds;
     }
 
-    private List<String> getDepartIncludePaths() {
+    private synchronized List<String> getDepartIncludePaths() {
         if (departIncludePaths == null) {
             departIncludePaths = new ArrayList<>();
             for (UserAccess access : getAccessList()) {
@@ -1703,7 +1703,7 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
         return departIncludePaths;
     }
 
-    private List<String> getUserIncludeIds() {
+    private synchronized List<String> getUserIncludeIds() {
         if (userIncludeIds == null) {
             userIncludeIds = new ArrayList<>();
             for (UserAccess access : getAccessList()) {
@@ -1720,7 +1720,7 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
         return userIncludeIds;
     }
 
-    private List<String> getDepartHidePaths() {
+    private synchronized List<String> getDepartHidePaths() {
         if (departHidePaths == null) {
             departHidePaths = new ArrayList<>();
             for (UserAccess access : getAccessList()) {
@@ -1739,7 +1739,7 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
         return departHidePaths;
     }
 
-    private List<String> getUserHideIds() {
+    private synchronized List<String> getUserHideIds() {
         if (userHideIds == null) {
             userHideIds = new ArrayList<>();
             for (UserAccess access : getAccessList()) {
@@ -1756,7 +1756,7 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
         return userHideIds;
     }
 
-    private String getUserIncludeStr() {
+    private synchronized String getUserIncludeStr() {
         if (userIncludeStr == null) {
             StringBuilder uidSB = new StringBuilder(";");
             for (UserAccess access : getAccessList()) {
@@ -1773,7 +1773,7 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
         return userIncludeStr;
     }
 
-    private String getUserExcludeStr() {
+    private synchronized String getUserExcludeStr() {
         if (userExcludeStr == null) {
             StringBuilder uidSB = new StringBuilder();
             List<UserAccess> accessList = getAccessList();
@@ -1794,7 +1794,7 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
         return userExcludeStr;
     }
 
-    private List<UserAccess> getAccessList() {
+    private synchronized List<UserAccess> getAccessList() {
         if (accessList == null) {
             Type type = new TypeToken<ArrayList<UserAccess>>() {}.getType();
             try {
