@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -50,7 +49,7 @@ public class PlaceSearchApi implements Backend.Service {
             answer.addProperty("status", "0");
             answer.addProperty("info", "INVALID_PARAMS");
             answer.addProperty("infocode", "20000");
-            return raw(answer);
+            return Backend.Raw.json(answer);
         }
         List<JsonObject> matches = new ArrayList<>();
         for (JsonElement e : store.places) {
@@ -73,7 +72,7 @@ public class PlaceSearchApi implements Backend.Service {
         answer.addProperty("infocode", "10000");
         answer.addProperty("count", String.valueOf(matches.size()));
         answer.add("pois", pois);
-        return raw(answer);
+        return Backend.Raw.json(answer);
     }
 
     private static boolean holdsAny(String[] words, String... texts) {
@@ -118,9 +117,5 @@ public class PlaceSearchApi implements Backend.Service {
         } catch (NumberFormatException e) {
             return otherwise;
         }
-    }
-
-    private static Backend.Raw raw(JsonObject json) {
-        return new Backend.Raw("application/json;charset=UTF-8", json.toString().getBytes(StandardCharsets.UTF_8));
     }
 }

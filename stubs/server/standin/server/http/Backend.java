@@ -5,6 +5,7 @@ package standin.server.http;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -38,6 +39,11 @@ public class Backend {
         public Raw(String contentType, byte[] bytes) {
             this.contentType = contentType;
             this.bytes = bytes;
+        }
+
+        /** A JSON answer as it stands, outside the app's envelope. */
+        public static Raw json(JsonElement json) {
+            return new Raw("application/json;charset=UTF-8", json.toString().getBytes(StandardCharsets.UTF_8));
         }
     }
 

@@ -216,7 +216,7 @@ public class NewsApi implements Backend.Service {
                 out.add(e);
             }
         }
-        return raw(out);
+        return Backend.Raw.json(out);
     }
 
     private Object proxy(Call c) {
@@ -262,11 +262,7 @@ public class NewsApi implements Backend.Service {
         o.addProperty("success", success);
         o.addProperty("msg", msg);
         o.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
-        return raw(o);
-    }
-
-    private static Backend.Raw raw(JsonElement json) {
-        return new Backend.Raw("application/json;charset=UTF-8", json.toString().getBytes(StandardCharsets.UTF_8));
+        return Backend.Raw.json(o);
     }
 
     private int reads(String id) {
