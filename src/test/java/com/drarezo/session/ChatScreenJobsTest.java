@@ -61,6 +61,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -105,8 +106,8 @@ public class ChatScreenJobsTest extends AppTestBase {
     }
 
     /** The chat screen as the session list or a vCard opens it. */
-    private V5ChatActivity open(String sid, String uid, String name) {
-        Intent intent = new Intent(context, V5ChatActivity.class)
+    static V5ChatActivity open(String sid, String uid, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), V5ChatActivity.class)
                 .putExtra(V5ChatActivity.SID_EXTRA, sid)
                 .putExtra(V5ChatActivity.UID_EXTRA, uid)
                 .putExtra(V5ChatActivity.NAME_EXTRA, name)
@@ -116,7 +117,7 @@ public class ChatScreenJobsTest extends AppTestBase {
         return chat;
     }
 
-    private static void typeAndSend(V5ChatActivity chat, String text) throws Exception {
+    static void typeAndSend(V5ChatActivity chat, String text) throws Exception {
         EditText input = chat.findViewById(R.id.chat_bottom_edit);
         input.setText(text);
         ShadowLooper.idleMainLooper();

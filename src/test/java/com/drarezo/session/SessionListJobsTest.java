@@ -26,7 +26,6 @@ import com.drarezo.im.api.model.IMSession;
 import com.drarezo.im.api.type.MessageType;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.main.MainHelper;
-import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.fragment.V5SessionFragment;
 import com.drarezo.session.setting.GroupInfoActivity;
 import com.drarezo.session.setting.GroupNameActivity;
@@ -95,14 +94,8 @@ public class SessionListJobsTest extends AppTestBase {
     }
 
     /** alice writes in a chat from its screen. */
-    private void send(String sid, String uid, String name, String text) throws Exception {
-        Intent open = new Intent(app, V5ChatActivity.class).putExtra(V5ChatActivity.SID_EXTRA, sid).putExtra(V5ChatActivity.UID_EXTRA, uid)
-                .putExtra(V5ChatActivity.NAME_EXTRA, name).putExtra(V5ChatActivity.APPKEY_EXTRA, "app");
-        V5ChatActivity chat = Robolectric.buildActivity(V5ChatActivity.class, open).setup().get();
-        EditText input = chat.findViewById(R.id.chat_bottom_edit);
-        input.setText(text);
-        chat.findViewById(R.id.chat_send_btn).performClick();
-        waitFor(() -> input.getText().length() == 0);
+    private static void send(String sid, String uid, String name, String text) throws Exception {
+        ChatScreenJobsTest.typeAndSend(ChatScreenJobsTest.open(sid, uid, name), text);
     }
 
     /** The Messages tab's list. */
