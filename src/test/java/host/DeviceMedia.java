@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 
 import java.io.File;
@@ -19,7 +20,8 @@ import java.util.List;
  * The device's media store under the runner (Robolectric has none, so its queries answered nothing): as the
  * platform's media scanner, it notes each file of the device's storage in one table of the store's columns, and
  * answers the store's URIs on it (content://media/external/file for all files, .../images|audio|video/media
- * for one kind, an id at the end for one row).
+ * for one kind, an id at the end for one row). As the platform's store, which answers from another process, each
+ * cursor has extras of its own that its reader may write.
  */
 public class DeviceMedia extends ContentProvider {
     private static final List<String> KINDS = Arrays.asList("file", "images", "audio", "video");
@@ -87,7 +89,9 @@ public class DeviceMedia extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
         String[] w = where(uri, selection, args);
-        return db.query("files", projection, w[0], Arrays.copyOfRange(w, 1, w.length), null, null, sort);
+        Cursor cursor = db.query("files", projection, w[0], Arrays.copyOfRange(w, 1, w.length), null, null, sort);
+        cursor.setExtras(new Bundle());
+        return cursor;
     }
 
     @Override
