@@ -27,6 +27,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -89,11 +90,12 @@ import standin.server.StandInServers;
  * screen, or its newest dialog or pop-up) shows and each new toast and app's tips dialog, saves a picture
  * of it (target/host/), and takes typed commands. It honours the manifest's launch modes and the intent's
  * task flags, answers runtime permission requests by a permission dialog (Allow, Don't allow), and gives the
- * device a few files (putFiles), a media store (DeviceMedia) and a position (putLocation):
+ * device a few files (putFiles), a media store (DeviceMedia), a microphone and player (DeviceAudio) and a position
+ * (putLocation):
  *
  * <pre>
  *   tap TEXT|ID          click the view showing that text, or with that id name
- *   hold TEXT|ID         long-click it
+ *   hold TEXT|ID         long-click it (held 3 s, then lifted)
  *   type TEXT|ID WORDS   put WORDS into the field with that id name, hint or text
  *   enter TEXT|ID        the keyboard's action key (its IME action) on that field
  *   back                 the back key (to a pop-up or dialog first, as on a phone)
@@ -105,7 +107,7 @@ import standin.server.StandInServers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = ConnectApplication.class, shadows = {AppHost.ShownPopupWindow.class, AppHost.PlaceGeocoder.class})
+@Config(application = ConnectApplication.class, shadows = {AppHost.ShownPopupWindow.class, AppHost.PlaceGeocoder.class, DeviceAudio.class})
 public class AppHost {
     /** A pop-up window's view goes on the screen as on a phone (Robolectric's own shadow only notes the window). */
     @Implements(PopupWindow.class)
@@ -163,6 +165,7 @@ public class AppHost {
             Application app = RuntimeEnvironment.getApplication();
             bindServices(app);
             putFiles();
+            DeviceAudio.listen();
             putLocation(servers.store.places.get(0).getAsJsonObject());
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
             pass(3000);
@@ -332,13 +335,17 @@ public class AppHost {
 
     /**
      * A click (or long click) as a finger gives it: on the nearest view that takes it, or, for an
-     * item of a list, the list's item click (or item long click).
+     * item of a list, the list's item click (or item long click). A long click is a finger held on the
+     * view 3 s, past the long-press time (a voice message of 2''), then lifted.
      */
-    private static void press(View view, boolean hold) {
+    private void press(View view, boolean hold) throws Exception {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (hold ? v.isLongClickable() : v.isClickable()) {
                 if (hold) {
-                    v.performLongClick();
+                    long down = SystemClock.uptimeMillis();
+                    v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+                    pass(3000);
+                    v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
                 } else {
                     v.performClick();
                 }
