@@ -231,6 +231,7 @@ public class ServiceBean {
                         // grouping. For example, a title read as "fu wu" becomes "FUWU".
                         serviceInfo.setLetter(PinyinHelper.convertToPinyinString(serviceInfo.getTitle(), "", PinyinFormat.WITHOUT_TONE).toUpperCase());
                         serviceInfo.setUid(ServiceConfig.getUid());
+                        serviceInfo.setHasSubed(true);
                         try {
                             new ServiceDao(BaseApplication.getInstance()).saveIfAbsent(serviceInfo);
                         } catch (Exception e) {
@@ -252,8 +253,8 @@ public class ServiceBean {
     }
 
     /**
-     * Unlike the overload with a callback, this one marks the service as subscribed and has no
-     * observeOn. Its toasts go through ToastHelper.
+     * Unlike the overload with a callback, this one has no observeOn. Its toasts go through
+     * ToastHelper.
      */
     public void addSubscribe(final ServiceInfo serviceInfo) {
         if (serviceInfo == null) {
