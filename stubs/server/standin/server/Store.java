@@ -315,6 +315,10 @@ public class Store {
         groups.put(g.teamId, g);
     }
 
+    public void removeGroup(String teamId) {
+        groups.remove(teamId);
+    }
+
     public List<Group> groups() {
         return new ArrayList<>(groups.values());
     }

@@ -3,7 +3,8 @@
 // (name, introduction, join mode, member invites) that its owner or managers change, its managers
 // that the owner sets, the owner's transfer of the group, its bulletins, a user's groups, a search for groups to
 // join by name, and a request to join it
-// (joined at once, or sent to its owner and managers for approval, as its join mode says). Groups
+// (joined at once, or sent to its owner and managers for approval, as its join mode says); its owner dismisses
+// it, a member leaves it, its owner or managers remove members (its members told by notices). Groups
 // are data.json's "groups" and the groups the app creates (the chooser's "create group"); who manages
 // them, their settings, bulletins and requests are kept in memory.
 package standin.server.im;
@@ -157,6 +158,18 @@ final class Teams {
         return t;
     }
 
+    /** A member-removed notice's body: the member who is gone from the group. */
+    private JsonObject gone(Store.Group g, String member, String appKey) {
+        JsonObject body = new JsonObject();
+        body.addProperty("from", member);
+        body.addProperty("fApp", appKey);
+        body.addProperty("team_id", g.teamId);
+        body.addProperty("teamname", g.name);
+        Store.Account a = store.accountByUid(member);
+        body.addProperty("nick_in_team", a == null ? "" : a.name);
+        return body;
+    }
+
     /** The answer's data for one "team" request of the uid signed in with the app key. */
     JsonObject handle(String uid, String appKey, String cid, JsonObject data) throws Refused {
         switch (cid) {
@@ -305,6 +318,62 @@ final class Teams {
                 JsonObject out = new JsonObject();
                 out.addProperty("team_id", g.teamId);
                 out.addProperty("owner", to);
+                return out;
+            }
+            case "dismiss_team": {
+                // the owner dismisses the group: it goes from everyone's lists, and its members
+                // (he among them) are told (sub type 11)
+                Store.Group g = group(data, uid);
+                requireOwner(g, uid);
+                store.removeGroup(g.teamId);
+                states.remove(g.teamId);
+                JsonObject body = new JsonObject();
+                body.addProperty("from", uid);
+                body.addProperty("team_id", g.teamId);
+                body.addProperty("teamname", g.name);
+                notice(g, uid, 11, body, new LinkedHashSet<>(g.members));
+                JsonObject out = new JsonObject();
+                out.addProperty("team_id", g.teamId);
+                return out;
+            }
+            case "leave_team": {
+                // a member leaves (the owner hands the group on first): he goes from its members,
+                // who (he among them) are told (sub type 5, no targets)
+                Store.Group g = group(data, uid);
+                if (g.owner.equals(uid)) {
+                    throw new Refused("403", "the owner of " + g.teamId + " hands it on before leaving");
+                }
+                Set<String> told = new LinkedHashSet<>(g.members);
+                g.members.remove(uid);
+                state(g).managers.remove(uid);
+                notice(g, uid, 5, gone(g, uid, appKey), told);
+                JsonObject out = new JsonObject();
+                out.addProperty("team_id", g.teamId);
+                return out;
+            }
+            case "remove_team_members": {
+                // the owner or a manager removes members: each goes from its members, who (the
+                // removed one among them) are told (sub type 5, reason 1, the removed one the target)
+                Store.Group g = group(data, uid);
+                requireManager(g, uid);
+                for (String account : strings(data, "accounts")) {
+                    if (!g.members.contains(account) || g.owner.equals(account)) {
+                        throw new Refused("400", account + " cannot be removed from " + g.teamId);
+                    }
+                }
+                for (String account : strings(data, "accounts")) {
+                    Set<String> told = new LinkedHashSet<>(g.members);
+                    g.members.remove(account);
+                    state(g).managers.remove(account);
+                    JsonObject body = gone(g, account, appKey);
+                    body.addProperty("reason", 1);
+                    JsonArray targets = new JsonArray();
+                    targets.add(account);
+                    body.add("targets", targets);
+                    notice(g, uid, 5, body, told);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("team_id", g.teamId);
                 return out;
             }
             case "add_team_bulletin": {

@@ -2,9 +2,11 @@ package com.drarezo.session;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -36,6 +38,7 @@ import com.drarezo.session.setting.GroupQrCodeActivity;
 import com.drarezo.session.setting.GroupSettingActivity;
 import com.drarezo.util.BuildConfigHelper;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zendetro.izijin.R;
 
 import java.util.ArrayList;
@@ -53,8 +56,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A group through the screens the app opens, against the stand-in servers: renamed from its
- * settings (job 47), joined from its scanned QR code (job 49), given an app on its page (job 50),
- * listed under my groups (job 51).
+ * settings, left and dismissed from them (job 47), joined from its scanned QR code (job 49), given an app on
+ * its page (job 50), listed under my groups (job 51).
  */
 public class GroupScreensJobsTest extends AppTestBase {
     static final String ENGINEERING = "20261213000000001";
@@ -111,6 +114,48 @@ public class GroupScreensJobsTest extends AppTestBase {
             ask.addProperty("id", ALL_HANDS);
             bob.send("team", "get_team", ask);
             assertEquals("All staff", bob.next("get_team").getAsJsonObject("data").get("name").getAsString());
+        }
+    }
+
+    private static boolean keptLocally(String teamId) {
+        try {
+            return TeamManager.get().getTeam(teamId, DataFetchType.LOCAL) != null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The group's settings button (leave or dismiss, as the member's role has it) tapped and confirmed. */
+    private void leaveOrDismiss(String teamId, int label) throws Exception {
+        TeamManager.get().getTeam(teamId, DataFetchType.LOCAL_REMOTE); // as its chat screen did
+        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
+                GroupSettingActivity.intent(app).sid(teamId).get()).setup().get();
+        waitFor(() -> settings.button.hasOnClickListeners() && app.getString(label).contentEquals(settings.button.getText()));
+        settings.button.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(settings::isFinishing);
+        waitFor(() -> !keptLocally(teamId));
+    }
+
+    private static JsonObject noticeBody(ImJobsTest.RawImClient client, int subType) throws Exception {
+        JsonObject notice = client.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
+        assertEquals(subType, notice.get("subType").getAsInt());
+        return JsonParser.parseString(notice.get("body").getAsString()).getAsJsonObject();
+    }
+
+    @Test
+    public void memberLeavesAGroupAndOwnerDismissesOneFromItsSettings() throws Exception {
+        signIn("alice");
+        try (ImJobsTest.RawImClient bob = bob()) {
+            // alice leaves bob's group: she goes from its members, bob is told
+            leaveOrDismiss(ENGINEERING, R.string.p_session_group_setting_quit);
+            assertEquals("[bob]", servers.store.group(ENGINEERING).members.toString());
+            assertEquals("alice", noticeBody(bob, 5).get("from").getAsString());
+            // she dismisses her own: it goes from everyone's groups, bob is told
+            leaveOrDismiss(ALL_HANDS, R.string.p_session_group_setting_dismiss);
+            assertNull(servers.store.group(ALL_HANDS));
+            assertEquals(ALL_HANDS, noticeBody(bob, 11).get("team_id").getAsString());
         }
     }
 
