@@ -1,6 +1,6 @@
 // Stand-in for the organization server's personal contacts behind contactsApi (OrgRestClient
 // contacts/*): each member has its starred contacts (a group of type 1, id "star-<uid>"), which
-// contacts/add fills (form fUid, fAppKey, gId) and contacts/listContactsGroupByEmpId lists with
+// contacts/add fills (form fUid, fAppKey, gId, or none) and contacts/listContactsGroupByEmpId lists with
 // their members; kept in memory per member. A member's own groups (type 2): contacts/addGroup (form uid,
 // groupName) makes one, contacts/removeGroup (form gId) deletes one of the caller's.
 package standin.server.org;
@@ -68,7 +68,8 @@ public class ContactsApi implements Backend.Service {
         if (store.accountByUid(fUid) == null) {
             throw new ApiError(ApiError.NOT_FOUND, "no such member: " + fUid);
         }
-        if (!("star-" + caller.uid).equals(c.require("gId"))) {
+        // with no group named, the contact goes to the caller's starred contacts
+        if (c.param("gId") != null && !("star-" + caller.uid).equals(c.param("gId"))) {
             throw new ApiError(ApiError.NOT_FOUND, "no such group: " + c.param("gId"));
         }
         starredOf(caller).add(fUid);

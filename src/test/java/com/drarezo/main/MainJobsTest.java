@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.AppTestBase;
 import com.drarezo.muc.api.MucSdk;
-import com.branoro.core.impl.Organization;
 import com.daimajia.swipe.SwipeLayout;
 import com.drarezo.contacts.activity.V5VCardActivity;
 import com.branoro.events.UpdateTabUnreadEvent;
@@ -29,10 +28,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 13: the main screen's tabs and their badges; job 54: the contacts tab.
+ * Job 13: the main screen's tabs and their badges; jobs 53, 54: a contact starred from his card, the contacts tab.
  */
 public class MainJobsTest extends AppTestBase {
     @Before
@@ -63,9 +63,12 @@ public class MainJobsTest extends AppTestBase {
 
     @Test
     public void contactsTabShowsTheStarredContactAndOpensItsCard() throws Exception {
-        // alice stars bob on the organization server
-        Organization.getInstance(app).getOrgClient()
-                .addContact(MucSdk.appKey(), "alice", "bob", MucSdk.appKey(), "star-alice").blockingFirst();
+        // alice stars bob from his card (Special contact)
+        V5VCardActivity bobsCard = Robolectric.buildActivity(V5VCardActivity.class,
+                new Intent(app, V5VCardActivity.class).putExtra("uid", "bob")).setup().get();
+        waitFor(() -> bobsCard.getToolbar().getMenu().findItem(R.id.action_follow) != null);
+        bobsCard.getToolbar().getMenu().performIdentifierAction(R.id.action_follow, 0);
+        waitFor(() -> app.getString(R.string.p_contacts_vcard_add_friend_success).equals(ShadowToast.getTextOfLatestToast()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_contacts);
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
