@@ -25,7 +25,8 @@ public class EmpSignApi implements Backend.Service {
         if (!caller.uid.equals(c.require("uid"))) {
             throw new ApiError(ApiError.BAD_REQUEST, "a member sets only its own signature");
         }
-        caller.signature = c.require("sign");
+        // an empty signature is the member clearing it
+        caller.signature = c.param("sign") == null ? "" : c.param("sign");
         return caller.signature;
     }
 }

@@ -61,7 +61,8 @@ public class MucApi implements Backend.Service {
         u.addProperty("empId", a.empId);
         u.addProperty("name", a.name);
         u.addProperty("employeeNumber", a.employeeNumber);
-        u.addProperty("gender", a.gender);
+        // the user centre words the sex that the organization codes ("1" male, "0" female)
+        u.addProperty("gender", "1".equals(a.gender) ? "男" : "0".equals(a.gender) ? "女" : "保密");
         u.addProperty("email", a.email);
         u.addProperty("mobile", a.mobile);
         u.addProperty("headPhoto", a.headPhoto == null ? "" : a.headPhoto);
