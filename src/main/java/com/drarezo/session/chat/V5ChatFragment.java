@@ -774,12 +774,13 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                 public void mineRead(String[] mids, String[] sids) {
                     // Read receipts that carry only message ids mark just those messages. Receipts
                     // that include this session's id mark every loaded message as locally read.
+                    // The receipt is posted, so it may come after the chat has closed (its group left).
                     if ((sids == null || sids.length == 0) && mids != null && mids.length > 0) {
                         for (IMMessage message : mChatAdapter.getMsgList())
                             if (Arrays.asList(mids).contains(message.getMid())) {
                                 message.setIsLocalRead(1);
                             }
-                    } else if (sids != null && Arrays.asList(sids).contains(getChatEnv().getSid())) {
+                    } else if (sids != null && getChatEnv() != null && Arrays.asList(sids).contains(getChatEnv().getSid())) {
                         for (IMMessage message : mChatAdapter.getMsgList()) {
                             message.setIsLocalRead(1);
                         }
