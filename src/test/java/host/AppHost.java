@@ -179,7 +179,7 @@ public class AppHost {
                         break;
                     case "back":
                         View shown = window();
-                        if (lastPopup != null && shown == lastPopup.getContentView().getRootView()) {
+                        if (lastPopup != null && lastPopup.getContentView() != null && shown == lastPopup.getContentView().getRootView()) {
                             lastPopup.dismiss();
                         } else if (shown != top().getWindow().getDecorView()) {
                             lastDialog.onBackPressed();
@@ -556,7 +556,7 @@ public class AppHost {
                 : " \"" + activity.getTitle() + "\""));
         View root = window();
         if (root != activity.getWindow().getDecorView()) {
-            System.out.println(lastPopup != null && root == lastPopup.getContentView().getRootView() ? "(a pop-up)" : "(a dialog)");
+            System.out.println(lastPopup != null && lastPopup.getContentView() != null && root == lastPopup.getContentView().getRootView() ? "(a pop-up)" : "(a dialog)");
         }
         if (ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
