@@ -27,6 +27,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -95,7 +96,7 @@ import standin.server.StandInServers;
  *   tap TEXT|ID          click the view showing that text, or with that id name
  *   hold TEXT|ID         long-click it
  *   type TEXT|ID WORDS   put WORDS into the field with that id name, hint or text
- *   enter TEXT|ID        the keyboard's action key (its IME action) on that field
+ *   enter TEXT|ID        the keyboard's action key on that field: its IME action, and the Enter key
  *   back                 the back key (to a pop-up or dialog first, as on a phone)
  *   show                 print the screen again
  *   quit
@@ -204,6 +205,8 @@ public class AppHost {
                         TextView field = (TextView) find(rest);
                         int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
                         field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                         break;
                     case "type":
                         String[] target = typeTarget(rest);
