@@ -22,7 +22,9 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +34,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -40,6 +43,7 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -54,6 +58,8 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +77,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupWindow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Reflector;
@@ -106,7 +113,7 @@ import standin.server.StandInServers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = ConnectApplication.class, shadows = {AppHost.ShownPopupWindow.class, AppHost.PlaceGeocoder.class})
+@Config(application = ConnectApplication.class, shadows = {AppHost.ShownPopupWindow.class, AppHost.PlaceGeocoder.class, AppHost.LoadingWebView.class})
 public class AppHost {
     /** A pop-up window's view goes on the screen as on a phone (Robolectric's own shadow only notes the window). */
     @Implements(PopupWindow.class)
@@ -125,6 +132,71 @@ public class AppHost {
         interface Real {
             @Direct
             void invokePopup(WindowManager.LayoutParams p);
+        }
+    }
+
+    /**
+     * A web view's load ends as on a phone (Robolectric's own shadow only notes the load): the app's clients hear the
+     * start, the title, the progress and the finish of each page it loads, for the URL or data it was given; the
+     * title is the page's own (its {@code <title>}, read from a file or the data), else its URL, as for a page
+     * without one. A javascript: URL runs in the page and loads none.
+     */
+    @Implements(WebView.class)
+    public static class LoadingWebView extends ShadowWebView {
+        @RealObject
+        private WebView real;
+        private String title;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url, Map<String, String> headers) {
+            super.loadUrl(url, headers);
+            if (url.startsWith("javascript:")) {
+                return;
+            }
+            File file = new File(String.valueOf(Uri.parse(url).getPath()));
+            try {
+                load(url, url.startsWith("file:") && file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "");
+            } catch (IOException e) {
+                load(url, "");
+            }
+        }
+
+        @Implementation
+        @Override
+        protected void loadData(String data, String mimeType, String encoding) {
+            super.loadData(data, mimeType, encoding);
+            load(data, data);
+        }
+
+        @Implementation
+        @Override
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+            load(baseUrl, data);
+        }
+
+        @Implementation
+        @Override
+        protected String getTitle() {
+            return title;
+        }
+
+        private void load(String url, String page) {
+            Matcher named = Pattern.compile("<title>(.*?)</title>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(page);
+            title = named.find() ? named.group(1) : url;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (getWebViewClient() != null) {
+                    getWebViewClient().onPageStarted(real, url, null);
+                }
+                if (getWebChromeClient() != null) {
+                    getWebChromeClient().onReceivedTitle(real, title);
+                    getWebChromeClient().onProgressChanged(real, 100);
+                }
+                if (getWebViewClient() != null) {
+                    getWebViewClient().onPageFinished(real, url);
+                }
+            });
         }
     }
 
