@@ -22,16 +22,20 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -40,6 +44,7 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -54,6 +59,8 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +78,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupWindow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Reflector;
@@ -97,7 +105,7 @@ import standin.server.StandInServers;
  *   tap TEXT|ID          click the view showing that text, or with that id name
  *   hold TEXT|ID         long-click it (held 3 s, then lifted)
  *   type TEXT|ID WORDS   put WORDS into the field with that id name, hint or text
- *   enter TEXT|ID        the keyboard's action key (its IME action) on that field
+ *   enter TEXT|ID        the keyboard's action key on that field: its IME action, and the Enter key
  *   back                 the back key (to a pop-up or dialog first, as on a phone)
  *   show                 print the screen again
  *   quit
@@ -107,7 +115,7 @@ import standin.server.StandInServers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = ConnectApplication.class, shadows = {AppHost.ShownPopupWindow.class, AppHost.PlaceGeocoder.class, DeviceAudio.class})
+@Config(application = ConnectApplication.class, shadows = {AppHost.ShownPopupWindow.class, AppHost.PlaceGeocoder.class, DeviceAudio.class, AppHost.LoadingWebView.class})
 public class AppHost {
     /** A pop-up window's view goes on the screen as on a phone (Robolectric's own shadow only notes the window). */
     @Implements(PopupWindow.class)
@@ -126,6 +134,71 @@ public class AppHost {
         interface Real {
             @Direct
             void invokePopup(WindowManager.LayoutParams p);
+        }
+    }
+
+    /**
+     * A web view's load ends as on a phone (Robolectric's own shadow only notes the load): the app's clients hear the
+     * start, the title, the progress and the finish of each page it loads, for the URL or data it was given; the
+     * title is the page's own (its {@code <title>}, read from a file or the data), else its URL, as for a page
+     * without one. A javascript: URL runs in the page and loads none.
+     */
+    @Implements(WebView.class)
+    public static class LoadingWebView extends ShadowWebView {
+        @RealObject
+        private WebView real;
+        private String title;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url, Map<String, String> headers) {
+            super.loadUrl(url, headers);
+            if (url.startsWith("javascript:")) {
+                return;
+            }
+            File file = new File(String.valueOf(Uri.parse(url).getPath()));
+            try {
+                load(url, url.startsWith("file:") && file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "");
+            } catch (IOException e) {
+                load(url, "");
+            }
+        }
+
+        @Implementation
+        @Override
+        protected void loadData(String data, String mimeType, String encoding) {
+            super.loadData(data, mimeType, encoding);
+            load(data, data);
+        }
+
+        @Implementation
+        @Override
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+            load(baseUrl, data);
+        }
+
+        @Implementation
+        @Override
+        protected String getTitle() {
+            return title;
+        }
+
+        private void load(String url, String page) {
+            Matcher named = Pattern.compile("<title>(.*?)</title>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(page);
+            title = named.find() ? named.group(1) : url;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (getWebViewClient() != null) {
+                    getWebViewClient().onPageStarted(real, url, null);
+                }
+                if (getWebChromeClient() != null) {
+                    getWebChromeClient().onReceivedTitle(real, title);
+                    getWebChromeClient().onProgressChanged(real, 100);
+                }
+                if (getWebViewClient() != null) {
+                    getWebViewClient().onPageFinished(real, url);
+                }
+            });
         }
     }
 
@@ -182,7 +255,7 @@ public class AppHost {
                         break;
                     case "back":
                         View shown = window();
-                        if (lastPopup != null && shown == lastPopup.getContentView().getRootView()) {
+                        if (lastPopup != null && lastPopup.getContentView() != null && shown == lastPopup.getContentView().getRootView()) {
                             lastPopup.dismiss();
                         } else if (shown != top().getWindow().getDecorView()) {
                             lastDialog.onBackPressed();
@@ -207,6 +280,8 @@ public class AppHost {
                         TextView field = (TextView) find(rest);
                         int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
                         field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                         break;
                     case "type":
                         String[] target = typeTarget(rest);
@@ -563,7 +638,7 @@ public class AppHost {
                 : " \"" + activity.getTitle() + "\""));
         View root = window();
         if (root != activity.getWindow().getDecorView()) {
-            System.out.println(lastPopup != null && root == lastPopup.getContentView().getRootView() ? "(a pop-up)" : "(a dialog)");
+            System.out.println(lastPopup != null && lastPopup.getContentView() != null && root == lastPopup.getContentView().getRootView() ? "(a pop-up)" : "(a dialog)");
         }
         if (ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
