@@ -74,7 +74,7 @@ public final class BuildConfig {
     public static final boolean F_AUDIO_PROGRESS = true;
     public static final boolean F_SHORT_CUT = true;
     public static final boolean F_DEFAULT_HIDE_APP_BANNER = false;
-    public static final boolean F_DISABLE_FORWARD_VOICE = false;
+    public static final boolean F_DISABLE_FORWARD_VOICE = true;
     public static final boolean F_EDIT_IMAGE = true;
     public static final boolean F_TRANSLATE = true;
     public static final boolean F_MANAGER_RECALL = true;
