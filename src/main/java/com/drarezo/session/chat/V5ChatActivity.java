@@ -561,9 +561,9 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             MessageBuilder messageBuilder = quoteTextLayout.generateMsgBody(text).sid(sid)
                     .uid(uid)
                     .toAppkey(toAppkey);
-            // The non-trace subtype is applied only when non-trace mode is on and a message is
-            // quoted.
-            if (nonTraceHelper != null && nonTraceHelper.isNonTraceMode() && quoteTextLayout.getQuoteMsg() != null) {
+            // The non-trace subtype is applied only when non-trace mode is on and no message is
+            // quoted (a quoted reply's body is rich text).
+            if (nonTraceHelper != null && nonTraceHelper.isNonTraceMode() && quoteTextLayout.getQuoteMsg() == null) {
                 messageBuilder.subType(MessageType.SubType.MESSAGE_CHAT_NON_TRACE_TEXT);
             }
             messageBuilder.buildAndSend();

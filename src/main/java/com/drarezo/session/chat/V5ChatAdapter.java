@@ -422,7 +422,7 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
         holder.bubbleLayout.setForegroundResource(R.drawable.p_session_chat_txt_bubble_foreground_left);
-        holder.asTextHolder().text.setText(ChatMessageHelper.getCommonText(holder.itemView.getContext(), msg));
+        holder.asTextHolder().text.setText(NonTraceManagerKt.isNonTrackMsg(msg) ? msg.getBody() : ChatMessageHelper.getCommonText(holder.itemView.getContext(), msg));
         holder.asTextHolder().text.setOnLongClickListener(v -> {
             // Long clicks are forwarded to the bubble for the same reason.
             return holder.bubbleLayout.performLongClick();
