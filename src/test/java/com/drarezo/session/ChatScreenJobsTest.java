@@ -28,6 +28,8 @@ import app.im.service.MessageDao;
 import com.branoro.AppTestBase;
 import com.branoro.bean.UserAppAccess;
 import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.favorites.FavoriteSendDialog;
+import com.drarezo.favorites.FavoritesActivity;
 import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.contacts.choose.GroupMemberFragment;
 import com.drarezo.contacts.choose.handler.AvChatSelectHandler;
@@ -71,7 +73,8 @@ import org.robolectric.shadows.ShadowLooper;
  * servers, with bob on a socket of his own: a text in a group chat (job 26), an image picked in
  * the photo panel (job 27), a file from the file picker (job 28), a video recorded and played
  * (job 30), a location from the map (job 31), a received file opened in the document viewer
- * (job 37), a burn-after-read picture that is gone once bob has read it (job 35), the chat
+ * (job 37), a burn-after-read picture and text that are gone once bob has read them (job 35), a
+ * favorite sent from the "more" panel's Favorites (job 79), the chat
  * settings' pin and clear history (job 42), the call's member pick (job 44) and a sticker from a
  * downloaded pack (job 32), a text in the File transfer chat, and a recall the open chat shows at once.
  */
@@ -252,37 +255,60 @@ public class ChatScreenJobsTest extends AppTestBase {
             tapMore(chat, R.string.chat_activity_non_trace);
             waitFor(chat::isNonTraceMode);
             sendPhoto(chat, jpeg("secret.jpg"));
-            JsonObject delivered = received(bob);
-            assertEquals(MessageType.SubType.MESSAGE_CHAT_NON_TRACE_IMAGE.getValue(), delivered.get("subType").getAsInt());
-            String mid = delivered.get("mid").getAsString();
-            IMMessage[] sent = new IMMessage[1];
-            waitFor(() -> {
-                for (IMMessage m : chat.chatFragment.mChatAdapter.getMsgList()) {
-                    if (mid.equals(m.getMid())) {
-                        sent[0] = m;
-                    }
-                }
-                return sent[0] != null && row(chat, sent[0]) != null;
-            });
-            assertTrue(row(chat, sent[0]).nonTrackLogo.isShown());
-
-            // bob opens it: the countdown runs, and when it ends the picture is gone from the chat
-            JsonObject opened = new JsonObject();
-            opened.addProperty("sId", sid);
-            opened.addProperty("toId", "alice");
-            opened.addProperty("type", MessageType.MESSAGE_NOTIFICATION_NORMAL.getTypeValue());
-            opened.addProperty("subType", MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_NON_TRACE.getValue());
-            opened.addProperty("body", "{\"mids\":[\"" + mid + "\"]}");
-            JsonObject send = new JsonObject();
-            send.add("msg", opened);
-            bob.send("talk", "sendMsg", send);
-            waitFor(() -> row(chat, sent[0]) != null && row(chat, sent[0]).nonTrackTips.isShown());
-            IMTime.offset += 31_000;
-            waitFor(() -> !chat.chatFragment.mChatAdapter.getMsgList().contains(sent[0]));
-            waitFor(() -> MessageDao.getInstance().queryByMid(mid).getVisible() == 0);
+            goneOnceBobReads(chat, bob, sid, MessageType.SubType.MESSAGE_CHAT_NON_TRACE_IMAGE);
         } finally {
             IMTime.offset = 0;
         }
+    }
+
+    @Test
+    public void burnAfterReadTextIsGoneOnceRead() throws Exception {
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        try (ImJobsTest.RawImClient bob = bob()) {
+            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+            tapMore(chat, R.string.chat_activity_non_trace);
+            waitFor(chat::isNonTraceMode);
+            typeAndSend(chat, "Door code is 4711");
+            JsonObject delivered = goneOnceBobReads(chat, bob, sid, MessageType.SubType.MESSAGE_CHAT_NON_TRACE_TEXT);
+            assertEquals("Door code is 4711", delivered.get("body").getAsString());
+        } finally {
+            IMTime.offset = 0;
+        }
+    }
+
+    /**
+     * bob gets alice's burn-after-read message as one of this kind and opens it: her chat shows its
+     * countdown, and when that ends the message is gone from the chat.
+     */
+    private static JsonObject goneOnceBobReads(V5ChatActivity chat, ImJobsTest.RawImClient bob, String sid, MessageType.SubType subType) throws Exception {
+        JsonObject delivered = received(bob);
+        assertEquals(subType.getValue(), delivered.get("subType").getAsInt());
+        String mid = delivered.get("mid").getAsString();
+        IMMessage[] sent = new IMMessage[1];
+        waitFor(() -> {
+            for (IMMessage m : chat.chatFragment.mChatAdapter.getMsgList()) {
+                if (mid.equals(m.getMid())) {
+                    sent[0] = m;
+                }
+            }
+            return sent[0] != null && row(chat, sent[0]) != null;
+        });
+        assertTrue(row(chat, sent[0]).nonTrackLogo.isShown());
+
+        JsonObject opened = new JsonObject();
+        opened.addProperty("sId", sid);
+        opened.addProperty("toId", "alice");
+        opened.addProperty("type", MessageType.MESSAGE_NOTIFICATION_NORMAL.getTypeValue());
+        opened.addProperty("subType", MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_NON_TRACE.getValue());
+        opened.addProperty("body", "{\"mids\":[\"" + mid + "\"]}");
+        JsonObject send = new JsonObject();
+        send.add("msg", opened);
+        bob.send("talk", "sendMsg", send);
+        waitFor(() -> row(chat, sent[0]) != null && row(chat, sent[0]).nonTrackTips.isShown());
+        IMTime.offset += 31_000;
+        waitFor(() -> !chat.chatFragment.mChatAdapter.getMsgList().contains(sent[0]));
+        waitFor(() -> MessageDao.getInstance().queryByMid(mid).getVisible() == 0);
+        return delivered;
     }
 
     @Test
@@ -334,6 +360,54 @@ public class ChatScreenJobsTest extends AppTestBase {
         assertEquals("alice|alice", sent(chat, "note to self").getSId());
     }
 
+    /** Holds the message's bubble and taps this entry of its pop-up menu, as the user does. */
+    private static void tapMenu(V5ChatActivity chat, IMMessage message, int label) {
+        row(chat, message).bubbleLayout.performLongClick();
+        RecyclerView menu = (RecyclerView) ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = menu.getAdapter().createViewHolder(menu, 0);
+            menu.getAdapter().bindViewHolder(holder, i);
+            if (((android.widget.TextView) holder.itemView.findViewById(R.id.text)).getText().toString().equals(chat.getString(label))) {
+                holder.itemView.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void favoriteFromTheMorePanelReachesTheContact() throws Exception {
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        try (ImJobsTest.RawImClient bob = bob()) {
+            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+            typeAndSend(chat, "Lunch at noon?");
+            received(bob);
+            IMMessage lunch = sent(chat, "Lunch at noon?");
+            waitFor(() -> row(chat, lunch) != null);
+            tapMenu(chat, lunch, R.string.mc_chat_pop_menu_favorite);
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tip) != null
+                    && ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tip)).getText().toString()
+                    .equals(chat.getString(R.string.p_session_added_favorites)));
+
+            // the more panel's Favorites, the favorite tapped, and Send
+            tapMore(chat, R.string.p_favorites_title);
+            FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class, started(chat, FavoritesActivity.class)).setup().get();
+            RecyclerView list = favorites.findViewById(R.id.list);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            RecyclerView.ViewHolder item = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+            list.getAdapter().bindViewHolder(item, 0);
+            item.itemView.performClick();
+            androidx.fragment.app.DialogFragment[] send = new androidx.fragment.app.DialogFragment[1];
+            waitFor(() -> (send[0] = (androidx.fragment.app.DialogFragment) favorites.getSupportFragmentManager()
+                    .findFragmentByTag(FavoriteSendDialog.class.getSimpleName())) != null && send[0].getDialog() != null);
+            ((androidx.appcompat.app.AlertDialog) send[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            // sent, the favorites screen closes a moment later
+            waitFor(favorites::isFinishing);
+
+            JsonObject delivered = received(bob);
+            assertEquals("Lunch at noon?", delivered.get("body").getAsString());
+            assertEquals(MessageType.SubType.MESSAGE_CHAT_COMMON.getValue(), delivered.get("subType").getAsInt());
+        }
+    }
+
     @Test
     public void recallShowsAtOnceInTheOpenChat() throws Exception {
         V5ChatActivity chat = open(SessionTypeResolver.getInstance().getChatSid("alice", "bob"), "bob", "Bob Baker");
@@ -342,15 +416,7 @@ public class ChatScreenJobsTest extends AppTestBase {
         waitFor(() -> row(chat, typo) != null);
         // the user reads it a moment before the long press, so the send's own late refresh is done
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        row(chat, typo).bubbleLayout.performLongClick();
-        RecyclerView menu = (RecyclerView) ((android.view.ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = menu.getAdapter().createViewHolder(menu, 0);
-            menu.getAdapter().bindViewHolder(holder, i);
-            if (((android.widget.TextView) holder.itemView.findViewById(R.id.text)).getText().toString().equals(chat.getString(R.string.mc_chat_pop_menu_withdrawn))) {
-                holder.itemView.performClick();
-            }
-        }
+        tapMenu(chat, typo, R.string.mc_chat_pop_menu_withdrawn);
         int position = chat.chatFragment.mChatAdapter.getMsgList().indexOf(typo);
         waitFor(() -> {
             ShadowLooper.idleMainLooper();
@@ -564,6 +630,7 @@ public class ChatScreenJobsTest extends AppTestBase {
             // alice taps it open: its countdown runs, and when that ends it is gone from the chat
             row(chat, got).bubbleLayout.performClick();
             waitFor(() -> row(chat, got) != null && row(chat, got).nonTrackTips.isShown());
+            assertEquals("the safe code is 4711", row(chat, got).asTextHolder().text.getText().toString());
             IMTime.offset += 31_000;
             waitFor(() -> !chat.chatFragment.mChatAdapter.getMsgList().contains(got));
         } finally {
