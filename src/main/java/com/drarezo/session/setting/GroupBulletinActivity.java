@@ -177,8 +177,10 @@ public class GroupBulletinActivity extends McBaseActivity {
             public void publishSuccess(String t, BulletinInfo bulletinInfo) {
                 if (!isEditMode) {
                 GroupBulletinActivity.this.bulletinInfo = bulletinInfo;
-                refreshBulletin(bulletinInfo);
-                refreshMember();
+                runOnUiThread(() -> {
+                    refreshBulletin(bulletinInfo);
+                    refreshMember();
+                });
             }
             }
         }).lifecycle(getLifecycle()).register();
