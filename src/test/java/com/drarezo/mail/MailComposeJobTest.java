@@ -152,6 +152,25 @@ public class MailComposeJobTest extends AppTestBase {
     }
 
     @Test
+    public void mailToOneselfArrivesInTheInbox() throws Exception {
+        MessageCompose compose = newMail();
+        typeAddress(compose, R.id.to, "alice@corp.test");
+        type(compose, R.id.subject, "Note to self");
+        compose.onOptionsItemSelected(new RoboMenuItem(R.id.action_send));
+        arrived("alice");
+        closes(compose);
+
+        Robolectric.buildActivity(AccountValidateActivity.class).setup();
+        NewMessageList mailbox = open(NewMessageList.class);
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(() -> (rows[0] = mailbox.findViewById(R.id.recycler_view)) != null && rows[0].getAdapter() != null
+                && rows[0].getAdapter().getItemCount() == 2);
+        rows[0].measure(1080, 1920);
+        rows[0].layout(0, 0, 1080, 1920);
+        assertEquals("Note to self", ((TextView) rows[0].getChildAt(1).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
     public void forwardKeepsTheTextAndAttachmentUnderFwd() throws Exception {
         Properties props = new Properties();
         props.put("mail.smtp.host", servers.ports.host);
