@@ -66,7 +66,7 @@ final class Teams {
         this.notices = notices;
     }
 
-    /** A group notice (a message of type 2 with the given sub type) from the user, to the users. */
+    /** A group notice (a message of type 2 with the given sub type, to the group as its messages are) from the user, to the users. */
     private void notice(Store.Group g, String from, int subType, JsonElement body, Set<String> to) {
         long micros = store.nextMicros();
         JsonObject m = new JsonObject();
@@ -75,6 +75,7 @@ final class Teams {
         m.addProperty("subType", subType);
         m.addProperty("sId", g.teamId);
         m.addProperty("fId", from);
+        m.addProperty("toId", g.teamId);
         m.addProperty("body", body.toString());
         m.addProperty("timestamp", micros / 1_000_000);
         m.addProperty("timestamp_u", String.format(Locale.ROOT, "%06d", micros % 1_000_000));
