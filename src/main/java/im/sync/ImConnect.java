@@ -16,6 +16,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.im.service.AppLogger;
+import app.im.store.DaoFactory;
 
 /**
  * Keeps the IM connection: holds the account the socket logs in with, runs the blocking socket
@@ -181,11 +182,15 @@ public class ImConnect {
     }
 
     /**
-     * Logs out of the IM connection: forgets the account and closes the socket.
+     * Logs out of the IM connection: forgets the account, closes the socket and the account's
+     * database (the login screen's closeDb), so the next account opens its own.
      */
     public void release2() {
         username = null;
         empId = null;
         onStatusChanged(StatusCode.DISCONNECT);
+        if (!DaoFactory.isInstanceNull()) {
+            DaoFactory.getInstance().release();
+        }
     }
 }

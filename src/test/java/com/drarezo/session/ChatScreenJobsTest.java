@@ -28,6 +28,13 @@ import app.im.service.MessageDao;
 import com.branoro.AppTestBase;
 import com.branoro.bean.UserAppAccess;
 import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.ChooseIndexFragment;
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.type.StatusCode;
+import com.drarezo.main.MainHelper;
+import com.drarezo.muc.api.MucSdk;
+import com.drarezo.session.chat.ChatMessageHelper;
+import com.drarezo.start.activity.LoginActivity;
 import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.contacts.choose.GroupMemberFragment;
 import com.drarezo.contacts.choose.handler.AvChatSelectHandler;
@@ -54,6 +61,7 @@ import app.im.service.SessionTypeResolver;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -73,7 +81,8 @@ import org.robolectric.shadows.ShadowLooper;
  * (job 30), a location from the map (job 31), a received file opened in the document viewer
  * (job 37), a burn-after-read picture that is gone once bob has read it (job 35), the chat
  * settings' pin and clear history (job 42), the call's member pick (job 44) and a sticker from a
- * downloaded pack (job 32), a text in the File transfer chat, and a recall the open chat shows at once.
+ * downloaded pack (job 32), a text in the File transfer chat, a forward to File transfer that stays alice's
+ * own (jobs 33, 41), and a recall the open chat shows at once.
  */
 public class ChatScreenJobsTest extends AppTestBase {
     Context context;
@@ -332,6 +341,46 @@ public class ChatScreenJobsTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         typeAndSend(chat, "note to self");
         assertEquals("alice|alice", sent(chat, "note to self").getSId());
+    }
+
+    /** The account leaves (Me > Settings > Log out) and the next one logs in on the login screen. */
+    private void logInOnTheLoginScreen(String account) throws Exception {
+        MainHelper.Companion.logout().subscribe();
+        waitFor(() -> !MucSdk.canLogin());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_username_et)).setText(account);
+        ((EditText) login.findViewById(R.id.login_password_et)).setText(servers.store.accountByName(account).password);
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> account.equals(MIMClient.getUsername()) && MIMClient.getStatus() == StatusCode.LOGIN_SUCCESS);
+    }
+
+    @Test
+    public void forwardToFileTransferStaysTheSendersOwn() throws Exception {
+        String bobSid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        V5ChatActivity chat = open(bobSid, "bob", "Bob Baker");
+        typeAndSend(chat, "Lunch at noon?");
+
+        // Forward > File transfer > "see you there" > OK
+        ChatMessageHelper.forwardMessage(chat, Collections.singletonList(sent(chat, "Lunch at noon?")));
+        waitFor(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
+        ChooseActivity chooser = Robolectric.buildActivity(ChooseActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> chooser.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChooseIndexFragment));
+        ChooseIndexFragment index = (ChooseIndexFragment) chooser.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChooseIndexFragment).findFirst().get();
+        index.fileTransferItem.performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.branoro.wrap.R.id.input)).setText("see you there");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> servers.store.history().stream().filter(m -> "alice|alice".equals(m.get("sId").getAsString())).count() == 2);
+
+        // bob has his chat with alice and nothing of her File transfer
+        logInOnTheLoginScreen("bob");
+        waitFor(() -> query(bobSid) != null);
+        assertEquals(null, query("alice|alice"));
+
+        // back as alice: her chat with bob keeps his name
+        logInOnTheLoginScreen("alice");
+        waitFor(() -> query("alice|alice") != null);
+        assertEquals("Bob Baker", query(bobSid).getName());
     }
 
     @Test
