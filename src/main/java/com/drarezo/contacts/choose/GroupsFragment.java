@@ -229,13 +229,14 @@ public class GroupsFragment extends McChooseFragment {
     }
 
     /**
-     * Loads groups from the local store only and builds the sectioned adapter on the io thread.
-     * The adapter is bound on the main thread.
+     * Loads the groups from the server as Contacts > My groups does (the local store when that
+     * fails) and builds the sectioned adapter on the io thread. The adapter is bound on the main
+     * thread.
      */
     private void getGroupData(){
 
         Observable.fromCallable((Callable<List<TeamInfo>>) () -> {
-            return TeamManager.getInstance().getTeams(DataFetchType.LOCAL);
+            return TeamManager.getInstance().getTeams(DataFetchType.REMOTE);
         })
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading())
