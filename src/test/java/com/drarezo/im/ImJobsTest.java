@@ -128,9 +128,19 @@ public class ImJobsTest extends AppTestBase {
             socket.getOutputStream().flush();
         }
 
-        /** The next JSON frame with this cid; heartbeats and other frames are skipped. */
+        /**
+         * The next JSON frame with this cid; heartbeats and other frames are skipped. The app's main
+         * looper runs while it waits, as it does on a phone, so a send that goes on there is not held.
+         */
         public JsonObject next(String cid) throws Exception {
             while (true) {
+                waitFor(() -> {
+                    try {
+                        return in.available() > 0;
+                    } catch (java.io.IOException e) {
+                        return true;
+                    }
+                });
                 byte type = in.readByte();
                 byte[] body = new byte[in.readInt()];
                 in.readFully(body);
@@ -339,20 +349,25 @@ public class ImJobsTest extends AppTestBase {
             NonTraceManager nonTrace = MIMClient.getManager(NonTraceManager.class);
             assertEquals(-1, nonTrace.remainingTime(mid));
 
-            JsonObject opened = new JsonObject();
-            opened.addProperty("sId", sid);
-            opened.addProperty("toId", "alice");
-            opened.addProperty("type", MessageType.MESSAGE_NOTIFICATION_NORMAL.getTypeValue());
-            opened.addProperty("subType", MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_NON_TRACE.getValue());
-            opened.addProperty("body", "{\"mids\":[\"" + mid + "\"]}");
-            JsonObject send = new JsonObject();
-            send.add("msg", opened);
-            bob.send("talk", "sendMsg", send);
+            opens(bob, sid, mid);
 
             waitFor(() -> nonTrace.remainingTime(mid) >= 0);
             int left = nonTrace.remainingTime(mid);
             assertTrue("seconds left: " + left, left > 20 && left <= 30);
         }
+    }
+
+    /** bob tells alice that he has opened her burn-after-reading message (its read notice). */
+    public static void opens(RawImClient bob, String sid, String mid) throws Exception {
+        JsonObject opened = new JsonObject();
+        opened.addProperty("sId", sid);
+        opened.addProperty("toId", "alice");
+        opened.addProperty("type", MessageType.MESSAGE_NOTIFICATION_NORMAL.getTypeValue());
+        opened.addProperty("subType", MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_NON_TRACE.getValue());
+        opened.addProperty("body", "{\"mids\":[\"" + mid + "\"]}");
+        JsonObject send = new JsonObject();
+        send.add("msg", opened);
+        bob.send("talk", "sendMsg", send);
     }
 
     /** The quote element QuoteTextLayout.generateMsgBody puts before the reply. */

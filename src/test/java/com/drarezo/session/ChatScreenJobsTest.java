@@ -304,15 +304,7 @@ public class ChatScreenJobsTest extends AppTestBase {
         });
         assertTrue(row(chat, sent[0]).nonTrackLogo.isShown());
 
-        JsonObject opened = new JsonObject();
-        opened.addProperty("sId", sid);
-        opened.addProperty("toId", "alice");
-        opened.addProperty("type", MessageType.MESSAGE_NOTIFICATION_NORMAL.getTypeValue());
-        opened.addProperty("subType", MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_NON_TRACE.getValue());
-        opened.addProperty("body", "{\"mids\":[\"" + mid + "\"]}");
-        JsonObject send = new JsonObject();
-        send.add("msg", opened);
-        bob.send("talk", "sendMsg", send);
+        ImJobsTest.opens(bob, sid, mid);
         waitFor(() -> row(chat, sent[0]) != null && row(chat, sent[0]).nonTrackTips.isShown());
         IMTime.offset += 31_000;
         waitFor(() -> !chat.chatFragment.mChatAdapter.getMsgList().contains(sent[0]));
