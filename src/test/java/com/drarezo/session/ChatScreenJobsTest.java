@@ -85,7 +85,7 @@ import org.robolectric.shadows.ShadowLooper;
  * favorite sent from the "more" panel's Favorites (job 79), the chat
  * settings' pin and clear history (job 42), the call's member pick (job 44) and a sticker from a
  * downloaded pack (job 32), a text in the File transfer chat, a forward to File transfer that stays alice's
- * own (jobs 33, 41), and a recall the open chat shows at once.
+ * own (jobs 33, 41), a recall the open chat shows at once, and a sent file in the chat's files (job 39).
  */
 public class ChatScreenJobsTest extends AppTestBase {
     Context context;
@@ -529,6 +529,27 @@ public class ChatScreenJobsTest extends AppTestBase {
             assertTrue(body, body.contains("minutes.pdf"));
             assertFalse(body.contains("%taskid_pattern%"));
         }
+    }
+
+    @Test
+    public void chatFilesListASentFile() throws Exception {
+        File notes = new File(context.getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(notes.toPath(), "Notes kept on the phone.\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        V5ChatActivity chat = open(SessionTypeResolver.getInstance().getChatSid("alice", "bob"), "bob", "Bob Baker");
+        sendFile(chat, notes);
+        waitFor(() -> chat.chatFragment.mChatAdapter.getMsgList().stream().anyMatch(m -> m.getMessageSubType() == MessageType.SubType.MESSAGE_CHAT_FILE
+                && m.getDeliveryStateType() == IMMessage.DeliveryState.MSG_SEND_SUCCESS));
+
+        // the chat's Settings > Search the chat history > Chat files
+        shadowOf(chat).clickMenuItem(R.id.action_setting);
+        V5ChatSettingActivity settings = Robolectric.buildActivity(V5ChatSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        settings.historyTv.performClick();
+        Activity history = Robolectric.buildActivity(com.drarezo.session.roaming.RoamingIndexActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        history.findViewById(R.id.roaming_file).performClick();
+        Activity files = Robolectric.buildActivity(com.drarezo.session.roaming.RoamingFileActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
+        RecyclerView list = files.findViewById(R.id.list);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals("notes.txt", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.file_name)).getText().toString());
     }
 
     @Test
