@@ -138,7 +138,7 @@ public class ChatScreenJobsTest extends AppTestBase {
     }
 
     /** The next message the stand-in delivers to bob's socket. */
-    private static JsonObject received(ImJobsTest.RawImClient bob) throws Exception {
+    static JsonObject received(ImJobsTest.RawImClient bob) throws Exception {
         return bob.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
     }
 

@@ -139,7 +139,7 @@ public class GroupScreensJobsTest extends AppTestBase {
     }
 
     private static JsonObject noticeBody(ImJobsTest.RawImClient client, int subType) throws Exception {
-        JsonObject notice = client.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
+        JsonObject notice = ChatScreenJobsTest.received(client);
         assertEquals(subType, notice.get("subType").getAsInt());
         return JsonParser.parseString(notice.get("body").getAsString()).getAsJsonObject();
     }
