@@ -99,12 +99,13 @@ public class FileTransferManager {
             new ThreadPoolExecutor.DiscardPolicy())); // 拒绝策略
 
     /**
-     * Every queue subscribes on the same single-thread scheduler, so upload and download requests
-     * across both protocol versions are sent one at a time, in arrival order.
+     * Every queue is observed on the same single-thread scheduler, so upload and download requests
+     * across both protocol versions are sent one at a time, in arrival order. The subscriptions
+     * themselves are made at once, so a request published right after getInstance() is not lost.
      */
     private void initSubscriptions(){
         /* 队列请求 */
-        TransferQueues.uploadRequests().subscribeOn(queueScheduler).subscribe(request ->{
+        TransferQueues.uploadRequests().observeOn(queueScheduler).subscribe(request ->{
             // The sequence comes from incrementAndGet7f and is shared by all requests, which keeps
             // each in-flight upload's seq distinct among these queues.
             int seq = ProfileUtil.incrementAndGet7f();
@@ -113,18 +114,18 @@ public class FileTransferManager {
             TransferQueues.putTaskIdMapping(seq, request.getFilePath());//因为响应中没有文件的全路径
             FileCmdSender.sendUploadRequest(seq, request);
         });
-        TransferQueues.downloadRequests().subscribeOn(queueScheduler).subscribe(request ->{
+        TransferQueues.downloadRequests().observeOn(queueScheduler).subscribe(request ->{
 
             FileCmdSender.sendReceiveRequest(ProfileUtil.incrementAndGet7f(), request);
         });
 
-        TransferQueueV5.uploadRequests().subscribeOn(queueScheduler).subscribe(request -> {
+        TransferQueueV5.uploadRequests().observeOn(queueScheduler).subscribe(request -> {
             // Requests of any other type are dropped silently on this queue.
             if (request instanceof UploadRequestV5){
                 FileRequests.sendUploadRequest(ProfileUtil.incrementAndGet7f(), (UploadRequestV5) request);
             }
         });
-        TransferQueueV5.downloadRequests().subscribeOn(queueScheduler).subscribe(request -> {
+        TransferQueueV5.downloadRequests().observeOn(queueScheduler).subscribe(request -> {
             if (request instanceof DownloadRequestV5){
                 FileRequests.sendGetInfo(ProfileUtil.incrementAndGet7f(), (DownloadRequestV5) request);
             }

@@ -117,12 +117,11 @@ public class TransferQueues {
     }
 
     /**
-     * Skips no entries, so a reserved slot with a null value would throw a NullPointerException
-     * here.
+     * Skips reserved slots, whose value is still null.
      */
     public static FileTaskInfo findActiveUploadByTaskId(String requestId) {
         for (FileTaskInfo fileTask : activeUploads.values()) {
-            if (requestId.equals(fileTask.getTaskId())) {
+            if (fileTask != null && requestId.equals(fileTask.getTaskId())) {
                 return fileTask;
             }
         }
