@@ -118,6 +118,9 @@ public class ChunkedUploadTest {
         assertTrue(first.ended.await(20, TimeUnit.SECONDS));
         assertEquals("fail", first.how);
         assertEquals(before + 2, oss.partsReceived.get());
+        // listeners hear of the failure before the upload is cleared; a retry comes after that
+        String key = new OssUploadRequest2(f.getPath()).requireFileKey();
+        while (UploadStatusManager.INSTANCE.hasFileState(key)) Thread.sleep(10);
 
         oss.breakAfterParts(-1);
         Listener second = upload(f);
@@ -125,7 +128,6 @@ public class ChunkedUploadTest {
         assertEquals("success", second.how);
         // only the four parts the server lacked went again
         assertEquals(before + 6, oss.partsReceived.get());
-        String key = new OssUploadRequest2(f.getPath()).requireFileKey();
         assertArrayEquals(Files.readAllBytes(f.toPath()), oss.objects.get(OssApi.key(OssApi.APP_ID, OssApi.BUCKET, key)));
     }
 
