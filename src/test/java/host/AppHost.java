@@ -39,6 +39,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
@@ -102,7 +103,7 @@ import standin.server.StandInServers;
  * (putLocation):
  *
  * <pre>
- *   tap TEXT|ID          click the view showing that text, or with that id name
+ *   tap TEXT|ID          click the view showing that text, or with that id name (a rating bar: a finger on its centre)
  *   hold TEXT|ID         long-click it (held 3 s, then lifted)
  *   type TEXT|ID WORDS   put WORDS into the field with that id name, hint or text
  *   enter TEXT|ID        the keyboard's action key on that field: its IME action, and the Enter key
@@ -411,15 +412,16 @@ public class AppHost {
     /**
      * A click (or long click) as a finger gives it: on the nearest view that takes it, or, for an
      * item of a list, the list's item click (or item long click). A long click is a finger held on the
-     * view 3 s, past the long-press time (a voice message of 2''), then lifted.
+     * view 3 s, past the long-press time (a voice message of 2''), then lifted. A rating bar takes no
+     * click: a finger touches it at its centre and lifts, which sets half its stars (rounded up).
      */
     private void press(View view, boolean hold) throws Exception {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (hold ? v.isLongClickable() : v.isClickable()) {
-                if (hold) {
+            if (hold ? v.isLongClickable() : v.isClickable() || v instanceof RatingBar) {
+                if (hold || v instanceof RatingBar) {
                     long down = SystemClock.uptimeMillis();
                     v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
-                    pass(3000);
+                    if (hold) pass(3000);
                     v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
                 } else {
                     v.performClick();
@@ -681,6 +683,8 @@ public class AppHost {
             line = "[" + field.getText() + "]" + (field.getHint() == null ? "" : " (" + field.getHint() + ")");
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line = ((TextView) view).getText().toString();
+        } else if (view instanceof RatingBar) {
+            line = "{" + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars() + " stars}";
         } else if (view.getContentDescription() != null && view.isClickable()) {
             line = "<" + view.getContentDescription() + ">";
         }
