@@ -152,6 +152,8 @@ public class GroupScreensJobsTest extends AppTestBase {
             leaveOrDismiss(ENGINEERING, R.string.p_session_group_setting_quit);
             assertEquals("[bob]", servers.store.group(ENGINEERING).members.toString());
             assertEquals("alice", noticeBody(bob, 5).get("from").getAsString());
+            RecyclerView sessions = SessionListJobsTest.sessions();
+            waitFor(() -> "Engineering chat".equals(SessionListJobsTest.titles(sessions)));
             // she dismisses her own: it goes from everyone's groups, bob is told
             leaveOrDismiss(ALL_HANDS, R.string.p_session_group_setting_dismiss);
             assertNull(servers.store.group(ALL_HANDS));

@@ -70,7 +70,7 @@ public class SessionListJobsTest extends AppTestBase {
     }
 
     /** The titles of the list's session rows, top to bottom. */
-    private static String titles(RecyclerView list) {
+    static String titles(RecyclerView list) {
         laidOut(list);
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -99,7 +99,7 @@ public class SessionListJobsTest extends AppTestBase {
     }
 
     /** The Messages tab's list. */
-    private static RecyclerView sessions() {
+    static RecyclerView sessions() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout main = new FrameLayout(host);
         main.setId(R.id.main);

@@ -621,7 +621,9 @@ class V5SessionBean private constructor() : V5SessionBeanBase, LifecycleObserver
                 }
             }
             SidType.GROUPCHAT -> try {
+                // a group the user just left is no longer stored when its notice comes; the notice names it
                 fName = TeamManager.get().getTeam(message.getSId(), DataFetchType.LOCAL)?.name
+                        ?: (message.getBodyElement<Any>() as? JsonObject)?.get("teamname")?.asString
             } catch (e: java.lang.Exception) {
             }
 
