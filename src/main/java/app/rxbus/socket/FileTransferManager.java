@@ -76,10 +76,12 @@ public class FileTransferManager {
         if (instance == null) {
             synchronized (FileTransferManager.class) {
                 if (instance == null) {
-                    instance = new FileTransferManager();
-                    // Subscriptions and listeners are set up inside the lock, so they are
-                    // registered exactly once, before any caller gets the instance.
-                    instance.initSubscriptions();
+                    FileTransferManager manager = new FileTransferManager();
+                    // Subscriptions and listeners are set up inside the lock, and the instance is
+                    // published only then, so they are registered exactly once, before any caller
+                    // (also one that skips the lock) gets the instance.
+                    manager.initSubscriptions();
+                    instance = manager;
                 }
             }
         }

@@ -115,8 +115,12 @@ public class ChatBean {
             refreshTransfers();
         }
 
+        /**
+         * The files of one message (a video and its cover) finish on their own threads; one at a
+         * time, each fills in its task id before the last one sends the message.
+         */
         @Override
-        public void onSuccess(@NotNull TransferRequest blazeRequest, @Nullable TransferStateInfo stateInfo) {
+        public synchronized void onSuccess(@NotNull TransferRequest blazeRequest, @Nullable TransferStateInfo stateInfo) {
             super.onSuccess(blazeRequest, stateInfo);
             IMMessage imMessage = (IMMessage) blazeRequest.getTag();
             if (imMessage == null)
