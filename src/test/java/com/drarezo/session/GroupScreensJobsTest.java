@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import com.drarezo.im.api.type.DataFetchType;
 import com.drarezo.session.activity.GroupActivity;
 import com.drarezo.session.activity.GroupAppActivity;
 import com.drarezo.session.activity.GroupJoinActivity;
+import com.drarezo.session.activity.GroupMemberActivity;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.fragment.GroupFragment;
 import com.drarezo.session.setting.GroupInfoActivity;
@@ -57,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A group through the screens the app opens, against the stand-in servers: renamed from its
  * settings, left and dismissed from them (job 47), joined from its scanned QR code (job 49), given an app on
- * its page (job 50), listed under my groups (job 51).
+ * its page (job 50), listed under my groups (job 51), a member removed from its members screen.
  */
 public class GroupScreensJobsTest extends AppTestBase {
     static final String ENGINEERING = "20261213000000001";
@@ -156,6 +158,45 @@ public class GroupScreensJobsTest extends AppTestBase {
             leaveOrDismiss(ALL_HANDS, R.string.p_session_group_setting_dismiss);
             assertNull(servers.store.group(ALL_HANDS));
             assertEquals(ALL_HANDS, noticeBody(bob, 11).get("team_id").getAsString());
+        }
+    }
+
+    /** The members screen's row showing that name, the list laid out. */
+    private static View memberRow(GroupMemberActivity members, String name) {
+        laidOut(members.stickyListHeadersListView);
+        ViewGroup rows = members.stickyListHeadersListView.getWrappedList();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView shown = rows.getChildAt(i).findViewById(R.id.name_tv);
+            if (shown != null && shown.isShown() && name.equals(text(shown))) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no member " + name);
+    }
+
+    @Test
+    public void ownerRemovesAMemberFromTheGroupMembersScreen() throws Exception {
+        signIn("alice");
+        TeamManager.get().getTeam(ALL_HANDS, DataFetchType.LOCAL_REMOTE); // as its chat screen did
+        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
+                GroupSettingActivity.intent(app).sid(ALL_HANDS).get()).setup().get();
+        waitFor(() -> settings.members != null);
+        settings.findViewById(R.id.group_member_layout).performClick();
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        waitFor(() -> members.stickyListHeadersListView.getAdapter() != null && members.stickyListHeadersListView.getAdapter().getCount() == 3
+                && members.getToolbar().getMenu().findItem(R.id.action_manage) != null);
+
+        // alice, the owner, removes bob: Remove, his row ticked, Delete (1)
+        try (ImJobsTest.RawImClient bob = bob()) {
+            members.onOptionsItemSelected(members.getToolbar().getMenu().findItem(R.id.action_manage));
+            ShadowLooper.idleMainLooper();
+            memberRow(members, "Bob Baker").findViewById(R.id.member_layout).performClick();
+            assertEquals(app.getString(R.string.p_session_group_setting_member_delete, 1), text(members.findViewById(R.id.action_manage_del)));
+            members.onOptionsItemSelected(members.getToolbar().getMenu().findItem(R.id.action_manage_del));
+            waitFor(() -> members.stickyListHeadersListView.getAdapter().getCount() == 2);
+            assertEquals("[alice, carol]", servers.store.group(ALL_HANDS).members.toString());
+            assertEquals("bob", noticeBody(bob, 5).getAsJsonArray("targets").get(0).getAsString());
         }
     }
 
@@ -270,7 +311,7 @@ public class GroupScreensJobsTest extends AppTestBase {
                 && "To-do".equals(text(laidOut(onPage).getChildAt(0).findViewById(R.id.name_tv))));
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
+    private static <V extends View> V laidOut(V list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
         return list;

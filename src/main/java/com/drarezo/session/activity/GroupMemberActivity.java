@@ -1,6 +1,8 @@
 package com.drarezo.session.activity;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,14 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.model.Member;
+import com.drarezo.im.api.model.UserIdentifierInfo;
 import com.drarezo.log.MLog;
 import com.drarezo.session.bean.GroupMemberBean;
 import com.branoro.activity.McBaseActivity;
+import com.branoro.adapter.GroupMemberAdapter;
 import com.branoro.model.GroupMemberSortModel;
 import com.branoro.widget.Sidebar;
 import com.zendetro.izijin.R;
 
+import app.im.service.TeamManager;
+
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +33,10 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
- * A group's members, opened with the group's sid and a mode: 4 when the owner picks whom to hand
- * the group to (GroupManageActivity), 5 when the owner sets the managers (GroupManagerActivity).
+ * A group's members, opened with the group's sid and a mode: 2 from the group's settings, where
+ * the owner or a manager removes members (menu: Remove, tick them, Delete (n)), 4 when the owner
+ * picks whom to hand the group to (GroupManageActivity), 5 when the owner sets the managers
+ * (GroupManagerActivity).
  * Written from its callers and its view binding: it loads the members sorted as GroupMemberBean
  * sorts them (owner, managers, then the rest by pinyin); its rows are the member list adapter of
  * the contacts part (com.branoro.adapter.GroupMemberAdapter), which changes a member's role in
@@ -45,6 +57,7 @@ public class GroupMemberActivity extends McBaseActivity {
     public String sid;
     public int mode;
     public GroupMemberBean groupMemberBean;
+    public GroupMemberAdapter adapter;
     /** The members as last sorted, for the list. */
     public List<GroupMemberSortModel> members = new ArrayList<>();
 
@@ -56,10 +69,50 @@ public class GroupMemberActivity extends McBaseActivity {
         sid = getIntent().getStringExtra(EXTRA_SID);
         mode = getIntent().getIntExtra(EXTRA_MODE, 0);
         groupMemberBean = new GroupMemberBean();
+        adapter = new GroupMemberAdapter(this);
+        stickyListHeadersListView.setAdapter(adapter);
+        fetchMembers();
+    }
+
+    private void fetchMembers() {
         groupMemberBean.fetch(this, sid, true)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(this::showMembers, MLog::e);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Only the owner and managers of the group may remove its members.
+        Member me = groupMemberBean.getCurrentMember();
+        if (mode == 2 && me != null && (me.isOwner() || me.isManager())) {
+            boolean deleting = adapter.getEditMode() == GroupMemberAdapter.EditMode.MEMBER_DEL;
+            getMenuInflater().inflate(deleting ? R.menu.group_member_manage_del : R.menu.group_member_manage, menu);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_manage) {
+            adapter.setEditMode(GroupMemberAdapter.EditMode.MEMBER_DEL);
+            adapter.notifyDataSetChanged();
+            supportInvalidateOptionsMenu();
+            return true;
+        } else if (item.getItemId() == R.id.action_manage_del) {
+            String[] accounts = UserIdentifierInfo.list2Uids(adapter.getSelectedIdentifiers());
+            Observable.fromCallable(() -> TeamManager.getInstance().removeMembers(sid, MIMClient.getUsername(), accounts, null))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(removed -> {
+                        adapter.getSelectedIdentifiers().clear();
+                        adapter.setEditMode(GroupMemberAdapter.EditMode.NORMAL);
+                        fetchMembers();
+                    }, MLog::e);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -72,6 +125,9 @@ public class GroupMemberActivity extends McBaseActivity {
 
     private void showMembers(List<GroupMemberSortModel> sorted) {
         members = sorted;
+        adapter.setItems(sorted);
+        adapter.notifyDataSetChanged();
         emptyLayout.setVisibility(sorted.isEmpty() ? View.VISIBLE : View.GONE);
+        supportInvalidateOptionsMenu();
     }
 }

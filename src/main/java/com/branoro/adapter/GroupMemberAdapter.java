@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.drarezo.base.BaseActivity;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.model.Member;
@@ -25,9 +26,8 @@ import com.branoro.model.GroupMemberSortModel;
 import com.branoro.model.SortModel;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
-import d.t.s.a.e.TeamManager;
-import d.u.l.BaseSectionAdapter;
+import app.im.service.TeamManager;
+import app.ui.serviceno.adapter.BaseSwipeListAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -39,13 +39,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o.a.a.StickyHeader;
+import widget.list.sticky.StickyHeader;
 
 /**
  * Sectioned group member list with sticky letter headers, a fast-scroll index and several
  * selection or role-editing modes.
  */
-public class GroupMemberAdapter extends BaseSectionAdapter<GroupMemberSortModel> implements StickyHeader, SectionIndexer {
+public class GroupMemberAdapter extends BaseSwipeListAdapter<GroupMemberSortModel> implements StickyHeader, SectionIndexer {
     public BaseActivity activity;
     public EditMode editMode = EditMode.NORMAL;
     public GroupMemberClick memberClickListener;
@@ -259,7 +259,7 @@ public class GroupMemberAdapter extends BaseSectionAdapter<GroupMemberSortModel>
 
             // Fast repeated taps within 500 ms count as one; a visible checkbox turns a row tap
             // into a check toggle.
-            b0.e(viewHolder.memberLayout)
+            RxView.clicks(viewHolder.memberLayout)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
                         if (viewHolder.checkBox.getVisibility() == View.VISIBLE) {
