@@ -34,6 +34,9 @@ import com.drarezo.contacts.choose.ChooseIndexFragment;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.main.MainHelper;
+import com.drarezo.main.MainTabHelper;
+import com.drarezo.main.activity.MainActivity;
+import com.drarezo.contacts.activity.V5VCardActivity;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.session.chat.ChatMessageHelper;
 import com.drarezo.start.activity.LoginActivity;
@@ -75,6 +78,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The chat screen's jobs as alice does them in V5ChatActivity, against the stand-in IM and file
@@ -85,7 +89,8 @@ import org.robolectric.shadows.ShadowLooper;
  * favorite sent from the "more" panel's Favorites (job 79), the chat
  * settings' pin and clear history (job 42), the call's member pick (job 44) and a sticker from a
  * downloaded pack (job 32), a text in the File transfer chat, a forward to File transfer that stays alice's
- * own (jobs 33, 41), a recall the open chat shows at once, and a sent file in the chat's files (job 39).
+ * own (jobs 33, 41), a recall the open chat shows at once, a sent file in the chat's files (job 39), and
+ * the next account's own contacts and modules databases after alice logs out.
  */
 public class ChatScreenJobsTest extends AppTestBase {
     Context context;
@@ -447,6 +452,23 @@ public class ChatScreenJobsTest extends AppTestBase {
         logInOnTheLoginScreen("alice");
         waitFor(() -> query("alice|alice") != null);
         assertEquals("Bob Baker", query(bobSid).getName());
+    }
+
+    @Test
+    public void theNextAccountOpensItsOwnContactsAndModules() throws Exception {
+        // alice stars bob from his card, with her main screen open
+        Robolectric.buildActivity(MainActivity.class).setup();
+        V5VCardActivity bobsCard = Robolectric.buildActivity(V5VCardActivity.class, new Intent(app, V5VCardActivity.class).putExtra("uid", "bob")).setup().get();
+        waitFor(() -> bobsCard.getToolbar().getMenu().findItem(R.id.action_follow) != null);
+        bobsCard.getToolbar().getMenu().performIdentifierAction(R.id.action_follow, 0);
+        waitFor(() -> app.getString(R.string.p_contacts_vcard_add_friend_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        // bob's main screen opens his own contacts and modules
+        logInOnTheLoginScreen("bob");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_contacts);
+        String empId = servers.store.accountByName("bob").empId;
+        waitFor(() -> app.getDatabasePath("contacts_" + empId + ".db").exists() && app.getDatabasePath("mam_" + empId + ".db").exists());
     }
 
     @Test

@@ -59,6 +59,7 @@ import com.branoro.ConnectApplication;
 import com.branoro.bean.ConfigBean;
 import com.branoro.bean.ErrorTipBean;
 import com.branoro.core.impl.Organization;
+import com.branoro.map.sdk.database.MamOpenHelper;
 import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.job.DataEraseJob;
 import com.branoro.serviceno.bean.ServiceBean;
@@ -536,6 +537,9 @@ public class LoginFragment extends BaseFragment {
             ImConnect.getInstance().release2();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (MamOpenHelper.helper != null) {
+            MamOpenHelper.helper.close();
         }
     }
 
