@@ -69,6 +69,12 @@ public class GroupScreensJobsTest extends AppTestBase {
         return ((TextView) view).getText().toString();
     }
 
+    /** The group's settings, opened as its chat screen opens them, with the team fetched first. */
+    private GroupSettingActivity settings(String teamId) throws Exception {
+        TeamManager.get().getTeam(teamId, DataFetchType.LOCAL_REMOTE);
+        return Robolectric.buildActivity(GroupSettingActivity.class, GroupSettingActivity.intent(app).sid(teamId).get()).setup().get();
+    }
+
     private ImJobsTest.RawImClient bob() throws Exception {
         return new ImJobsTest.RawImClient(servers.ports.im, "bob", servers.store.issueToken(servers.store.accountByName("bob")));
     }
@@ -76,9 +82,7 @@ public class GroupScreensJobsTest extends AppTestBase {
     @Test
     public void ownerRenamesTheGroupFromItsSettingsAndTheMemberSeesIt() throws Exception {
         signIn("alice");
-        TeamManager.get().getTeam(ALL_HANDS, DataFetchType.LOCAL_REMOTE); // as its chat screen did
-        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
-                GroupSettingActivity.intent(app).sid(ALL_HANDS).get()).setup().get();
+        GroupSettingActivity settings = settings(ALL_HANDS);
         waitFor(() -> "All hands".equals(text(settings.groupNameTV)));
         settings.findViewById(R.id.group_setting_edit_layout).performClick();
         Intent infoIntent = shadowOf(settings).getNextStartedActivity();
@@ -129,9 +133,7 @@ public class GroupScreensJobsTest extends AppTestBase {
 
     /** The group's settings button (leave or dismiss, as the member's role has it) tapped and confirmed. */
     private void leaveOrDismiss(String teamId, int label) throws Exception {
-        TeamManager.get().getTeam(teamId, DataFetchType.LOCAL_REMOTE); // as its chat screen did
-        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
-                GroupSettingActivity.intent(app).sid(teamId).get()).setup().get();
+        GroupSettingActivity settings = settings(teamId);
         waitFor(() -> settings.button.hasOnClickListeners() && app.getString(label).contentEquals(settings.button.getText()));
         settings.button.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -179,9 +181,7 @@ public class GroupScreensJobsTest extends AppTestBase {
     @Test
     public void ownerRemovesAMemberFromTheGroupMembersScreen() throws Exception {
         signIn("alice");
-        TeamManager.get().getTeam(ALL_HANDS, DataFetchType.LOCAL_REMOTE); // as its chat screen did
-        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
-                GroupSettingActivity.intent(app).sid(ALL_HANDS).get()).setup().get();
+        GroupSettingActivity settings = settings(ALL_HANDS);
         waitFor(() -> settings.members != null);
         settings.findViewById(R.id.group_member_layout).performClick();
         GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class,
@@ -233,9 +233,7 @@ public class GroupScreensJobsTest extends AppTestBase {
         ActionReporter.init((BaseApplication) RuntimeEnvironment.getApplication(), BuildConfigHelper.mopApi(), BuildConfigHelper.appKey());
 
         // carol shows her group's code from its settings; scanned, it opens its chat
-        TeamManager.get().getTeam(ALL_HANDS, DataFetchType.LOCAL_REMOTE); // as its chat screen did
-        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
-                GroupSettingActivity.intent(app).sid(ALL_HANDS).get()).setup().get();
+        GroupSettingActivity settings = settings(ALL_HANDS);
         waitFor(() -> "All hands".equals(text(settings.groupNameTV)));
         settings.findViewById(R.id.group_setting_brcode).performClick();
         GroupQrCodeActivity code = Robolectric.buildActivity(GroupQrCodeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
@@ -285,9 +283,7 @@ public class GroupScreensJobsTest extends AppTestBase {
     @Test
     public void ownerPutsAnAppOnTheGroupPage() throws Exception {
         signIn("alice");
-        TeamManager.get().getTeam(ALL_HANDS, DataFetchType.LOCAL_REMOTE); // as its chat screen did
-        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class,
-                GroupSettingActivity.intent(app).sid(ALL_HANDS).get()).setup().get();
+        GroupSettingActivity settings = settings(ALL_HANDS);
         View manage = settings.findViewById(R.id.group_app_manage);
         waitFor(() -> "All hands".equals(text(settings.groupNameTV)));
         waitFor(() -> manage.getVisibility() == View.VISIBLE);
