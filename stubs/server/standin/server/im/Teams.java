@@ -124,6 +124,22 @@ final class Teams {
         throw new Refused("403", "only the owner or a manager of " + g.teamId + " may do this");
     }
 
+    /** Refuses unless every account is a member of the group other than its owner. */
+    private static void requireMembersBesideOwner(Store.Group g, List<String> accounts, String cannot) throws Refused {
+        for (String account : accounts) {
+            if (!g.members.contains(account) || g.owner.equals(account)) {
+                throw new Refused("400", account + cannot + g.teamId);
+            }
+        }
+    }
+
+    /** The answer of a request that names just the team it acted on. */
+    private static JsonObject teamIdOnly(Store.Group g) {
+        JsonObject out = new JsonObject();
+        out.addProperty("team_id", g.teamId);
+        return out;
+    }
+
     private static List<String> strings(JsonObject data, String name) {
         List<String> out = new ArrayList<>();
         if (data != null && data.has(name) && data.get(name).isJsonArray()) {
@@ -238,9 +254,7 @@ final class Teams {
                     deciders.add(g.owner);
                     notice(g, uid, 2, request, deciders);
                 }
-                JsonObject out = new JsonObject();
-                out.addProperty("team_id", g.teamId);
-                return out;
+                return teamIdOnly(g);
             }
             case "get_team_members": {
                 Store.Group g = group(data, uid);
@@ -288,11 +302,7 @@ final class Teams {
             case "remove_team_managers": {
                 Store.Group g = group(data, uid);
                 requireOwner(g, uid);
-                for (String account : strings(data, "accounts")) {
-                    if (!g.members.contains(account) || g.owner.equals(account)) {
-                        throw new Refused("400", account + " cannot be a manager of " + g.teamId);
-                    }
-                }
+                requireMembersBesideOwner(g, strings(data, "accounts"), " cannot be a manager of ");
                 for (String account : strings(data, "accounts")) {
                     if ("add_team_managers".equals(cid)) {
                         state(g).managers.add(account);
@@ -300,9 +310,7 @@ final class Teams {
                         state(g).managers.remove(account);
                     }
                 }
-                JsonObject out = new JsonObject();
-                out.addProperty("team_id", g.teamId);
-                return out;
+                return teamIdOnly(g);
             }
             case "transfer_managers": {
                 Store.Group g = group(data, uid);
@@ -333,9 +341,7 @@ final class Teams {
                 body.addProperty("team_id", g.teamId);
                 body.addProperty("teamname", g.name);
                 notice(g, uid, 11, body, new LinkedHashSet<>(g.members));
-                JsonObject out = new JsonObject();
-                out.addProperty("team_id", g.teamId);
-                return out;
+                return teamIdOnly(g);
             }
             case "leave_team": {
                 // a member leaves (the owner hands the group on first): he goes from its members,
@@ -348,20 +354,14 @@ final class Teams {
                 g.members.remove(uid);
                 state(g).managers.remove(uid);
                 notice(g, uid, 5, gone(g, uid, appKey), told);
-                JsonObject out = new JsonObject();
-                out.addProperty("team_id", g.teamId);
-                return out;
+                return teamIdOnly(g);
             }
             case "remove_team_members": {
                 // the owner or a manager removes members: each goes from its members, who (the
                 // removed one among them) are told (sub type 5, reason 1, the removed one the target)
                 Store.Group g = group(data, uid);
                 requireManager(g, uid);
-                for (String account : strings(data, "accounts")) {
-                    if (!g.members.contains(account) || g.owner.equals(account)) {
-                        throw new Refused("400", account + " cannot be removed from " + g.teamId);
-                    }
-                }
+                requireMembersBesideOwner(g, strings(data, "accounts"), " cannot be removed from ");
                 for (String account : strings(data, "accounts")) {
                     Set<String> told = new LinkedHashSet<>(g.members);
                     g.members.remove(account);
@@ -373,9 +373,7 @@ final class Teams {
                     body.add("targets", targets);
                     notice(g, uid, 5, body, told);
                 }
-                JsonObject out = new JsonObject();
-                out.addProperty("team_id", g.teamId);
-                return out;
+                return teamIdOnly(g);
             }
             case "add_team_bulletin": {
                 Store.Group g = group(data, uid);

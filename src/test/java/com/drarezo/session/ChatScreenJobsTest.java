@@ -265,9 +265,7 @@ public class ChatScreenJobsTest extends AppTestBase {
     public void burnAfterReadPictureIsGoneOnceRead() throws Exception {
         String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
         try (ImJobsTest.RawImClient bob = bob()) {
-            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
-            tapMore(chat, R.string.chat_activity_non_trace);
-            waitFor(chat::isNonTraceMode);
+            V5ChatActivity chat = openBurnAfterReading(sid);
             sendPhoto(chat, jpeg("secret.jpg"));
             goneOnceBobReads(chat, bob, sid, MessageType.SubType.MESSAGE_CHAT_NON_TRACE_IMAGE);
         } finally {
@@ -279,15 +277,21 @@ public class ChatScreenJobsTest extends AppTestBase {
     public void burnAfterReadTextIsGoneOnceRead() throws Exception {
         String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
         try (ImJobsTest.RawImClient bob = bob()) {
-            V5ChatActivity chat = open(sid, "bob", "Bob Baker");
-            tapMore(chat, R.string.chat_activity_non_trace);
-            waitFor(chat::isNonTraceMode);
+            V5ChatActivity chat = openBurnAfterReading(sid);
             typeAndSend(chat, "Door code is 4711");
             JsonObject delivered = goneOnceBobReads(chat, bob, sid, MessageType.SubType.MESSAGE_CHAT_NON_TRACE_TEXT);
             assertEquals("Door code is 4711", delivered.get("body").getAsString());
         } finally {
             IMTime.offset = 0;
         }
+    }
+
+    /** alice's chat with bob, switched to burn after reading from the "more" panel. */
+    private static V5ChatActivity openBurnAfterReading(String sid) throws Exception {
+        V5ChatActivity chat = open(sid, "bob", "Bob Baker");
+        tapMore(chat, R.string.chat_activity_non_trace);
+        waitFor(chat::isNonTraceMode);
+        return chat;
     }
 
     /**
