@@ -706,6 +706,12 @@ public class TeamCategoryManager implements GroupManager {
     public boolean removeMembers(String teamId, String owner, @NonNull String[] usersToRemove, @Nullable String[] appkeys) throws ImResponseException {
         ImResponse response = ImRequest.prepareRemoveTeamMember(teamId, owner, usersToRemove, appkeys).getResponse();
         if (response.isSuccess()) {
+            try {
+                // The team is fetched again and stored first, so the listeners read its new member count.
+                getTeam(teamId, DataFetchType.REMOTE);
+            } catch (SQLException e) {
+                AppLogger.getInstance().error(e);
+            }
             ListenerRegistry.dispatcher().getListeners(TeamListener.class).snapshot()
                     .forEach(it -> it.infoChange(DaoFactory.getInstance().getTeamDao().queryById(teamId)));
         }

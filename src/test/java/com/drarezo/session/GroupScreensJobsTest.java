@@ -181,6 +181,9 @@ public class GroupScreensJobsTest extends AppTestBase {
     @Test
     public void ownerRemovesAMemberFromTheGroupMembersScreen() throws Exception {
         signIn("alice");
+        V5ChatActivity chat = ChatScreenJobsTest.open(ALL_HANDS, ALL_HANDS, "All hands");
+        TextView title = chat.getToolbar().findViewById(chat.getToolbarTitleId());
+        waitFor(() -> "All hands(3)".equals(text(title)));
         GroupSettingActivity settings = settings(ALL_HANDS);
         waitFor(() -> settings.members != null);
         settings.findViewById(R.id.group_member_layout).performClick();
@@ -200,6 +203,8 @@ public class GroupScreensJobsTest extends AppTestBase {
             assertEquals("[alice, carol]", servers.store.group(ALL_HANDS).members.toString());
             assertEquals("bob", noticeBody(bob, 5).getAsJsonArray("targets").get(0).getAsString());
         }
+        // the open chat's title follows the count
+        waitFor(() -> "All hands(2)".equals(text(title)));
     }
 
     /** The intent the app's scanner starts for a scanned picture of the code. */
