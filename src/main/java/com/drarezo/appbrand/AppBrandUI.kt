@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.drarezo.app.activity.ModuleDetailActivity
@@ -98,6 +99,13 @@ abstract class AppBrandUI : ModuleWebActivity() {
         findViewById<ImageView>(com.branoro.connect.R.id.action_close)?.setOnClickListener {
             finish()
         }
+    }
+
+    override fun initActionbar(toolbar: Toolbar) {
+        // The capsule (More and Close) that onCreate binds, at the title bar's end; added first so
+        // the bar measures it before the title takes the rest of the width.
+        toolbar.addView(layoutInflater.inflate(R.layout.p_appbrand_capsule, toolbar, false))
+        super.initActionbar(toolbar)
     }
 
     override fun startActivityForResult(intent: Intent?, requestCode: Int) {

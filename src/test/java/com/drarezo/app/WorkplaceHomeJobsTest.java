@@ -25,6 +25,7 @@ import com.drarezo.app.activity.ModuleDetailActivity;
 import com.drarezo.app.adapter.WorkplaceFragmentItemAdapter;
 import com.drarezo.app.card.CardScaffold;
 import com.drarezo.app.fragment.AppFragmentCustom;
+import com.drarezo.appbrand.AppBrandUI1;
 import com.drarezo.base.LifecycleFragmentActivity;
 import com.drarezo.found.fragment.FoundFragment;
 import com.drarezo.found.fragment.FoundListFragment;
@@ -166,5 +167,18 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         WebHelper.intent(context).identifier("app-leave").url("http://127.0.0.1/apps/leave/index.html").start();
         Intent second = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(context.getPackageName() + ".AppBrandUI2", second.getAction());
+    }
+
+    /** Issue 41.5: a mini-app window's title bar shows More and Close; Close ends the window. */
+    @Test
+    public void miniAppWindowShowsMoreAndCloseAndCloseEndsIt() {
+        WebHelper.intent(context).identifier("app-todo").url("http://127.0.0.1/apps/todo/index.html").start();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppBrandUI1 window = Robolectric.buildActivity(AppBrandUI1.class, open).setup().get();
+        assertTrue(window.findViewById(R.id.action_overflow).isShown());
+        assertEquals("More", window.findViewById(R.id.action_overflow).getContentDescription());
+        assertEquals("Close", window.findViewById(R.id.action_close).getContentDescription());
+        assertTrue(window.findViewById(R.id.action_close).performClick());
+        assertTrue(window.isFinishing());
     }
 }
