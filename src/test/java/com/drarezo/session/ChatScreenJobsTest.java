@@ -27,6 +27,10 @@ import app.im.service.MessageDao;
 
 import com.branoro.AppTestBase;
 import com.branoro.bean.UserAppAccess;
+import com.branoro.bean.ModuleUIHelper;
+import com.branoro.map.sdk.bean.ModuleBean;
+import com.branoro.map.sdk.database.MamOpenHelper;
+import com.zendetro.workplace.activity.LoginFreeWorkplaceActivity;
 import com.drarezo.contacts.choose.ChooseActivity;
 import com.drarezo.favorites.FavoriteSendDialog;
 import com.drarezo.favorites.FavoritesActivity;
@@ -90,7 +94,8 @@ import org.robolectric.shadows.ShadowToast;
  * settings' pin and clear history (job 42), the call's member pick (job 44) and a sticker from a
  * downloaded pack (job 32), a text in the File transfer chat, a forward to File transfer that stays alice's
  * own (jobs 33, 41), a recall the open chat shows at once, a sent file in the chat's files (job 39), and
- * the next account's own contacts and modules databases after alice logs out.
+ * the next account's own contacts and modules databases after alice logs out, and the no-user modules
+ * database that "use without logging in" then opens.
  */
 public class ChatScreenJobsTest extends AppTestBase {
     Context context;
@@ -473,6 +478,26 @@ public class ChatScreenJobsTest extends AppTestBase {
         MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_contacts);
         String empId = servers.store.accountByName("bob").empId;
         waitFor(() -> app.getDatabasePath("contacts_" + empId + ".db").exists() && app.getDatabasePath("mam_" + empId + ".db").exists());
+    }
+
+    @Test
+    public void useWithoutLoggingInAfterLogoutOpensNoUsersModules() throws Exception {
+        // alice opens News from her workplace, so it is one of her recently used apps
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_apps);
+        waitFor(() -> ModuleBean.getInstance(app).getModuleByIdentifier(ModuleUIHelper.MODULE_NEWS) != null);
+        ModuleUIHelper.handleModuleClick(main, ModuleBean.getInstance(app).getModuleByIdentifier(ModuleUIHelper.MODULE_NEWS));
+        waitFor(() -> !ModuleBean.getInstance(app).queryModuleHistory(7).isEmpty());
+
+        // she logs out; "use without logging in" opens the store of no user, without her recent apps
+        MainHelper.Companion.logout().subscribe();
+        waitFor(() -> !MucSdk.canLogin());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.no_iam_login).performClick();
+        LoginFreeWorkplaceActivity workplace = Robolectric.buildActivity(LoginFreeWorkplaceActivity.class, started(login, LoginFreeWorkplaceActivity.class)).setup().get();
+        waitFor(() -> workplace.adapter.getItemCount() > 0);
+        assertEquals("mam_null.db", MamOpenHelper.helper.getDatabaseName());
+        assertTrue(ModuleBean.getInstance(app).queryModuleHistory(7).isEmpty());
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.drarezo.base.annotation.McAspect;
 import com.drarezo.http.error.McHttpException;
 import com.drarezo.http.result.Result;
 import com.drarezo.log.MLog;
+import com.drarezo.mam.MamSdk;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.muc.api.model.LoginInfo;
 import com.drarezo.muc.core.MucStore;
@@ -541,9 +542,12 @@ public class LoginFragment extends BaseFragment {
         if (MamOpenHelper.helper != null) {
             MamOpenHelper.helper.close();
         }
+        // MAM follows MucSdk, now with no account, so its next store is the no-user one (mam_null.db)
+        MamSdk.refresh(null, null, null, null);
     }
 
     private void toLoginFreeWorkplace(){
+        closeDb();
         Intent intent = new Intent(getContext(), LoginFreeWorkplaceActivity.class);
         getContext().startActivity(intent);
     }
