@@ -773,7 +773,7 @@ public class TeamCategoryManager implements GroupManager {
 
     @Override
     public ImResponse transferManager(String teamId, String owner, String newOwner, String appKey, String reason, boolean confirm) throws ImResponseException {
-        return ImRequest.prepareTransferManager(teamId, owner, newOwner, appKey, reason, confirm).getResponse();
+        return ImRequest.prepareTransferManager(teamId, owner, MIMClient.getAppKey(), newOwner, appKey, confirm).getResponse();
     }
 
     @Override

@@ -310,6 +310,12 @@ final class Teams {
                         state(g).managers.remove(account);
                     }
                 }
+                // its members are told (sub type 7 added, 8 removed)
+                JsonObject body = new JsonObject();
+                body.addProperty("from", uid);
+                body.addProperty("team_id", g.teamId);
+                body.add("accounts", data.get("accounts"));
+                notice(g, uid, "add_team_managers".equals(cid) ? 7 : 8, body, new LinkedHashSet<>(g.members));
                 return teamIdOnly(g);
             }
             case "transfer_managers": {
@@ -321,6 +327,13 @@ final class Teams {
                 }
                 g.owner = to;
                 state(g).managers.remove(to);
+                // its members are told (sub type 6)
+                JsonObject body = new JsonObject();
+                body.addProperty("from", uid);
+                body.addProperty("fApp", appKey);
+                body.addProperty("to", to);
+                body.addProperty("team_id", g.teamId);
+                notice(g, uid, 6, body, new LinkedHashSet<>(g.members));
                 if (data.has("leave") && data.get("leave").getAsBoolean()) {
                     g.members.remove(uid);
                 }

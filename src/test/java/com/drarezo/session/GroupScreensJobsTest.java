@@ -35,6 +35,8 @@ import com.drarezo.session.activity.GroupMemberActivity;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.fragment.GroupFragment;
 import com.drarezo.session.setting.GroupInfoActivity;
+import com.drarezo.session.setting.GroupManageActivity;
+import com.drarezo.session.setting.GroupManagerActivity;
 import com.drarezo.session.setting.GroupNameActivity;
 import com.drarezo.session.setting.GroupQrCodeActivity;
 import com.drarezo.session.setting.GroupSettingActivity;
@@ -59,7 +61,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A group through the screens the app opens, against the stand-in servers: renamed from its
  * settings, left and dismissed from them (job 47), joined from its scanned QR code (job 49), given an app on
- * its page (job 50), listed under my groups (job 51), a member removed from its members screen.
+ * its page (job 50), listed under my groups (job 51), a member removed from its members screen, a manager set
+ * and the group handed on from Manage the group (job 48).
  */
 public class GroupScreensJobsTest extends AppTestBase {
     static final String ENGINEERING = "20261213000000001";
@@ -200,6 +203,44 @@ public class GroupScreensJobsTest extends AppTestBase {
             assertEquals("[alice, carol]", servers.store.group(ALL_HANDS).members.toString());
             assertEquals("bob", noticeBody(bob, 5).getAsJsonArray("targets").get(0).getAsString());
         }
+    }
+
+    @Test
+    public void ownerSetsAManagerAndHandsTheGroupOnFromManageTheGroup() throws Exception {
+        signIn("alice");
+        GroupSettingActivity settings = settings(ALL_HANDS);
+        waitFor(() -> settings.managerLayout.getVisibility() == View.VISIBLE);
+        settings.managerLayout.performClick();
+        GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        manage.manageLayout.performClick();
+        GroupManagerActivity managers = Robolectric.buildActivity(GroupManagerActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        waitFor(() -> managers.getToolbar().getMenu().findItem(R.id.action_manage) != null);
+
+        // Set: carol's row ticked, OK; the Managers screen lists her, Manage the group counts 1
+        managers.onOptionsItemSelected(managers.getToolbar().getMenu().findItem(R.id.action_manage));
+        GroupMemberActivity set = Robolectric.buildActivity(GroupMemberActivity.class, shadowOf(managers).getNextStartedActivity()).setup().get();
+        waitFor(() -> set.stickyListHeadersListView.getAdapter().getCount() == 3);
+        memberRow(set, "Carol Clark").findViewById(R.id.member_layout).performClick();
+        set.ok.performClick();
+        waitFor(set::isFinishing);
+        RecyclerView listed = managers.findViewById(R.id.recycle_view);
+        waitFor(() -> listed.getAdapter().getItemCount() == 1 && "Carol Clark".equals(text(laidOut(listed).getChildAt(0).findViewById(R.id.name_tv))));
+        waitFor(() -> "1".equals(text(manage.memberNumTV)));
+
+        // Transfer the group: bob's row, confirmed; bob owns it, alice may only leave it
+        manage.transferTV.performClick();
+        GroupMemberActivity transfer = Robolectric.buildActivity(GroupMemberActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        waitFor(() -> transfer.stickyListHeadersListView.getAdapter().getCount() == 3);
+        memberRow(transfer, "Bob Baker").findViewById(R.id.member_layout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(transfer::isFinishing);
+        assertEquals("bob", servers.store.group(ALL_HANDS).owner);
+        waitFor(() -> app.getString(R.string.p_session_group_setting_quit).contentEquals(settings.button.getText()));
+        settings.findViewById(R.id.group_member_layout).performClick();
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        waitFor(() -> members.stickyListHeadersListView.getAdapter().getCount() == 3);
+        assertEquals(app.getString(R.string.member_type_owner), text(memberRow(members, "Bob Baker").findViewById(R.id.note_tv)));
+        assertEquals(app.getString(R.string.member_type_admin), text(memberRow(members, "Carol Clark").findViewById(R.id.note_tv)));
     }
 
     /** The intent the app's scanner starts for a scanned picture of the code. */

@@ -1,11 +1,13 @@
 package com.drarezo.session.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -71,7 +73,33 @@ public class GroupMemberActivity extends McBaseActivity {
         groupMemberBean = new GroupMemberBean();
         adapter = new GroupMemberAdapter(this);
         stickyListHeadersListView.setAdapter(adapter);
+        if (mode == 4) {
+            adapter.setEditMode(GroupMemberAdapter.EditMode.TRANSFER);
+            adapter.setMemberClickListener((v, position, model) -> confirmTransfer(model));
+        } else if (mode == 5) {
+            adapter.setEditMode(GroupMemberAdapter.EditMode.MANAGER_SET);
+            confirmLayout.setVisibility(View.VISIBLE);
+            ok.setOnClickListener(v -> adapter.syncManagerRoles(sid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle()).subscribe(done -> finish(), MLog::e));
+        }
         fetchMembers();
+    }
+
+    /** Asks the owner to confirm, then hands the group to that other member and closes. */
+    private void confirmTransfer(GroupMemberSortModel model) {
+        Member member = model.getMember();
+        if (TextUtils.equals(member.getAccount(), MIMClient.getUsername())) {
+            return;
+        }
+        new AlertDialog.Builder(this).setTitle(R.string.p_session_group_setting_transfer)
+                .setMessage(model.getSortModel().getName())
+                .setPositiveButton(com.branoro.wrap.R.string.ok, (dialog, which) -> Observable.fromCallable(() ->
+                                TeamManager.getInstance().transferManager(sid, MIMClient.getUsername(), member.getAccount(), member.getAccountApp(), null, false))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindToLifecycle())
+                        .subscribe(response -> finish(), MLog::e))
+                .setNegativeButton(com.branoro.wrap.R.string.cancel, null).show();
     }
 
     private void fetchMembers() {
