@@ -12,6 +12,7 @@ import com.branoro.database.factory.OrgDaoFactory;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.listener.ImListener;
 import com.drarezo.im.api.type.StatusCode;
+import com.drarezo.im.core.ImSessionCore;
 import com.drarezo.main.MainHelper;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.util.MMKVExtension;
@@ -102,6 +103,8 @@ public abstract class AppTestBase {
         MIMClient.clearListeners();
         kept.forEach(MIMClient::registerListener);
         MucSdk.mucAuthListeners.clear();
+        // the process's screens go with it: a session list a test left open loads no more
+        ImSessionCore.Holder.getInstance().loaders.clear();
         servers.stop();
         if (OrgDatabaseHelper.helper != null) {
             OrgDatabaseHelper.helper.close();
