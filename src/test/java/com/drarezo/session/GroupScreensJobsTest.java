@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -168,6 +169,13 @@ public class GroupScreensJobsTest extends AppTestBase {
         }
     }
 
+    /** The members screen that the given screen opened last, once it lists the group's three members. */
+    private static GroupMemberActivity membersScreen(Activity opener) throws Exception {
+        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        waitFor(() -> members.stickyListHeadersListView.getAdapter() != null && members.stickyListHeadersListView.getAdapter().getCount() == 3);
+        return members;
+    }
+
     /** The members screen's row showing that name, the list laid out. */
     private static View memberRow(GroupMemberActivity members, String name) {
         laidOut(members.stickyListHeadersListView);
@@ -190,10 +198,8 @@ public class GroupScreensJobsTest extends AppTestBase {
         GroupSettingActivity settings = settings(ALL_HANDS);
         waitFor(() -> settings.members != null);
         settings.findViewById(R.id.group_member_layout).performClick();
-        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
-        waitFor(() -> members.stickyListHeadersListView.getAdapter() != null && members.stickyListHeadersListView.getAdapter().getCount() == 3
-                && members.getToolbar().getMenu().findItem(R.id.action_manage) != null);
+        GroupMemberActivity members = membersScreen(settings);
+        waitFor(() -> members.getToolbar().getMenu().findItem(R.id.action_manage) != null);
 
         // alice, the owner, removes bob: Remove, his row ticked, Delete (1)
         try (ImJobsTest.RawImClient bob = bob()) {
@@ -223,8 +229,7 @@ public class GroupScreensJobsTest extends AppTestBase {
 
         // Set: carol's row ticked, OK; the Managers screen lists her, Manage the group counts 1
         managers.onOptionsItemSelected(managers.getToolbar().getMenu().findItem(R.id.action_manage));
-        GroupMemberActivity set = Robolectric.buildActivity(GroupMemberActivity.class, shadowOf(managers).getNextStartedActivity()).setup().get();
-        waitFor(() -> set.stickyListHeadersListView.getAdapter().getCount() == 3);
+        GroupMemberActivity set = membersScreen(managers);
         memberRow(set, "Carol Clark").findViewById(R.id.member_layout).performClick();
         set.ok.performClick();
         waitFor(set::isFinishing);
@@ -234,16 +239,14 @@ public class GroupScreensJobsTest extends AppTestBase {
 
         // Transfer the group: bob's row, confirmed; bob owns it, alice may only leave it
         manage.transferTV.performClick();
-        GroupMemberActivity transfer = Robolectric.buildActivity(GroupMemberActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
-        waitFor(() -> transfer.stickyListHeadersListView.getAdapter().getCount() == 3);
+        GroupMemberActivity transfer = membersScreen(manage);
         memberRow(transfer, "Bob Baker").findViewById(R.id.member_layout).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(transfer::isFinishing);
         assertEquals("bob", servers.store.group(ALL_HANDS).owner);
         waitFor(() -> app.getString(R.string.p_session_group_setting_quit).contentEquals(settings.button.getText()));
         settings.findViewById(R.id.group_member_layout).performClick();
-        GroupMemberActivity members = Robolectric.buildActivity(GroupMemberActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        waitFor(() -> members.stickyListHeadersListView.getAdapter().getCount() == 3);
+        GroupMemberActivity members = membersScreen(settings);
         assertEquals(app.getString(R.string.member_type_owner), text(memberRow(members, "Bob Baker").findViewById(R.id.note_tv)));
         assertEquals(app.getString(R.string.member_type_admin), text(memberRow(members, "Carol Clark").findViewById(R.id.note_tv)));
     }
