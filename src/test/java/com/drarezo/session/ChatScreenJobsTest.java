@@ -357,7 +357,7 @@ public class ChatScreenJobsTest extends AppTestBase {
     }
 
     /** The chat's first sent message with this text, once the server has taken it. */
-    private static IMMessage sent(V5ChatActivity chat, String text) throws Exception {
+    static IMMessage sent(V5ChatActivity chat, String text) throws Exception {
         IMMessage[] got = new IMMessage[1];
         waitFor(() -> (got[0] = chat.chatFragment.mChatAdapter.getMsgList().stream().filter(m -> text.equals(m.getBody())
                 && m.getDeliveryStateType() == IMMessage.DeliveryState.MSG_SEND_SUCCESS).findFirst().orElse(null)) != null);
@@ -376,7 +376,7 @@ public class ChatScreenJobsTest extends AppTestBase {
     }
 
     /** Holds the message's bubble and taps this entry of its pop-up menu, as the user does. */
-    private static void tapMenu(V5ChatActivity chat, IMMessage message, int label) {
+    static void tapMenu(V5ChatActivity chat, IMMessage message, int label) {
         row(chat, message).bubbleLayout.performLongClick();
         RecyclerView menu = (RecyclerView) ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
@@ -654,7 +654,7 @@ public class ChatScreenJobsTest extends AppTestBase {
     }
 
     /** The row the chat list shows for this message. */
-    private static V5ChatCellHolder row(V5ChatActivity chat, IMMessage message) {
+    static V5ChatCellHolder row(V5ChatActivity chat, IMMessage message) {
         ShadowLooper.idleMainLooper();
         int position = chat.chatFragment.mChatAdapter.getMsgList().indexOf(message);
         return (V5ChatCellHolder) chat.chatFragment.chatListView.findViewHolderForAdapterPosition(position);
