@@ -169,7 +169,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         assertEquals(context.getPackageName() + ".AppBrandUI2", second.getAction());
     }
 
-    /** Issue 41.5: a mini-app window's title bar shows More and Close; Close ends the window. */
+    /** Job 80: a mini-app window's title bar shows More and Close; Close ends the window. */
     @Test
     public void miniAppWindowShowsMoreAndCloseAndCloseEndsIt() {
         WebHelper.intent(context).identifier("app-todo").url("http://127.0.0.1/apps/todo/index.html").start();
