@@ -2,7 +2,8 @@
 // netty with the app's framing. It signs a client in with the access token the user centre issued,
 // takes messages ("talk"/"sendMsg"), keeps them for history, hands each to its receivers and back to its sender (at once
 // when online, else on their next sign-in as "offMsg") until they acknowledge its tid, and keeps
-// each user's cache ("user"/"setCache"); group requests ("team") go to Teams. A client that sends JSON_ENCRYPT frames (read with the
+// each user's cache ("user"/"setCache"); group requests ("team") go to Teams. A service account's push marked
+// "sent": true (data.json) waits from the start for the account's subscribers as a service-account message (type 7/1). A client that sends JSON_ENCRYPT frames (read with the
 // shared key, data.json "imKey") is answered in JSON_ENCRYPT frames too.
 package standin.server.im;
 
@@ -79,6 +80,33 @@ public class ImServer {
         this.store = store;
         this.ports = ports;
         this.teams = new Teams(store, (notice, to) -> new Handler().deliver(notice, to));
+        for (JsonObject sn : store.serviceAccounts()) {
+            for (JsonElement e : sn.has("pushes") ? sn.getAsJsonArray("pushes") : new JsonArray()) {
+                JsonObject push = e.getAsJsonObject();
+                if (push.has("sent") && push.get("sent").getAsBoolean()) {
+                    JsonObject body = new JsonObject();
+                    body.add("sid", sn.get("sid"));
+                    body.add("pushId", push.get("pushId"));
+                    body.add("msgType", push.get("pushType"));
+                    body.add("title", sn.get("title"));
+                    body.add("data", push);
+                    JsonObject m = new JsonObject();
+                    long micros = store.nextMicros();
+                    m.addProperty("type", 7);
+                    m.addProperty("subType", 1);
+                    m.addProperty("sId", "service_no_" + sn.get("sid").getAsString());
+                    m.addProperty("mid", Store.randomHex(16));
+                    m.add("fId", sn.get("sid"));
+                    m.add("fName", sn.get("title"));
+                    m.addProperty("timestamp", micros / 1_000_000);
+                    m.addProperty("timestamp_u", String.format(Locale.ROOT, "%06d", micros % 1_000_000));
+                    m.addProperty("body", body.toString());
+                    for (String uid : store.subscribers(sn.get("sid").getAsString())) {
+                        store.addPending(uid, m);
+                    }
+                }
+            }
+        }
     }
 
     public void start() throws InterruptedException {

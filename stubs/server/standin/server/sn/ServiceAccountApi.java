@@ -2,7 +2,7 @@
 // mpmApi), as ServiceRestClient calls it: the accounts one can subscribe to (sno/getAllList), search by
 // title (sno/searchByKeyword), an account's detail (sno/getDetaiById), subscribe and unsubscribe
 // (sno/sub, sno/cancelSub: remembered per user), the caller's subscriptions (sno/getSubedList), an
-// account's menus (sno/getMenus), the history of its pushes, newest first (push/getHistoryByPage), and
+// account's menus (sno/getMenus), the history of its pushes, newest first, none marked "sent": false (push/getHistoryByPage), and
 // its welcome text (reply/get). The Mika bot's scenes (mika/v5/app/scene/list: the "scenes" of the
 // accounts) and the systems behind them (mika/v5/app/scene/invoke?sceneCode=: the request is kept for
 // the caller and answered with its number, e.g. {"no":"leave-1", ...its values}).
@@ -116,7 +116,9 @@ public class ServiceAccountApi implements Backend.Service {
         List<JsonObject> pushes = new ArrayList<>();
         if (sn.has("pushes")) {
             for (JsonElement e : sn.getAsJsonArray("pushes")) {
-                pushes.add(e.getAsJsonObject());
+                if (!e.getAsJsonObject().has("sent") || e.getAsJsonObject().get("sent").getAsBoolean()) {
+                    pushes.add(e.getAsJsonObject());
+                }
             }
         }
         pushes.sort((a, b) -> b.get("pushTime").getAsString().compareTo(a.get("pushTime").getAsString()));
