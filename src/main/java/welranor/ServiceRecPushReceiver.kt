@@ -64,7 +64,7 @@ object ServiceRecPushReceiver : Application.ActivityLifecycleCallbacks {
         pendingJumpUrl = null
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = true)
     fun onEvent(event: ServiceRecPushEvent) {
         val application = ConnectApplication.getInstance()
         // The feature switch comes from a resource, so a build with it off ignores every push.
@@ -137,13 +137,11 @@ object ServiceRecPushReceiver : Application.ActivityLifecycleCallbacks {
 
                     ConfigBean.getInstance().config("empCareEndIds", endArray.toString())
 
-                    // This is kept so that onActivityResumed can show the dialog later. It is
-                    // reset only by clearPending.
-                    pendingJumpUrl = jumpUrl
-
                     // In the background, the dialog waits for the next activity resume.
                     if (!ConnectApplication.getInstance().isAppBackground) {
                         showCareDialog(jumpUrl)
+                    } else {
+                        pendingJumpUrl = jumpUrl
                     }
 
                 } catch (e: Throwable) {
@@ -181,8 +179,9 @@ object ServiceRecPushReceiver : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         val url = pendingJumpUrl
         if (url != null) {
-            // Lifecycle callbacks run on the main thread, so this Handler posts there. While
-            // pendingJumpUrl is set, every resume shows the dialog after 500 ms.
+            pendingJumpUrl = null
+            // Lifecycle callbacks run on the main thread, so this Handler posts there: the next
+            // resume shows the dialog once, after 500 ms.
             Handler().postDelayed({
                 CareDialogFragment.newInstance(url).show(activity as FragmentActivity)
             }, 500)

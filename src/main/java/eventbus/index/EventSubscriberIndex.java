@@ -453,9 +453,10 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         // All three handlers use BACKGROUND mode. A post from the main thread is queued on the
-        // single background thread and handled in posting order, not in parallel.
+        // single background thread and handled in posting order, not in parallel. The push's is
+        // sticky: a push that came before the main screen registered is handed on then.
         putIndex(new SimpleSubscriberInfo(ServiceRecPushReceiver.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEvent", ServiceRecPushEvent.class, ThreadMode.BACKGROUND),
+            new SubscriberMethodInfo("onEvent", ServiceRecPushEvent.class, ThreadMode.BACKGROUND, 0, true),
             new SubscriberMethodInfo("onEvent", ServiceContentReceiver.class, ThreadMode.BACKGROUND),
             new SubscriberMethodInfo("onEvent", ServiceOpenContentEvent.class, ThreadMode.BACKGROUND),
         }));

@@ -61,7 +61,8 @@ public class ServiceNoBean {
             ServicePushInfo servicePush= transform(message);
             String sid=servicePush.getSubscribe().getSid();
             ServiceBean.getInstance().savePushFromSession(servicePush,sid);
-            EventBus.getDefault().post(new ServiceRecPushEvent(sid,servicePush));
+            // sticky: a push that waited for the sign-in comes before the main screen's receiver registers
+            EventBus.getDefault().postSticky(new ServiceRecPushEvent(sid,servicePush));
         }catch (Exception e){
             MLog.e(e);
         }
