@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.drarezo.app.fragment.WorkplaceFragmentCustom;
 import com.drarezo.contacts.fragment.ContactsFragment;
+import com.drarezo.found.fragment.FoundFragment;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.listener.UnreadListener;
 import com.drarezo.main.event.HomeChangeTabEvent;
@@ -35,13 +36,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The main screen's tabs: sessions, contacts, workplace and me, one page each under the bottom
+ * The main screen's tabs: sessions, contacts, workplace, found and me, one page each under the bottom
  * navigation, each tab with its badge (the sessions tab counts the unread messages).
  */
 public class HomeFragment extends McBaseFragment {
 
     /** The tabs' menu ids, in the order of the menu (the index an UpdateTabUnreadEvent names). */
-    private static final int[] TABS = {R.id.tab_session, R.id.tab_contacts, R.id.tab_apps, R.id.tab_me};
+    private static final int[] TABS = {R.id.tab_session, R.id.tab_contacts, R.id.tab_apps, R.id.tab_found, R.id.tab_me};
 
     public BottomNavigationView bottomNavigationView;
     private final Badge[] badges = new Badge[TABS.length];
@@ -121,6 +122,8 @@ public class HomeFragment extends McBaseFragment {
             return new ContactsFragment();
         } else if (menuId == R.id.tab_apps) {
             return new WorkplaceFragmentCustom();
+        } else if (menuId == R.id.tab_found) {
+            return new FoundFragment();
         } else if (menuId == R.id.tab_me) {
             return new V5MeFragment();
         }

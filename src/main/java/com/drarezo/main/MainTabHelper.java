@@ -33,7 +33,7 @@ public final class MainTabHelper {
         return page == null ? null : ((HomeFragment) page.getParentFragment()).getBadge(page);
     }
 
-    /** Switches the main screen to the tab of this menu item (R.id.tab_session, tab_contacts, tab_apps, tab_me). */
+    /** Switches the main screen to the tab of this menu item (R.id.tab_session, tab_contacts, tab_apps, tab_found, tab_me). */
     public static void setCurrentTabByMenuId(Context context, @IdRes int menuId) {
         EventBus.getDefault().post(new HomeChangeTabEvent(menuId));
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,7 +25,6 @@ import com.drarezo.app.adapter.WorkplaceFragmentItemAdapter;
 import com.drarezo.app.card.CardScaffold;
 import com.drarezo.app.fragment.AppFragmentCustom;
 import com.drarezo.appbrand.AppBrandUI1;
-import com.drarezo.base.LifecycleFragmentActivity;
 import com.drarezo.found.fragment.FoundFragment;
 import com.drarezo.found.fragment.FoundListFragment;
 import com.drarezo.main.MainTabHelper;
@@ -138,17 +136,23 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         waitFor(() -> "5".contentEquals(detail.appScore.getText()));
     }
 
-    /** Job 78: the Found tab reads the server's setting and shows its menus as a list. */
+    /** Job 78: the main screen's Found tab lists the server's menus; a menu opens its page. */
     @Test
-    public void foundTabShowsTheServersMenus() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(LifecycleFragmentActivity.class).setup().get();
-        FoundFragment found = new FoundFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, found).commitNow();
-        found.setUserVisibleHint(true);
-        waitFor(() -> found.getCurFragment() instanceof FoundListFragment);
-        FoundListFragment list = (FoundListFragment) found.getCurFragment();
-        waitFor(() -> list.found_app_list != null && list.found_app_list.getAdapter() != null
-                && list.found_app_list.getAdapter().getItemCount() == 3);
+    public void foundTabListsTheServersMenusAndOpensAMenusPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        assertTrue(home.requireView().findViewById(R.id.tab_found).performClick());
+        waitFor(() -> home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_found)) != null);
+        FoundFragment found = (FoundFragment) home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_found));
+        waitFor(() -> found.getCurFragment() instanceof FoundListFragment && found.getCurFragment().getView() != null);
+        RecyclerView list = ((FoundListFragment) found.getCurFragment()).found_app_list;
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("Calendar", "News", "Expenses"), texts(list, R.id.tv_found));
+
+        list.getChildAt(0).findViewById(R.id.found_layout).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(main.getPackageName() + ".ModuleWebActivity", page.getAction());
+        assertEquals("http://127.0.0.1/found/calendar.html", page.getStringExtra("url"));
     }
 
     /**

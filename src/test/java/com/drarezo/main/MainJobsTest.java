@@ -44,7 +44,7 @@ public class MainJobsTest extends AppTestBase {
     public void tabsSwitchAndAPageSetsItsTabsBadge() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
-        assertEquals(4, home.bottomNavigationView.getMenu().size());
+        assertEquals(5, home.bottomNavigationView.getMenu().size());
         assertTrue(home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_session)).isVisible());
 
         MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_me);
@@ -55,8 +55,8 @@ public class MainJobsTest extends AppTestBase {
         assertFalse(home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_session)).isVisible());
         assertEquals(R.id.tab_me, home.bottomNavigationView.getSelectedItemId());
 
-        // a web page tells the main screen the unread count of the fourth tab (index 3)
-        EventBus.getDefault().post(new UpdateTabUnreadEvent(3, "5"));
+        // a web page tells the main screen the unread count of the fifth tab (index 4)
+        EventBus.getDefault().post(new UpdateTabUnreadEvent(4, "5"));
         waitFor(() -> (int) ReflectionHelpers.getField(MainTabHelper.getBadge(me), "badgeNumber") == 5);
         assertEquals(5, (int) ReflectionHelpers.getField(MainTabHelper.getBadge(me), "badgeNumber"));
     }

@@ -9,11 +9,11 @@ import com.zendetro.izijin.R;
 
 /**
  * Brings a web page back to the main screen on one of its tabs (extra "tabPosition": 0 sessions,
- * 1 contacts, 2 workplace, 3 me) and closes itself.
+ * 1 contacts, 2 workplace, 3 found, 4 me) and closes itself.
  */
 public class MainBridgeActivity extends Activity {
 
-    private static final int[] TABS = {R.id.tab_session, R.id.tab_contacts, R.id.tab_apps, R.id.tab_me};
+    private static final int[] TABS = {R.id.tab_session, R.id.tab_contacts, R.id.tab_apps, R.id.tab_found, R.id.tab_me};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
