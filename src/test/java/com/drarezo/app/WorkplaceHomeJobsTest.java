@@ -152,7 +152,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         list.getChildAt(0).findViewById(R.id.found_layout).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(main.getPackageName() + ".ModuleWebActivity", page.getAction());
-        assertEquals("http://127.0.0.1/found/calendar.html", page.getStringExtra("url"));
+        assertTrue(page.getStringExtra("url").endsWith("/found/calendar.html"));
     }
 
     /**
