@@ -116,8 +116,13 @@ public class StickerApi implements Backend.Service {
 
     /** A side x side square of the item's colour, as PNG. */
     private static byte[] png(JsonObject item, int side) throws IOException {
+        return png(item.get("color").getAsString(), side);
+    }
+
+    /** A side x side square of this colour (#RRGGBB), as PNG; MamApi's app icons too. */
+    public static byte[] png(String color, int side) throws IOException {
         BufferedImage image = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.decode(item.get("color").getAsString()).getRGB();
+        int rgb = Color.decode(color).getRGB();
         for (int y = 0; y < side; y++) {
             for (int x = 0; x < side; x++) {
                 image.setRGB(x, y, rgb);

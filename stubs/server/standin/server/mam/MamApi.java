@@ -5,7 +5,8 @@
 // 1-5 ratings, the workplace banners (one per news item, running from its publishing until 2100),
 // the favorites calls, the user's app cards (every app offers one; widgetCard/*: which are the
 // user's, in the user's order), each app's bundle: a zip of its H5 page (index.html) made from the
-// seeded app, for the version asked, and the Found tab's menus (seed workplace.found).
+// seeded app, for the version asked, and the Found tab's menus (seed workplace.found). Each module carries its
+// seeded summary and an icon: app/icon, a plain square of the app's seeded "icon" colour (PNG).
 // The workplace page's tags and cards (empTags/*) are WorkplaceCards, installed beside it.
 // The mail settings (sysconfig/v5/app/getEmailConfig and the rest) are EmailConfigApi, installed beside it too;
 // a group's apps (groupApplication/*) are GroupAppsApi, installed beside it too.
@@ -28,14 +29,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import standin.server.Ports;
 import standin.server.Store;
 import standin.server.http.ApiError;
 import standin.server.http.Backend;
 import standin.server.http.Call;
+import standin.server.http.StickerApi;
 import standin.server.mail.EmailConfigApi;
 
 public class MamApi implements Backend.Service {
     private final Store store;
+    private final Ports ports;
     /** uid -> favorite app keys, in the user's order */
     private final Map<String, List<String>> favorites = new ConcurrentHashMap<>();
     /** appKey -> (uid -> score) */
@@ -50,12 +54,13 @@ public class MamApi implements Backend.Service {
     /** the banners' end: 2100-01-01 */
     private static final long BANNER_END = 4102444800000L;
 
-    public MamApi(Store store) {
+    public MamApi(Store store, Ports ports) {
         this.store = store;
+        this.ports = ports;
     }
 
     public static MamApi install(Backend backend) {
-        MamApi api = new MamApi(backend.store);
+        MamApi api = new MamApi(backend.store, backend.ports);
         backend.service("mamApi", api);
         WorkplaceCards.install(backend);
         backend.service("mamApi", new GroupAppsApi(backend.store, api));
@@ -80,6 +85,7 @@ public class MamApi implements Backend.Service {
         r.put("custom/favorite/remove", c -> favorite(c, false));
         r.put("custom/favorite/sort", this::sort);
         r.put("app/bundle", this::bundle);
+        r.put("app/icon", c -> new Backend.Raw("image/png", StickerApi.png(app(c.require("identifier")).get("icon").getAsString(), 96)));
         r.put("widgetCard/addWidgetCard", c -> widgetCard(c, true));
         r.put("widgetCard/removeWidgetCard", c -> widgetCard(c, false));
         r.put("widgetCard/setWidgetCard", this::setWidgetCards);
@@ -110,6 +116,8 @@ public class MamApi implements Backend.Service {
         m.addProperty("name", app.get("name").getAsString());
         m.addProperty("version", app.get("version").getAsString());
         m.addProperty("url", app.get("url").getAsString());
+        m.addProperty("summary", app.get("summary").getAsString());
+        m.addProperty("icon", ports.baseUrl("mamApi") + "app/icon?identifier=" + key);
         boolean fixed = app.has("fixed") && app.get("fixed").getAsBoolean();
         boolean favorite = fixed || favorites.getOrDefault(uid, new ArrayList<>()).contains(key);
         m.addProperty("isFavorite", favorite);

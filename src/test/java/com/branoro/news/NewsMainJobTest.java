@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.branoro.AppTestBase;
 import com.branoro.bean.ModuleUIHelper;
@@ -19,10 +17,8 @@ import com.branoro.news.activity.NewsSearchActivity;
 import com.branoro.news.fragment.InNewsFragment;
 import com.branoro.news.fragment.NoticeFragment;
 import com.branoro.news.fragment.OutNewsFragment;
-import com.drarezo.app.adapter.WorkplaceFragmentItemAdapter;
-import com.drarezo.main.MainTabHelper;
+import com.drarezo.app.WorkplaceHomeJobsTest;
 import com.drarezo.main.activity.MainActivity;
-import com.google.android.material.tabs.TabLayout;
 import com.zendetro.izijin.R;
 
 import org.junit.Test;
@@ -47,26 +43,10 @@ public class NewsMainJobTest extends AppTestBase {
     public void newsModuleOpensThePagesOfNewsAndNotices() throws Exception {
         signIn("alice");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_apps);
-        waitFor(() -> true);
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
-        View workplace = home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_apps)).getView();
-        TabLayout tags = workplace.findViewById(R.id.tab_layout);
-        waitFor(() -> tags.getTabCount() == 2);
-
         // the News tag's apps grid, where the news module is a fixed favorite; the user taps it
-        tags.getTabAt(1).select();
-        ViewPager pager = workplace.findViewById(R.id.viewpager);
-        View[] module = new View[1];
-        waitFor(() -> {
-            Fragment page = ((WorkplaceFragmentItemAdapter) pager.getAdapter()).getCurrentFragmentItem();
-            if (page == null || page.getView() == null) return false;
-            layout(page.getView());
-            module[0] = page.getView().findViewWithTag(ModuleUIHelper.MODULE_NEWS);
-            return module[0] != null;
-        });
-        assertEquals("News", ((TextView) module[0].findViewById(R.id.name_tv)).getText().toString());
-        module[0].performClick();
+        View module = WorkplaceHomeJobsTest.onTagPage(main, 1, page -> page.findViewWithTag(ModuleUIHelper.MODULE_NEWS));
+        assertEquals("News", ((TextView) module.findViewById(R.id.name_tv)).getText().toString());
+        module.performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsMainActivity.class.getName(), opened.getComponent().getClassName());

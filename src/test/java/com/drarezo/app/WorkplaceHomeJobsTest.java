@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.branoro.AppTestBase;
+import com.branoro.bean.ModuleUIHelper;
 import com.branoro.commonui.util.WebHelper;
 import com.branoro.map.sdk.bean.ModuleBean;
 import com.branoro.map.sdk.database.dao.ModuleDao;
@@ -38,6 +40,7 @@ import com.zendetro.izijin.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -74,6 +77,35 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         }
     }
 
+    /** Opens the main screen's Workplace tab and gives it once it shows the page's two tags. */
+    private static View workplace(MainActivity main) throws InterruptedException {
+        MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_apps);
+        waitFor(() -> true);
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        View workplace = home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_apps)).getView();
+        waitFor(() -> ((TabLayout) workplace.findViewById(R.id.tab_layout)).getTabCount() == 2);
+        return workplace;
+    }
+
+    /**
+     * Opens the main screen's Workplace tab, picks the tag at this place and gives the view that find
+     * picks on its page, once shown.
+     */
+    public static View onTagPage(MainActivity main, int tag, Function<View, View> find) throws InterruptedException {
+        View workplace = workplace(main);
+        ((TabLayout) workplace.findViewById(R.id.tab_layout)).getTabAt(tag).select();
+        ViewPager pager = workplace.findViewById(R.id.viewpager);
+        View[] found = new View[1];
+        waitFor(() -> {
+            Fragment page = ((WorkplaceFragmentItemAdapter) pager.getAdapter()).getCurrentFragmentItem();
+            if (page == null || page.getView() == null) return false;
+            layout(page.getView());
+            found[0] = find.apply(page.getView());
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private static List<String> texts(RecyclerView list, int id) {
         layout(list);
         List<String> out = new ArrayList<>();
@@ -90,13 +122,8 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
      */
     @Test
     public void workplaceTabShowsTheTagsAndTheFirstTagsCards() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainTabHelper.setCurrentTabByMenuId(main, R.id.tab_apps);
-        waitFor(() -> true);
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
-        View workplace = home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_apps)).getView();
+        View workplace = workplace(Robolectric.buildActivity(MainActivity.class).setup().get());
         TabLayout tags = workplace.findViewById(R.id.tab_layout);
-        waitFor(() -> tags.getTabCount() == 2);
         assertEquals("Work", tags.getTabAt(0).getText().toString());
         assertEquals("News", tags.getTabAt(1).getText().toString());
 
@@ -113,6 +140,20 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         View todo = cards.findViewHolderForAdapterPosition(0).itemView;
         assertNull(todo.findViewById(R.id.empty_tv));
         assertNull(todo.findViewById(R.id.card_btn_linear));
+    }
+
+    /** Job 12: the News app held on the News tag's apps grid is pinned to the home screen from its menu. */
+    @Test
+    public void heldAppIsPinnedToTheHomeScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        onTagPage(main, 1, page -> page.findViewWithTag(ModuleUIHelper.MODULE_NEWS)).performLongClick();
+        RecyclerView menu = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        layout(menu);
+        assertEquals("Add to home screen", ((TextView) menu.getChildAt(0).findViewById(R.id.textview)).getText().toString());
+        menu.getChildAt(0).performClick();
+        ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
+        waitFor(() -> shortcuts.getPinnedShortcuts().size() == 1);
+        assertEquals("News", shortcuts.getPinnedShortcuts().get(0).getShortLabel().toString());
     }
 
     /** Job 74: the app store lists the apps; a row opens the app's detail with its name and score. */

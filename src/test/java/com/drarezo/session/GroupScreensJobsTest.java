@@ -16,6 +16,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.drarezo.im.ImJobsTest;
 import com.drarezo.im.api.type.DataFetchType;
 import com.drarezo.session.activity.GroupActivity;
 import com.drarezo.session.activity.GroupAppActivity;
+import com.drarezo.session.activity.GroupAppSearchActivity;
 import com.drarezo.session.activity.GroupJoinActivity;
 import com.drarezo.session.activity.GroupMemberActivity;
 import com.drarezo.session.chat.V5ChatActivity;
@@ -42,6 +44,7 @@ import com.drarezo.session.setting.GroupNameActivity;
 import com.drarezo.session.setting.GroupQrCodeActivity;
 import com.drarezo.session.setting.GroupSettingActivity;
 import com.drarezo.util.BuildConfigHelper;
+import com.drarezo.widget.McSearchView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zendetro.izijin.R;
@@ -345,6 +348,16 @@ public class GroupScreensJobsTest extends AppTestBase {
         // the three seeded apps are offered; the owner adds the first and saves
         RecyclerView offered = apps.findViewById(R.id.all_list);
         waitFor(() -> offered.getAdapter().getItemCount() == 4);
+        // the search over them finds the leave app by its name
+        laidOut(offered).getChildAt(0).findViewById(R.id.group_app_search).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        GroupAppSearchActivity search = Robolectric.buildActivity(GroupAppSearchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EditText keyword = ((McSearchView) search.findViewById(R.id.search_view)).getEditText();
+        keyword.setText("Leave");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.all_list);
+        waitFor(() -> found.getAdapter().getItemCount() == 1
+                && "Leave requests".equals(text(laidOut(found).getChildAt(0).findViewById(R.id.group_app_item_title))));
         laidOut(offered).getChildAt(1).findViewById(R.id.group_app_item_handle).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView added = apps.findViewById(R.id.added_list);
