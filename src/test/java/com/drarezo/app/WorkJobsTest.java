@@ -33,6 +33,7 @@ import com.drarezo.app.card.CardView;
 import com.drarezo.app.card.UnUsedCardViewCustom;
 import com.drarezo.base.LifecycleFragmentActivity;
 import com.drarezo.found.fragment.FoundListFragment;
+import com.drarezo.main.activity.MainActivity;
 import com.drarezo.mam.MamSdk;
 import com.drarezo.mam.model.CommentAndScore;
 import com.zendetro.izijin.R;
@@ -118,24 +119,28 @@ public class WorkJobsTest extends AppTestBase {
         assertEquals(4, rating.getScore());
     }
 
-    /** Job 75: a tag's cards and the page's tags are edited, saved to the server and read back. */
+    /**
+     * Job 75: the News tag's page offers Edit cards, which opens its card editor; the tag's cards and the
+     * page's tags are edited, saved to the server and read back.
+     */
     @Test
     public void editedCardsAndTagsAreSavedAndReadBack() throws Exception {
-        Intent cards = new Intent(RuntimeEnvironment.getApplication(), CardEditActivityCustom.class)
-                .putExtra("tagIdentifier", "tag-work").putExtra("configId", CONFIG_ID);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkplaceHomeJobsTest.onTagPage(main, 1, page -> page.findViewById(R.id.card_btn_linear)).performClick();
+        Intent cards = shadowOf(main).getNextStartedActivity();
         CardEditActivityCustom cardEditor = Robolectric.buildActivity(CardEditActivityCustom.class, cards).setup().get();
+        assertEquals("Edit my cards", ((TextView) cardEditor.getToolbar().findViewById(android.R.id.text1)).getText().toString());
         RecyclerView cardList = cardEditor.findViewById(R.id.content);
         waitFor(() -> cardList.getAdapter().getItemCount() == 5);
-        assertEquals(Arrays.asList("To-do", "Leave requests", "Calendar"), texts(cardList, R.id.card_name));
-        clickInRow(cardList, "Calendar", R.id.add_btn);
-        clickInRow(cardList, "Leave requests", R.id.delete_btn);
+        assertEquals(Arrays.asList("Banner", "Apps"), texts(cardList, R.id.card_name));
+        clickInRow(cardList, "Banner", R.id.delete_btn);
         cardEditor.onBackPressed();
         waitFor(cardEditor::isFinishing);
         List<String> saved = new ArrayList<>();
-        for (WidgetCard card : MamSdk.restClient().getUserTagCard(CONFIG_ID, "tag-work").blockingFirst().getData().userCardsList) {
+        for (WidgetCard card : MamSdk.restClient().getUserTagCard(CONFIG_ID, "tag-news").blockingFirst().getData().userCardsList) {
             saved.add(card.id);
         }
-        assertEquals(Arrays.asList("card-todo", "card-calendar"), saved);
+        assertEquals(Arrays.asList("card-apps"), saved);
 
         Intent tags = new Intent(RuntimeEnvironment.getApplication(), TagEditActivityCustom.class).putExtra("configId", CONFIG_ID);
         TagEditActivityCustom tagEditor = Robolectric.buildActivity(TagEditActivityCustom.class, tags).setup().get();
