@@ -29,6 +29,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -237,6 +238,8 @@ public class AppHost {
         StandInServers servers = StandInServers.start(new Ports());
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // the device's id, which a phone has and the sandbox leaves empty (the remote erase asks by it)
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4086");
             bindServices(app);
             putFiles();
             DeviceAudio.listen();
@@ -573,6 +576,10 @@ public class AppHost {
                     shadowOf(top()).receiveResult(request.intent, finished.getResultCode(), finished.getResultIntent());
                 }
                 stack.peek().restart().resume();
+                if (request != null) {
+                    // a screen may start the next one on a result and close: that start comes first
+                    break;
+                }
             }
         }
     }

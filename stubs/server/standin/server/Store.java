@@ -52,6 +52,8 @@ public class Store {
         /** The tenant binds this account to one device (MDM); boundDevice is the device it is bound to. */
         public boolean deviceBind;
         public String boundDevice;
+        /** The administrators order the erase of the app's data on the device this account next logs in on. */
+        public boolean eraseData;
         /** The feature rights the IM server hands the app (UserAppAccess's names, "1" granted). */
         public JsonObject appAccess = new JsonObject();
     }
@@ -82,6 +84,10 @@ public class Store {
     public final String tenant;
     /** The IM server's shared key for JSON_ENCRYPT frames (the app's AndroidManager.emk()); null when none is set. */
     public final String imKey;
+    /** The tenant's platform setting: a login is checked with an SMS code (seed "authSmsCode"). */
+    public final boolean authSmsCode;
+    /** The app's release the administrators published (seed "release": version, buildNo, bundle, releaseNote, forceUpdate), or null. */
+    public final JsonObject release;
     private final Map<String, Account> accountsByName = new LinkedHashMap<>();
     private final Map<String, Account> accountsByUid = new LinkedHashMap<>();
     private final Map<String, JsonObject> departments = new LinkedHashMap<>();
@@ -117,6 +123,8 @@ public class Store {
         Gson gson = new Gson();
         tenant = seed.has("tenant") ? seed.get("tenant").getAsString() : "";
         imKey = seed.has("imKey") ? seed.get("imKey").getAsString() : null;
+        authSmsCode = seed.has("authSmsCode") && seed.get("authSmsCode").getAsBoolean();
+        release = seed.has("release") && seed.get("release").isJsonObject() ? seed.getAsJsonObject("release") : null;
         for (JsonElement e : array(seed, "accounts")) {
             Account a = gson.fromJson(e, Account.class);
             accountsByName.put(a.account.toLowerCase(Locale.ROOT), a);

@@ -67,7 +67,7 @@ public class Backend {
             routes.put(key, new LinkedHashMap<>());
         }
         service("mucApi", new MucApi(store));
-        service("baseHost", new BaseHostApi(ports));
+        service("baseHost", new BaseHostApi(store, ports));
         service("immApi", new ImmApi(store));
         service("translateApi", new TranslateApi());
     }

@@ -1,5 +1,6 @@
 // Stand-in for the system configuration behind baseHost (McClient getServers and getServers/scope):
-// names the IM file servers (v4, v5) and the OSS service, all of them these stand-ins on loopback;
+// names the IM file servers (v4, v5) and the OSS service, all of them these stand-ins on loopback,
+// and the tenant's SMS check at login (authSmsCode, valid "1") when data.json's authSmsCode is on;
 // and the users' privacy agreements (McClient setAgree, checkAgree): each user's answer per version.
 package standin.server.http;
 
@@ -10,13 +11,16 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import standin.server.Ports;
+import standin.server.Store;
 
 public class BaseHostApi implements Backend.Service {
+    private final Store store;
     private final Ports ports;
     /** uid -> privacy version -> "true" or "false" */
     private final Map<String, Map<String, String>> agreements = new ConcurrentHashMap<>();
 
-    public BaseHostApi(Ports ports) {
+    public BaseHostApi(Store store, Ports ports) {
+        this.store = store;
         this.ports = ports;
     }
 
@@ -85,6 +89,11 @@ public class BaseHostApi implements Backend.Service {
         oss.addProperty("oss_appkey", "standin-oss-secret");
         oss.addProperty("oss_bucket", "im-files");
         list.add(entry("file_oss", oss));
+        if (store.authSmsCode) {
+            JsonObject valid = new JsonObject();
+            valid.addProperty("valid", "1");
+            list.add(entry("authSmsCode", valid));
+        }
         return list;
     }
 }

@@ -3,7 +3,8 @@
 // erase of a lost device's data (dataErase/*: the tasks the platform's administrators set, each
 // waiting until the device reports it done or failed) and the users' feedback (app/feedback/*:
 // the text and pictures kept per user). Administrators publish a release and order an erase through
-// publish() and eraseDevice(); nothing is published or ordered at start.
+// publish() and eraseDevice(); at start, data.json's release is published, and an account's eraseData
+// orders the erase of the device that account next asks from.
 package standin.server.mam;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import standin.server.Store;
 import standin.server.http.ApiError;
 import standin.server.http.Backend;
 import standin.server.http.Call;
@@ -49,14 +51,20 @@ public class AppReleaseApi implements Backend.Service {
         }
     }
 
+    private final Store store;
     private volatile JsonObject latest;
     public final List<EraseTask> eraseTasks = new CopyOnWriteArrayList<>();
     /** uid -> feedback, oldest first */
     public final Map<String, List<Feedback>> feedback = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
 
+    AppReleaseApi(Store store) {
+        this.store = store;
+        latest = store.release;
+    }
+
     public static AppReleaseApi install(Backend backend) {
-        AppReleaseApi api = new AppReleaseApi();
+        AppReleaseApi api = new AppReleaseApi(backend.store);
         backend.service("mamApi", api);
         return api;
     }
@@ -110,6 +118,11 @@ public class AppReleaseApi implements Backend.Service {
     private Object waiting(Call c) {
         String deviceId = c.require("deviceId");
         String appKey = c.require("appKey");
+        Store.Account a = store.accountByToken(c.token());
+        if (a != null && a.eraseData) {
+            a.eraseData = false;
+            eraseDevice(deviceId, appKey, a.uid);
+        }
         JsonArray list = new JsonArray();
         for (EraseTask t : eraseTasks) {
             if ("waiting".equals(t.state) && t.deviceId.equals(deviceId) && t.appKey.equals(appKey)) {

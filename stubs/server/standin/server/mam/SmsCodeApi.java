@@ -1,6 +1,7 @@
 // Stand-in for the user centre's SMS-code check (mucApi, zijin/muc/v5/app/emp/...): smsCode sends
-// a six-digit code to the phone (kept here, as no SMS can be sent; lastCode shows what the phone
-// got), authByCode accepts the account with its password and that code once.
+// a six-digit code to the phone (kept here, as no SMS can be sent; it is printed on the console with
+// the phone, and lastCode shows what the phone got), authByCode accepts the account with its password
+// and that code once.
 package standin.server.mam;
 
 import com.google.gson.Gson;
@@ -56,7 +57,9 @@ public class SmsCodeApi implements Backend.Service {
             answer.addProperty("code", "1");
             answer.addProperty("msg", "unknown phone");
         } else {
-            codes.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            codes.put(phone, code);
+            System.out.println("SMS code " + code + " sent to " + phone);
             answer.addProperty("code", "0");
             answer.addProperty("msg", "sent");
         }

@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zendetro.izijin.R;
+
 /**
  * The SMS verification code input: a row of one box per digit, over which lies a transparent
  * EditText that takes the typing. Each change shows the digits in the boxes; when all boxes are
@@ -60,6 +62,7 @@ public class VerificationCodeInputView extends FrameLayout {
         editText.setBackgroundColor(Color.TRANSPARENT);
         editText.setTextColor(Color.TRANSPARENT);
         editText.setCursorVisible(false);
+        editText.setContentDescription(context.getString(R.string.verify_code_input));
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, size));
         editText.addTextChangedListener(new TextWatcher() {
             @Override
