@@ -240,6 +240,8 @@ public class AppHost {
             Application app = RuntimeEnvironment.getApplication();
             // the device's id, which a phone has and the sandbox leaves empty (the remote erase asks by it)
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4086");
+            // the app's process bears its package's name, as the manifest's default (WorkManager runs its jobs only there)
+            app.getApplicationInfo().processName = app.getPackageName();
             bindServices(app);
             putFiles();
             DeviceAudio.listen();
