@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-
 import com.branoro.AppTestBase;
 import com.branoro.bean.ModuleUIHelper;
 import com.branoro.news.activity.DetailActivity;
