@@ -2,7 +2,8 @@
 // the seeded apps, each with its favorite mark (always for a "fixed" one), its "hidden" mark and whether
 // a newer version than the user's exists; without a user, the same apps, none a favorite),
 // an app's detail, its comments (paged, newest first; anonymous ones without the writer's name) and
-// 1-5 ratings, the workplace banners (one per news item, running from its publishing until 2100),
+// 1-5 ratings, the workplace banners (one per news item, running from its publishing until 2100,
+// its picture the banner module com.drarezo.native.ad's icon),
 // the favorites calls, the user's app cards (every app offers one; widgetCard/*: which are the
 // user's, in the user's order), each app's bundle: a zip of its H5 page (index.html) made from the
 // seeded app, for the version asked, and the Found tab's menus (seed workplace.found). Each module carries its
@@ -187,6 +188,8 @@ public class MamApi implements Backend.Service {
             JsonObject media = new JsonObject();
             media.addProperty("type", 1);
             media.addProperty("link", "http://127.0.0.1/news/" + n.get("id").getAsString() + ".html");
+            // its picture: the banner module's icon
+            media.addProperty("url", ports.baseUrl("mamApi") + "app/icon?identifier=com.drarezo.native.ad");
             JsonArray medias = new JsonArray();
             medias.add(media);
             ad.add("medias", medias);

@@ -120,13 +120,17 @@ public class WorkJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 75: the News tag's page offers Edit cards, which opens its card editor; the tag's cards and the
-     * page's tags are edited, saved to the server and read back.
+     * Job 75: the News tag's page shows its Banner card and offers Edit cards, which opens its card
+     * editor; the tag's cards and the page's tags are edited, saved to the server and read back.
      */
     @Test
     public void editedCardsAndTagsAreSavedAndReadBack() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WorkplaceHomeJobsTest.onTagPage(main, 1, page -> page.findViewById(R.id.card_btn_linear)).performClick();
+        // the page shows its Banner card with the running ads, and the Edit cards button
+        WorkplaceHomeJobsTest.onTagPage(main, 1, page -> {
+            View banner = page.findViewById(R.id.banner_layout);
+            return banner != null && banner.isShown() ? page.findViewById(R.id.card_btn_linear) : null;
+        }).performClick();
         Intent cards = shadowOf(main).getNextStartedActivity();
         CardEditActivityCustom cardEditor = Robolectric.buildActivity(CardEditActivityCustom.class, cards).setup().get();
         assertEquals("Edit my cards", ((TextView) cardEditor.getToolbar().findViewById(android.R.id.text1)).getText().toString());
@@ -164,7 +168,7 @@ public class WorkJobsTest extends AppTestBase {
     @Test
     public void appCardAddedInTheEditorIsSavedWithItsFavorite() throws Exception {
         ModuleBean.getInstance(RuntimeEnvironment.getApplication()).getWidgetsWithCardInfo();
-        waitFor(() -> moduleCount() == 4);
+        waitFor(() -> moduleCount() == 5);
         CardEditActivity editor = Robolectric.buildActivity(CardEditActivity.class).setup().get();
         waitFor(() -> editor.content.getAdapter().getItemCount() == 5);
         clickInRow(editor.content, "To-do", R.id.add_btn);
@@ -174,8 +178,9 @@ public class WorkJobsTest extends AppTestBase {
         waitFor(editor::isFinishing);
         for (ModuleInfo m : MamSdk.restClient().getWidgetsV5().blockingFirst().getData().categories.get(0).modules) {
             m.cardSerial();
-            // the editor keeps the apps grid's own card; the news app is a fixed favorite
-            assertEquals(m.identifier, Arrays.asList("app-todo", "com.drarezo.native.app").contains(m.identifier), m.isFavCard());
+            // the editor keeps the apps grid's and the banner's own cards; the news app is a fixed favorite
+            assertEquals(m.identifier, Arrays.asList("app-todo", "com.drarezo.native.app", "com.drarezo.native.ad")
+                    .contains(m.identifier), m.isFavCard());
             assertEquals(m.identifier, Arrays.asList("app-todo", "com.branoro.mideaNews").contains(m.identifier), m.isFavorite());
         }
     }

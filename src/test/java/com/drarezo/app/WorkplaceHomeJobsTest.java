@@ -58,7 +58,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         signIn("bob");
         context = app;
         ModuleBean.getInstance(context).getWidgetsWithCardInfo();
-        waitFor(() -> moduleCount() == 4);
+        waitFor(() -> moduleCount() == 5);
     }
 
     private static void layout(View view) {

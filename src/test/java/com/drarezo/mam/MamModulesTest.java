@@ -38,7 +38,7 @@ public class MamModulesTest extends AppTestBase {
         servers.mam.installed.get("bob").put("app-todo", "0.9.0");
         MapRestClient client = MamSdk.restClient();
         List<ModuleInfo> modules = modules(client);
-        assertEquals(4, modules.size());
+        assertEquals(5, modules.size());
         assertTrue(find(modules, "app-todo").upgrade);
         assertFalse(find(modules, "app-leave").upgrade);
         assertEquals("Leave requests", client.getWidgetDetail("app-leave").blockingFirst().getData().name);
