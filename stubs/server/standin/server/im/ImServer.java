@@ -5,6 +5,7 @@
 // each user's cache ("user"/"setCache"); group requests ("team") go to Teams. A service account's push marked
 // "sent": true (data.json) waits from the start for the account's subscribers as a service-account message (type 7/1). A client that sends JSON_ENCRYPT frames (read with the
 // shared key, data.json "imKey") is answered in JSON_ENCRYPT frames too.
+// "user"/"refreshOnlineStatus" tells who is connected now, from a phone or a PC (OnlineStatus).
 package standin.server.im;
 
 import com.google.gson.JsonArray;
@@ -139,6 +140,15 @@ public class ImServer {
         return online.computeIfAbsent(uid.toLowerCase(Locale.ROOT), k -> new CopyOnWriteArrayList<>());
     }
 
+    /** The systems (os) of the user's signed-in connections; none when it is not connected. */
+    List<String> connectedSystems(String uid) {
+        List<String> systems = new ArrayList<>();
+        for (Session s : online.getOrDefault(uid.toLowerCase(Locale.ROOT), new ArrayList<>())) {
+            systems.add(s.os);
+        }
+        return systems;
+    }
+
     static JsonObject reply(int sq, String sid, String cid, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("sq", sq);
@@ -253,6 +263,9 @@ public class ImServer {
                     break;
                 case "user/setCache":
                     setCache(ctx, sq, obj(req, "data"));
+                    break;
+                case "user/refreshOnlineStatus":
+                    ctx.writeAndFlush(json(reply(sq, sid, cid, OnlineStatus.of(ImServer.this, obj(req, "data")))));
                     break;
                 case "sync/syncDone":
                     ctx.writeAndFlush(json(reply(sq, sid, cid, new JsonObject())));

@@ -8,6 +8,10 @@
 // user's, in the user's order), each app's bundle: a zip of its H5 page (index.html) made from the
 // seeded app, for the version asked, and the Found tab's menus (seed workplace.found). Each module carries its
 // seeded summary and an icon: app/icon, a plain square of the app's seeded "icon" colour (PNG).
+// widget/getWidgetsWithLangByIds: the apps of a JSON array of widget ids or identifiers (a group's apps),
+// each as app/getWidget; app/widget/snapshot: an app's seeded screenshots ("snapshots"), each a picture
+// app/snapshot?identifier&index serves (a square of its colour, PNG); app/getLoginHref: the login
+// screen's links (seed workplace.loginHrefs), asked without a user.
 // The workplace page's tags and cards (empTags/*) are WorkplaceCards, installed beside it.
 // The mail settings (sysconfig/v5/app/getEmailConfig and the rest) are EmailConfigApi, installed beside it too;
 // a group's apps (groupApplication/*) are GroupAppsApi, installed beside it too.
@@ -15,7 +19,9 @@
 package standin.server.mam;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -76,6 +82,10 @@ public class MamApi implements Backend.Service {
         r.put("app/getWidgetListWithoutUser", c -> widgets(""));
         r.put("app/getWidget", this::widget);
         r.put("app/getWidgetByAppInfo", this::widget);
+        r.put("widget/getWidgetsWithLangByIds", this::widgetsByIds);
+        r.put("app/widget/snapshot", this::snapshots);
+        r.put("app/snapshot", c -> new Backend.Raw("image/png", StickerApi.png(snapshot(c).get("color").getAsString(), 240)));
+        r.put("app/getLoginHref", this::loginHrefs);
         r.put("app/advert/homepage", this::homePage);
         r.put("widget/comment/getCommentAndScore", this::commentAndScore);
         r.put("widget/score/add", this::addScore);
@@ -173,6 +183,49 @@ public class MamApi implements Backend.Service {
 
     private Object widget(Call c) {
         return module(app(c.require("identifier")), c.caller().uid);
+    }
+
+    /** The apps of the body's ids (a JSON array; each a widget id or an app's identifier), as app/getWidget. */
+    private Object widgetsByIds(Call c) {
+        String uid = c.caller().uid;
+        JsonArray out = new JsonArray();
+        for (JsonElement id : JsonParser.parseString(new String(c.body, StandardCharsets.UTF_8)).getAsJsonArray()) {
+            String s = id.getAsString();
+            out.add(module(s.matches("\\d+") ? appByWidgetId(s) : app(s), uid));
+        }
+        return out;
+    }
+
+    private static JsonArray snapshotsOf(JsonObject app) {
+        return app.has("snapshots") ? app.getAsJsonArray("snapshots") : new JsonArray();
+    }
+
+    /** An app's screenshots (seeded "snapshots": colour and summary), each a picture app/snapshot serves. */
+    private Object snapshots(Call c) {
+        c.caller();
+        JsonObject app = app(c.require("identifier"));
+        String key = app.get("appKey").getAsString();
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < snapshotsOf(app).size(); i++) {
+            JsonObject s = new JsonObject();
+            s.addProperty("snapshot", ports.baseUrl("mamApi") + "app/snapshot?identifier=" + key + "&index=" + i);
+            s.add("summary", snapshotsOf(app).get(i).getAsJsonObject().get("summary"));
+            out.add(s);
+        }
+        return out;
+    }
+
+    private JsonObject snapshot(Call c) {
+        JsonArray all = snapshotsOf(app(c.require("identifier")));
+        int index = Integer.parseInt(c.require("index"));
+        if (index < 0 || index >= all.size()) throw new ApiError(ApiError.NOT_FOUND, "no such snapshot: " + index);
+        return all.get(index).getAsJsonObject();
+    }
+
+    /** The login screen's links (seed workplace.loginHrefs), asked before any login with the app's key. */
+    private Object loginHrefs(Call c) {
+        c.require("appKey");
+        return store.workplace.has("loginHrefs") ? store.workplace.getAsJsonArray("loginHrefs") : new JsonArray();
     }
 
     private Object homePage(Call c) {
