@@ -3,7 +3,8 @@
 // (name, introduction, join mode, member invites) that its owner or managers change, its managers
 // that the owner sets, the owner's transfer of the group, its bulletins, a user's groups, a search for groups to
 // join by name, and a request to join it
-// (joined at once, or sent to its owner and managers for approval, as its join mode says); its owner dismisses
+// (joined at once, or sent to its owner and managers for approval, as its join mode says), which its owner or
+// managers agree to or decline (pass_team_apply, reject_team_apply); its owner dismisses
 // it, a member leaves it, its owner or managers remove members (its members told by notices). Groups
 // are data.json's "groups" and the groups the app creates (the chooser's "create group"); who manages
 // them, their settings, bulletins and requests are kept in memory.
@@ -68,12 +69,17 @@ final class Teams {
 
     /** A group notice (a message of type 2 with the given sub type, to the group as its messages are) from the user, to the users. */
     private void notice(Store.Group g, String from, int subType, JsonElement body, Set<String> to) {
+        notice(g, g.teamId, from, subType, body, to);
+    }
+
+    /** The same in the session sid (the group's id, or a user's group notices, team|uid). */
+    private void notice(Store.Group g, String sid, String from, int subType, JsonElement body, Set<String> to) {
         long micros = store.nextMicros();
         JsonObject m = new JsonObject();
         m.addProperty("mid", Store.randomHex(16));
         m.addProperty("type", 2);
         m.addProperty("subType", subType);
-        m.addProperty("sId", g.teamId);
+        m.addProperty("sId", sid);
         m.addProperty("fId", from);
         m.addProperty("toId", g.teamId);
         m.addProperty("body", body.toString());
@@ -175,7 +181,7 @@ final class Teams {
         return t;
     }
 
-    /** A member-removed notice's body: the member who is gone from the group. */
+    /** A member-removed notice's body: the member who is gone from the group (or whose request to join was answered). */
     private JsonObject gone(Store.Group g, String member, String appKey) {
         JsonObject body = new JsonObject();
         body.addProperty("from", member);
@@ -236,6 +242,7 @@ final class Teams {
             case "apply_team": {
                 // the caller asks to join: a group that needs no approval takes him at once and
                 // tells him (sub type 17); else its owner and managers get the request (sub type 2)
+                // in their group notices
                 Store.Group g = group(data);
                 State s = state(g);
                 if ("rejectAll".equals(s.joinMode)) {
@@ -248,11 +255,42 @@ final class Teams {
                     JsonObject request = new JsonObject();
                     request.addProperty("team_id", g.teamId);
                     request.addProperty("from", uid);
+                    request.addProperty("fApp", appKey);
+                    request.addProperty("teamname", g.name);
                     request.addProperty("nick_in_team", str(data, "nick_in_team"));
                     request.addProperty("ps", str(data, "ps"));
                     Set<String> deciders = new LinkedHashSet<>(s.managers);
                     deciders.add(g.owner);
-                    notice(g, uid, 2, request, deciders);
+                    for (String decider : deciders) {
+                        notice(g, "team|" + decider, uid, 2, request, java.util.Collections.singleton(decider));
+                    }
+                }
+                return teamIdOnly(g);
+            }
+            case "pass_team_apply":
+            case "reject_team_apply": {
+                // its owner or a manager agrees to a request to join or declines it (the app sends
+                // the applicant as ps, his app key as fApp): the owner and managers are told (sub
+                // type 19 agreed, 3 declined); the applicant joins and is told (17), or is told in
+                // his group notices (3)
+                Store.Group g = group(data, uid);
+                requireManager(g, uid);
+                State s = state(g);
+                String applicant = str(data, "ps");
+                if (!s.applicants.remove(applicant)) {
+                    throw new Refused("404", "no request of " + applicant + " to join " + g.teamId);
+                }
+                JsonObject body = gone(g, applicant, str(data, "fApp"));
+                body.addProperty("operator", uid);
+                Set<String> deciders = new LinkedHashSet<>(s.managers);
+                deciders.add(g.owner);
+                if ("pass_team_apply".equals(cid)) {
+                    notice(g, uid, 19, body, deciders);
+                    g.members.add(applicant);
+                    notice(g, uid, 17, team(g, appKey), java.util.Collections.singleton(applicant));
+                } else {
+                    notice(g, uid, 3, body, deciders);
+                    notice(g, "team|" + applicant, uid, 3, body, java.util.Collections.singleton(applicant));
                 }
                 return teamIdOnly(g);
             }

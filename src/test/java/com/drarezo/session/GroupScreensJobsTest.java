@@ -29,12 +29,14 @@ import com.branoro.brcode.activity.ScanFragment;
 import com.branoro.utils.VCardUtil;
 import com.drarezo.base.BaseApplication;
 import com.drarezo.im.ImJobsTest;
+import com.drarezo.im.api.model.TeamInfo;
 import com.drarezo.im.api.type.DataFetchType;
 import com.drarezo.session.activity.GroupActivity;
 import com.drarezo.session.activity.GroupAppActivity;
 import com.drarezo.session.activity.GroupAppSearchActivity;
 import com.drarezo.session.activity.GroupJoinActivity;
 import com.drarezo.session.activity.GroupMemberActivity;
+import com.drarezo.session.activity.GroupNoticeActivity;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.fragment.GroupFragment;
 import com.drarezo.session.setting.GroupInfoActivity;
@@ -64,7 +66,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A group through the screens the app opens, against the stand-in servers: renamed from its
- * settings, left and dismissed from them (job 47), joined from its scanned QR code (job 49), given an app on
+ * settings, left and dismissed from them (job 47), joined from its scanned QR code or by a request its owner
+ * agrees to in his group notices (job 49), given an app on
  * its page (job 50), listed under my groups (job 51), a member removed from its members screen, a manager set
  * and the group handed on from Manage the group (job 48).
  */
@@ -316,7 +319,7 @@ public class GroupScreensJobsTest extends AppTestBase {
             assertEquals(app.getString(R.string.mc_join_group_wait_checking),
                     text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
             JsonObject request = bob.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
-            assertEquals(ENGINEERING, request.get("sId").getAsString());
+            assertEquals("team|bob", request.get("sId").getAsString());
             assertEquals("carol", request.get("fId").getAsString());
             assertFalse(servers.store.group(ENGINEERING).members.contains("carol"));
 
@@ -330,6 +333,34 @@ public class GroupScreensJobsTest extends AppTestBase {
         waitFor(joining::isFinishing);
         assertEquals(ENGINEERING, chatOpenedBy(joining));
         assertTrue(servers.store.group(ENGINEERING).members.contains("carol"));
+    }
+
+    @Test
+    public void ownerAgreesToAJoinRequestInGroupNotices() throws Exception {
+        signIn("alice");
+        TeamInfo team = TeamManager.get().getTeam(ALL_HANDS, DataFetchType.REMOTE);
+        team.setJoin_mode("needVerify");
+        TeamManager.get().updateTeamInfo(team, "alice");
+        // zhangwei, outside All hands, asks to join: alice's group notices show it with Agree
+        try (ImJobsTest.RawImClient zhangwei = new ImJobsTest.RawImClient(servers.ports.im, "zhangwei",
+                servers.store.issueToken(servers.store.accountByName("zhangwei")))) {
+            JsonObject ask = new JsonObject();
+            ask.addProperty("id", ALL_HANDS);
+            zhangwei.send("team", "apply_team", ask);
+            zhangwei.next("apply_team");
+            GroupNoticeActivity notices = Robolectric.buildActivity(GroupNoticeActivity.class,
+                    GroupNoticeActivity.intent(app).sid("team|alice").get()).setup().get();
+            waitFor(() -> notices.adapter.getItemCount() == 1);
+            View row = laidOut(notices.mRecyclerView).getChildAt(0);
+            assertEquals(app.getString(R.string.mc_apply_join, "All hands"), text(row.findViewById(R.id.tv_notice_action)));
+            row.findViewById(R.id.tv_notice_accept).performClick();
+            // he joins, and the row says it was agreed
+            JsonObject joined = zhangwei.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
+            assertEquals(17, joined.get("subType").getAsInt());
+            waitFor(() -> laidOut(notices.mRecyclerView).getChildAt(0).findViewById(R.id.tv_action).isShown()
+                    && "Agreed".equals(text(notices.mRecyclerView.getChildAt(0).findViewById(R.id.tv_action))));
+        }
+        assertTrue(servers.store.group(ALL_HANDS).members.contains("zhangwei"));
     }
 
     @Test
