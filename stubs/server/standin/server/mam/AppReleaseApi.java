@@ -1,5 +1,6 @@
 // Stand-in for the app-module platform's care of the app itself (mamApi): the app's latest release
-// (app/checkUpdateForUser, app/checkUpdateForApp: isLatest against the asking build), the remote
+// (app/checkUpdateForUser, app/checkUpdateForApp: isLatest against the asking build; app/package?version:
+// its bundle, a placeholder file standing for the APK, said at its top), the remote
 // erase of a lost device's data (dataErase/*: the tasks the platform's administrators set, each
 // waiting until the device reports it done or failed) and the users' feedback (app/feedback/*:
 // the text and pictures kept per user). Administrators publish a release and order an erase through
@@ -10,6 +11,7 @@ package standin.server.mam;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -91,6 +93,7 @@ public class AppReleaseApi implements Backend.Service {
     public void routes(Map<String, Backend.Handler> r) {
         r.put("app/checkUpdateForUser", c -> checkUpdate(Integer.MIN_VALUE));
         r.put("app/checkUpdateForApp", c -> checkUpdate(buildOf(c.param("appVersion"))));
+        r.put("app/package", this::bundle);
         r.put("dataErase/waitingExecute", this::waiting);
         r.put("dataErase/complete", c -> report(c, "done"));
         r.put("dataErase/error", c -> report(c, c.param("reason") == null ? "failed" : c.param("reason")));
@@ -105,6 +108,17 @@ public class AppReleaseApi implements Backend.Service {
         result.addProperty("isLatest", v == null || (askingBuild != Integer.MIN_VALUE && askingBuild >= v.get("buildNo").getAsInt()));
         result.add("latestVersion", v == null ? null : v.deepCopy());
         return result;
+    }
+
+    /** The published release's bundle: no APK exists here, so a placeholder file that says so at its top. */
+    private Object bundle(Call c) {
+        JsonObject v = latest;
+        if (v == null || !v.get("version").getAsString().equals(c.require("version"))) {
+            throw new ApiError(ApiError.NOT_FOUND, "no such release");
+        }
+        String text = "PLACEHOLDER: stands for the APK of release " + v.get("version").getAsString()
+                + " (build " + v.get("buildNo").getAsInt() + "); no release file exists here.\n";
+        return new Backend.Raw("application/vnd.android.package-archive", text.getBytes(StandardCharsets.UTF_8));
     }
 
     private static int buildOf(String appVersion) {

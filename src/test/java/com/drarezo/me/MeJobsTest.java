@@ -44,6 +44,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Store;
 
@@ -106,12 +108,19 @@ public class MeJobsTest extends AppTestBase {
     @Test
     public void aboutScreenFindsANewerReleaseOfTheApp() throws Exception {
         MamSdk.versionInfo = null;
-        servers.appRelease.publish("1.2.0", URL.APP_BUILD + 1, "http://127.0.0.1/app-1.2.0.apk", "Faster mail", false);
+        servers.appRelease.publish("1.2.0", URL.APP_BUILD + 1, BuildConfigHelper.mamApi() + "app/package?version=1.2.0", "Faster mail", false);
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
         waitFor(() -> MamSdk.appVersion() != null);
         assertEquals("NEW", screen.updateOption.subtitleTv.getText().toString());
         assertEquals(URL.APP_BUILD + 1, MamSdk.appVersion().getBuildNo());
         assertTrue(MamSdk.appVersion().hasNewVersion());
+
+        screen.clickUpgrade(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        String ask = screen.getString(com.branoro.wrap.R.string.need_install_permission);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ask.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertTrue(!screen.isShowing());
     }
 
     @Test

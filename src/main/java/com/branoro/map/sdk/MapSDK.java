@@ -3,6 +3,8 @@ package com.branoro.map.sdk;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.branoro.map.sdk.event.DownloadInterruption;
+import com.branoro.map.sdk.event.MdEvent;
 import com.branoro.map.sdk.model.MapUserInfo;
 import com.branoro.map.sdk.rest.GroupAppRestClient;
 import com.branoro.map.sdk.rest.MapRestClient;
@@ -33,6 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The app-module platform (MAM) client: where its server is, who is signed in (access token, uid,
@@ -276,7 +279,10 @@ public class MapSDK {
     }
 
     public static synchronized void clearDownloadTask() {
-        if (updateTask != null) updateTask.cancel();
+        if (updateTask != null) {
+            updateTask.cancel();
+            EventBus.getDefault().post(new DownloadInterruption());
+        }
         updateTask = null;
     }
 
@@ -284,6 +290,7 @@ public class MapSDK {
         final String url;
         final File target;
         private volatile boolean cancelled;
+        private long length;
 
         UpdateTask(String url, File target) {
             this.url = url;
@@ -297,11 +304,24 @@ public class MapSDK {
                 try (InputStream in = inputStream(); OutputStream out = new FileOutputStream(target)) {
                     byte[] buf = new byte[8192];
                     int n;
+                    long done = 0;
+                    int shown = Integer.MIN_VALUE;
                     while (!cancelled && (n = in.read(buf)) > 0) {
                         out.write(buf, 0, n);
+                        done += n;
+                        int progress = length > 0 ? (int) (done * 100 / length) : -1;
+                        if (progress != shown) {
+                            shown = progress;
+                            EventBus.getDefault().post(new MdEvent.RefreshAppUpdateProgressEvent(progress));
+                        }
                     }
                 } catch (Exception e) {
                     target.delete();
+                    EventBus.getDefault().post(new MdEvent.RefreshAppUpdateProgressEvent(e));
+                    return;
+                }
+                if (!cancelled) {
+                    EventBus.getDefault().post(new MdEvent.RefreshAppUpdateProgressEvent(101, target.getPath(), null));
                 }
             });
         }
@@ -319,6 +339,7 @@ public class MapSDK {
                 response.close();
                 throw new java.io.IOException("download failed: " + response.code());
             }
+            length = response.body().contentLength();
             return response.body().byteStream();
         }
     }
