@@ -8,12 +8,14 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.drarezo.base.BaseActivity;
+import com.drarezo.base.TipsDialogDelegate;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.main.HomeFragment;
 import com.drarezo.main.MainHelper;
 import com.drarezo.main.event.MucFailedEvent;
 import com.drarezo.start.activity.LoginActivity;
 import com.drarezo.start.bean.ShortcutHelper;
+import com.drarezo.widget.dialog.McTipsDialogDelegate;
 import com.branoro.ConnectApplication;
 import com.branoro.events.HideSyncLoadingEvent;
 import com.branoro.events.RefreshThemeEventMc;
@@ -75,6 +77,12 @@ public class MainActivity extends BaseActivity<ConnectApplication> {
     @Override
     public boolean hasActionbar() {
         return false;
+    }
+
+    /** The loading and tips dialogs (the update download's) of the app's screens. */
+    @Override
+    public TipsDialogDelegate getTipsDialogDelegate() {
+        return new McTipsDialogDelegate(this);
     }
 
     @Override
