@@ -211,7 +211,7 @@ public class SessionShortCutView {
     }
 
     public static SessionShortcutType searchGroup() {
-        return null;
+        return SessionShortcutType.SEARCH_GROUP;
     }
 
     public static void clickGroupAssistant(Activity activity) {
