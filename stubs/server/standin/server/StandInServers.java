@@ -13,6 +13,7 @@ import standin.server.file.FileServerV5;
 import standin.server.http.Backend;
 import standin.server.http.EmpSignApi;
 import standin.server.http.StickerApi;
+import standin.server.im.GroupRestApi;
 import standin.server.im.ImServer;
 import standin.server.lm.LuckyMoneyApi;
 import standin.server.mail.MailServer;
@@ -72,6 +73,7 @@ public class StandInServers {
         this.appRelease = AppReleaseApi.install(backend);
         MdmApi.install(backend);
         this.im = new ImServer(store, ports);
+        GroupRestApi.install(backend, im);
         this.file = new FileServerV4(store, ports);
         this.file5 = new FileServerV5(store, ports, file);
         this.mail = new MailServer(store, ports);

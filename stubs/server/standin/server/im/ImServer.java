@@ -69,7 +69,7 @@ public class ImServer {
 
     private final Store store;
     private final Ports ports;
-    private final Teams teams;
+    final Teams teams;
     private final Map<String, List<Session>> online = new ConcurrentHashMap<>();
     private final AtomicInteger serverSq = new AtomicInteger(1_000_000);
     private NioEventLoopGroup boss;

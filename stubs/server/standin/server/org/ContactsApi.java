@@ -1,8 +1,9 @@
 // Stand-in for the organization server's personal contacts behind contactsApi (OrgRestClient
 // contacts/*): each member has its starred contacts (a group of type 1, id "star-<uid>"), which
-// contacts/add fills (form fUid, fAppKey, gId, or none) and contacts/listContactsGroupByEmpId lists with
-// their members; kept in memory per member. A member's own groups (type 2): contacts/addGroup (form uid,
-// groupName) makes one, contacts/removeGroup (form gId) deletes one of the caller's.
+// contacts/add fills (form fUid, fAppKey, gId, or none), contacts/remove (form fUid) takes one off and
+// contacts/listContactsGroupByEmpId lists with their members; kept in memory per member. A member's own
+// groups (type 2): contacts/addGroup (form uid, groupName) makes one, contacts/removeGroup (form gId)
+// deletes one of the caller's.
 package standin.server.org;
 
 import com.google.gson.JsonArray;
@@ -37,6 +38,7 @@ public class ContactsApi implements Backend.Service {
     @Override
     public void routes(Map<String, Backend.Handler> r) {
         r.put("contacts/add", this::add);
+        r.put("contacts/remove", this::remove);
         r.put("contacts/listContactsGroupByEmpId", this::groups);
         r.put("contacts/addGroup", this::addGroup);
         r.put("contacts/removeGroup", this::removeGroup);
@@ -73,6 +75,13 @@ public class ContactsApi implements Backend.Service {
             throw new ApiError(ApiError.NOT_FOUND, "no such group: " + c.param("gId"));
         }
         starredOf(caller).add(fUid);
+        return null;
+    }
+
+    private Object remove(Call c) {
+        if (!starredOf(c.caller()).remove(c.require("fUid"))) {
+            throw new ApiError(ApiError.NOT_FOUND, "not a contact: " + c.param("fUid"));
+        }
         return null;
     }
 
