@@ -38,9 +38,10 @@ class DepartGroupActivity : McBaseActivity() {
             .compose(bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : McObserver<TeamInfo>(context) {
-                // team_id serves as both sid and uid for the new team's chat.
+                // team_id serves as both sid and uid for the new team's chat, started from this
+                // screen (the observer's own context is the application's).
                 override fun onSuccess(result: TeamInfo) {
-                    V5ChatActivity.intent(context)
+                    V5ChatActivity.intent(this@DepartGroupActivity)
                         .sid(result.team_id)
                         .name(result.name)
                         .uid(result.team_id)

@@ -397,9 +397,9 @@ public class GroupFragment extends McBaseFragment implements TeamListener, UserA
 
     @Override
     public void removeStarGroup(@NonNull TeamInfo team) {
-        // Defers the update until the current looper goes idle; returning false removes the
-        // handler after one run.
-        Looper.myQueue().addIdleHandler(() -> {
+        // Defers the update until the main looper goes idle (the star request's answer comes on
+        // an io thread, which has none); returning false removes the handler after one run.
+        Looper.getMainLooper().getQueue().addIdleHandler(() -> {
             runOnUiThread(() -> refreshStarGroup(team, false));
             return false;
         });
@@ -421,7 +421,7 @@ public class GroupFragment extends McBaseFragment implements TeamListener, UserA
 
     @Override
     public void addStarGroup(@NonNull TeamInfo team) {
-        Looper.myQueue().addIdleHandler(() -> {
+        Looper.getMainLooper().getQueue().addIdleHandler(() -> {
             runOnUiThread(() -> refreshStarGroup(team, true));
             return false;
         });
