@@ -611,7 +611,25 @@ public class AppHost {
         if (id != 0 && root.findViewById(id) != null && root.findViewById(id).isShown()) {
             return root.findViewById(id);
         }
-        return findByText(root, name);
+        View control = findControl(root, name);
+        return control != null ? control : findByText(root, name);
+    }
+
+    /** A shown view that takes clicks and is named so (a switch named after its row's label). */
+    private static View findControl(View view, String name) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.isClickable() && view.getContentDescription() != null && name.contentEquals(view.getContentDescription())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findControl(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View findByText(View view, String text) {

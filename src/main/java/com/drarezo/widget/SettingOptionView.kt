@@ -281,6 +281,8 @@ class SettingOptionView : ConstraintLayout {
 
     fun setName(name: String?) {
         nameTv.text = name
+        // the switch is named after its row, as accessibility services read it
+        switch_.contentDescription = name
     }
 
     fun setName(@StringRes nameRes: Int) {
