@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 13: the main screen's tabs and their badges; jobs 53, 54: a contact starred from his card, the contacts tab.
+ * Job 13: the main screen's tabs and their badges; jobs 53, 54: a contact starred from his card, the contacts tab,
+ * and unstarred from his card again.
  */
 public class MainJobsTest extends AppTestBase {
     @Before
@@ -92,5 +93,10 @@ public class MainJobsTest extends AppTestBase {
         assertEquals(V5VCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("bob", card.getStringExtra("uid"));
         assertEquals(MucSdk.appKey(), card.getStringExtra("appkey"));
+        // Special contact a second time takes him off again
+        V5VCardActivity again = Robolectric.buildActivity(V5VCardActivity.class, card).setup().get();
+        waitFor(() -> again.getToolbar().getMenu().findItem(R.id.action_follow) != null);
+        again.getToolbar().getMenu().performIdentifierAction(R.id.action_follow, 0);
+        waitFor(() -> app.getString(R.string.p_contacts_vcard_delete_friend_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

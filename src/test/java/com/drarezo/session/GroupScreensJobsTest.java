@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.AppTestBase;
@@ -30,6 +31,7 @@ import com.branoro.utils.VCardUtil;
 import com.drarezo.base.BaseApplication;
 import com.drarezo.im.ImJobsTest;
 import com.drarezo.im.api.type.DataFetchType;
+import com.drarezo.session.activity.DepartGroupActivity;
 import com.drarezo.session.activity.GroupActivity;
 import com.drarezo.session.activity.GroupAppActivity;
 import com.drarezo.session.activity.GroupAppSearchActivity;
@@ -43,6 +45,8 @@ import com.drarezo.session.setting.GroupManagerActivity;
 import com.drarezo.session.setting.GroupNameActivity;
 import com.drarezo.session.setting.GroupQrCodeActivity;
 import com.drarezo.session.setting.GroupSettingActivity;
+import com.drarezo.session.widget.sessionshortcut.SessionShortCutView;
+import com.drarezo.session.widget.sessionshortcut.SessionShortcutType;
 import com.drarezo.util.BuildConfigHelper;
 import com.drarezo.widget.McSearchView;
 import com.google.gson.JsonObject;
@@ -62,11 +66,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.server.Store;
+
 /**
  * A group through the screens the app opens, against the stand-in servers: renamed from its
  * settings, left and dismissed from them (job 47), joined from its scanned QR code (job 49), given an app on
- * its page (job 50), listed under my groups (job 51), a member removed from its members screen, a manager set
- * and the group handed on from Manage the group (job 48).
+ * its page (job 50), listed under my groups (job 51) and saved to its starred groups from its settings (jobs 47,
+ * 51), a member removed from its members screen, a manager set and the group handed on from Manage the group
+ * (job 48); the team lead's department group made from the "+" menu (job 46).
  */
 public class GroupScreensJobsTest extends AppTestBase {
     static final String ENGINEERING = "20261213000000001";
@@ -417,5 +424,53 @@ public class GroupScreensJobsTest extends AppTestBase {
         Intent chat = shadowOf(host).getNextStartedActivity();
         assertEquals(V5ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(ENGINEERING, chat.getStringExtra(V5ChatActivity.SID_EXTRA));
+    }
+
+    /** The names the list shows. */
+    private static List<String> shownNames(RecyclerView list) {
+        laidOut(list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.name);
+            if (name != null && name.isShown()) {
+                names.add(text(name));
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void saveToMyGroupsListsTheGroupUnderStarredGroupsAndOffAgain() throws Exception {
+        signIn("alice");
+        GroupSettingActivity settings = settings(ENGINEERING);
+        settings.starSwitch.switch_.performClick();
+        waitFor(() -> TeamManager.get().getLocalCategoryGroupList().size() == 1);
+        // My groups asks the server for the starred ones (the other sections start closed)
+        GroupActivity host = Robolectric.buildActivity(GroupActivity.class).setup().get();
+        GroupFragment groups = (GroupFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> groups.recyclerView.getAdapter() != null);
+        assertEquals("[Engineering chat (2)]", shownNames(groups.recyclerView).toString());
+        settings.starSwitch.switch_.performClick();
+        waitFor(() -> shownNames(groups.recyclerView).isEmpty());
+        assertTrue(TeamManager.get().getLocalCategoryGroupList().isEmpty());
+    }
+
+    @Test
+    public void teamLeadCreatesHisDepartmentsGroupFromThePlusMenu() throws Exception {
+        signIn("bob");
+        waitFor(() -> SessionShortCutView.getSessionActionList().contains(SessionShortcutType.DEPARTMENT_GROUP));
+        FragmentActivity sessions = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SessionShortCutView.clickCreateDepartGroup(sessions);
+        DepartGroupActivity departs = Robolectric.buildActivity(DepartGroupActivity.class, shadowOf(sessions).getNextStartedActivity()).setup().get();
+        RecyclerView list = departs.findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View engineering = laidOut(list).getChildAt(0);
+        assertEquals("Engineering", text(engineering.findViewById(R.id.depart_name)));
+        engineering.findViewById(R.id.btn_create).performClick();
+        waitFor(departs::isFinishing);
+        Intent chat = shadowOf(departs).getNextStartedActivity();
+        Store.Group group = servers.store.group(chat.getStringExtra(V5ChatActivity.SID_EXTRA));
+        assertEquals("Engineering", group.name);
+        assertEquals("[bob, alice, zhangwei]", group.members.toString());
     }
 }
