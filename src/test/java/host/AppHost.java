@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -16,6 +17,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Address;
@@ -100,8 +102,8 @@ import standin.server.StandInServers;
  * screen, or its newest dialog or pop-up) shows and each new toast and app's tips dialog, saves a picture
  * of it (target/host/), and takes typed commands. It honours the manifest's launch modes and the intent's
  * task flags, answers runtime permission requests by a permission dialog (Allow, Don't allow), and gives the
- * device a few files (putFiles), a media store (DeviceMedia), a microphone and player (DeviceAudio) and a position
- * (putLocation):
+ * device a few files (putFiles), a media store (DeviceMedia) and a gallery that picks its first picture
+ * (pickPicture), a microphone and player (DeviceAudio) and a position (putLocation):
  *
  * <pre>
  *   tap TEXT|ID          click the view showing that text, or with that id name (a rating bar: a finger on its centre)
@@ -459,6 +461,10 @@ public class AppHost {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null && Intent.ACTION_PICK.equals(intent.getAction()) && String.valueOf(intent.getType()).startsWith("image/") && request != null) {
+                pickPicture(request);
+                return;
+            }
             if (info == null) {
                 System.out.println("(no screen of this app answers " + intent + ")");
                 return;
@@ -478,6 +484,19 @@ public class AppHost {
             requests.put(stack.peek(), request);
         } catch (ClassNotFoundException e) {
             System.out.println("(" + component.getClassName() + " is not in the build)");
+        }
+    }
+
+    /** The device's gallery: a pick of a picture is answered with the first picture of its media store (DeviceMedia). */
+    private void pickPicture(ShadowActivity.IntentForResult request) {
+        try (Cursor picture = top().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name"}, null, null, "_id")) {
+            if (picture.moveToFirst()) {
+                System.out.println("(the gallery picks " + picture.getString(1) + ")");
+                shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                        .setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture.getLong(0))));
+            } else {
+                shadowOf(top()).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+            }
         }
     }
 

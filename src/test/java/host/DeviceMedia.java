@@ -9,8 +9,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +22,7 @@ import java.util.List;
  * The device's media store under the runner (Robolectric has none, so its queries answered nothing): as the
  * platform's media scanner, it notes each file of the device's storage in one table of the store's columns, and
  * answers the store's URIs on it (content://media/external/file for all files, .../images|audio|video/media
- * for one kind, an id at the end for one row). As the platform's store, which answers from another process, each
+ * for one kind, an id at the end for one row, whose file it opens to read). As the platform's store, which answers from another process, each
  * cursor has extras of its own that its reader may write.
  */
 public class DeviceMedia extends ContentProvider {
@@ -111,6 +113,17 @@ public class DeviceMedia extends ContentProvider {
     public int delete(Uri uri, String selection, String[] args) {
         String[] w = where(uri, selection, args);
         return db.delete("files", w[0], Arrays.copyOfRange(w, 1, w.length));
+    }
+
+    /** A row's file, to read (a picked picture's content). */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor row = query(uri, new String[]{"_data"}, null, null, null)) {
+            if (!row.moveToFirst()) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     @Override

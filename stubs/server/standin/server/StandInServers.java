@@ -12,6 +12,7 @@ import standin.server.file.FileServerV4;
 import standin.server.file.FileServerV5;
 import standin.server.http.Backend;
 import standin.server.http.EmpSignApi;
+import standin.server.http.PictureApi;
 import standin.server.http.StickerApi;
 import standin.server.im.ImServer;
 import standin.server.lm.LuckyMoneyApi;
@@ -62,6 +63,7 @@ public class StandInServers {
         ServiceAccountApi.install(backend);
         StickerApi.install(backend);
         EmpSignApi.install(backend);
+        PictureApi.install(backend);
         this.news = NewsApi.install(backend);
         this.luckyMoney = LuckyMoneyApi.install(backend);
         PlaceSearchApi.install(backend);

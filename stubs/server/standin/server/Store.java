@@ -46,6 +46,7 @@ public class Store {
         public String gender;
         public String email;
         public String mobile;
+        /** A file under stubs/server (seeded), or the URL of the photo the member uploaded. */
         public String headPhoto;
         public String signature;
         public List<JsonObject> departments = new ArrayList<>();

@@ -1,7 +1,8 @@
 // Stand-in IM message server: the group ("team") requests the app's group screens send over the
 // IM socket (GroupManager through ImRequest): a group's information and members, its settings
 // (name, introduction, join mode, member invites) that its owner or managers change, its managers
-// that the owner sets, the owner's transfer of the group, its bulletins, a user's groups, a search for groups to
+// that the owner sets, the owner's transfer of the group, its bulletins, its picture (update_team_head: the URL of one
+// uploaded to IM REST, set by a member), a user's groups, a search for groups to
 // join by name, and a request to join it
 // (joined at once, or sent to its owner and managers for approval, as its join mode says); its owner dismisses
 // it, a member leaves it, its owner or managers remove members (its members told by notices). Groups
@@ -296,6 +297,12 @@ final class Teams {
                     s.memberInvite = changed.get("enable_member_invite").getAsBoolean();
                 }
                 s.updatedAt = System.currentTimeMillis() / 1000;
+                return team(g, appKey);
+            }
+            case "update_team_head": {
+                Store.Group g = group(data, uid);
+                state(g).headInfo = str(data, "headinfo");
+                state(g).updatedAt = System.currentTimeMillis() / 1000;
                 return team(g, appKey);
             }
             case "add_team_managers":

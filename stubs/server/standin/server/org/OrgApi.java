@@ -1,7 +1,8 @@
 // Stand-in for the organization server behind contactsApi (OrgRestClient): the department tree,
 // a department's members (all, or a page at a time), the path down to a member's department and its members, one member's card, the member search (by name, pinyin, account, mail or
 // mobile), the department search (by name), the members' head photos and the caller's contact access rules (the whole tree), from
-// the departments and accounts of data.json. Calls must carry a token the user centre issued.
+// the departments and accounts of data.json, and a member's status (emp/getExtInfo: the signature
+// emp/updateSign kept, with its head photo). Calls must carry a token the user centre issued.
 package standin.server.org;
 
 import com.google.gson.JsonArray;
@@ -50,6 +51,7 @@ public class OrgApi implements Backend.Service {
         r.put("organization/search", this::search);
         r.put("organization/dept/search", this::searchDept);
         r.put("organization/photo", this::photo);
+        r.put("emp/getExtInfo", this::extInfo);
         r.put("access/getUserAccessList", this::accessList);
     }
 
@@ -231,6 +233,29 @@ public class OrgApi implements Backend.Service {
         return new Backend.Raw("image/png", Files.readAllBytes(file));
     }
 
+    /** A member's status (uidToGet): its signature and head photo. */
+    private Object extInfo(Call c) {
+        c.caller();
+        Store.Account a = store.accountByUid(c.require("uidToGet"));
+        if (a == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "no such member");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", a.uid);
+        o.addProperty("appKey", c.param("appKey"));
+        o.addProperty("sign", a.signature == null ? "" : a.signature);
+        o.addProperty("headPhoto", photoUrl(a));
+        return o;
+    }
+
+    /** The member's head photo: a seeded file (organization/photo) or the URL of the one it uploaded. */
+    private String photoUrl(Store.Account a) {
+        if (a.headPhoto == null) {
+            return "";
+        }
+        return a.headPhoto.startsWith("http") ? a.headPhoto : ports.baseUrl("contactsApi") + "organization/photo?uid=" + a.uid;
+    }
+
     private static Path dataDir() {
         Path data = Paths.get(System.getProperty("standin.data", "stubs/server/data.json")).toAbsolutePath();
         return data.getParent();
@@ -286,7 +311,7 @@ public class OrgApi implements Backend.Service {
         o.addProperty("gender", a.gender);
         o.addProperty("mail", a.email);
         o.addProperty("mobile", a.mobile);
-        o.addProperty("photo", a.headPhoto == null ? "" : ports.baseUrl("contactsApi") + "organization/photo?uid=" + a.uid);
+        o.addProperty("photo", photoUrl(a));
         o.addProperty("departmentId", deptId);
         o.addProperty("departmentName", d == null ? "" : d.get("deptName").getAsString());
         o.addProperty("departmentNumber", d == null ? "" : d.get("deptNumber").getAsString());
