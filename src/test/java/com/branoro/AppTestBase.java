@@ -3,7 +3,16 @@ package com.branoro;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.core.impl.Organization;
 import com.bumptech.glide.Glide;
@@ -14,11 +23,15 @@ import com.drarezo.im.api.listener.ImListener;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.im.core.ImSessionCore;
 import com.drarezo.main.MainHelper;
+import com.drarezo.me.activity.CropImageActivity;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.util.MMKVExtension;
 import com.drarezo.util.ProcessMemoryCache;
+import com.drarezo.widget.dialog.McActionSheet;
 import com.tencent.mmkv.MMKV;
+import com.zendetro.izijin.R;
 
+import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -36,6 +49,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.privario.OrgContextHolder;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -87,6 +102,38 @@ public abstract class AppTestBase {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The screen's photo sheet (shown) answered as on a phone: "Choose from the album", the gallery's pick of
+     * stubs/server/photos/bob.png, and OK on the app's crop screen, whose picture the screen then gets.
+     */
+    protected void choosePicture(FragmentActivity screen) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // the screens it started before
+        }
+        RecyclerView options = ((McActionSheet) screen.getSupportFragmentManager().findFragmentByTag(McActionSheet.TAG)).getDialog().findViewById(R.id.option_list);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            View option = options.getChildAt(i);
+            if ("Choose from the album".contentEquals(((TextView) option).getText())) {
+                option.performClick();
+            }
+        }
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue(Intent.ACTION_PICK.equals(pick.intent.getAction()) && "image/*".equals(pick.intent.getType()));
+        Uri picture = Uri.parse("content://media/external/images/media/1");
+        shadowOf(app.getContentResolver()).registerInputStream(picture, new FileInputStream("stubs/server/photos/bob.png"));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        cropper.findViewById(R.id.crop_ok).performClick();
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     /** The process's singletons go with it, so the next test's application starts afresh. */

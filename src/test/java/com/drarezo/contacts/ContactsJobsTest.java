@@ -36,6 +36,8 @@ import com.branoro.core.impl.Organization;
 import com.branoro.model.OrganizationUser;
 import com.branoro.rest.result.VCardExtInfo;
 import com.drarezo.contacts.model.VCardPhoneField;
+import com.drarezo.me.activity.V5MeActivity;
+import com.branoro.database.factory.OrgDaoFactory;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.widget.dialog.McActionSheet;
 import com.zendetro.izijin.R;
@@ -47,7 +49,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The contacts screens that stand outside the app shell, against the stand-in servers: the
- * signature screen (the IM REST server keeps the member's signature) and a member card's rows.
+ * signature screen (the IM REST server keeps the member's signature, which Me > Edit reads back, job 16; there
+ * a photo picked from the album becomes the member's) and a member card's rows.
  */
 public class ContactsJobsTest extends AppTestBase {
     @Before
@@ -74,6 +77,15 @@ public class ContactsJobsTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Out of office until Monday", shadowOf(activity).getResultIntent().getStringExtra(SignatureActivity.EXTRA_SIGNATURE));
         assertEquals("Out of office until Monday", servers.store.accountByName("alice").signature);
+
+        // Me > Edit (the Me tab hands it the status) reads the status back, and its photo becomes the one picked
+        V5MeActivity me = Robolectric.buildActivity(V5MeActivity.class, new Intent(app, V5MeActivity.class).putExtra("state", "Hello")).setup().get();
+        waitFor(() -> "Out of office until Monday".contentEquals(me.stateTV.getText()));
+        me.findViewById(R.id.header).performClick();
+        choosePicture(me);
+        waitFor(() -> servers.store.accountByName("alice").headPhoto != null);
+        String photo = servers.store.accountByName("alice").headPhoto;
+        waitFor(() -> photo.equals(OrgDaoFactory.getUserDao(app).searchUserByUid("alice", MucSdk.appKey()).getPhoto()));
     }
 
     @Test

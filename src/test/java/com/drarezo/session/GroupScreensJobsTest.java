@@ -63,8 +63,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A group through the screens the app opens, against the stand-in servers: renamed from its
- * settings, left and dismissed from them (job 47), joined from its scanned QR code (job 49), given an app on
+ * A group through the screens the app opens, against the stand-in servers: renamed and given a picture from
+ * the album from its settings, left and dismissed from them (job 47), joined from its scanned QR code (job 49), given an app on
  * its page (job 50), listed under my groups (job 51), a member removed from its members screen, a manager set
  * and the group handed on from Manage the group (job 48).
  */
@@ -121,12 +121,19 @@ public class GroupScreensJobsTest extends AppTestBase {
         assertFalse(onMain.isEmpty());
         assertFalse("the info screen was changed off the main thread", onMain.contains(false));
 
-        // bob, a member, gets the group under its new name
+        // a picture chosen from the album becomes the group's picture
+        info.findViewById(R.id.group_info_icon_layout).performClick();
+        choosePicture(info);
+        waitFor(() -> info.teamInfo.getHeadinfo().startsWith("http"));
+
+        // bob, a member, gets the group under its new name, with its picture
         try (ImJobsTest.RawImClient bob = bob()) {
             JsonObject ask = new JsonObject();
             ask.addProperty("id", ALL_HANDS);
             bob.send("team", "get_team", ask);
-            assertEquals("All staff", bob.next("get_team").getAsJsonObject("data").get("name").getAsString());
+            JsonObject team = bob.next("get_team").getAsJsonObject("data");
+            assertEquals("All staff", team.get("name").getAsString());
+            assertEquals(info.teamInfo.getHeadinfo(), team.get("headinfo").getAsString());
         }
     }
 
