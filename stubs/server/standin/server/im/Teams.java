@@ -1,7 +1,8 @@
 // Stand-in IM message server: the group ("team") requests the app's group screens send over the
 // IM socket (GroupManager through ImRequest): a group's information and members, its settings
 // (name, introduction, join mode, member invites) that its owner or managers change, its managers
-// that the owner sets, the owner's transfer of the group, its bulletins, a user's groups, a search for groups to
+// that the owner sets, the owner's transfer of the group, its bulletins, its picture (update_team_head: the URL of one
+// uploaded to IM REST, set by a member), a user's groups, a search for groups to
 // join by name, and a request to join it
 // (joined at once, or sent to its owner and managers for approval, as its join mode says), which its owner or
 // managers agree to or decline (pass_team_apply, reject_team_apply); its owner dismisses
@@ -334,6 +335,12 @@ final class Teams {
                     s.memberInvite = changed.get("enable_member_invite").getAsBoolean();
                 }
                 s.updatedAt = System.currentTimeMillis() / 1000;
+                return team(g, appKey);
+            }
+            case "update_team_head": {
+                Store.Group g = group(data, uid);
+                state(g).headInfo = str(data, "headinfo");
+                state(g).updatedAt = System.currentTimeMillis() / 1000;
                 return team(g, appKey);
             }
             case "add_team_managers":
