@@ -7,6 +7,11 @@
 // it, a member leaves it, its owner or managers remove members (its members told by notices). Groups
 // are data.json's "groups" and the groups the app creates (the chooser's "create group"); who manages
 // them, their settings, bulletins and requests are kept in memory.
+// Its owner or managers (any member when it lets members invite) add members (add_team_members): they
+// join at once, its members (they among them) told (sub type 4). A face-to-face group: those who key in
+// the same four-digit code near each other (create_private_group, lat and lng within 0.01) wait
+// together, each told of a newcomer (sub type 20); the first to enter (apply_private_group) makes the
+// group, the rest join it, its members told (sub type 4). The waiting rooms are kept in memory.
 package standin.server.im;
 
 import com.google.gson.JsonArray;
@@ -55,6 +60,22 @@ final class Teams {
         long updatedAt = createdAt;
     }
 
+    /** A face-to-face group's waiting room: its code and place, who waits in it, the group they enter (in the store once one enters). */
+    private static final class Room {
+        final String code;
+        final float lat;
+        final float lng;
+        final Set<String> waiting = new CopyOnWriteArraySet<>();
+        final Store.Group group = new Store.Group();
+
+        Room(String code, float lat, float lng) {
+            this.code = code;
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
+
+    private final Map<String, Room> rooms = new ConcurrentHashMap<>();
     private final Store store;
     private final Map<String, State> states = new ConcurrentHashMap<>();
     private final AtomicLong lastTeamId = new AtomicLong(20261214000000000L);
@@ -187,6 +208,26 @@ final class Teams {
         return body;
     }
 
+    /** A member-added notice's body: the members who joined the group. */
+    private JsonObject joined(Store.Group g, List<String> accounts, String appKey) {
+        JsonArray from = new JsonArray();
+        JsonArray apps = new JsonArray();
+        JsonArray nicks = new JsonArray();
+        for (String account : accounts) {
+            from.add(account);
+            apps.add(appKey);
+            Store.Account a = store.accountByUid(account);
+            nicks.add(a == null ? "" : a.name);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("team_id", g.teamId);
+        body.addProperty("teamname", g.name);
+        body.add("fromArr", from);
+        body.add("fAppArr", apps);
+        body.add("nick_in_teamArr", nicks);
+        return body;
+    }
+
     /** The answer's data for one "team" request of the uid signed in with the app key. */
     JsonObject handle(String uid, String appKey, String cid, JsonObject data) throws Refused {
         switch (cid) {
@@ -206,6 +247,75 @@ final class Teams {
                 }
                 store.addGroup(g);
                 state(g).headInfo = str(in, "headinfo");
+                JsonObject out = new JsonObject();
+                out.add("team", team(g, appKey));
+                return out;
+            }
+            case "create_private_group": {
+                // the caller waits with the code ("to") at his place: in the room of that code
+                // nearby, or a new one; the others waiting there are told of him (sub type 20)
+                String code = str(data, "to");
+                float lat = data.get("lat").getAsFloat();
+                float lng = data.get("lng").getAsFloat();
+                Room room = null;
+                synchronized (rooms) {
+                    for (Room r : rooms.values()) {
+                        if (r.code.equals(code) && Math.abs(r.lat - lat) <= 0.01f && Math.abs(r.lng - lng) <= 0.01f) {
+                            room = r;
+                        }
+                    }
+                    if (room == null) {
+                        room = new Room(code, lat, lng);
+                        room.group.teamId = String.valueOf(lastTeamId.incrementAndGet());
+                        rooms.put(room.group.teamId, room);
+                    }
+                }
+                Set<String> others = new LinkedHashSet<>(room.waiting);
+                others.remove(uid);
+                room.waiting.add(uid);
+                JsonObject newcomer = new JsonObject();
+                newcomer.addProperty("id", code);
+                newcomer.addProperty("account", uid);
+                newcomer.addProperty("app_key", appKey);
+                notice(room.group, uid, 20, newcomer, others);
+                JsonObject out = new JsonObject();
+                out.addProperty("group_id", room.group.teamId);
+                out.addProperty("id", code);
+                JsonArray accounts = new JsonArray();
+                JsonArray appKeys = new JsonArray();
+                for (String waiting : room.waiting) {
+                    accounts.add(waiting);
+                    appKeys.add(appKey);
+                }
+                out.add("account", accounts);
+                out.add("app_key", appKeys);
+                return out;
+            }
+            case "apply_private_group": {
+                // one who waits in the room ("from") enters: the first makes its group (named
+                // after those waiting) and owns it, the rest join it, its members told (sub type 4)
+                Room room = rooms.get(String.valueOf(str(data, "from")));
+                if (room == null || !room.waiting.contains(uid)) {
+                    throw new Refused("404", uid + " waits in no face-to-face group " + str(data, "from"));
+                }
+                Store.Group g = room.group;
+                synchronized (room) {
+                    if (store.group(g.teamId) == null) {
+                        List<String> names = new ArrayList<>();
+                        for (String waiting : room.waiting) {
+                            Store.Account a = store.accountByUid(waiting);
+                            names.add(a == null ? waiting : a.name);
+                        }
+                        g.name = String.join(", ", names);
+                        g.owner = uid;
+                        g.intro = "";
+                        g.members.add(uid);
+                        store.addGroup(g);
+                    } else if (!g.members.contains(uid)) {
+                        g.members.add(uid);
+                        notice(g, uid, 4, joined(g, java.util.Collections.singletonList(uid), appKey), new LinkedHashSet<>(g.members));
+                    }
+                }
                 JsonObject out = new JsonObject();
                 out.add("team", team(g, appKey));
                 return out;
@@ -367,6 +477,25 @@ final class Teams {
                 g.members.remove(uid);
                 state(g).managers.remove(uid);
                 notice(g, uid, 5, gone(g, uid, appKey), told);
+                return teamIdOnly(g);
+            }
+            case "add_team_members": {
+                // the owner or a manager (any member when the group lets members invite) adds
+                // members: they join at once, its members (they among them) told (sub type 4)
+                Store.Group g = group(data, uid);
+                if (!state(g).memberInvite) {
+                    requireManager(g, uid);
+                }
+                List<String> added = new ArrayList<>();
+                for (String account : strings(data, "accounts")) {
+                    if (!g.members.contains(account)) {
+                        g.members.add(account);
+                        added.add(account);
+                    }
+                }
+                if (!added.isEmpty()) {
+                    notice(g, uid, 4, joined(g, added, appKey), new LinkedHashSet<>(g.members));
+                }
                 return teamIdOnly(g);
             }
             case "remove_team_members": {
