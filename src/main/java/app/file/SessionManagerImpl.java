@@ -506,7 +506,7 @@ public class SessionManagerImpl implements SessionManager {
     public IMSession groupCreate(TeamInfo teamInfo) throws SQLException {
         IMSession session = query(teamInfo.getTeam_id());
         if (session == null) {
-            session = IMSession.builder().sid(teamInfo.getTeam_id()).name(teamInfo.getName())
+            session = IMSession.builder().sid(teamInfo.getTeam_id()).uid(teamInfo.getTeam_id()).name(teamInfo.getName())
                     .groupId(teamInfo.getTeam_id()).last(System.currentTimeMillis()).build();
             session.setShown(true);
             sessionDao().create(session);
