@@ -91,6 +91,7 @@ public class GroupSettingMemberAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (holder.getItemViewType() == TYPE_MORE) { //更多
             MyHolder myHolder = (MyHolder) holder;
             GlideUtil.loadFromResId(myHolder.icon_iv, R.drawable.p_session_group_setting_add);
+            myHolder.itemView.setContentDescription(context.getString(R.string.p_contacts_add_group_member));
             //点击加号
             RxView.clicks(myHolder.itemView)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
