@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +35,9 @@ import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.model.IMSession;
 import com.drarezo.im.api.type.DataFetchType;
 import com.drarezo.im.api.type.MessageType;
+import com.drarezo.session.activity.PrivateGroupActivity;
 import com.drarezo.session.chat.ChatMessageHelper;
+import com.drarezo.session.setting.GroupSettingActivity;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.widget.sessionshortcut.SessionShortCutView;
 import com.google.gson.JsonElement;
@@ -44,6 +48,7 @@ import app.im.service.SessionDao;
 import app.im.service.SessionTypeResolver;
 import app.im.service.TeamManager;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -53,11 +58,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import standin.server.Store;
 
 /**
- * The member chooser as the app opens it, on its own root page (recent chats, groups),
+ * The member chooser as the app opens it, on its own root page (recent chats, groups, a face-to-face group: job 46),
+ * a member added from a group's settings (job 47),
  * against the stand-in servers of GroupJobsTest (alice signed in): a group created from the sessions' "+" menu
  * (job 46), a web page's pick of a member through the groups page (job 55), a message forwarded to another
  * chat (job 33) and another app's text shared into a chat (job 81).
@@ -137,6 +144,75 @@ public class ChooserJobsTest extends AppTestBase {
         assertEquals("alice", created.owner);
         assertEquals(Set.of("alice", "bob", "carol"), new HashSet<>(created.members));
         assertEquals(created.name, chat.getStringExtra(V5ChatActivity.NAME_EXTRA));
+    }
+
+    @Test
+    public void aFaceToFaceGroupIsMadeWithFourDigitsAndEntered() throws Exception {
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager platform = shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE));
+        platform.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        FragmentActivity sessions = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = new Fragment();
+        sessions.getSupportFragmentManager().beginTransaction().add(page, "sessions").commitNow();
+        SessionShortCutView.clickGroupChat(page);
+        ChooseActivity chooser = open(shadowOf(sessions).getNextStartedActivity());
+        ((ChooseIndexFragment) chooser.currentFragment).privateGroupCreateBtn.performClick();
+        PrivateGroupActivity f2f = Robolectric.buildActivity(PrivateGroupActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+
+        // bob waits nearby with 2580; alice keys it in and sees him beside her
+        try (ImJobsTest.RawImClient bob = new ImJobsTest.RawImClient(servers.ports.im, "bob",
+                servers.store.issueToken(servers.store.accountByName("bob")))) {
+            JsonObject waiting = new JsonObject();
+            waiting.addProperty("to", "2580");
+            waiting.addProperty("lat", 113.21f);
+            waiting.addProperty("lng", 22.93f);
+            bob.send("team", "create_private_group", waiting);
+            bob.next("create_private_group");
+            for (TextView digit : List.of(f2f.num2, f2f.num5, f2f.num8, f2f.num0)) {
+                digit.performClick();
+            }
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(22.93);
+            fix.setLongitude(113.21);
+            fix.setTime(System.currentTimeMillis());
+            // the device's fixes come each moment, as the host's do
+            waitFor(() -> {
+                platform.simulateLocation(fix);
+                return f2f.enterBtn.getVisibility() == View.VISIBLE && f2f.userAdapter.getItemCount() == 2;
+            });
+            assertEquals("alice", bob.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject().get("fId").getAsString());
+        }
+
+        // she enters: the group is hers and its chat opens
+        f2f.enterBtn.performClick();
+        waitFor(f2f::isFinishing);
+        Intent chat = shadowOf(f2f).getNextStartedActivity();
+        assertEquals(V5ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("[alice]", servers.store.group(chat.getStringExtra(V5ChatActivity.SID_EXTRA)).members.toString());
+    }
+
+    @Test
+    public void carolIsAddedFromTheGroupSettingsMemberRow() throws Exception {
+        recentChats();
+        String engineering = "20261213000000001";
+        TeamManager.get().getTeam(engineering, DataFetchType.LOCAL_REMOTE);
+        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class, GroupSettingActivity.intent(app).sid(engineering).get()).setup().get();
+        waitFor(() -> "2".contentEquals(settings.memberNumTV.getText()) && settings.memberRecyclerView.getAdapter().getItemCount() == 3);
+        ArrayList<View> add = new ArrayList<>();
+        row(settings.memberRecyclerView, "");
+        settings.memberRecyclerView.findViewsWithText(add, app.getString(R.string.p_contacts_add_group_member), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        add.get(0).performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        ChooseActivity chooser = open(shadowOf(settings).getNextStartedActivity());
+        RecyclerView recent = ((ChooseIndexFragment) chooser.currentFragment).indexList;
+        waitFor(() -> row(recent, "Carol Clark") != null);
+        row(recent, "Carol Clark").performClick();
+        chooser.okBtn.performClick();
+
+        // carol joins bob's group: its row counts 3
+        waitFor(chooser::isFinishing);
+        waitFor(() -> "3".contentEquals(settings.memberNumTV.getText()));
+        assertEquals("[alice, bob, carol]", servers.store.group(engineering).members.toString());
     }
 
     @Test
