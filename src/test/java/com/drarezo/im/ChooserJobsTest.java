@@ -37,7 +37,6 @@ import com.drarezo.im.api.type.DataFetchType;
 import com.drarezo.im.api.type.MessageType;
 import com.drarezo.session.activity.PrivateGroupActivity;
 import com.drarezo.session.chat.ChatMessageHelper;
-import com.drarezo.session.setting.GroupSettingActivity;
 import com.drarezo.session.chat.V5ChatActivity;
 import com.drarezo.session.widget.sessionshortcut.SessionShortCutView;
 import com.google.gson.JsonElement;
@@ -48,7 +47,6 @@ import app.im.service.SessionDao;
 import app.im.service.SessionTypeResolver;
 import app.im.service.TeamManager;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -64,7 +62,6 @@ import standin.server.Store;
 
 /**
  * The member chooser as the app opens it, on its own root page (recent chats, groups, a face-to-face group: job 46),
- * a member added from a group's settings (job 47),
  * against the stand-in servers of GroupJobsTest (alice signed in): a group created from the sessions' "+" menu
  * (job 46), a web page's pick of a member through the groups page (job 55), a message forwarded to another
  * chat (job 33) and another app's text shared into a chat (job 81).
@@ -77,7 +74,7 @@ public class ChooserJobsTest extends AppTestBase {
     }
 
     /** The row of the list that shows the name, after laying the list out. */
-    private static View row(RecyclerView list, String name) {
+    public static View row(RecyclerView list, String name) {
         if (list == null) {
             return null;
         }
@@ -92,14 +89,14 @@ public class ChooserJobsTest extends AppTestBase {
         return null;
     }
 
-    private static ChooseActivity open(Intent intent) throws Exception {
+    public static ChooseActivity open(Intent intent) throws Exception {
         ChooseActivity chooser = Robolectric.buildActivity(ChooseActivity.class, intent).setup().get();
         waitFor(() -> chooser.currentFragment instanceof ChooseIndexFragment && chooser.currentFragment.getView() != null);
         return chooser;
     }
 
     /** The chats alice had with bob and carol, as the session list keeps them. */
-    private void recentChats() throws Exception {
+    public static void recentChats() throws Exception {
         SessionDao.get().save(IMSession.builder().sid(SessionTypeResolver.get().getChatSid("bob", "alice")).uid("bob")
                 .name("Bob Baker").appkey("app").last(2000).isShown(true).build());
         SessionDao.get().save(IMSession.builder().sid(SessionTypeResolver.get().getChatSid("carol", "alice")).uid("carol")
@@ -189,30 +186,6 @@ public class ChooserJobsTest extends AppTestBase {
         Intent chat = shadowOf(f2f).getNextStartedActivity();
         assertEquals(V5ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("[alice]", servers.store.group(chat.getStringExtra(V5ChatActivity.SID_EXTRA)).members.toString());
-    }
-
-    @Test
-    public void carolIsAddedFromTheGroupSettingsMemberRow() throws Exception {
-        recentChats();
-        String engineering = "20261213000000001";
-        TeamManager.get().getTeam(engineering, DataFetchType.LOCAL_REMOTE);
-        GroupSettingActivity settings = Robolectric.buildActivity(GroupSettingActivity.class, GroupSettingActivity.intent(app).sid(engineering).get()).setup().get();
-        waitFor(() -> "2".contentEquals(settings.memberNumTV.getText()) && settings.memberRecyclerView.getAdapter().getItemCount() == 3);
-        ArrayList<View> add = new ArrayList<>();
-        row(settings.memberRecyclerView, "");
-        settings.memberRecyclerView.findViewsWithText(add, app.getString(R.string.p_contacts_add_group_member), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        add.get(0).performClick();
-        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        ChooseActivity chooser = open(shadowOf(settings).getNextStartedActivity());
-        RecyclerView recent = ((ChooseIndexFragment) chooser.currentFragment).indexList;
-        waitFor(() -> row(recent, "Carol Clark") != null);
-        row(recent, "Carol Clark").performClick();
-        chooser.okBtn.performClick();
-
-        // carol joins bob's group: its row counts 3
-        waitFor(chooser::isFinishing);
-        waitFor(() -> "3".contentEquals(settings.memberNumTV.getText()));
-        assertEquals("[alice, bob, carol]", servers.store.group(engineering).members.toString());
     }
 
     @Test

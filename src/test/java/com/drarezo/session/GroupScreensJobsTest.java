@@ -28,6 +28,9 @@ import com.branoro.brcode.activity.CaptureActivity;
 import com.branoro.brcode.activity.ScanFragment;
 import com.branoro.utils.VCardUtil;
 import com.drarezo.base.BaseApplication;
+import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.ChooseIndexFragment;
+import com.drarezo.im.ChooserJobsTest;
 import com.drarezo.im.ImJobsTest;
 import com.drarezo.im.api.type.DataFetchType;
 import com.drarezo.session.activity.GroupActivity;
@@ -64,7 +67,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A group through the screens the app opens, against the stand-in servers: renamed from its
- * settings, left and dismissed from them (job 47), joined from its scanned QR code (job 49), given an app on
+ * settings, left and dismissed from them, a member added from their member row (job 47), joined from its scanned QR code (job 49), given an app on
  * its page (job 50), listed under my groups (job 51), a member removed from its members screen, a manager set
  * and the group handed on from Manage the group (job 48).
  */
@@ -190,6 +193,27 @@ public class GroupScreensJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no member " + name);
+    }
+
+    @Test
+    public void memberAddsCarolFromTheSettingsMemberRow() throws Exception {
+        signIn("alice");
+        ChooserJobsTest.recentChats();
+        GroupSettingActivity settings = settings(ENGINEERING);
+        waitFor(() -> "2".equals(text(settings.memberNumTV)) && settings.memberRecyclerView.getAdapter().getItemCount() == 3);
+        ArrayList<View> add = new ArrayList<>();
+        laidOut(settings.memberRecyclerView).findViewsWithText(add, app.getString(R.string.p_contacts_add_group_member), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        add.get(0).performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        ChooseActivity chooser = ChooserJobsTest.open(shadowOf(settings).getNextStartedActivity());
+        RecyclerView recent = ((ChooseIndexFragment) chooser.currentFragment).indexList;
+        waitFor(() -> ChooserJobsTest.row(recent, "Carol Clark") != null);
+        ChooserJobsTest.row(recent, "Carol Clark").performClick();
+        chooser.okBtn.performClick();
+
+        // carol joins bob's group: its row counts 3
+        waitFor(() -> "3".equals(text(settings.memberNumTV)));
+        assertEquals("[alice, bob, carol]", servers.store.group(ENGINEERING).members.toString());
     }
 
     @Test
