@@ -194,6 +194,14 @@ final class Teams {
         t.addProperty("owner", g.owner);
         t.addProperty("member_num", g.members.size());
         t.addProperty("headinfo", s.headInfo == null ? String.join(",", g.members.subList(0, Math.min(4, g.members.size()))) : s.headInfo);
+        JsonArray top = new JsonArray();
+        JsonArray topApps = new JsonArray();
+        for (String member : g.members.subList(0, Math.min(4, g.members.size()))) {
+            top.add(member);
+            topApps.add(appKey);
+        }
+        t.add("topAccount", top);
+        t.add("topAppkey", topApps);
         t.addProperty("created_at", s.createdAt);
         t.addProperty("updated_at", s.updatedAt);
         t.addProperty("member_updated_at", s.updatedAt);
