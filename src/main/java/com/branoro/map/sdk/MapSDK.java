@@ -317,13 +317,24 @@ public class MapSDK {
                     }
                 } catch (Exception e) {
                     target.delete();
+                    ended();
                     EventBus.getDefault().post(new MdEvent.RefreshAppUpdateProgressEvent(e));
                     return;
                 }
                 if (!cancelled) {
+                    ended();
                     EventBus.getDefault().post(new MdEvent.RefreshAppUpdateProgressEvent(101, target.getPath(), null));
                 }
             });
+        }
+
+        /** Done or failed (not paused): no download is under way any more. */
+        private void ended() {
+            synchronized (MapSDK.class) {
+                if (updateTask == this) {
+                    updateTask = null;
+                }
+            }
         }
 
         @Override
