@@ -179,12 +179,15 @@ public abstract class AppTestBase {
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrapped) throws Throwable {
             Field bus = field(sandbox, EventBus.class, "defaultInstance");
             Object last = bus.get(null);
-            bus.set(null, null);
             field(sandbox, MMKV.class, "rootDir").set(null, null);
             ((Map<?, ?>) field(sandbox, MMKV.class, "instances").get(null)).clear();
             Object opened = field(sandbox, MMKVExtension.class, "map").get(null);
             opened.getClass().getMethod("evictAll").invoke(opened);
-            super.beforeTest(sandbox, method, bootstrapped);
+            // a thread the last test left asks for the bus only once the application has installed its own
+            synchronized (sandbox.bootstrappedClass(EventBus.class)) {
+                bus.set(null, null);
+                super.beforeTest(sandbox, method, bootstrapped);
+            }
             if (last != null) {
                 Object now = bus.get(null);
                 Method register = now.getClass().getMethod("register", Object.class);
