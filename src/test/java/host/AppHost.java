@@ -630,45 +630,35 @@ public class AppHost {
         if (id != 0 && root.findViewById(id) != null && root.findViewById(id).isShown()) {
             return root.findViewById(id);
         }
-        View control = findControl(root, name);
-        return control != null ? control : findByText(root, name);
+        // a view that takes clicks and is named so (a switch named after its row's label) comes first
+        View control = find(root, v -> v.isClickable() && v.getContentDescription() != null
+                && name.contentEquals(v.getContentDescription()));
+        return control != null ? control : find(root, v -> showsText(v, name));
     }
 
-    /** A shown view that takes clicks and is named so (a switch named after its row's label). */
-    private static View findControl(View view, String name) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.isClickable() && view.getContentDescription() != null && name.contentEquals(view.getContentDescription())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findControl(((ViewGroup) view).getChildAt(i), name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findByText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
+    private static boolean showsText(View view, String text) {
         if (view instanceof TextView) {
             TextView t = (TextView) view;
             if (text.contentEquals(t.getText()) || (t.getText().length() == 0 && t.getHint() != null
                     && text.contentEquals(t.getHint()))) {
-                return view;
+                return true;
             }
         }
-        if (text.equals(view.getContentDescription() == null ? null : view.getContentDescription().toString())) {
+        return text.equals(view.getContentDescription() == null ? null : view.getContentDescription().toString());
+    }
+
+    /** The first shown view, depth first, that matches. */
+    private static View find(View view, java.util.function.Predicate<View> matches) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (matches.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }

@@ -63,8 +63,13 @@ public class GroupRestApi implements Backend.Service {
     private JsonObject team(Call c, String teamId) {
         JsonObject data = new JsonObject();
         data.addProperty("id", teamId);
+        return handle(c, "get_team", data);
+    }
+
+    /** The IM stand-in's answer to the caller's team request; its refusal as this call's error. */
+    private JsonObject handle(Call c, String cid, JsonObject data) {
         try {
-            return teams.handle(c.caller().uid, c.header("appKey"), "get_team", data);
+            return teams.handle(c.caller().uid, c.header("appKey"), cid, data);
         } catch (Teams.Refused e) {
             throw new ApiError(Integer.parseInt(e.code), e.getMessage());
         }
@@ -141,10 +146,6 @@ public class GroupRestApi implements Backend.Service {
             members(deptId).forEach(accounts::add);
         }
         data.add("accounts", accounts);
-        try {
-            return teams.handle(c.caller().uid, c.header("appKey"), "create_team", data).getAsJsonObject("team");
-        } catch (Teams.Refused e) {
-            throw new ApiError(Integer.parseInt(e.code), e.getMessage());
-        }
+        return handle(c, "create_team", data).getAsJsonObject("team");
     }
 }

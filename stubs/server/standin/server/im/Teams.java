@@ -193,10 +193,11 @@ final class Teams {
         t.addProperty("join_mode", s.joinMode);
         t.addProperty("owner", g.owner);
         t.addProperty("member_num", g.members.size());
-        t.addProperty("headinfo", s.headInfo == null ? String.join(",", g.members.subList(0, Math.min(4, g.members.size()))) : s.headInfo);
+        List<String> first = g.members.subList(0, Math.min(4, g.members.size()));
+        t.addProperty("headinfo", s.headInfo == null ? String.join(",", first) : s.headInfo);
         JsonArray top = new JsonArray();
         JsonArray topApps = new JsonArray();
-        for (String member : g.members.subList(0, Math.min(4, g.members.size()))) {
+        for (String member : first) {
             top.add(member);
             topApps.add(appKey);
         }

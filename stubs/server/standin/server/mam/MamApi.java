@@ -205,11 +205,12 @@ public class MamApi implements Backend.Service {
         c.caller();
         JsonObject app = app(c.require("identifier"));
         String key = app.get("appKey").getAsString();
+        JsonArray seeded = snapshotsOf(app);
         JsonArray out = new JsonArray();
-        for (int i = 0; i < snapshotsOf(app).size(); i++) {
+        for (int i = 0; i < seeded.size(); i++) {
             JsonObject s = new JsonObject();
             s.addProperty("snapshot", ports.baseUrl("mamApi") + "app/snapshot?identifier=" + key + "&index=" + i);
-            s.add("summary", snapshotsOf(app).get(i).getAsJsonObject().get("summary"));
+            s.add("summary", seeded.get(i).getAsJsonObject().get("summary"));
             out.add(s);
         }
         return out;
