@@ -2,6 +2,7 @@ package com.drarezo.session.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -398,11 +399,12 @@ public class GroupFragment extends McBaseFragment implements TeamListener, UserA
     @Override
     public void removeStarGroup(@NonNull TeamInfo team) {
         // Defers the update until the main looper goes idle (the star request's answer comes on
-        // an io thread, which has none); returning false removes the handler after one run.
-        Looper.getMainLooper().getQueue().addIdleHandler(() -> {
+        // an io thread, which has none; the handler is added from there, as API 21 has no
+        // Looper.getQueue()); returning false removes the handler after one run.
+        new Handler(Looper.getMainLooper()).post(() -> Looper.myQueue().addIdleHandler(() -> {
             runOnUiThread(() -> refreshStarGroup(team, false));
             return false;
-        });
+        }));
     }
 
     /**
@@ -421,10 +423,10 @@ public class GroupFragment extends McBaseFragment implements TeamListener, UserA
 
     @Override
     public void addStarGroup(@NonNull TeamInfo team) {
-        Looper.getMainLooper().getQueue().addIdleHandler(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> Looper.myQueue().addIdleHandler(() -> {
             runOnUiThread(() -> refreshStarGroup(team, true));
             return false;
-        });
+        }));
     }
 
     @Override
