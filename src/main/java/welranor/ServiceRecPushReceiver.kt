@@ -133,7 +133,7 @@ object ServiceRecPushReceiver : Application.ActivityLifecycleCallbacks {
                         }
                     }
                     //记录id
-                    endArray.put(pushInfo.pid.toInt())
+                    endArray.put(parseInt)
 
                     ConfigBean.getInstance().config("empCareEndIds", endArray.toString())
 

@@ -35,7 +35,7 @@ public class CareJobsTest extends AppTestBase {
         care.setExtras("{\"welraNor\":\"1\",\"jumpUrl\":\"https://care.example/birthday\"}");
         ServicePushInfo push = new ServicePushInfo();
         push.setPushId("72");
-        push.setPid(72);
+        push.setPid(1); // its local row, as ServiceBean.savePushFromSession numbers it
         push.setMsgList(java.util.Collections.singletonList(care));
         EventBus.getDefault().post(new ServiceRecPushEvent("sn-care", push));
         waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CareDialogFragment));
