@@ -2,12 +2,20 @@
 // a department's members (all, or a page at a time), the path down to a member's department and its members, one member's card, the member search (by name, pinyin, account, mail or
 // mobile), the department search (by name), the members' head photos and the caller's contact access rules (the whole tree), from
 // the departments and accounts of data.json, and a member's status (emp/getExtInfo: the signature
-// emp/updateSign kept, with its head photo). Calls must carry a token the user centre issued.
+// emp/updateSign kept, with its head photo), and the full-sync packages (pb/orgs, pb/emps: a zip of one file of
+// length-delimited PbOrganizationDept.Dept / PbOrganizationUser.User messages, each with the values of its JSON
+// route). Calls must carry a token the user centre issued.
 package standin.server.org;
 
+import com.branoro.model.pb.PbOrganizationDept;
+import com.branoro.model.pb.PbOrganizationUser;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,6 +25,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import standin.server.Ports;
 import standin.server.Store;
@@ -53,6 +63,67 @@ public class OrgApi implements Backend.Service {
         r.put("organization/photo", this::photo);
         r.put("emp/getExtInfo", this::extInfo);
         r.put("access/getUserAccessList", this::accessList);
+        r.put("pb/orgs", this::pbOrgs);
+        r.put("pb/emps", this::pbEmps);
+    }
+
+    /** The departments' full-sync package (OrganizationCoreImpl.downloadDeptZip): each department as dept() gives it. */
+    private Object pbOrgs(Call c) throws IOException {
+        c.caller();
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        for (JsonObject d : store.departments()) {
+            pb(PbOrganizationDept.Dept.newBuilder(), dept(d)).writeDelimitedTo(file);
+        }
+        return zip("orgs", file);
+    }
+
+    /** The members' package (downloadEmpZip): each member its main position as member() gives it, the others in otherPositions. */
+    private Object pbEmps(Call c) throws IOException {
+        c.caller();
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        for (Store.Account a : store.accounts()) {
+            if (a.departments.isEmpty()) {
+                continue;
+            }
+            PbOrganizationUser.User.Builder user = PbOrganizationUser.User.newBuilder();
+            for (int i = 1; i < a.departments.size(); i++) {
+                user.addOtherPositions((PbOrganizationUser.UserDept) pb(PbOrganizationUser.UserDept.newBuilder(), member(a, i)));
+            }
+            pb(user, member(a, 0)).writeDelimitedTo(file);
+        }
+        return zip("emps", file);
+    }
+
+    /** The builder's message with o's values, each in the field of its name (but for the field's default). */
+    private static Message pb(Message.Builder b, JsonObject o) {
+        for (Descriptors.FieldDescriptor f : b.getDescriptorForType().getFields()) {
+            JsonElement v = o.get(f.getName());
+            if (v == null || f.isRepeated()) {
+                continue;
+            }
+            Object value;
+            switch (f.getJavaType()) {
+                case LONG: value = v.getAsLong(); break;
+                case INT: value = v.getAsInt(); break;
+                case BOOLEAN: value = v.getAsBoolean(); break;
+                default: value = v.getAsString();
+            }
+            if (!value.equals(f.getDefaultValue())) {
+                b.setField(f, value);
+            }
+        }
+        return b.build();
+    }
+
+    /** A zip of one file, name. */
+    private static Backend.Raw zip(String name, ByteArrayOutputStream file) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(name));
+            file.writeTo(zip);
+            zip.closeEntry();
+        }
+        return new Backend.Raw("application/zip", bytes.toByteArray());
     }
 
     /** What the caller may see of the contacts: every top department, with all below it. */

@@ -10,10 +10,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.AppTestBase;
+import com.branoro.commonui.fragment.McDialogFragment;
+import com.branoro.database.factory.OrgDaoFactory;
 import com.drarezo.contacts.activity.OrganizationActivity;
 import com.drarezo.contacts.activity.V5VCardActivity;
 import com.drarezo.contacts.fragment.OrganizationFragment;
@@ -23,11 +27,13 @@ import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.model.IMSession;
 import com.drarezo.im.api.type.DataFetchType;
 import com.drarezo.im.api.type.MessageType;
+import com.drarezo.muc.api.MucSdk;
 
 import app.im.service.TeamManager;
 import com.zendetro.izijin.R;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 
@@ -35,10 +41,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * The global search (job 56) and the organization tree (job 52), signed in as alice against the
+ * The global search (job 56) and the organization tree and its update (job 52), signed in as alice against the
  * stand-in servers.
  */
 public class SearchJobsTest extends AppTestBase {
@@ -143,6 +150,26 @@ public class SearchJobsTest extends AppTestBase {
         Intent card = shadowOf(screen).getNextStartedActivity();
         assertEquals(V5VCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("carol", card.getStringExtra("uid"));
+    }
+
+    @Test
+    public void organizationUpdateFromTheMenuKeepsTheTree() throws Exception {
+        OrganizationActivity screen = Robolectric.buildActivity(OrganizationActivity.class, new Intent(app, OrganizationActivity.class)).setup().get();
+        OrganizationFragment tree = (OrganizationFragment) screen.getSupportFragmentManager().findFragmentById(com.drarezo.contacts.R.id.container);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        waitFor(() -> rows(tree.orgList).equals("Alice Archer,Bob Baker,张伟"));
+        // More options > Update, then OK to "Update the organization?"
+        shadowOf(screen).clickMenuItem(com.drarezo.contacts.R.id.action_synchronous);
+        ShadowLooper.idleMainLooper();
+        List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
+        ((AlertDialog) ((McDialogFragment) shown.get(shown.size() - 1)).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the departments' and members' packages (pb/orgs, pb/emps) downloaded and installed; the tree reads as before
+        waitFor(() -> "Organization updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800000003", OrgDaoFactory.getUserDao(app).searchUserByUid("carol", MucSdk.appKey()).getMobile());
+        tree.nodeTitle.getChildAt(1).performClick();
+        waitFor(() -> rows(tree.orgList).equals("Engineering,Finance"));
+        row(tree.orgList, "Finance").performClick();
+        waitFor(() -> rows(tree.orgList).equals("Carol Clark"));
     }
 
     /** The row of the list whose description shows the text. */

@@ -67,7 +67,7 @@ public class OrganizationJobsTest extends AppTestBase {
     public void loadsTheTreeAndKeepsIt() {
         List<OrganizationDepart> roots = organization.getDepartments(null).blockingFirst();
         assertEquals(List.of("Sample Corp"), names(roots));
-        List<OrganizationNode> children = organization.getChildren(OrgRequestHeaderBuilder.min(), depart("D100")).blockingFirst();
+        List<OrganizationNode> children = organization.getChildren(OrgRequestHeaderBuilder.min(), depart("1000100")).blockingFirst();
         assertEquals(List.of("Engineering", "Finance"), names(children));
         OrganizationUser card = organization.getUser(OrgRequestHeaderBuilder.max(), "bob", null, null).blockingFirst();
         assertEquals("bob@corp.test", card.getMail());
@@ -76,7 +76,7 @@ public class OrganizationJobsTest extends AppTestBase {
 
         // kept: with the server gone the same tree and card come from the organization's database
         servers.backend.stop();
-        assertEquals(List.of("Engineering", "Finance"), names(organization.getChildren(OrgRequestHeaderBuilder.min(), depart("D100")).blockingFirst()));
+        assertEquals(List.of("Engineering", "Finance"), names(organization.getChildren(OrgRequestHeaderBuilder.min(), depart("1000100")).blockingFirst()));
         assertEquals("13800000002", organization.getUser(OrgRequestHeaderBuilder.max(), "bob", null, null).blockingFirst().getMobile());
         // a member never fetched is, with the server gone, only the uid asked for
         OrganizationUser unknown = organization.getUser(OrgRequestHeaderBuilder.max(), "carol", null, null).blockingFirst();
@@ -86,18 +86,18 @@ public class OrganizationJobsTest extends AppTestBase {
 
     @Test
     public void listsADepartmentsMembers() {
-        List<OrganizationUser> engineering = organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "D110").blockingFirst();
+        List<OrganizationUser> engineering = organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "1000110").blockingFirst();
         assertEquals(List.of("Alice Archer", "Bob Baker", "张伟"), names(engineering));
-        List<OrganizationUser> finance = organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "D120").blockingFirst();
+        List<OrganizationUser> finance = organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "1000120").blockingFirst();
         assertEquals(List.of("Carol Clark"), names(finance));
         assertEquals("Accountant", finance.get(0).getPositionname());
     }
 
     @Test
     public void accessRulesHideMembersOutsideTheIncludedDepartments() {
-        ConfigBean.getInstance().config("user_contacts_user_access", "[{\"code\":\"CONTACT_DEPART_INCLUDE\",\"deptIdPath\":\"D100/D110\"}]");
-        assertEquals(3, organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "D110").blockingFirst().size());
-        assertEquals(List.of(), organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "D120").blockingFirst());
+        ConfigBean.getInstance().config("user_contacts_user_access", "[{\"code\":\"CONTACT_DEPART_INCLUDE\",\"deptIdPath\":\"1000100/1000110\"}]");
+        assertEquals(3, organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "1000110").blockingFirst().size());
+        assertEquals(List.of(), organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "1000120").blockingFirst());
     }
 
     private static List<String> uids(Cursor cursor) {
@@ -120,8 +120,8 @@ public class OrganizationJobsTest extends AppTestBase {
 
     @Test
     public void providerAnswersQueriesOnTheKeptMembers() {
-        organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "D110").blockingFirst();
-        organization.getDepartments("D100").blockingFirst();
+        organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "1000110").blockingFirst();
+        organization.getDepartments("1000100").blockingFirst();
         Uri base = Uri.parse("content://com.zendetro.izijin.provider.organization");
 
         assertEquals(List.of("zhangwei"), uids(app.getContentResolver().query(Uri.withAppendedPath(base, "search/user/zhang"), null, null, null, null)));
@@ -130,7 +130,7 @@ public class OrganizationJobsTest extends AppTestBase {
             assertEquals("Bob Baker", bob.getString(0));
             assertEquals("bob@corp.test", bob.getString(1));
         }
-        try (Cursor dept = app.getContentResolver().query(Uri.withAppendedPath(base, "dept/D110"), new String[]{"departmentName"}, null, null, null)) {
+        try (Cursor dept = app.getContentResolver().query(Uri.withAppendedPath(base, "dept/1000110"), new String[]{"departmentName"}, null, null, null)) {
             assertTrue(dept.moveToFirst());
             assertEquals("Engineering", dept.getString(0));
         }

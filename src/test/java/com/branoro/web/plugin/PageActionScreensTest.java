@@ -164,7 +164,7 @@ public class PageActionScreensTest extends AppTestBase {
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         String picked = answer("Dept1");
         assertTrue(picked, picked.startsWith("cordova.callbackFromNative(\"Dept1\",true,"));
-        assertTrue(picked, picked.contains("D110"));
-        assertFalse(picked, picked.contains("D120"));
+        assertTrue(picked, picked.contains("1000110"));
+        assertFalse(picked, picked.contains("1000120"));
     }
 }
