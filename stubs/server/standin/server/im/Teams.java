@@ -268,9 +268,11 @@ final class Teams {
                 return out;
             }
             case "create_private_group": {
-                // the caller waits with the code ("to") at his place: in the room of that code
-                // nearby, or a new one; the others waiting there are told of him (sub type 20)
+                // the caller ("from", his app key "app_key") waits with the code ("to") at his place
+                // ("lat", "lng"): in the room of that code nearby, or a new one; the others waiting
+                // there are told of him (sub type 20)
                 String code = str(data, "to");
+                String from = str(data, "from");
                 float lat = data.get("lat").getAsFloat();
                 float lng = data.get("lng").getAsFloat();
                 Room room = null;
@@ -287,13 +289,13 @@ final class Teams {
                     }
                 }
                 Set<String> others = new LinkedHashSet<>(room.waiting);
-                others.remove(uid);
-                room.waiting.add(uid);
+                others.remove(from);
+                room.waiting.add(from);
                 JsonObject newcomer = new JsonObject();
                 newcomer.addProperty("id", code);
-                newcomer.addProperty("account", uid);
-                newcomer.addProperty("app_key", appKey);
-                notice(room.group, uid, 20, newcomer, others);
+                newcomer.addProperty("account", from);
+                newcomer.addProperty("app_key", str(data, "app_key"));
+                notice(room.group, from, 20, newcomer, others);
                 JsonObject out = new JsonObject();
                 out.addProperty("group_id", room.group.teamId);
                 out.addProperty("id", code);
@@ -389,18 +391,18 @@ final class Teams {
             }
             case "pass_team_apply":
             case "reject_team_apply": {
-                // its owner or a manager agrees to a request to join or declines it (the app sends
-                // the applicant as ps, his app key as fApp): the owner and managers are told (sub
+                // its owner or a manager agrees to a request to join or declines it (the applicant
+                // "to", his app key "toApp"): the owner and managers are told (sub
                 // type 19 agreed, 3 declined); the applicant joins and is told (17), or is told in
                 // his group notices (3)
                 Store.Group g = group(data, uid);
                 requireManager(g, uid);
                 State s = state(g);
-                String applicant = str(data, "ps");
+                String applicant = str(data, "to");
                 if (!s.applicants.remove(applicant)) {
                     throw new Refused("404", "no request of " + applicant + " to join " + g.teamId);
                 }
-                JsonObject body = gone(g, applicant, str(data, "fApp"));
+                JsonObject body = gone(g, applicant, str(data, "toApp"));
                 body.addProperty("operator", uid);
                 Set<String> deciders = new LinkedHashSet<>(s.managers);
                 deciders.add(g.owner);

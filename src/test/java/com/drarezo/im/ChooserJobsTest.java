@@ -161,8 +161,9 @@ public class ChooserJobsTest extends AppTestBase {
                 servers.store.issueToken(servers.store.accountByName("bob")))) {
             JsonObject waiting = new JsonObject();
             waiting.addProperty("to", "2580");
-            waiting.addProperty("lat", 113.21f);
-            waiting.addProperty("lng", 22.93f);
+            waiting.addProperty("from", "bob");
+            waiting.addProperty("lat", 22.93f);
+            waiting.addProperty("lng", 113.21f);
             bob.send("team", "create_private_group", waiting);
             bob.next("create_private_group");
             for (TextView digit : List.of(f2f.num2, f2f.num5, f2f.num8, f2f.num0)) {

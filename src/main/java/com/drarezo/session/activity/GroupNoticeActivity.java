@@ -122,7 +122,7 @@ public class GroupNoticeActivity extends McBaseActivity implements LoaderManager
                     String applicantUid = wpsJson.optString("from");
                     // optString gives an empty string for any missing key, so a body without
                     // "team_id" still reaches passApply.
-                    TeamManager.getInstance().passApply(wpsJson.optString("team_id"), MucSdk.uid(),applicantUid,applicantAppkey,applicantName,"");
+                    TeamManager.getInstance().passApply(wpsJson.optString("team_id"), MucSdk.uid(),"",MucSdk.appKey(),applicantUid,applicantAppkey);
                 } catch (JSONException e) {
                     MLog.e(e);
                 }
@@ -143,8 +143,8 @@ public class GroupNoticeActivity extends McBaseActivity implements LoaderManager
                     String applicantName = wpsJson.optString("nick_in_team");
                     String applicantAppkey = wpsJson.optString("fApp");
                     String applicantUid = wpsJson.optString("from");
-                    // Unlike onAccept, the last argument here is null rather than an empty string.
-                    TeamManager.getInstance().rejectApply(wpsJson.optString("team_id"), MucSdk.uid(),applicantUid,applicantAppkey,applicantName,null);
+                    // Unlike onAccept, the remark here is null rather than an empty string.
+                    TeamManager.getInstance().rejectApply(wpsJson.optString("team_id"), MucSdk.uid(),null,MucSdk.appKey(),applicantUid,applicantAppkey);
                 } catch (JSONException e) {
                     MLog.e(e);
                 }

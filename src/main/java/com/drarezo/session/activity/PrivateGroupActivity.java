@@ -311,7 +311,7 @@ public class PrivateGroupActivity extends McBaseActivity{
     }
 
     private void createPrivateGroup(String group_id,float longitude, float latitude){
-        Flowable.fromCallable(() -> TeamManager.getInstance().createPrivate(group_id,MucSdk.appKey(),MIMClient.getUsername(),((ConnectApplication)getAppContext()).getLastName(),longitude,latitude))
+        Flowable.fromCallable(() -> TeamManager.getInstance().createPrivate(group_id,MIMClient.getUsername(),MucSdk.appKey(),((ConnectApplication)getAppContext()).getLastName(),latitude,longitude))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PrivateCreateResult>() {
