@@ -136,16 +136,10 @@ public class SearchJobsTest extends AppTestBase {
 
     @Test
     public void organizationTreeOpensAtOnesDepartmentStepsUpAndIntoAnotherAndOpensAMembersCard() throws Exception {
-        // the intent of the contacts tab's organization entry; the tree loads 400 ms after it shows
+        // the intent of the contacts tab's organization entry
         OrganizationActivity screen = Robolectric.buildActivity(OrganizationActivity.class, new Intent(app, OrganizationActivity.class)).setup().get();
-        OrganizationFragment tree = (OrganizationFragment) screen.getSupportFragmentManager().findFragmentById(com.drarezo.contacts.R.id.container);
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        // alice's department, under the path root > Sample Corp > Engineering
-        waitFor(() -> rows(tree.orgList).equals("Alice Archer,Bob Baker,张伟"));
-        tree.nodeTitle.getChildAt(1).performClick();
-        waitFor(() -> rows(tree.orgList).equals("Engineering,Finance"));
-        row(tree.orgList, "Finance").performClick();
-        waitFor(() -> rows(tree.orgList).equals("Carol Clark"));
+        OrganizationFragment tree = tree(screen);
+        upAndIntoFinance(tree);
         row(tree.orgList, "Carol Clark").performClick();
         Intent card = shadowOf(screen).getNextStartedActivity();
         assertEquals(V5VCardActivity.class.getName(), card.getComponent().getClassName());
@@ -155,9 +149,7 @@ public class SearchJobsTest extends AppTestBase {
     @Test
     public void organizationUpdateFromTheMenuKeepsTheTree() throws Exception {
         OrganizationActivity screen = Robolectric.buildActivity(OrganizationActivity.class, new Intent(app, OrganizationActivity.class)).setup().get();
-        OrganizationFragment tree = (OrganizationFragment) screen.getSupportFragmentManager().findFragmentById(com.drarezo.contacts.R.id.container);
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        waitFor(() -> rows(tree.orgList).equals("Alice Archer,Bob Baker,张伟"));
+        OrganizationFragment tree = tree(screen);
         // More options > Update, then OK to "Update the organization?"
         shadowOf(screen).clickMenuItem(com.drarezo.contacts.R.id.action_synchronous);
         ShadowLooper.idleMainLooper();
@@ -166,6 +158,19 @@ public class SearchJobsTest extends AppTestBase {
         // the departments' and members' packages (pb/orgs, pb/emps) downloaded and installed; the tree reads as before
         waitFor(() -> "Organization updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13800000003", OrgDaoFactory.getUserDao(app).searchUserByUid("carol", MucSdk.appKey()).getMobile());
+        upAndIntoFinance(tree);
+    }
+
+    /** The Organization screen's tree, loaded (400 ms after it shows) at alice's department, under the path root > Sample Corp > Engineering. */
+    static OrganizationFragment tree(OrganizationActivity screen) throws InterruptedException {
+        OrganizationFragment tree = (OrganizationFragment) screen.getSupportFragmentManager().findFragmentById(com.drarezo.contacts.R.id.container);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        waitFor(() -> rows(tree.orgList).equals("Alice Archer,Bob Baker,张伟"));
+        return tree;
+    }
+
+    /** The tree steps up to Sample Corp, then into Finance. */
+    static void upAndIntoFinance(OrganizationFragment tree) throws InterruptedException {
         tree.nodeTitle.getChildAt(1).performClick();
         waitFor(() -> rows(tree.orgList).equals("Engineering,Finance"));
         row(tree.orgList, "Finance").performClick();
