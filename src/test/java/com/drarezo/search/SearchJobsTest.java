@@ -128,10 +128,7 @@ public class SearchJobsTest extends AppTestBase {
             assertTrue(shown, shown.contains(found));
         }
 
-        row(list, "Bob Baker").performClick();
-        Intent card = shadowOf(screen).getNextStartedActivity();
-        assertEquals(V5VCardActivity.class.getName(), card.getComponent().getClassName());
-        assertEquals("bob", card.getStringExtra("uid"));
+        opensCard(screen, list, "Bob Baker", "bob");
     }
 
     @Test
@@ -140,10 +137,15 @@ public class SearchJobsTest extends AppTestBase {
         OrganizationActivity screen = Robolectric.buildActivity(OrganizationActivity.class, new Intent(app, OrganizationActivity.class)).setup().get();
         OrganizationFragment tree = tree(screen);
         upAndIntoFinance(tree);
-        row(tree.orgList, "Carol Clark").performClick();
+        opensCard(screen, tree.orgList, "Carol Clark", "carol");
+    }
+
+    /** The member's row opens his card. */
+    static void opensCard(FragmentActivity screen, RecyclerView list, String name, String uid) {
+        row(list, name).performClick();
         Intent card = shadowOf(screen).getNextStartedActivity();
         assertEquals(V5VCardActivity.class.getName(), card.getComponent().getClassName());
-        assertEquals("carol", card.getStringExtra("uid"));
+        assertEquals(uid, card.getStringExtra("uid"));
     }
 
     @Test
