@@ -28,8 +28,10 @@ public class MucServerListReceiver {
         if(jp != null && serverListReady) {
             try {
                 // Unregistering first keeps later events from running the join point again.
+                ProceedingJoinPoint point = jp;
+                jp = null;
                 EventBus.getDefault().unregister(this);
-                jp.proceed();
+                point.proceed();
             } catch (Throwable throwable) {
                 MLog.e(throwable);
             }
