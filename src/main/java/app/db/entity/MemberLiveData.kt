@@ -79,8 +79,9 @@ class MemberLiveData(
         super.onInactive()
         observer?.run {
             context.contentResolver.apply { unregisterContentObserver(this@run) }
-            ImDatabaseHelper.getInstance().memberDao.dao.registerObserver(observer)
+            ImDatabaseHelper.getInstance().memberDao.dao.unregisterObserver(observer)
         }
+        observer = null
         val state = (owner)?.lifecycle?.currentState
         // The HandlerThread survives inactive periods and quits only once the owner is destroyed.
         if (state == Lifecycle.State.DESTROYED) {
