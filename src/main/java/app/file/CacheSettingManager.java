@@ -181,13 +181,13 @@ public class CacheSettingManager implements SettingManager {
         } else if (oldServiceSize > 0) {
             for (Map.Entry<String, String> entry : oldCache.getService_id().entrySet()) {
                 String key = entry.getKey();
-                if (ImTextUtils.equals(entry.getValue(), newCache.getService_id().get(key))) {
+                if (!ImTextUtils.equals(entry.getValue(), newCache.getService_id().get(key))) {
                     diff.setSid(key);
+                    modifyCount++;
+                    diff.setMode(7);
                     break;
                 }
             }
-            modifyCount++;
-            diff.setMode(7);
         }
 
         // This handles a group map that appears or disappears between caches. It is only reached
@@ -201,6 +201,7 @@ public class CacheSettingManager implements SettingManager {
                 if (newCache.getGroup_id().size() == 1) {
                     modifyCount++;
                     diff.setMode(2);
+                    diff.setSid(newCache.getGroup_id().keySet().iterator().next());
                 }
             } else if (newCache.getGroup_id() != null) {
                 diff.setMode(6);
@@ -214,20 +215,18 @@ public class CacheSettingManager implements SettingManager {
         // The same rule applies to service maps. A service map appearing with one entry is mode 1,
         // and one disappearing with one entry is mode 3.
         if ((oldCache.getService_id() == null) ^ (newCache.getService_id() == null)) {
-            if (modifyCount > 0) {
+            if (modifyCount > 1) {
                 diff.setMode(6);
                 return diff;
             }
             if (oldCache.getService_id() == null) {
                 if (newCache.getService_id().size() == 1) {
-                    modifyCount++;
                     diff.setMode(1);
                 }
             } else if (newCache.getService_id() != null) {
                 diff.setMode(6);
                 return diff;
             } else if (oldCache.getService_id().size() == 1) {
-                modifyCount++;
                 diff.setMode(3);
             }
         }
