@@ -439,15 +439,25 @@ public class FileManagerImpl implements FileManager{
                 return;
             }
             fileStateInfo.setTransState(FileStateInfo.TRANS_STATE.TRANSING);
-            // The state is saved as TRANSING before the request is re-issued. If re-sending
-            // throws, the catch below reports it as a download error even for uploads.
+            // The state is saved as TRANSING before the request is re-issued. If re-sending an
+            // upload throws, the state goes back to PAUSE and the caller's message gets the error.
             DaoFactory.getInstance().getFileDao().updateFileInfo(fileStateInfo);
             if (fileStateInfo.getTransType() == FileStateInfo.TRANS_TYPE.UPLOAD) {
                 // 上传
                 FileLog.i("FileBean 续传(上传)---" + taskId + "---");
                 // Calls the 5-argument overload directly, reusing the stored needThum instead of
                 // guessing it again from the file extension.
-                sendFileReq(fileStateInfo.getToUserId(), fileStateInfo.getFilePath(), fileStateInfo.getFileType(), fileStateInfo.getNeedThum(), msg);
+                try {
+                    sendFileReq(fileStateInfo.getToUserId(), fileStateInfo.getFilePath(), fileStateInfo.getFileType(), fileStateInfo.getNeedThum(), msg);
+                } catch (Exception e) {
+                    FileLog.e(e);
+                    fileStateInfo.setTransState(FileStateInfo.TRANS_STATE.PAUSE);
+                    DaoFactory.getInstance().getFileDao().updateFileInfo(fileStateInfo);
+                    int err = DeviceInfo.getInstance().stringId("file_err_upload");
+                    eventManager.postFileEvent(new FileErrorEvent.Builder()
+                            .buildLocalError(err, msg, orgTaskId));
+                    RxBus2.getInstance().post(buildErrorEvent(taskId, fileStateInfo, msg, err));
+                }
             } else {
                 int sq = SequenceGenerator.getInstance().generateSq();
                 // handle the original file
