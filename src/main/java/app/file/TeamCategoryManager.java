@@ -420,14 +420,14 @@ public class TeamCategoryManager implements GroupManager {
     public Member getMember(String teamId, String account, String userAppKey, DataFetchType dataFetchType) throws SQLException, ImResponseException {
         switch (dataFetchType) {
             case REMOTE:
-                return ImRequest.prepareGetTeamMemberInfo(teamId, MIMClient.getUsername(), "").getResult(Member.class);
+                return ImRequest.prepareGetTeamMemberInfo(teamId, account, "").getResult(Member.class);
             case LOCAL_REMOTE:
             // The default branch shares LOCAL_REMOTE's behaviour, so any unlisted fetch type reads
             // locally and then remotely.
             default: {
                 Member member = DaoFactory.getInstance().getMemberDao().queryMember(teamId, account, userAppKey);
                 if (member == null) {
-                    member = ImRequest.prepareGetTeamMemberInfo(teamId, MIMClient.getUsername(), "").getResult(Member.class);
+                    member = ImRequest.prepareGetTeamMemberInfo(teamId, account, "").getResult(Member.class);
                 }
                 return member;
             }
@@ -557,7 +557,11 @@ public class TeamCategoryManager implements GroupManager {
                 } catch (SQLException e) {
                     AppLogger.getInstance().error(e);
                 }
-                return teamInfos != null ? teamInfos : getTeams();
+                if (teamInfos != null && !teamInfos.isEmpty()) {
+                    return teamInfos;
+                }
+                List<TeamInfo> remote = getTeams();
+                return remote != null ? remote : teamInfos;
             case LOCAL:
                 break;
             default:
