@@ -102,7 +102,10 @@ public class FileManagerImpl implements IMFileManager, IMFileManagerV5 {
     @Override
     public int getErrorCode(String fileKey) {
         try {
-            return FileSDK.getDBHelper().queryForId(fileKey).getErrorCode();
+            FileTaskRecord record = FileSDK.getDBHelper().queryForId(fileKey);
+            if (record != null) {
+                return record.getErrorCode();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
         }
