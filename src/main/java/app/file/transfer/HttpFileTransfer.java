@@ -72,6 +72,7 @@ public class HttpFileTransfer implements IHttpUploader, IHttpDownloader {
                 fog.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 try {
                     if (inputStream != null) {
