@@ -98,9 +98,10 @@ public class FileUtils2 {
             }
             FileDescriptor fd = parcelFileDescriptor.getFileDescriptor();
             fileInputStream = new FileInputStream(fd);
-            // The extension comes from the text after the last dot in the uri path, so the temp
-            // file keeps a suffix such as ".jpg".
-            String tempPath = createTempFilePath(context, "." + uri.getPath().substring(uri.getPath().lastIndexOf(".") + 1));
+            // The extension comes from the text after the last dot in the last segment of the uri
+            // path, so the temp file keeps a suffix such as ".jpg".
+            String extension = getFileExtension(getFileName(uri.getPath()));
+            String tempPath = createTempFilePath(context, TextUtils.isEmpty(extension) ? null : "." + extension);
             out = new FileOutputStream(tempPath);
             byte[] buffer = new byte[4096];
             int byteRead;
@@ -165,13 +166,15 @@ public class FileUtils2 {
             if (file.isDirectory()) {
                 String[] appfiles = file.list();
                 for (int i = 0; i < appfiles.length; i++) {
-                    file = new File(filePath + "\\" + appfiles[i]);
+                    file = new File(filePath, appfiles[i]);
                     if (!file.isDirectory()) {
                         return true;
                     }
 
                     if (file.isDirectory()) {
-                        containsFiles(filePath + "\\" + appfiles[i]);
+                        if (containsFiles(file.getPath())) {
+                            return true;
+                        }
                     }
                 }
             }
@@ -509,7 +512,7 @@ public class FileUtils2 {
 
             }
             //最后一块,有可能不够一个BufferSize
-            if (remaining > 0 && (ReadBegin < size - 1)) {
+            if (remaining > 0 && (ReadBegin < size)) {
                 byte[] lastData = new byte[remaining];
                 raf.seek(ReadBegin);
                 raf.read(lastData);
@@ -876,7 +879,7 @@ public class FileUtils2 {
 
             if (file.exists()) {
                 if (mode == MODE_RECREATE) {
-                    file.delete();
+                    deleteRecursively(dirName);
                     file.mkdirs();
                 }
             } else {
@@ -1058,7 +1061,7 @@ public class FileUtils2 {
         String uniqueFileName = index == 0 ? fileName : getFileNameWithoutExtension(fileName) + "(" + index + ")" + appender;// 重命名后的名字
         // The same name with ".download" appended, for example "a(2).txt.download", has to be free
         // as well.
-        String quickDownloadFileName = index == 0 ? fileName : getFileNameWithoutExtension(fileName) + "(" + index + ")" + appender + ".download";// 重命名后的名字
+        String quickDownloadFileName = index == 0 ? fileName + ".download" : getFileNameWithoutExtension(fileName) + "(" + index + ")" + appender + ".download";// 重命名后的名字
         File file1 = new File(dir, uniqueFileName);
         File file2 = new File(dir, quickDownloadFileName);
 
