@@ -73,11 +73,18 @@ public class FileTransferDao {
         return 0;
     }
 
-    //TODO:因为存在多线程同时操作,需要保证这里的获取唯一性
-    public int nextSq() throws SQLException {
+    private int lastIssuedSq;
+
+    //因为存在多线程同时操作,这里同步并记录已分配的值以保证获取唯一性
+    public synchronized int nextSq() throws SQLException {
         String maxSql = "SELECT max(lastSq) from filestateinfo";
         int max = (int) getDao().queryRawValue(maxSql);
-        return ((max < 0 ? 1 : max) + 1);
+        int next = ((max < 0 ? 1 : max) + 1);
+        if (next <= lastIssuedSq) {
+            next = lastIssuedSq + 1;
+        }
+        lastIssuedSq = next;
+        return next;
     }
 
     public FileStateInfo findDownloadByRelateId(String relateTaskId) throws SQLException {
@@ -178,7 +185,9 @@ public class FileTransferDao {
         info.setDataSize(0);
         info.setOffset(0);
         info.setError_code(error_code);
-        FileUtil.deleteFile(info.getFilePath());
+        if (info.getFilePath() != null && info.getFilePath().endsWith(".download")) {
+            FileUtil.deleteFile(info.getFilePath());
+        }
         info.setTransState(FileStateInfo.TRANS_STATE.ERROR);
         dao.createOrUpdate(info);
     }
@@ -372,9 +381,10 @@ public class FileTransferDao {
                 fileStateInfo.setTransState(FileStateInfo.TRANS_STATE.CANCEL);
                 break;
             default:
-                // As in onClientStateChanged, the update below saves this object and replaces what
-                // markFailed wrote.
+                // markFailed writes the row itself, so it is reloaded before the update below
+                // saves it.
                 markFailed(taskId);
+                fileStateInfo = dao.queryBuilder().where().eq("taskId", taskId).queryForFirst();
                 break;
         }
         return dao.update(fileStateInfo) == 1;
