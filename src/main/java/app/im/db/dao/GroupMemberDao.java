@@ -247,6 +247,7 @@ public class GroupMemberDao {
                 dao.commit(connection);
             } catch (SQLException e) {
                 dao.rollBack(connection);
+                throw e;
             }finally {
                 dao.endThreadConnection(connection);
             }
