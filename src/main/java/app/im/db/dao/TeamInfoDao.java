@@ -83,12 +83,13 @@ public class TeamInfoDao {
     // create 的方法体，由切面闭包在事务中调用
     public static final int createImpl(TeamInfoDao teamInfoDao, Collection<TeamInfo> teamInfoCollection, JoinPoint joinPoint) {
         try {
+            int re = teamInfoDao.getDao().create(teamInfoCollection);
             for (TeamInfo teamInfo : teamInfoCollection) {
-                // The cache is filled before the insert, so if create throws, the cache holds
-                // teams that never reached the table.
+                // The cache is filled only after the insert succeeds, so a failed create leaves
+                // the cache untouched.
                 teamInfoDao.teamCache.put(teamInfo.getTeam_id(), teamInfo);
             }
-            return teamInfoDao.getDao().create(teamInfoCollection);
+            return re;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -318,7 +319,10 @@ public class TeamInfoDao {
         Where<TeamInfo, String> queryBuilder = updateBuilder.where();
         queryBuilder.eq("team_id", teamId);
         final int re = updateBuilder.update();
-        teamCache.put(teamId, getDao().queryBuilder().where().eq("team_id", teamId).queryForFirst());
+        final TeamInfo stored = getDao().queryBuilder().where().eq("team_id", teamId).queryForFirst();
+        if (null != stored) {
+            teamCache.put(teamId, stored);
+        }
         return re;
     }
 
