@@ -66,12 +66,12 @@ public class CommonDatabaseHelper extends OrmLiteCipherSqliteOpenHelper implemen
 
     @Override
     public Dao<IMSetting, Integer> getSettingDao() throws SQLException {
-        // The DAO is cached on the singleton. release clears it, so the next helper fetches its
+        // The DAO is cached on this helper. release clears it, so the next helper fetches its
         // own.
-        if (instance.settingDao == null) {
-            instance.settingDao = getDao(IMSetting.class);
+        if (settingDao == null) {
+            settingDao = getDao(IMSetting.class);
         }
-        return instance.settingDao;
+        return settingDao;
     }
 
     @Override
@@ -99,16 +99,16 @@ public class CommonDatabaseHelper extends OrmLiteCipherSqliteOpenHelper implemen
 
     @Override
     public Dao<LoginRecord, Integer> getLoginHistoryDao() throws SQLException {
-        if (instance.loginHistoryDao == null) {
-            instance.loginHistoryDao = getDao(LoginRecord.class);
+        if (loginHistoryDao == null) {
+            loginHistoryDao = getDao(LoginRecord.class);
         }
-        return instance.loginHistoryDao;
+        return loginHistoryDao;
     }
 
     @Override
     public void updateFileInfo(FileTaskRecord b_) throws SQLException {
-        // createIfNotExists leaves an existing row with the same id unchanged.
-        getInstance().getDao(FileTaskRecord.class).createIfNotExists(b_);
+        // createOrUpdate overwrites an existing row with the same id, or inserts it.
+        getInstance().getDao(FileTaskRecord.class).createOrUpdate(b_);
     }
 
     @Override
