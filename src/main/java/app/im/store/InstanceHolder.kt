@@ -10,7 +10,7 @@ class InstanceHolder {
         fun getInstance(): InstanceHolder {
             if (instance == null) {
                 synchronized(lock) {
-                    instance
+                    if (instance == null) instance = InstanceHolder()
                 }
             }
             // The !! throws NullPointerException whenever instance is still null.
