@@ -14,13 +14,23 @@ public class LongTypeAdapter extends TypeAdapter<Long> {
         // Any non-number token, including null, yields 0. Reading through double truncates
         // fractions.
         if (reader.peek() == JsonToken.NUMBER) {
-            return (long) reader.nextDouble();
+            String number = reader.nextString();
+            try {
+                return Long.parseLong(number);
+            } catch (NumberFormatException e) {
+                return (long) Double.parseDouble(number);
+            }
         }
+        reader.skipValue();
         return 0L;
     }
 
     @Override
     public void write(JsonWriter out, Long value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
         long longValue = value;
         // A 13-digit value is treated as milliseconds. For example, 1234567890123 is written as
         // 1234567890, plus "timestamp_u": 123000.
