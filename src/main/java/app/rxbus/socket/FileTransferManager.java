@@ -251,11 +251,9 @@ public class FileTransferManager {
         if (isHandled){
             return;
         }
-        // The request is cached before the completed-download check, so on the early success path
-        // it stays in RequestCache. Only the request's own listeners get callbacks there; the
-        // transfer listeners do not.
-        RequestCache.addDownload(request);
-
+        // The request is cached only after the completed-download check, so on the early success
+        // path it is never in RequestCache. Only the request's own listeners get callbacks there;
+        // the transfer listeners do not.
         FileTaskRecord completedTask = findCompletedDownload(request);
         if (completedTask != null){
             List<IDownloadListener> dls = request.getListeners();
@@ -271,6 +269,8 @@ public class FileTransferManager {
             }
             return;
         }
+
+        RequestCache.addDownload(request);
 
         if (request instanceof  DownloadRequest){
             TransferQueues.enqueueDownload((DownloadRequest)request);
@@ -504,11 +504,12 @@ public class FileTransferManager {
         // name; other request types keep the old path.
         if (!newName.equals(info.getFilePath())){
             Set<ITcpDownloadRequest> reqs = RequestCache.getDownloads(info.getRequestId());
-            // getDownloads can return null here, and this method does not guard against it, unlike
-            // the other callers.
-            for (ITcpDownloadRequest req : reqs) {
-                if (req instanceof DownloadRequestV5){
-                    ((DownloadRequestV5)req).setFilePath(newName);
+            // getDownloads can return null here, in which case no request is redirected.
+            if (reqs != null) {
+                for (ITcpDownloadRequest req : reqs) {
+                    if (req instanceof DownloadRequestV5){
+                        ((DownloadRequestV5)req).setFilePath(newName);
+                    }
                 }
             }
         }
