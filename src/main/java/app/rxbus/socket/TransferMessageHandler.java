@@ -125,7 +125,9 @@ public class TransferMessageHandler {
             response.getFileData().writeTo(fos);
             fos.flush();
         } catch (IOException e) {
+            FileTransferManager.getInstance().onDownloadError(taskId, e);
             e.printStackTrace();
+            return;
         } finally {
             try {
                 fos.close();
