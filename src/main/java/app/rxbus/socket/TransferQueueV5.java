@@ -66,7 +66,7 @@ public class TransferQueueV5 {
         }
     }
 
-    public static void clearAll() {
+    public static synchronized void clearAll() {
         uploadQueue.clear();
         downloadQueue.clear();
         activeUploads.clear();
@@ -96,7 +96,7 @@ public class TransferQueueV5 {
      * Gathers queued and active requests whose tag equals the given tag. One request can be listed
      * twice if it is both queued and active.
      */
-    public static List<IMFileRequest> getRequestsByTag(@NonNull Object tag) {
+    public static synchronized List<IMFileRequest> getRequestsByTag(@NonNull Object tag) {
         List<IMFileRequest> requests = new ArrayList<>();
         for (IMFileRequest request : downloadQueue) {
             if (tag.equals(request.getTag()))
@@ -173,7 +173,7 @@ public class TransferQueueV5 {
      * True while the request is still waiting for a slot. Cancels are not sent to the server for
      * such requests.
      */
-    public static boolean isRequestPending(final String requestId) {
+    public static synchronized boolean isRequestPending(final String requestId) {
         for (ITcpUploadRequest item : uploadQueue) {
             if (ImTextUtils.equals(item.getId(), requestId)) {
                 return true;
