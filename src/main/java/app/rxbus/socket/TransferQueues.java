@@ -63,9 +63,9 @@ public class TransferQueues {
     }
 
     /**
-     * Unlike the download path, this method is not synchronized.
+     * Like the download path, this method is synchronized.
      */
-    public static boolean enqueueUpload(UploadRequest uploadRequest) {
+    public static synchronized boolean enqueueUpload(UploadRequest uploadRequest) {
         boolean uploadQueued = isUploadQueued(uploadRequest);
         if (uploadQueued) {
             return true;
@@ -219,7 +219,7 @@ public class TransferQueues {
         }
     }
 
-    public static void removeUpload(String filePath) {
+    public static synchronized void removeUpload(String filePath) {
         if (activeUploads.containsKey(filePath)) {
             activeUploads.remove(filePath);
             startNextUpload();
