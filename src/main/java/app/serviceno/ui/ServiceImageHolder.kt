@@ -25,6 +25,8 @@ open class ServiceImageHolder : ServiceMessageHolder() {
 
         // Binding stops quietly when the layout has no image view.
         val imageView = (itemView.findViewById<ImageView>(R.id.image)) ?: return
+        imageView.setOnClickListener(null)
+        imageView.setOnLongClickListener(null)
 
         // The load size is the screen width by 1.2 times that width; for example, 1080 becomes
         // 1080 x 1296.
