@@ -107,7 +107,7 @@ object TransferEventDispatcher {
     }
 
     fun removeRequest(req: TransferRequest) {
-        downloadTasks[req.taskId]?.remove(req)
+        req.taskId?.let { downloadTasks[it] }?.remove(req)
         uploadTasks[req.filePath]?.remove(req)
     }
 
