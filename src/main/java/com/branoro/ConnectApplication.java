@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
@@ -478,13 +479,19 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
      */
     private void setCrashHandler() {
         //异常捕获
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            boolean mainThread = t == Looper.getMainLooper().getThread();
             Throwable throwable = e;
             for (; throwable != null; throwable = throwable.getCause()) {
                 if (throwable instanceof MucAuthException) {
                     MLog.i("User auth error:" + throwable.getMessage());
                     ToastUtils.showShort(ConnectApplication.this, R.string.mc_get_user_info_error);
                     LoginActivity.intent(ConnectApplication.this).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start();
+                    if (mainThread) {
+                        android.os.Process.killProcess(android.os.Process.myPid());
+                        System.exit(10);
+                    }
                     return;
                 }
                 // Stops when an exception names itself as its own cause, which would otherwise
@@ -498,6 +505,14 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
             MLog.e(e);
             CrashReport.postCatchedException(e);
             ActivityTracker.finishAll();
+            if (mainThread) {
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
+                } else {
+                    android.os.Process.killProcess(android.os.Process.myPid());
+                    System.exit(10);
+                }
+            }
         });
     }
 
