@@ -244,6 +244,9 @@ public class PicViewerActivity extends McBaseActivity {
 
     @OnClick(R.id.photo_view_action_more)
     void clickActionMore() {
+        if (urls == null) {
+            return;
+        }
         photo_view_action_more_res_array.remove(Integer.valueOf(R.string.photo_view_action_more_qr));
         qrResult = null;
         showActionSheet();
