@@ -59,6 +59,7 @@ public class ScanLoginActivity extends McBaseActivity {
                     } else {
                         ToastUtils.showShort(ScanLoginActivity.this, result != null ? result.getMsg() : getString(R.string.scan_login_request_failed));
                     }
+                }, throwable -> {
                 });
 
     }
@@ -81,6 +82,7 @@ public class ScanLoginActivity extends McBaseActivity {
                         ToastUtils.showShort(ScanLoginActivity.this, result != null ? result.getMsg() : getString(R.string.scan_login_request_failed));
                     }
                     finish();
+                }, throwable -> {
                 });
 
 
