@@ -197,7 +197,7 @@ public class SettingLockActivity extends McBaseActivity implements View.OnClickL
         FingerprintHelper.checkIdentify(getContext()).subscribe(identify -> {
 
             boolean isGestureOpened = isGestureOpened();
-            if (identify.isHardwareEnable && identify.isRegisteredFingerprint && isGestureOpened) {
+            if (activityType == TYPE_LOCK_ALL && identify.isHardwareEnable && identify.isRegisteredFingerprint && isGestureOpened) {
                 settingFingerprint.setVisibility(View.VISIBLE);
             } else {
                 settingFingerprint.setVisibility(View.GONE);
@@ -309,6 +309,7 @@ public class SettingLockActivity extends McBaseActivity implements View.OnClickL
             // setChecked triggers.
             needDialog = false;
             settingLock.setChecked(true);
+            needDialog = true;
             resetViewEnable(true);
 
             isCurrentOperation = true;
@@ -497,8 +498,8 @@ public class SettingLockActivity extends McBaseActivity implements View.OnClickL
                         // its result comes back to onActivityResult under START_LIVEDETECT.
                         intent.setComponent(new ComponentName(getContext(), "com.livedetect.LiveDetectActivity"));
                         startActivityForResult(intent, START_LIVEDETECT);//开启请求
-                        // The loading indicator is hidden by uploadFacePhotoStr or the error
-                        // paths. A non-OK result, or OK with null data, does not hide it here.
+                        // The loading indicator is hidden once onActivityResult or
+                        // uploadFacePhotoStr has handled the result.
                         showLoading();
                     } else {
                         ToastUtils.showShort(getContext(), com.branoro.wrap.R.string.permission_camera_failed);
@@ -537,8 +538,8 @@ public class SettingLockActivity extends McBaseActivity implements View.OnClickL
                         } else {
                             if (errCode != FACE_BACK) {
                                 showErrorDialog(getString(R.string.login_select_face_faile_text));
-                                hideTipsDialog();
                             }
+                            hideTipsDialog();
                             faceControlSwitch(false);
                         }
                     } catch (JSONException e) {
@@ -547,9 +548,12 @@ public class SettingLockActivity extends McBaseActivity implements View.OnClickL
                         showErrorDialog(getString(R.string.login_select_face_error_text));
                         hideTipsDialog();
                     }
+                } else {
+                    hideTipsDialog();
                 }
             } else {
                 faceControlSwitch(false);
+                hideTipsDialog();
             }
         }
     }
@@ -566,11 +570,12 @@ public class SettingLockActivity extends McBaseActivity implements View.OnClickL
 
 
     /**
-     * Uploads the face image string. Empty input returns at once, so hideTipsDialog is not called
-     * from here. An upload failure rolls back the face settings stored in onActivityResult.
+     * Uploads the face image string. Empty input hides the loading indicator and returns at once.
+     * An upload failure rolls back the face settings stored in onActivityResult.
      */
     void uploadFacePhotoStr(String object) {
         if (TextUtils.isEmpty(object)) {
+            hideTipsDialog();
             return;
         }
         MucServerListBean.getMucServerClient(ConnectApplication.getAppContext()).uploadFacePhoto(MucSdk.accessToken(), object)
@@ -583,14 +588,16 @@ public class SettingLockActivity extends McBaseActivity implements View.OnClickL
 
                     @Override
                     public void onSuccess(Result<FacePhotoResult> result) {
-                        hideTipsDialog();
+                        SettingLockActivity.this.runOnUiThread(() -> hideTipsDialog());
                     }
 
                     @Override
                     public void onFailed(Throwable e) {
                         e.printStackTrace();
-                        faceControlSwitch(false);
-                        hideTipsDialog();
+                        SettingLockActivity.this.runOnUiThread(() -> {
+                            faceControlSwitch(false);
+                            hideTipsDialog();
+                        });
                     }
                 });
     }
