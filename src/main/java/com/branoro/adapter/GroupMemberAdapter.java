@@ -197,11 +197,12 @@ public class GroupMemberAdapter extends BaseSwipeListAdapter<GroupMemberSortMode
                     viewHolder.checkBox.setVisibility(View.GONE);
             }
 
+            // The listener is removed before setChecked so restoring the state of a reused row
+            // does not fire a change.
+            viewHolder.checkBox.setOnCheckChangeListener(null);
+            viewHolder.checkBox.setChecked(false);
             if (viewHolder.checkBox.isEnabled()) {
                 final UserIdentifierInfo identifier = sortModel.getMember().getIdentifier();
-                // The listener is removed before setChecked so restoring the state of a reused row
-                // does not fire a change.
-                viewHolder.checkBox.setOnCheckChangeListener(null);
                 switch (editMode) {
                     case MEMBER_DEL:
                     case MEMBER_AT:
@@ -402,8 +403,10 @@ public class GroupMemberAdapter extends BaseSwipeListAdapter<GroupMemberSortMode
                             continue;
                         }
                         Member member = memberMap.get(model_.getAccount());
-                        // Assumes every local account is found in the fetched map; a missing
-                        // account leaves member null here.
+                        // A local account missing from the fetched map is skipped.
+                        if (member == null) {
+                            continue;
+                        }
                         if (!TextUtils.equals(model_.getRole(), member.getRole())) {
                             // A changed member that is now a manager joins the add list; any other
                             // change joins the remove list.
