@@ -222,6 +222,7 @@ public class BuglyBean {
                 }
             });
 
+            configureHotfix();
             // The third argument switches on the SDK's debug mode, tied to isDebug.
             Bugly.init(context, buglyKey, isDebug, strategy);
         }
