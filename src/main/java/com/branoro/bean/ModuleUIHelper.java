@@ -97,7 +97,7 @@ public class ModuleUIHelper {
         DialogInterface.OnClickListener positiveListener = (dialog, which) -> {
             try {
                 Intent intent = getLaunchIntent(activity, moduleInfo);
-                if (needsCredentials(moduleInfo.getAndroidPackage())) {
+                if (needsCredentials(moduleInfo.getAndroidPackage()) && intent.getComponent() != null) {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("user", MucSdk.uid());
                     jsonObject.put("pwd", AlgorithmUtils.MdCipher.decryptString(MucSdk.getInstance().lastPassword()));
@@ -151,7 +151,7 @@ public class ModuleUIHelper {
             return false;
         }
         boolean filter = filter(activity, moduleInfo);
-        if (!filter) {
+        if (!filter && moduleInfo.getModType() != 2) {
             activity.finish();
         }
         return filter;
