@@ -28,14 +28,15 @@ public class PreferencesBean {
 
 
     /**
-     * Copies any old SharedPreferences data into the store on every call; the old file is left as
-     * it is.
+     * Copies any old SharedPreferences data into the store, then clears the old file so the same
+     * data is not imported again.
      */
     public SharedPreferences getPreferences(String name) {
         McPreferences mmkvWithId = MMKVExtension.Companion.mmkvWithIDcrypt(name, 2);
         //导入旧的数据
         SharedPreferences oldPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         mmkvWithId.importFromSharedPreferences(oldPreferences);
+        oldPreferences.edit().clear().apply();
         return mmkvWithId;
     }
 
