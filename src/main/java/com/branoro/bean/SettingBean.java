@@ -91,14 +91,12 @@ public final class SettingBean implements StatusListener, ImSetCacheListener {
     }
 
     /**
-     * Refreshes the single reused temp object from clientCache and returns it. The group and
+     * Builds a new temp object from clientCache, stores it in tempClientCache and returns it. The group and
      * service maps are copied into new HashMaps, so edits to the temp maps never reach
      * clientCache. stickySids is assigned as the same reference.
      */
     public CacheInfo copyTempClientCache() {
-        if (tempClientCache == null) {
-            tempClientCache = new CacheInfo();
-        }
+        tempClientCache = new CacheInfo();
         tempClientCache.setPush_plain(clientCache.getPush_plain());
         tempClientCache.setMute_start(clientCache.getMute_start());
         tempClientCache.setMute_end(clientCache.getMute_end());
@@ -506,8 +504,8 @@ public final class SettingBean implements StatusListener, ImSetCacheListener {
     }
 
     public boolean showMessagePlain() {
-        // Only checks that push_plain is present, not whether it is true.
-        return clientCache.getPush_plain() != null;
+        // Checks that push_plain is present and true.
+        return Boolean.TRUE.equals(clientCache.getPush_plain());
     }
 
     /**
