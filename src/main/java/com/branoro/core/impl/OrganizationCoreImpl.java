@@ -174,7 +174,7 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
         this.contactGroupDao = OrgDaoFactory.getContactGroupDao(context);
         this.contactUserMapDao = OrgDaoFactory.getContactUserMapDao(context);
 
-        OkHttpClient.Builder builder = UnsafeOkHttpClient.getUnsafeOkHttpClientBuilder(context);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addNetworkInterceptor(new OrgInterceptor(orgContext))
                 .addNetworkInterceptor(new CacheInterceptor() {
             @Override
@@ -2085,25 +2085,26 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
         }
 
         if (rootDeptMap != null && !orgContext.isFullPathMode()) {
-            UpdateBuilder<OrganizationDepart, String> rootWhereBuilder =
-                    departmentDao.getDao().updateBuilder();
             UpdateBuilder<OrganizationDepart, String> rootUpdate =
                     departmentDao.getDao().updateBuilder();
-            // the conditions are built on a separate builder; rootUpdate itself has no where clause
-            Where<OrganizationDepart, String> rootWhere = rootWhereBuilder.where();
+            // the conditions are built on rootUpdate's own where clause
+            Where<OrganizationDepart, String> rootWhere = rootUpdate.where();
             int count = 0;
             for (Map.Entry<String, Boolean> entry : rootDeptMap.entrySet()) {
                 if (entry.getValue()) {
-                    rootWhere.eq("code", entry.getKey());
-                    if (count < rootDeptMap.size() - 1) {
+                    if (count > 0) {
                         rootWhere.or();
                     }
+                    rootWhere.eq("code", entry.getKey());
                     count++;
                 }
             }
 
-            rootUpdate.updateColumnValue("isRoot", "1");
-            rootUpdate.update();
+            // with no root entry the where clause is empty, which ORMLite refuses
+            if (count > 0) {
+                rootUpdate.updateColumnValue("isRoot", "1");
+                rootUpdate.update();
+            }
         }
 
         makeUsersVisible(uids);
@@ -2248,7 +2249,8 @@ public class OrganizationCoreImpl implements OrganizationCore, OrganizationCoreC
                 return true;
             }
         }
-        if (getUserIncludeStr().contains(user.getEmpId())) {
+        if (!TextUtils.isEmpty(user.getEmpId())
+                && getUserIncludeStr().contains(TextUtils.concat(";", user.getEmpId(), ";"))) {
             return true;
         }
         return false;
