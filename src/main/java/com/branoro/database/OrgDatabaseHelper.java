@@ -196,7 +196,7 @@ public class OrgDatabaseHelper extends OrmLiteCipherSqliteOpenHelper {
     public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         try {
             // Before version 9 the tables are rebuilt from the entities, which already hold every
-            // later column, hence the else on the next branch.
+            // later column, hence the else on the next branch and the version 9 guards below.
             if(oldVersion < 9){
                 database.execSQL("DROP TABLE IF EXISTS OrganiztionUserTable");
                 database.execSQL("DROP TABLE IF EXISTS OrganizationUserTable");
@@ -206,7 +206,7 @@ public class OrgDatabaseHelper extends OrmLiteCipherSqliteOpenHelper {
             }else if(oldVersion < 14){
                 database.execSQL("ALTER table OrganizationUserTable ADD `positionnameEn` VARCHAR;");
             }
-            if(oldVersion < 16){
+            if(oldVersion >= 9 && oldVersion < 16){
                 database.execSQL("ALTER table OrganizationUserTable ADD `positionIdx` INTEGER;");
                 TableUtils.createTableIfNotExists(connectionSource, ContactGroup.class);
                 TableUtils.createTableIfNotExists(connectionSource, ContactUserMap.class);
@@ -214,18 +214,18 @@ public class OrgDatabaseHelper extends OrmLiteCipherSqliteOpenHelper {
             }
             // Steps from here on each apply when the stored version is below their number, so one
             // run can apply several in order.
-            if(oldVersion < 17){
+            if(oldVersion >= 9 && oldVersion < 17){
                 database.execSQL("ALTER TABLE OrganizationUserTable ADD `photo` VARCHAR;");
             }
-            if(oldVersion < 18){
+            if(oldVersion >= 9 && oldVersion < 18){
                 database.execSQL("ALTER TABLE OrganizationDepartTable ADD `queryUserTimestamp` INTEGER DEFAULT 0;");
                 database.execSQL("ALTER TABLE OrganizationDepartTable ADD `queryDeptTimestamp` INTEGER DEFAULT 0;");
             }
-            if(oldVersion < 19){
+            if(oldVersion >= 9 && oldVersion < 19){
                 database.execSQL("ALTER TABLE OrganizationDepartTable ADD `empCount` INTEGER DEFAULT 0;");
                 database.execSQL("ALTER TABLE OrganizationDepartTable ADD `hasSubs` INTEGER DEFAULT 0;");
             }
-            if(oldVersion < 20){
+            if(oldVersion >= 9 && oldVersion < 20){
                 database.execSQL("ALTER TABLE OrganizationUserTable ADD `signature` VARCHAR;");
                 database.execSQL("ALTER TABLE OrganizationUserTable ADD `lastQueryHeader` VARCHAR;");
             }
@@ -238,7 +238,7 @@ public class OrgDatabaseHelper extends OrmLiteCipherSqliteOpenHelper {
                     //skip
                 }
             }
-            if(oldVersion < 22){
+            if(oldVersion >= 9 && oldVersion < 22){
                 database.execSQL("CREATE INDEX `index_uid_appkey` ON `OrganizationUserTable` ( `uid` ASC, `appkey` )");
             }
             if(oldVersion < 23){
