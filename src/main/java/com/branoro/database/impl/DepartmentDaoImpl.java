@@ -377,7 +377,7 @@ public final class DepartmentDaoImpl implements DepartmentDao, DepartmentDaoComp
                     .orderBy("displayId",true);
             // SqlUtils.sqliteEscape output is paired with ESCAPE '/', so wildcard characters in
             // the keyword are matched literally. The keyword may appear anywhere in displayName.
-            List<String[]> queryRaw = queryBuilder.where().raw("displayName LIKE ? ESCAPE '/'", new SelectArg("displayName", "%" + SqlUtils.sqliteEscape(keyword) + "%"))
+            List<String[]> queryRaw = queryBuilder.where().raw("`T`.displayName LIKE ? ESCAPE '/'", new SelectArg("displayName", "%" + SqlUtils.sqliteEscape(keyword) + "%"))
                     .queryRaw().getResults();
             List<OrganizationDepart> departs = new ArrayList<>();
             // Each raw row follows the select list: 0 displayName, 1 departmentName, 2 displayId,
