@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Data access for OrganizationUserTable, fronted by an in-memory LruCache of users. A user can
@@ -77,10 +78,10 @@ public final class UserDaoImpl implements UserDao, UserDaoCompat {
         // Replaces the cached entry only when one of these holds: nothing is cached yet, the new
         // copy came from the max header, its header string is longer (read as richer), or it
         // upgrades a non-main position to the main one. Otherwise a thinner copy would evict a
-        // fuller one. The length comparison assumes lastQueryHeader is non-null on both objects.
+        // fuller one. A missing lastQueryHeader counts as length zero in the comparison.
         if (oldUser == null ||
                 TextUtils.equals(user.getLastQueryHeader(), OrgRequestHeaderBuilder.max().toString()) ||
-                user.getLastQueryHeader().length() > oldUser.getLastQueryHeader().length() ||
+                (user.getLastQueryHeader() == null ? 0 : user.getLastQueryHeader().length()) > (oldUser.getLastQueryHeader() == null ? 0 : oldUser.getLastQueryHeader().length()) ||
                 (!oldUser.isMainPosition() && user.isMainPosition())) {
             cache.put(key, user);
         }
@@ -452,15 +453,15 @@ public final class UserDaoImpl implements UserDao, UserDaoCompat {
                 return result;
             }
             result.addAll(contactUser);
-            // Drops rows whose uid matches a contact but whose appkey differs from that contact's
-            // appkey. Every remaining row is also re-cached on each outer pass, as a
+            // Drops rows whose uid matches a contact but whose uid and appkey together match no
+            // contact. Every remaining row is also re-cached on each outer pass, as a
             // main-position-only put.
             for (ContactUserMap map : contacts) {
                 Iterator<OrganizationUser> iterator = result.iterator();
                 while (iterator.hasNext()) {
                     OrganizationUser user = iterator.next();
                     cacheUser(user, user.getUid(), user.getAppkey());
-                    if (TextUtils.equals(map.getUid(), user.getUid()) && !TextUtils.equals(map.getAppKey(), user.getAppkey())) {
+                    if (TextUtils.equals(map.getUid(), user.getUid()) && !isContact(contacts, user)) {
                         iterator.remove();
                     }
                 }
@@ -468,6 +469,15 @@ public final class UserDaoImpl implements UserDao, UserDaoCompat {
             return result;
         }
         return null;
+    }
+
+    private boolean isContact(List<ContactUserMap> contacts, OrganizationUser user) {
+        for (ContactUserMap map : contacts) {
+            if (TextUtils.equals(map.getUid(), user.getUid()) && TextUtils.equals(map.getAppKey(), user.getAppkey())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -691,8 +701,8 @@ public final class UserDaoImpl implements UserDao, UserDaoCompat {
     @Override
     public int deleteUser(OrganizationUser item) throws SQLException {
         SourceIdToAppKeyHelper.wrap(mContext, item);
-        // The cache key includes deptId, following deleteCacheUser.
-        deleteCacheUser(item.getUid(), item.getAppkey(), item.getDeptId());
+        // The cache key is uid plus appkey, following getCacheKey.
+        deleteCacheUser(item.getUid(), item.getAppkey());
         DeleteBuilder<OrganizationUser, String> deleteBuilder = getDao().deleteBuilder();
         deleteBuilder.where().eq("uid", item.getUid())
                 .and().eq("departmentId", item.getDeptId())
@@ -702,7 +712,11 @@ public final class UserDaoImpl implements UserDao, UserDaoCompat {
 
     @Override
     public int deleteUser(String uid, String deptId) throws SQLException {
-        deleteCacheUser(uid, deptId);
+        for (Map.Entry<String, OrganizationUser> entry : cache.snapshot().entrySet()) {
+            if (TextUtils.equals(uid, entry.getValue().getUid())) {
+                cache.remove(entry.getKey());
+            }
+        }
         DeleteBuilder<OrganizationUser, String> deleteBuilder = getDao().deleteBuilder();
         deleteBuilder.where().eq("uid", uid)
                 .and().eq("departmentId", deptId);
