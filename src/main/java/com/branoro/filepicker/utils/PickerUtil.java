@@ -332,7 +332,7 @@ public class PickerUtil {
 
     public static File[] listVisibleFiles(String path, final boolean showHidden) {
         // listFiles returns null when the path is not a readable directory, and callers below then
-        // fail on sorting.
+        // treat it as empty.
         return new File(path).listFiles(new FileFilter() {
             @Override
             public boolean accept(File file) {
@@ -343,6 +343,9 @@ public class PickerUtil {
 
     public static List<File> listFilesByTime(String path, boolean showHidden) {
         File[] files = listVisibleFiles(path, showHidden);
+        if (files == null) {
+            files = new File[0];
+        }
 
         Arrays.sort(files, new Comparator<File>() {
             @Override
@@ -371,7 +374,8 @@ public class PickerUtil {
     public static List<File> listFilesBySize(String path, boolean showHidden) {
         // Arrays.asList wraps the array, so sorting the list sorts the returned view in place;
         // order is smallest first.
-        List<File> files = Arrays.asList(listVisibleFiles(path, showHidden));
+        File[] visible = listVisibleFiles(path, showHidden);
+        List<File> files = Arrays.asList(visible != null ? visible : new File[0]);
 
         Collections.sort(files, new Comparator<File>() {
            @Override
@@ -397,7 +401,8 @@ public class PickerUtil {
     }
 
     public static List<File> listFilesByName(String path, boolean showHidden) {
-        List<File> files = Arrays.asList(listVisibleFiles(path, showHidden));
+        File[] visible = listVisibleFiles(path, showHidden);
+        List<File> files = Arrays.asList(visible != null ? visible : new File[0]);
 
         Collections.sort(files, new Comparator<File>() {
             @Override
