@@ -16,6 +16,7 @@ import com.drarezo.im.api.model.Element;
 import com.drarezo.im.api.model.IMMessage;
 
 import java.io.InputStream;
+import java.util.Arrays;
 
 public class IMUriLoader extends McUriLoader<InputStream> {
 
@@ -42,8 +43,10 @@ public class IMUriLoader extends McUriLoader<InputStream> {
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         IMUriFetcher fetcher = new IMUriFetcher(context, uri, options);
-        // The key is the URI alone. MSG, ELEMENT and THUM options do not change it.
-        return new LoadData<>(new ObjectKey(uri), fetcher);
+        // The key combines the URI, which already names the message, with the ELEMENT and THUM
+        // options. The element goes in as its JSON, so equal elements give equal keys.
+        Element element = options.get(ELEMENT);
+        return new LoadData<>(new ObjectKey(Arrays.asList(uri, element != null ? element.toString() : null, options.get(THUM))), fetcher);
     }
 
     @Override
