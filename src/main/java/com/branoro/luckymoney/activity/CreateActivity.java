@@ -426,8 +426,8 @@ public class CreateActivity extends BaseRpActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final LmPayEvent event) {
-        // On success the chat event must be posted before finish(). The pay-result report is tied
-        // to the lifecycle, so finishing may cancel it before it completes.
+        // On success the chat event must be posted before finish(). The pay-result report is not
+        // tied to the lifecycle, so finishing does not cancel it.
         if (event.isSuccess()) {
             LmChatEvent lmChatEvent = new LmChatEvent();
             lmChatEvent.setLmType(newValue.getData().getType());
@@ -448,7 +448,6 @@ public class CreateActivity extends BaseRpActivity {
 
             LMBean.getInstance(getContext()).getRestClient().redpackPayResult(parameter)
                     .subscribeOn(Schedulers.io())
-                    .compose(bindToLifecycle())
                     .subscribe(new Consumer<LMBase>() {
                         @Override
                         public void accept(LMBase base) throws Exception {
@@ -593,8 +592,8 @@ public class CreateActivity extends BaseRpActivity {
             }
             float aFloat = Float.valueOf(totalStr);
             // The float test rejects zero and near-zero amounts before the BigDecimal is built.
-            // Text such as "." or "abc" makes Float.valueOf throw, and the outer catch only logs
-            // it, so the error shown is whatever hideError() left, with the button enabled.
+            // Text such as "." or "abc" makes Float.valueOf throw, and the outer catch logs it
+            // and disables the send button.
             if (aFloat < 0.009) {
                 totalLayoutToRed();
                 showError(R.string.lm_error_min);
@@ -676,6 +675,7 @@ public class CreateActivity extends BaseRpActivity {
             sum_tv.setText("¥" + sum.setScale(2, BigDecimal.ROUND_DOWN).toString());
             hideError();
         } catch (Exception e) {
+            summit_btn.setEnabled(false);
             MLog.e(TAG, e.getMessage());
         }
     }
@@ -683,8 +683,8 @@ public class CreateActivity extends BaseRpActivity {
     private void check2() {
         try {
             // This is the leader variant. It sets no upper quantity limit, no per-person maximum
-            // and no 10000 cap, and only Lucky ever updates sum. For the other types it returns
-            // with sum unchanged, so clickSummit() still sees the last sum.
+            // and no 10000 cap. As in check(), Common and Direct take the per-person amount, so
+            // sum is total × quantity.
             hideError();
             String quantityStr = quantity_et.getText().toString();
             String totalStr = total_et.getText().toString();
@@ -700,8 +700,8 @@ public class CreateActivity extends BaseRpActivity {
                     return;
                 }
             }
-            // An empty total makes the BigDecimal constructor throw. The catch only logs, leaving
-            // the state hideError() set at the top.
+            // An empty total makes the BigDecimal constructor throw. The catch logs it and
+            // disables the send button.
             total = new BigDecimal(totalStr);
             if (total.compareTo(new BigDecimal(0.009)) < 0) {
                 showError((R.string.lm_error_min));
@@ -724,10 +724,17 @@ public class CreateActivity extends BaseRpActivity {
                     sum_tv.setText("¥" + sum.setScale(2, BigDecimal.ROUND_DOWN).toString());
                     hideError();
                     break;
+                case Common:
+                case Direct:
+                    sum = total.multiply(new BigDecimal(quantity));
+                    sum_tv.setText("¥" + sum.setScale(2, BigDecimal.ROUND_DOWN).toString());
+                    hideError();
+                    break;
                 default:
                     return;
             }
         } catch (Exception e) {
+            summit_btn.setEnabled(false);
             MLog.e(TAG, e.getMessage());
         }
 
@@ -787,9 +794,9 @@ public class CreateActivity extends BaseRpActivity {
         // unit_amount.
         request.setTotal_amount(String.valueOf(sum));
         request.setType(String.valueOf(type.getType()));
-        // The unit amount sent is sum × quantity truncated to 2 decimals. For example, sum 20 with
-        // quantity 8 gives 160.00.
-        request.setUnit_amount(sum.multiply(new BigDecimal(quantity)).setScale(2, BigDecimal.ROUND_DOWN).toString());
+        // The unit amount sent is sum ÷ quantity truncated to 2 decimals. For example, sum 20 with
+        // quantity 8 gives 2.50.
+        request.setUnit_amount(sum.divide(new BigDecimal(quantity), 2, BigDecimal.ROUND_DOWN).toString());
         // Leader sends are tagged with src "mxp"; all others send an empty src.
         if(isLeader){
             request.setSrc("mxp");
