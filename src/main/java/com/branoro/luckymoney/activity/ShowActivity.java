@@ -348,6 +348,8 @@ public class ShowActivity extends BaseRpListActivity {
                     @Override
                     public void onFailed(Throwable t) {
                         MLog.e("GetRedEnvelopeInfo error:" + t.getMessage());
+                        isLoading = false;
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
