@@ -66,10 +66,12 @@ public class ReceivedListAdapter extends MdBaseAdapter<LMData> {
             holder.tv_redpackage_count.setText(item.getUnitAmount().setScale(2, BigDecimal.ROUND_DOWN).toString() + context.getString(R.string.lm_yuan));
             //设置发红包人
             String senderName = application.getNickName(item.getJid(),null);
-            // An empty nickname leaves the old text in place, so a recycled row can still show the
-            // previous sender's name.
+            // An empty nickname clears the old text, so a recycled row never shows the previous
+            // sender's name.
             if (!TextUtils.isEmpty(senderName) ){
                 holder.tv_redpackage_name.setText(senderName);
+            } else {
+                holder.tv_redpackage_name.setText("");
             }
             application.loadProfilePicture(holder.lm_listitem_recdi,item.getJid(),null);
         }
