@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.webkit.CookieManager;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
@@ -57,7 +58,12 @@ public class AttachmentBean extends BaseBean {
         String remoteFileName = "UnKnownFile";
         if (!TextUtils.isEmpty(contentDisposition) && contentDisposition.startsWith("attachment;")) {
             int index = contentDisposition.indexOf("=\"");
-            remoteFileName = contentDisposition.substring(index + 2, contentDisposition.length() - 1);
+            if (index >= 0) {
+                remoteFileName = contentDisposition.substring(index + 2, contentDisposition.length() - 1);
+            } else {
+                int eq = contentDisposition.indexOf('=');
+                remoteFileName = eq >= 0 ? contentDisposition.substring(eq + 1).trim() : "";
+            }
             if (TextUtils.isEmpty(remoteFileName)) {
                 remoteFileName = "UnKnownFile";
             } else {
@@ -66,7 +72,7 @@ public class AttachmentBean extends BaseBean {
                     if (remoteFileName.startsWith(base64) && remoteFileName.endsWith("?=")) {
                         int start = remoteFileName.indexOf(base64);
                         int end = remoteFileName.lastIndexOf("?=");
-                        remoteFileName.substring(start + base64.length(), end);
+                        remoteFileName = new String(Base64.decode(remoteFileName.substring(start + base64.length(), end), Base64.DEFAULT), "UTF-8");
                     }
                 } catch (Exception e) {
                     MLog.e(e);
