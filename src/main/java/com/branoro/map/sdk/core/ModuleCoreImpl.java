@@ -918,14 +918,14 @@ public class ModuleCoreImpl implements ModuleCore {
     @Override
     public Observable<Result> updateFavorite(List<ModuleInfo> modules, final List<ModuleInfo> modulesList) {
         List<String> identifiers = new ArrayList<>();
-        Iterator<ModuleInfo> it = modulesList.iterator();
         for (ModuleInfo moduleInfo : modules) {
             identifiers.add(moduleInfo.getIdentifier());
-            if (it.hasNext()) {
-                ModuleInfo origin = it.next();
-                if (TextUtils.equals(moduleInfo.getIdentifier(), origin.getIdentifier())) {
-                    it.remove();
-                }
+        }
+        Iterator<ModuleInfo> it = modulesList.iterator();
+        while (it.hasNext()) {
+            ModuleInfo origin = it.next();
+            if (identifiers.contains(origin.getIdentifier())) {
+                it.remove();
             }
         }
         return MapSDK.provideMapRestClient(context).sort(identifiers.toArray(new String[]{})).subscribeOn(Schedulers.io()).compose(new ResultTransformer<Result>()).doOnNext(new Consumer<Result>() {
