@@ -160,22 +160,23 @@ public class MSSqliteOpenHelper extends OrmLiteCipherSqliteOpenHelper {
             if (oldVersion < 2) {
                 // Version 1 data in the module table is discarded; it is not migrated.
                 TableUtils.dropTable(connectionSource, ModuleInfo.class, false);
+                TableUtils.createTableIfNotExists(connectionSource, ModuleInfo.class);
                 TableUtils.createTableIfNotExists(connectionSource, ModuleHistoryInfo.class);
             }
             if (oldVersion < 3) {
                 database.execSQL("ALTER table MapUserInfo ADD `fullDeptName` VARCHAR;");
             }
-            if (oldVersion < 4) {
+            if (oldVersion >= 2 && oldVersion < 4) {
                 database.execSQL("ALTER table ModuleTable ADD `taskCountUrl` VARCHAR;");
             }
             if (oldVersion < 5) {
                 TableUtils.dropTable(connectionSource, ModuleInfo.class, false);
                 TableUtils.createTableIfNotExists(connectionSource, ModuleInfo.class);
             }
-            if (oldVersion < 6) {
+            if (oldVersion >= 5 && oldVersion < 6) {
                 database.execSQL("ALTER table ModuleTable ADD `summary` VARCHAR;");
             }
-            if (oldVersion < 7) {
+            if (oldVersion >= 5 && oldVersion < 7) {
                 database.execSQL("ALTER table ModuleTable ADD `frequent` INTEGER DEFAULT 0;");
                 database.execSQL("ALTER table ModuleTable ADD `cornerPicAvailable` INTEGER DEFAULT 0;");
                 database.execSQL("ALTER table ModuleTable ADD `cornerPic` VARCHAR;");
@@ -183,13 +184,13 @@ public class MSSqliteOpenHelper extends OrmLiteCipherSqliteOpenHelper {
                 database.execSQL("ALTER table ModuleTable ADD `foreignUrl` VARCHAR;");
                 database.execSQL("ALTER table ModuleTable ADD `androidPackage` VARCHAR;");
             }
-            if (oldVersion < 8) {
+            if (oldVersion >= 5 && oldVersion < 8) {
                 database.execSQL("ALTER table ModuleTable ADD `taskCount` INTEGER DEFAULT 0;");
             }
-            if (oldVersion < 9) {
+            if (oldVersion >= 5 && oldVersion < 9) {
                 database.execSQL("ALTER table ModuleTable ADD `h5GuideUrl` VARCHAR;");
             }
-            if (oldVersion < 10) {
+            if (oldVersion >= 5 && oldVersion < 10) {
                 database.execSQL("ALTER table ModuleTable ADD `seqShopping` INTEGER DEFAULT 0;");
             }
             if (oldVersion < 11) {
@@ -198,19 +199,20 @@ public class MSSqliteOpenHelper extends OrmLiteCipherSqliteOpenHelper {
                 database.execSQL("DROP TABLE ModuleHistoryTable;");
                 TableUtils.createTableIfNotExists(connectionSource, ModuleHistoryInfo.class);
             }
-            if (oldVersion < 12) {
+            if (oldVersion >= 5 && oldVersion < 12) {
                 database.execSQL("ALTER table ModuleTable ADD `extras` VARCHAR;");
             }
-            if (oldVersion < 13) {
+            if (oldVersion >= 5 && oldVersion < 13) {
                 database.execSQL("ALTER table ModuleTable ADD `upgrade` INTEGER DEFAULT 0;");
             }
-            if (oldVersion < 14) {
+            if (oldVersion >= 5 && oldVersion < 14) {
                 database.execSQL("ALTER table ModuleTable ADD `widgetType` INTEGER DEFAULT -1;");
             }
             //create backup database
             RepairKit.MasterInfo.save(database, database.getPath() + "-mbak", mPassphrase.getBytes());
         } catch (Exception e) {
             MLog.e("Can't drop databases:" + e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 }
