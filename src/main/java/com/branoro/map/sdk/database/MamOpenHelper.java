@@ -35,7 +35,7 @@ public class MamOpenHelper extends OrmLiteCipherSqliteOpenHelper {
     public Dao<MapUserInfo, String> UserDao;
     public String mPassphrase;
 
-    public static MamOpenHelper helper;
+    public static volatile MamOpenHelper helper;
 
     /**
      * Same singleton rule as before: the first empId wins until close(). In release builds the
@@ -45,6 +45,7 @@ public class MamOpenHelper extends OrmLiteCipherSqliteOpenHelper {
     public static MamOpenHelper getByEmpId(Context context, String empId) {
         if (helper == null) {
             synchronized (MamOpenHelper.class) {
+                if (helper != null) return helper;
                 if (MapSDK.isDebug()) {
                     helper = new MamOpenHelper(context, String.format(DEF_DATABASE_NAME, empId), "");
                 } else {
