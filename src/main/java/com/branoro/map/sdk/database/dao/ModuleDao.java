@@ -520,10 +520,8 @@ public class ModuleDao extends BaseDao<ModuleInfo, String> {
                             moduleInfo.setAutoUpdate(TextUtils.equals(resultColumns[i], "1"));
                             break;
                         case "hidden":
-                            // hidden is set true when the column is "0", the reverse of the other
-                            // flags; the WHERE clause keeps only hidden = 0 rows, so every row
-                            // returned gets hidden true.
-                            moduleInfo.setHidden(TextUtils.equals(resultColumns[i], "0"));
+                            // hidden is set true when the column is "1", like the other flags.
+                            moduleInfo.setHidden(TextUtils.equals(resultColumns[i], "1"));
                             break;
                         case "sort":
                             if (TextUtils.isDigitsOnly(resultColumns[i])) {
@@ -570,7 +568,7 @@ public class ModuleDao extends BaseDao<ModuleInfo, String> {
                             categoryInfo.setIcon(resultColumns[i]);
                             break;
                         case "cseq":
-                            if (TextUtils.isDigitsOnly(resultColumns[i])) {
+                            if (resultColumns[i] != null && TextUtils.isDigitsOnly(resultColumns[i])) {
                                 categoryInfo.setSeq(Integer.valueOf(resultColumns[i]));
                             }
                             break;
