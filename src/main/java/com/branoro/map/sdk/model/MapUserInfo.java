@@ -168,7 +168,7 @@ public class MapUserInfo extends BaseDaoEnabled<MapUserInfo, Integer> implements
     }
 
     public String getUid() {
-        return username;
+        return uid;
     }
 
     public String getUsername() {
