@@ -382,10 +382,7 @@ public class ModuleInfo extends BaseDaoEnabled<ModuleInfo, Integer> implements P
         this.state = source.readInt();
         this.deprecated = source.readByte() != 0;
         this.taskCountUrl = source.readString();
-        this.taskCount = source.readInt();
         this.order = source.readInt();
-        this.arg1 = source.readInt();
-        this.arg2 = source.readString();
         this.summary = source.readString();
         this.frequent = source.readByte() != 0;
         this.cornerPicAvailable = source.readByte() != 0;
@@ -394,11 +391,18 @@ public class ModuleInfo extends BaseDaoEnabled<ModuleInfo, Integer> implements P
         this.widgetType = source.readInt();
         this.foreignUrl = source.readString();
         this.androidPackage = source.readString();
+        this.taskCount = source.readInt();
         this.h5GuideUrl = source.readString();
         this.seqShopping = source.readInt();
         this.extras = source.readString();
         this.upgrade = source.readByte() != 0;
         this.appDownloadUrl = source.readString();
+        this.widgetId = source.readLong();
+        this.showCard = source.readByte() != 0;
+        this.cardSeq = source.readInt();
+        this.cardStatus = source.readInt();
+        this.arg1 = source.readInt();
+        this.arg2 = source.readString();
     }
 
     public ModuleInfo() {
