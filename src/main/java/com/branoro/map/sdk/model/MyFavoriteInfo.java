@@ -253,7 +253,7 @@ public class MyFavoriteInfo implements Parcelable {
         dest.writeString(toId);
         dest.writeInt(type);
         dest.writeInt(subType);
-        dest.writeString(body.toString());
+        dest.writeString(body == null ? null : body.toString());
         dest.writeString(setting);
         dest.writeString(push);
         dest.writeString(mid);
