@@ -503,10 +503,11 @@ public class BaseOrganizationUser extends BaseDaoEnabled<BaseOrganizationUser, S
      */
     public long getTimestamp() {
         if (timestamp == -1) {
-            // Reads the raw field, so a date-formatted value only parses here after
-            // getModifytimestamp has converted it. An empty value becomes 0 and is cached like any
+            // Reads through getModifytimestamp, so a date-formatted value is converted to
+            // milliseconds before parsing. An empty value becomes 0 and is cached like any
             // other result.
-            timestamp = TextUtils.isEmpty(modifytimestamp) ? 0 : Long.parseLong(modifytimestamp);
+            String value = getModifytimestamp();
+            timestamp = TextUtils.isEmpty(value) ? 0 : Long.parseLong(value);
         }
         return timestamp;
     }
