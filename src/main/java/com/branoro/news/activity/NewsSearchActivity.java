@@ -33,6 +33,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -151,10 +152,14 @@ public class NewsSearchActivity extends BaseActivity<BaseApplication> {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                text = search_et.getText().toString().trim();
-                if (TextUtils.isEmpty(text)) {
+                String current = search_et.getText().toString().trim();
+                if (TextUtils.isEmpty(current)) {
                     hideUi();
                     ToastUtils.showShort(getAppContext(), R.string.message1);
+                } else if (!current.equals(text)) {
+                    text = current;
+                    hideUi();
+                    getDate(false);
                 } else {
                     getDate(true);
                 }
@@ -190,8 +195,7 @@ public class NewsSearchActivity extends BaseActivity<BaseApplication> {
         if (!isLoadMore) {
             pageNo = 1;
         } else {
-            // Raised before the request and never rolled back, so a failed load-more skips that
-            // page on the next try.
+            // Raised before the request and rolled back if the request fails.
             pageNo++;
         }
 
@@ -212,24 +216,30 @@ public class NewsSearchActivity extends BaseActivity<BaseApplication> {
                     public void accept(NewsListResult result) throws Exception {
                         hideTipsDialog();
                         // A null, unsuccessful or data-less result leaves the list as it is and
-                        // never ends the refresh or load-more animation.
+                        // only ends the refresh or load-more animation.
                         if (result != null && result.isSuccess() && result.getData() != null) {
                             refreshUi(result.getData().getList(), isLoadMore);
+                        } else {
+                            hideUi();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors are only logged; the refresh or load-more animation is not
-                        // finished on this path.
+                        // Errors are logged, the animation is finished and the page counter is
+                        // restored.
                         MLog.e("getNewsList error:" + throwable.getMessage());
+                        if (isLoadMore) {
+                            pageNo--;
+                        }
+                        hideUi();
                     }
                 });
     }
 
     /**
-     * Applies a page of results; an empty or null page changes no data, so a fresh search with no
-     * hits keeps the previous results.
+     * Applies a page of results; an empty or null load-more page changes no data, while a fresh
+     * search with no hits clears the previous results.
      */
     void refreshUi(List<NewsListResult.NewsData.NewsEntity> list, boolean isLoadMore) {
         if (list != null && list.size() > 0) {
@@ -238,6 +248,9 @@ public class NewsSearchActivity extends BaseActivity<BaseApplication> {
             } else {
                 adapter.setData(list);
             }
+            adapter.notifyDataSetChanged();
+        } else if (!isLoadMore) {
+            adapter.setData(new ArrayList<NewsListResult.NewsData.NewsEntity>());
             adapter.notifyDataSetChanged();
         }
         if (isLoadMore) {
