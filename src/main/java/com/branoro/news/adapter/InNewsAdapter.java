@@ -63,17 +63,17 @@ public class InNewsAdapter extends NewsBaseAdapter<NewsListResult.NewsData.NewsE
             } else {
                 newsContext.loadUrlImage(holder.item_icon, "drawable://" + R.drawable.no_img, R.drawable.no_img);
             }
-            // Splits at the first '[' and first ']'. "[Hot] New plant" shows tag "Hot" and title
-            // "New plant". A ']' before the first '[' makes substring throw.
-            if (bean.getFdTitle().contains("[") && bean.getFdTitle().contains("]")) {
+            // Splits at the first '[' and the first ']' after it. "[Hot] New plant" shows tag "Hot"
+            // and title "New plant".
+            if (bean.getFdTitle().contains("[") && bean.getFdTitle().indexOf("]", bean.getFdTitle().indexOf("[")) >= 0) {
                 int start = bean.getFdTitle().indexOf("[");
-                int end = bean.getFdTitle().indexOf("]");
+                int end = bean.getFdTitle().indexOf("]", start);
                 holder.item_tag.setVisibility(View.VISIBLE);
                 holder.item_tag.setText(bean.getFdTitle().substring(start + 1, end).trim());
                 holder.item_title.setText(bean.getFdTitle().substring(end + 1).trim());
-            } else if (bean.getFdTitle().contains("【") && bean.getFdTitle().contains("】")) {
+            } else if (bean.getFdTitle().contains("【") && bean.getFdTitle().indexOf("】", bean.getFdTitle().indexOf("【")) >= 0) {
                 int start = bean.getFdTitle().indexOf("【");
-                int end = bean.getFdTitle().indexOf("】");
+                int end = bean.getFdTitle().indexOf("】", start);
                 holder.item_tag.setVisibility(View.VISIBLE);
                 holder.item_tag.setText(bean.getFdTitle().substring(start + 1, end).trim());
                 holder.item_title.setText(bean.getFdTitle().substring(end + 1).trim());
