@@ -68,11 +68,11 @@ public class NoticeAdapter extends NewsBaseAdapter<NoticeResult> {
         NoticeResult itemRes = getItem(position);
         if (itemRes != null) {
 
-            // Splits at the first '[' and first ']'; "[HR] Holiday" shows tag "HR" and title
+            // Splits at the first '[' and the first ']' after it; "[HR] Holiday" shows tag "HR" and title
             // "Holiday". A null title throws here.
-            if (itemRes.title.contains("[") && itemRes.title.contains("]")) {
+            if (itemRes.title.contains("[") && itemRes.title.indexOf("]", itemRes.title.indexOf("[")) > 0) {
                 int start = itemRes.title.indexOf("[");
-                int end = itemRes.title.indexOf("]");
+                int end = itemRes.title.indexOf("]", start);
                 holder.item_notice_tag.setVisibility(View.VISIBLE);
                 holder.item_notice_tag.setText(itemRes.title.substring(start + 1, end).trim());
                 holder.item_notice_title.setText(itemRes.title.substring(end + 1).trim());
