@@ -68,8 +68,8 @@ public class InNewsFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request, and never rolled back when the request fails or
-                // returns an empty list, so the next load-more skips ahead a page.
+                // Incremented before the request and rolled back if the request fails; an empty
+                // list still leaves it advanced, so the next load-more skips ahead a page.
                 pageNo++;
                 getData(true);
             }
@@ -143,10 +143,11 @@ public class InNewsFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failure only logs and stops the spinner; the empty view and adapter stay
-                        // as they were.
+                        // Failure logs, stops the spinner and undoes a load-more page advance; the
+                        // empty view and adapter stay as they were.
                         MLog.e("getNewsList error:"+throwable.getMessage());
                         if(isLoadmore){
+                            pageNo--;
                             refreshLayout.finishLoadMore();
                         }else{
                             refreshLayout.finishRefresh();
