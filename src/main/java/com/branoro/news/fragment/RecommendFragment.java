@@ -126,6 +126,7 @@ public class RecommendFragment extends BaseFragment {
         //获取轮播广告
         getPagesResult();
 
+        if (timer != null) timer.cancel();
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
