@@ -232,9 +232,8 @@ public class MyViewPager extends LinearLayout implements ViewPager.OnPageChangeL
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // The view is removed from the pager by slot position%imgCount, so two live pages that
-            // share a slot share one view.
-            vp.removeView(imgs[position%imgCount]);
+            // Each page has a view of its own, so the destroyed page's view is the one removed.
+            vp.removeView((View) object);
         }
     }
 
