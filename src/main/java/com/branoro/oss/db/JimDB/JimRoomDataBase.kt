@@ -62,7 +62,7 @@ abstract class JimRoomDataBase : RoomDatabase() {
                     }
                 }
             } else {
-                if (INSTANCE!!.isOpen) {
+                synchronized(JimRoomDataBase::class) {
                     // Matches by substring, so a requested name that is contained in the open
                     // file's path reuses the current instance.
                     if (INSTANCE!!.openHelper.databaseName!!.contains(DBName)) {
@@ -88,7 +88,7 @@ abstract class JimRoomDataBase : RoomDatabase() {
             }
 
             // If the instance exists but is closed, it is returned closed rather than rebuilt.
-            return INSTANCE!!
+            return synchronized(JimRoomDataBase::class) { INSTANCE!! }
         }
     }
 }
