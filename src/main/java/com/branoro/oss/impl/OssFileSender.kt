@@ -122,7 +122,9 @@ class OssFileSender {
                         val partResponse = call.execute()
 
                         val _etag = partResponse.headers().get("ETag")
-                        UploadPartCache.addPart(id, UploadPartResult(request.partNumber.toString(), request.partSize, _etag))
+                        if (partResponse.isSuccessful) {
+                            UploadPartCache.addPart(id, UploadPartResult(request.partNumber.toString(), request.partSize, _etag))
+                        }
                         val s = "${File(uploadPartRequestFactory.request.filePath).name}(${FormatUtils.formatSize(uploadPartRequestFactory.request.fileSize)})"
                         UploadLogger.log(
                             "分片上传 [${Thread.currentThread().name}] $s [${request.partNumber}]${FormatUtils.formatPartSize(request.partSize)} 已使用内存:${(Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / (1024 * 1024)}M"
