@@ -95,6 +95,9 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
         public void release() {
             activity = null;
             EventBus.getDefault().unregister(this);
+            if (instance == this) {
+                instance = null;
+            }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
