@@ -170,7 +170,7 @@ public interface OrgRestClient {
      * @param deptId 部门ID
      */
     @GET("organization/userCount")
-    Observable<Result<Integer>> getDeptUserCount(String deptId);
+    Observable<Result<Integer>> getDeptUserCount(@Query("depts") String deptId);
 
 
     /**
