@@ -111,10 +111,10 @@ public class UserAccess implements Parcelable, Comparable<UserAccess> {
         // code must be non-null on this instance and on o, or this throws.
         int result = this.code.compareTo(o.code);
         if (result == 0) {
-            // An empty deptIdPath on either side counts as equal, so ordering falls through to
-            // value; this can make the ordering non-transitive.
+            // An empty deptIdPath sorts before a non-empty one; two empty paths count as equal,
+            // so ordering falls through to value.
             if (TextUtils.isEmpty(this.deptIdPath) || TextUtils.isEmpty(o.deptIdPath)) {
-                result = 0;
+                result = TextUtils.isEmpty(this.deptIdPath) ? (TextUtils.isEmpty(o.deptIdPath) ? 0 : -1) : 1;
             } else {
                 result = this.deptIdPath.compareTo(o.deptIdPath);
             }
