@@ -86,6 +86,7 @@ public class ServiceDetailActivity extends SnBaseActivity {
      * isSubscribe, so whichever finishes last decides what the screen shows.
      */
     private void handleData() {
+        final boolean[] subscribed = new boolean[1];
         Observable.just(sid)
                 .doOnSubscribe(disposable -> showLoading())
                 .compose(bindToLifecycle())
@@ -93,17 +94,18 @@ public class ServiceDetailActivity extends SnBaseActivity {
                 .map(sid -> {
                     ServiceDao dao = new ServiceDao(ServiceDetailActivity.this);
                     ServiceInfo serviceInfo = dao.getActiveBySid(sid);
-                    // This field is written on the io thread and read by refreshView on the main
-                    // thread.
-                    curSubscribeInfo = serviceInfo;
-                    // A null row means there is no active local record, so the screen treats the
-                    // service as not subscribed.
-                    isSubscribe = isSubscribed(serviceInfo);
                     return serviceInfo;
                 })
                 .doOnTerminate(this::hideTipsDialog)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(serviceInfo -> refreshView(), throwable -> {
+                .subscribe(serviceInfo -> {
+                    // These fields are written on the main thread, where refreshView reads them.
+                    curSubscribeInfo = serviceInfo;
+                    // A null row means there is no active local record, so the screen treats the
+                    // service as not subscribed.
+                    isSubscribe = isSubscribed(serviceInfo);
+                    refreshView();
+                }, throwable -> {
                 });
 
         //get from server
@@ -125,9 +127,8 @@ public class ServiceDetailActivity extends SnBaseActivity {
                         } catch (SQLException e) {
                             MLog.e(e);
                         }
-                        // Here a non-null server result counts as subscribed, even when the
-                        // service has no local record.
-                        isSubscribe = isSubscribed(serviceInfo);
+                        // Subscription follows the local active record, not the server result.
+                        subscribed[0] = isSubscribed(new ServiceDao(ServiceDetailActivity.this).getActiveBySid(sid));
                     }
                     return serviceInfoResult;
                 })
@@ -144,6 +145,9 @@ public class ServiceDetailActivity extends SnBaseActivity {
                     @Override
                     public void onSuccess(Result<ServiceInfo> data) {
                         curSubscribeInfo = data.getData();
+                        if (curSubscribeInfo != null) {
+                            isSubscribe = subscribed[0];
+                        }
                         refreshView();
                     }
                 });
