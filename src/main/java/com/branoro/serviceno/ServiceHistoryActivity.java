@@ -192,7 +192,7 @@ public class ServiceHistoryActivity extends SnBaseActivity {
         refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             // Once the last page is known, no request is sent, and both indicators are closed
             // after 500 ms.
-            if (lastPageResult != null && lastPageResult.getData().isLastPage()) {
+            if (lastPageResult != null && lastPageResult.getData() != null && lastPageResult.getData().isLastPage()) {
                 refreshLayout.finishRefresh(500);
                 refreshLayout.finishLoadMore(500);
             } else {
@@ -348,6 +348,8 @@ public class ServiceHistoryActivity extends SnBaseActivity {
                     @Override
                     public void onFailed(Throwable e) {
                         MLog.e(e);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
