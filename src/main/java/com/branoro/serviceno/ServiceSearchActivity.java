@@ -56,7 +56,7 @@ public class ServiceSearchActivity extends BaseActivity {
 
     /**
      * Runs on the main thread when the empty Observable completes, and is tied to the activity
-     * lifecycle. A null or empty collection leaves the adapter and the empty view exactly as they
+     * lifecycle. A null collection leaves the adapter and the empty view exactly as they
      * were.
      */
     private void refreshView(final Collection<ServiceInfo> list) {
@@ -66,7 +66,7 @@ public class ServiceSearchActivity extends BaseActivity {
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        if (null != list && !list.isEmpty()) {
+                        if (null != list) {
                             adapter.setData(list);
                             adapter.notifyDataSetChanged();
                             if (adapter.getCount() <= 0) {
@@ -114,6 +114,9 @@ public class ServiceSearchActivity extends BaseActivity {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {
+                if (!name.equals(search.getText().toString())) {
+                    return;
+                }
                 if (result.isSuccess()) {
                     onServiceSearchResult(result.getData());
                 } else {
