@@ -635,9 +635,9 @@ public class ServiceBean {
                 .shareRange(shareRange)
                 .userAgent(UserAgentType.ServiceNo);
 
-        // Widget URLs are not tied to a service, so sid is attached only to ordinary links. info
-        // must be non-null on this path.
-        if (!jumpUrl.contains(WIDGET_IDENTIFIER_PARAM)) {
+        // Widget URLs are not tied to a service, so sid is attached only to ordinary links, and
+        // only when info is present.
+        if (!jumpUrl.contains(WIDGET_IDENTIFIER_PARAM) && info != null) {
             builder.sid(info.getSid());
         }
         builder.start();
@@ -937,8 +937,8 @@ public class ServiceBean {
             intent.putExtra("uid", userId);
             calendarActivity = "com.branoro.schedule.activity.ScheduleActivity";
         } else {
-            // For any other type the component class name is null.
-            calendarActivity = null;
+            // Any other type has no screen to open.
+            return;
         }
 
         intent.setComponent(new ComponentName(BaseApplication.getInstance(), calendarActivity));
