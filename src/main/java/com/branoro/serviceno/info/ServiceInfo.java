@@ -217,8 +217,8 @@ public class ServiceInfo implements Parcelable {
     }
 
     /**
-     * Reads only the first ten fields of the writeToParcel order and leaves the rest of the parcel
-     * unread; the order must match the write side field for field.
+     * Reads all fields in the writeToParcel order; the order must match the write side field for
+     * field.
      */
     public void readFromParcel(Parcel source) {
         this.uid = source.readString();
@@ -231,6 +231,13 @@ public class ServiceInfo implements Parcelable {
         this.title = source.readString();
         this.letter = source.readString();
         this.oldLastId = source.readInt();
+        this.isBlock = source.readInt();
+        this.isDeleted = source.readInt();
+        this.businessType = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.titleAll = source.createTypedArrayList(ServiceText.CREATOR);
+        this.summaryAll = source.createTypedArrayList(ServiceText.CREATOR);
+        this.hasSubed = source.readByte() != 0;
+        this.clientFlag = source.readInt();
     }
 
     public void setAppKey(String appKey) {
