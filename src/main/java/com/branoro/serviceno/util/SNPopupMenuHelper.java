@@ -73,14 +73,19 @@ public class SNPopupMenuHelper {
         bgView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         //进行手动测量，保证popupWindow高度符合item内容高度
         popupWindow.setHeight(bgView.getMeasuredHeight());
-        popupWindow.setOnDismissListener(() -> holder.itemView.setSelected(false));
+        popupWindow.setOnDismissListener(() -> {
+            holder.itemView.setSelected(false);
+            if (holder.getBinding() != null) {
+                holder.getBinding().contentView.setSelected(false);
+            }
+        });
         // A non-null background is set so that outside touches and back press can dismiss the
         // window.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         // The bubble view is highlighted and anchored when the binding exists; otherwise the whole
-        // row is used. Either way the dismiss listener clears only itemView's selection.
+        // row is used. The dismiss listener clears the selection of whichever view was highlighted.
         if (holder.getBinding() != null) {
             holder.getBinding().contentView.setSelected(true);
             PopupWindowCompat.showAsDropDown(popupWindow, holder.getBinding().contentView, 0, 0, 0);
