@@ -36,9 +36,8 @@ public class SNTransformation  implements Transformation<Bitmap> {
     public BitmapPool bitmapPool;
 
     public SNTransformation(Context context) {
-        // With target sizes of 0, the scale division gives Infinity or NaN rather than an
-        // exception, so the catch below does not help; the corner radius then comes out
-        // non-finite.
+        // With target sizes of 0, no scaling is applied and the corner radius stays at
+        // its base value.
         this(context, Glide.get(context).getBitmapPool(), DEFAULT_RADIUS_DP, 0, 0,0);
     }
 
@@ -71,7 +70,9 @@ public class SNTransformation  implements Transformation<Bitmap> {
             try {
                 // Uses the smaller ratio of source to target so that the corner radius scales with
                 // the shrink. A 400x300 source with a 200x200 target gives min(2, 1.5) = 1.5.
-                scale = Math.min((width * 1.0F / targetWidth),(height * 1.0F / targetHeight));
+                if (targetWidth > 0 && targetHeight > 0) {
+                    scale = Math.min((width * 1.0F / targetWidth),(height * 1.0F / targetHeight));
+                }
             }catch (Exception e){
                 e.printStackTrace();
             }
