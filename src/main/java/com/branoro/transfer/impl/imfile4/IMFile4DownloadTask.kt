@@ -33,6 +33,7 @@ class IMFile4DownloadTask(private val request: TransferRequest) : DownloadTask {
     private var latch: CountDownLatch? = null
     private var fileStateInfo: FileStateInfo? = null
     private var failed = false
+    @Volatile private var cancelled = false
     private var needThumb: Boolean = request.thumbLevel?.needThumb() ?: false
 
     override fun start() {
@@ -60,6 +61,7 @@ class IMFile4DownloadTask(private val request: TransferRequest) : DownloadTask {
             }
         })
         // Releases a thread blocked in openStream() so it can go on to check the result.
+        cancelled = true
         latch?.countDown()
         receiver?.unregister2()
     }
@@ -110,9 +112,10 @@ class IMFile4DownloadTask(private val request: TransferRequest) : DownloadTask {
             check(source.exists()) { "File does not exists :$source" }
             return FileInputStream(source)
         } else {
-            // A missing path is fatal for a full-file request. A thumbnail request retries once
+            // A missing path is fatal for a full-file request. A thumbnail request that was not
+            // cancelled retries once
             // for the full file, and that second pass either returns a stream or fails this check.
-            check(needThumb) { "FileStateInfo error:$fileStateInfo" }
+            check(needThumb && !cancelled) { "FileStateInfo error:$fileStateInfo" }
             // The thumbnail gave no file, so fall back to the full file
             needThumb = false
         }
