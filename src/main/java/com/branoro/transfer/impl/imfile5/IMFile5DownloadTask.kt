@@ -71,7 +71,11 @@ class IMFile5DownloadTask(private val request: IMFile5Params) : DownloadTask {
 
     override fun cancel() {
         FileSDK.getImFileManagerV5().cancelDownload(request.taskId)
-        observer?.dispose()
+        observer?.let {
+            it.dispose()
+            // Releases a thread waiting in blockingGet, which then sees no event.
+            it.onComplete()
+        }
     }
 
     private fun openInputStream(): InputStream {
