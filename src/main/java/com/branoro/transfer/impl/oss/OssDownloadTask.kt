@@ -2,6 +2,7 @@ package com.branoro.transfer.impl.oss
 
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.model.FileDownloadStatus
 import com.drarezo.log.MLog
 import app.download.OssFileParams
 import com.branoro.oss.api.OssSDK
@@ -66,6 +67,7 @@ class OssDownloadTask(private val request: OssFileParams) :DownloadTask{
 
         // Written from the listener callback and read after the latch releases.
         var isExpire=false
+        var failure: Throwable?=null
 
         (baseDownloadTask ?: throw RuntimeException("task(${request.taskId}) create fail")).also {downloadTask->
 
@@ -82,6 +84,7 @@ class OssDownloadTask(private val request: OssFileParams) :DownloadTask{
                         // A 404 reported as a socket error is treated as an expired file.
                         isExpire= e.message?.contains("http-state[404]")?:false
                     }
+                    failure=e
                     super.error(task, e)
                 }
 
@@ -104,9 +107,13 @@ class OssDownloadTask(private val request: OssFileParams) :DownloadTask{
         if (isExpire){
             throw TransferException(18023)
         }
+        failure?.let { throw it }
+        if (baseDownloadTask?.status != FileDownloadStatus.completed){
+            throw IOException("task(${request.taskId}) did not complete")
+        }
 
 
-        // Reached after pause or non-404 errors too, so the file may be partial or absent.
+        // Reached only after the download has completed.
         return FileInputStream(request.filePath)
 
 
