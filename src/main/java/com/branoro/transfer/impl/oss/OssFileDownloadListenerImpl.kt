@@ -68,9 +68,8 @@ open class OssFileDownloadListenerImpl(val request: OssFileParams,liulishuoID:In
         val file= File(task.targetFilePath)
         // The file's actual length is saved as both progress and total.
         ossDownloadRepo.saveTask(request.taskId!!,request.taskId?:"",task.targetFilePath,file.length(),file.length(),STATE_DONE)
-        // These small-file counters can overflow past 2 GB, unlike the large-file ones used in
-        // error.
-        val transferStateInfo=task.toTransferStateInfo(task.smallFileSoFarBytes.toLong(),task.smallFileTotalBytes.toLong());
+        // The large-file counters are used, as in error, so sizes past 2 GB stay correct.
+        val transferStateInfo=task.toTransferStateInfo(task.largeFileSoFarBytes,task.largeFileTotalBytes);
         request.listeners?.forEach {
             // A failing listener is logged so the others still get notified and onComplete still
             // runs.
@@ -113,7 +112,7 @@ open class OssFileDownloadListenerImpl(val request: OssFileParams,liulishuoID:In
                 e
             }
         }
-        val transferStateInfo=task.toTransferStateInfo(task.smallFileSoFarBytes.toLong(),task.smallFileTotalBytes.toLong());
+        val transferStateInfo=task.toTransferStateInfo(task.largeFileSoFarBytes,task.largeFileTotalBytes);
         request.listeners?.forEach {
             try {
                 it.onFail(request,transferStateInfo,exp)
