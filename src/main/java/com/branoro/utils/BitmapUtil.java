@@ -327,7 +327,7 @@ public class BitmapUtil {
     }
     
     /**
-     * 合并Bitmap，完成后回收两张源图
+     * 合并Bitmap，recycle为true时完成后回收两张源图
      */
     public static Bitmap mergeBitmap(Bitmap firstBitmap, Bitmap secondBitmap, int width, int height, boolean recycle) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -345,9 +345,11 @@ public class BitmapUtil {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.setMatrix(matrix);
         canvas.drawBitmap(secondBitmap, 0, 0, paint);
-        // Both inputs are recycled after drawing, so callers must not use them afterwards.
-        firstBitmap.recycle();
-        secondBitmap.recycle();
+        // When recycle is true, both inputs are recycled after drawing, so callers must not use them afterwards.
+        if (recycle) {
+            firstBitmap.recycle();
+            secondBitmap.recycle();
+        }
         return bitmap;
     }
     
