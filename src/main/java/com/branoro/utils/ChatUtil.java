@@ -113,6 +113,7 @@ public class ChatUtil {
 
         if (softInputHeight < 0) {
             Log.w("EmotionInputDetector", "Warning: value of softInputHeight is below zero!");
+            softInputHeight = 0;
         }
         if (softInputHeight > 0) {
             PreferencesBean.getInstance().getDefaultPreferences().edit().putInt(KEYBOARD_HEIGHT_KEY, softInputHeight).apply();
