@@ -20,6 +20,8 @@ public class FileCharsetDetector {
     private String detectCharset(File f, nsDetector det) throws FileNotFoundException, IOException {
         // Set an observer...
         // The Notify() will be called when a matching charset is found.
+        found = false;
+        charset = null;
         det.Init(new nsICharsetDetectionObserver() {
             // Called by the detector when it settles on one charset; found then skips the
             // probable-charset fallback.
@@ -34,13 +36,14 @@ public class FileCharsetDetector {
         byte[] buf = new byte[1024];
         int len;
         boolean isAscii = false;
+        boolean nonAscii = false;
 
         while ((len = imp.read(buf, 0, buf.length)) != -1) {
-            // Stop as soon as a chunk is only ascii.
-            isAscii = det.isAscii(buf, len);
-            // A chunk that is all ASCII stops reading, so a file whose first 1024 bytes are ASCII
-            // is reported as ASCII even if later bytes are not.
-            if (isAscii) break;
+            // The file stays ascii only while every chunk so far is only ascii.
+            isAscii = !nonAscii && det.isAscii(buf, len);
+            // A chunk that is all ASCII keeps reading, so later non-ASCII bytes are still examined.
+            if (isAscii) continue;
+            nonAscii = true;
 
             // DoIt if non-ascii and stop when done.
             if (det.DoIt(buf, len, false)) break;
