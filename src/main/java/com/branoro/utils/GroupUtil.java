@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.drarezo.base.annotation.McAspect;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.model.ElementGroupBulletin;
@@ -546,9 +547,9 @@ public class GroupUtil {
                                                 jsonNames.add(user.getCn());
                                                 jsonObject.add("account_nicknames", jsonNames);
                                             } else {
-                                                // The nickname is put back through JsonParser, so it
-                                                // must parse as a single JSON value.
-                                                finalAccountNicknames.set(0, new JsonParser().parse(user.getCn()));
+                                                // The nickname is put back as a plain JSON string
+                                                // value.
+                                                finalAccountNicknames.set(0, new JsonPrimitive(user.getCn()));
                                                 jsonObject.add("account_nicknames", finalAccountNicknames);
                                             }
                                         }
