@@ -185,7 +185,7 @@ public class PluginUtil {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                shakeStop();
+                stopShake();
                 float max = getMaxVolume();
                 final MediaPlayer player = MediaPlayer.create(activity, R.raw.shake_sound_male);
                 player.setVolume(max, max);
