@@ -65,7 +65,7 @@ class IFileTransferImpl(private val context: Context) : IFileTransfer.Stub() {
     }
 
     private fun getUploadStatusDelegate(callback: IPluginCallback?): UploadDelegate {
-        val delegate = this.delegate ?: UploadDelegate(callback)
+        val delegate = UploadDelegate(callback)
         delegate.callback = callback
         this.delegate = delegate
         return this.delegate as UploadDelegate
@@ -77,7 +77,7 @@ class IFileTransferImpl(private val context: Context) : IFileTransfer.Stub() {
         params: Map<Any?, Any?>,
         pluginCallback: IPluginCallback?
     ) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
+        if (Looper.myLooper() == null) {
             Looper.prepare()
         }
         val filePaths = files.keys
@@ -89,7 +89,7 @@ class IFileTransferImpl(private val context: Context) : IFileTransfer.Stub() {
                 var filePath = path.replaceFirst("file://".toRegex(), "")
                 if (filePath.startsWith("content:")) {
                     val pathUri = Uri.parse(filePath)
-                    getAbsoluteImagePath(context, pathUri)
+                    filePath = getAbsoluteImagePath(context, pathUri) ?: filePath
                 }
                 if (filePath.contains("?")) {
                     val idx = filePath.indexOf("?")
