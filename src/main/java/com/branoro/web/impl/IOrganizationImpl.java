@@ -31,7 +31,7 @@ public class IOrganizationImpl extends IOrganization.Stub{
         try {
             organizationUser = OrgDaoFactory.getUserDao(context).searchUserByUid(id, version);
             if(organizationUser == null) {
-                organizationUser = Organization.getInstance(context).getUser(OrgRequestHeaderBuilder.max().setExpireTime(6 * 60 * 60 * 1000), id, version).toFuture().get(2000, TimeUnit.MICROSECONDS);
+                organizationUser = Organization.getInstance(context).getUser(OrgRequestHeaderBuilder.max().setExpireTime(6 * 60 * 60 * 1000), id, version).toFuture().get(2000, TimeUnit.MILLISECONDS);
             }
         } catch (Exception e) {
             MLog.e("IOrganizationImpl get user error:" + e.getMessage());
@@ -46,7 +46,7 @@ public class IOrganizationImpl extends IOrganization.Stub{
         try {
             organizationUser = OrgDaoFactory.getUserDao(context).searchUserByEmpId(empId, null, null, OrgRequestHeaderBuilder.max());
             if(organizationUser == null) {
-                organizationUser = Organization.getInstance(context).getUser5(OrgRequestHeaderBuilder.max().setExpireTime(6 * 60 * 60 * 1000), empId, null, null).toFuture().get(2000, TimeUnit.MICROSECONDS);
+                organizationUser = Organization.getInstance(context).getUser5(OrgRequestHeaderBuilder.max().setExpireTime(6 * 60 * 60 * 1000), empId, null, null).toFuture().get(2000, TimeUnit.MILLISECONDS);
             }
         } catch (Exception e) {
             MLog.e("IOrganizationImpl get user by emp error:" + e.getMessage());
