@@ -230,7 +230,7 @@ public class IPluginImpl extends IPlugin.Stub {
                         }
 
                         String fileName = task.getFilename();
-                        String type = fileName.substring(fileName.lastIndexOf('.')).toLowerCase(Locale.US);
+                        String type = fileName.lastIndexOf('.') >= 0 ? fileName.substring(fileName.lastIndexOf('.')).toLowerCase(Locale.US) : "";
                         String path = task.getTargetFilePath();
                         openFileWithApp(IPluginImpl.this, type, path, fileName, url);
 
@@ -281,12 +281,14 @@ public class IPluginImpl extends IPlugin.Stub {
             intent.setComponent(new ComponentName(context, "com.branoro.activity.PicViewerActivity"));
             intent.putExtra("urls", imgs);
             intent.putExtra("url_pos", 0);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return;
         } else {
             Intent itViewer = new Intent();
             itViewer.setAction(Intent.ACTION_VIEW);
             itViewer.setData(Uri.parse(url));
+            itViewer.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(itViewer);
             return;
         }
@@ -295,6 +297,7 @@ public class IPluginImpl extends IPlugin.Stub {
         intent = new Intent();
         intent.setComponent(cn);
         intent.putExtra("FILE", path);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
