@@ -162,10 +162,20 @@ class AudioPlugin : PermissionPlugin() {
                             .load(File(recordFilePath!!))
                             .into(object : CustomViewTarget<View, File>(webView.view) {
                                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
-                                    mediaPlayer.setDataSource(resource.path)
-                                    // prepare() is synchronous, so the prepared listener is
-                                    // registered only after it returns.
-                                    mediaPlayer.prepare()
+                                    try {
+                                        mediaPlayer.reset()
+                                        mediaPlayer.setDataSource(resource.path)
+                                        // prepare() is synchronous, so the prepared listener is
+                                        // registered only after it returns.
+                                        mediaPlayer.prepare()
+                                    } catch (e: Exception) {
+                                        MLog.e(e)
+                                        isPlaying = false
+                                        mediaPlayer.release()
+                                        _mediaPlayer = null
+                                        callbackContext?.error(e.message)
+                                        return
+                                    }
                                     mediaPlayer.setOnPreparedListener {
                                         mediaPlayer.start()
                                         if (callbackContext != null) {
@@ -223,9 +233,12 @@ class AudioPlugin : PermissionPlugin() {
 
     fun stopRecord() {
         isRecording = false
-        recorder.stop()
-        recorder.release()
-        _recorder = null
+        try {
+            recorder.stop()
+        } finally {
+            recorder.release()
+            _recorder = null
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -233,10 +246,14 @@ class AudioPlugin : PermissionPlugin() {
     }
 
     /**
-     * Only the references are dropped here; no stop or release call is made on either object.
+     * Both objects are released here and their references dropped.
      */
     override fun onDestroy() {
+        isRecording = false
+        isPlaying = false
+        _recorder?.release()
         _recorder = null
+        _mediaPlayer?.release()
         _mediaPlayer = null
     }
 
