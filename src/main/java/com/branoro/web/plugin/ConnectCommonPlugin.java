@@ -34,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.InetAddress;
@@ -88,6 +89,7 @@ public class ConnectCommonPlugin extends MideaCommonPlugin {
     }
 
     private void createDiscussionRoom(String[] uids, String disName, String disUrl) {
+        final CallbackContext callbackContext = mCallbackContext;
         try {
             WebAidlManger.getInterface().getIIM().createGroup(uids, disName, disUrl, new ITeamCreateCallback.Stub() {
                 @Override
@@ -97,7 +99,7 @@ public class ConnectCommonPlugin extends MideaCommonPlugin {
                         try {
                             jsonObject.put("result", 0);
                             jsonObject.put("msg", cordova.getActivity().getString(R.string.error_create_team_chat));
-                            mCallbackContext.error(jsonObject);
+                            callbackContext.error(jsonObject);
                         } catch (JSONException e) {
                             MLog.e(e);
                         }
@@ -111,7 +113,7 @@ public class ConnectCommonPlugin extends MideaCommonPlugin {
                         } catch (JSONException e) {
                             MLog.e(e);
                         }
-                        mCallbackContext.success(jsonObject);
+                        callbackContext.success(jsonObject);
                     }
                 }
             });
@@ -484,26 +486,26 @@ public class ConnectCommonPlugin extends MideaCommonPlugin {
                         writer.close();
                         socket.close();
                     } else {
-                        mCallbackContext.error("连接失败");
+                        throw new IOException("连接失败");
                     }
 
-                    return null;
+                    return Boolean.TRUE;
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            mCallbackContext.error(throwable.getLocalizedMessage());
+                            callbackContext.error(throwable.getLocalizedMessage());
 
                         }
                     }).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    mCallbackContext.success();
+                    callbackContext.success();
 
                 }
-            });
+            }, MLog::e);
             return true;
         } else if ("interactivePopGestureRecognizerEnable".equals(action)) {
             String param = args.optString(0);
