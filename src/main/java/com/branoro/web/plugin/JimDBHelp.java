@@ -192,8 +192,12 @@ public class JimDBHelp extends CordovaPlugin {
                                     callbackContext.success(findResults);
                                 }
                             }
-                        } else {
-                            callbackContext.success();
+                        } else if (i == keys.length - 1) {
+                            if (i == 0) {
+                                callbackContext.success();
+                            } else {
+                                callbackContext.success(findResults);
+                            }
                         }
                     });
                 }
@@ -251,8 +255,8 @@ public class JimDBHelp extends CordovaPlugin {
                 break;
             case "searchUploadList":
                 int index = (int) jsonMap.get("index");
-                if(index == 1){
-                    index = 0;
+                if(index >= 1){
+                    index = index - 1;
                 }
                 int startIndex = index*10;
                 int endIndex = startIndex+10;
@@ -353,6 +357,8 @@ public class JimDBHelp extends CordovaPlugin {
                 };
                 //设置定位监听器
                 WebAidlManger.getInterface().getIMap().location(stub);
+            } else {
+                handleFetchLocationFailed(callbackContext);
             }
         }, MLog::e);
 
