@@ -210,6 +210,7 @@ public class MideaBarcodePlugin extends PermissionPlugin {
 
             } catch (Exception ex) {
                 MLog.e(ex);
+                callbackContext.error("生成失败");
             }
             return true;
         } else if (TextUtils.equals(action, "containsQRCodeInImage")) {
