@@ -71,6 +71,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
@@ -303,7 +304,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
             if (listener != null) {
                 listener.showMenu();
             }
-            mCallbackContext.success();
+            callbackContext.success();
             return true;
         } else if (action.equals("showNav")) {
             if (listener != null) {
@@ -312,7 +313,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
             } else {
                 EventBus.getDefault().postSticky(new TitleBarEvent(true, null));
             }
-            mCallbackContext.success();
+            callbackContext.success();
             return true;
         } else if (action.equals("hideNav")) {
             if (listener != null) {
@@ -321,19 +322,19 @@ public class MideaCommonPlugin extends PermissionPlugin {
             } else {
                 EventBus.getDefault().postSticky(new TitleBarEvent(false, null));
             }
-            mCallbackContext.success();
+            callbackContext.success();
             return true;
         } else if (TextUtils.equals(action, "exit") || TextUtils.equals(action, "exitPreWidgetWeb")) {
             if (listener != null) {
                 listener.exit();
             }
-            mCallbackContext.success();
+            callbackContext.success();
             return true;
         } else if (action.equals("goBack")) {
             if (listener != null) {
                 listener.goBack();
             }
-            mCallbackContext.success();
+            callbackContext.success();
             return true;
         } else if (action.equals("logout") || action.equals("h5logOutSucceed")) {
             callbackContext.success();
@@ -795,12 +796,19 @@ public class MideaCommonPlugin extends PermissionPlugin {
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
+                            if (!aBoolean) {
+                                callbackContext.error("-1");
+                                return;
+                            }
                             Intent intent = new Intent(cordova.getActivity().getPackageName() + ".VideoRecordActivity");
                             if (timeLimit >= 0) {
                                 intent.putExtra("record_time_limit", timeLimit);
                             }
+                            recordCallbackContext = callbackContext;
                             cordova.startActivityForResult(MideaCommonPlugin.this, intent, REQUEST_RECORD);
                         }
+                    }, throwable -> {
+                        callbackContext.error(throwable.getMessage());
                     });
             return true;
         } else if (TextUtils.equals(action, "uploadUserActionData")) {
@@ -886,6 +894,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
             if (!EventBus.getDefault().isRegistered(MideaCommonPlugin.this)) {
                 EventBus.getDefault().register(MideaCommonPlugin.this);
             }
+            packageRootCallbackContext = callbackContext;
             final String identifier = args.optString(0);
             final String modulePath = cordova.getActivity().getExternalFilesDir("").getAbsolutePath() + "/www/" + identifier + "/";
             IModule module = WebAidlManger.getInterface().getIModule();
@@ -1081,6 +1090,8 @@ public class MideaCommonPlugin extends PermissionPlugin {
     }
 
     public ModuleInfo mModuleInfo;
+    private CallbackContext recordCallbackContext;
+    private CallbackContext packageRootCallbackContext;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1094,7 +1105,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
                         File pictureFile = new File(filePath);
                         Uri picUri = FileProvider7.getUriForFile(cordova.getActivity(), pictureFile);
                         jsonObject.put("picture", picUri.toString());
-                        mCallbackContext.success(jsonObject);
+                        recordCallbackContext.success(jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1114,7 +1125,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
                         jsonObject.put("picture", picUri.toString());
                         jsonObject.put("video", videoUri.toString());
                         jsonObject.put("duration", duration);
-                        mCallbackContext.success(jsonObject);
+                        recordCallbackContext.success(jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1184,10 +1195,13 @@ public class MideaCommonPlugin extends PermissionPlugin {
             if (inStream != null) {
                 String base64Str = null;
                 try {
-                    byte[] buffer = new byte[inStream.available()];
-                    if (inStream.read(buffer) > -1) {
-                        base64Str = Base64.encodeToString(buffer, Base64.NO_WRAP);
+                    ByteArrayOutputStream outStream = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = inStream.read(buffer)) > -1) {
+                        outStream.write(buffer, 0, len);
                     }
+                    base64Str = Base64.encodeToString(outStream.toByteArray(), Base64.NO_WRAP);
                 } catch (Throwable throwable) {
                     if (inStream != null) {
                         try {
@@ -1267,6 +1281,9 @@ public class MideaCommonPlugin extends PermissionPlugin {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (!TextUtils.isEmpty(action) && action.equals("shake")) {
             try {
                 IPlugin plugin = WebAidlManger.getInterface().getIPlugin();
@@ -1285,7 +1302,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
         }
         if (event.getState() == 3) {
             String modulePath = cordova.getActivity().getExternalFilesDir("").getAbsolutePath() + "/www/" + mModuleInfo.getIdentifier() + "/";
-            mCallbackContext.success(modulePath);
+            packageRootCallbackContext.success(modulePath);
         }
     }
 
@@ -1295,6 +1312,6 @@ public class MideaCommonPlugin extends PermissionPlugin {
             return;
         }
         String modulePath = cordova.getActivity().getExternalFilesDir("").getAbsolutePath() + "/www/" + mModuleInfo.getIdentifier() + "/";
-        mCallbackContext.success(modulePath);
+        packageRootCallbackContext.success(modulePath);
     }
 }
