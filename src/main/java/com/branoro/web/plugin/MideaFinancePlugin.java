@@ -59,7 +59,10 @@ public class MideaFinancePlugin extends PermissionPlugin {
 
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
-        mCallbackContext = callbackContext;
+        if (TextUtils.equals(action, "bioassay") || TextUtils.equals(action, "bioassayLoginPay")
+                || TextUtils.equals(action, "discernIDcard") || TextUtils.equals(action, "discernBank")) {
+            mCallbackContext = callbackContext;
+        }
         if (TextUtils.equals(action, "AESEncrypt")) {
             try {
                 JSONObject json = args.optJSONObject(0);
@@ -192,9 +195,9 @@ public class MideaFinancePlugin extends PermissionPlugin {
                                     json.put("latestBuildNo", app.getAppBuild());
                                 }
 
-                                mCallbackContext.success(json);
+                                callbackContext.success(json);
                             } catch (Exception e) {
-                                mCallbackContext.error(e.getMessage());
+                                callbackContext.error(e.getMessage());
                             }
                         }
                     });
