@@ -215,6 +215,8 @@ public class MideaMapPlugin extends PermissionPlugin {
 
                                     }
                                 });
+                            } else {
+                                handleFetchLocationFailed(callbackContext);
                             }
                         }
                         , MLog::e
