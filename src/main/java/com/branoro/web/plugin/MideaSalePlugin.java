@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import androidx.annotation.Nullable;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -64,8 +65,14 @@ public class MideaSalePlugin extends CordovaPlugin {
                 if (inputStream == null) {
                     throw new IOException("open InputStream error:inputStream is null");
                 }
-                byte[] data = new byte[inputStream.available()];
-                final int result = inputStream.read(data);
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] chunk = new byte[8192];
+                int n;
+                while ((n = inputStream.read(chunk)) != -1) {
+                    buffer.write(chunk, 0, n);
+                }
+                byte[] data = buffer.toByteArray();
+                final int result = data.length;
                 if (result <= 0) {
                     return null;
                 }
