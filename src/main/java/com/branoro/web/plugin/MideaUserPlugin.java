@@ -56,7 +56,7 @@ public class MideaUserPlugin extends PermissionPlugin {
 
     @Override
     public boolean execute(final String action, final JSONArray args, final CallbackContext callbackContext) throws JSONException {
-        MLog.i("CordovaPlugin exec action:" + action + ",args:" + args.toString());
+        MLog.i("CordovaPlugin exec action:" + action);
         this.mCallbackContext = callbackContext;
         if (action.equals("getUser")) {
             getUserInfo(args);
@@ -149,6 +149,12 @@ public class MideaUserPlugin extends PermissionPlugin {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private String formatPhoneNum(String phone){
         Pattern pattern = Pattern.compile("(\\+86)|[^0-9]");
         return pattern.matcher(phone).replaceAll("");
@@ -237,6 +243,8 @@ public class MideaUserPlugin extends PermissionPlugin {
                     }
                     break;
             }
+        } else if (requestCode == FLAG_CONTACT && mCallbackContext != null) {
+            mCallbackContext.error("cancel");
         }
     }
 
@@ -270,6 +278,7 @@ public class MideaUserPlugin extends PermissionPlugin {
      * 获取用户信息
      */
     private void getUserInfo(@Nullable JSONArray args) {
+        final CallbackContext callback = mCallbackContext;
         runOnBackground(() -> {
             MLog.i("getUserInfo start");
             IApplication application = WebAidlManger.getInterface().getIApplication();
@@ -371,14 +380,16 @@ public class MideaUserPlugin extends PermissionPlugin {
                     }
                 }
             }
-            if (mCallbackContext != null) {
+            if (callback != null) {
                 MLog.i("getUserInfo end");
-                mCallbackContext.success(jsonObject);
+                callback.success(jsonObject);
             }
 
             return true;
         }, exception -> {
-            mCallbackContext.error(exception.getMessage());
+            if (callback != null) {
+                callback.error(exception.getMessage());
+            }
             MLog.e(exception);
         });
     }
