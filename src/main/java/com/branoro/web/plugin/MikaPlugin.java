@@ -1,6 +1,5 @@
 package com.branoro.web.plugin;
 
-import com.google.gson.Gson;
 import com.branoro.web.WebAidlManger;
 
 import org.apache.cordova.CallbackContext;
@@ -14,7 +13,7 @@ public class MikaPlugin extends CordovaPlugin{
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
         if("invokeTemplate".equals(action)) {
             try {
-                WebAidlManger.getInterface().getIMikaBiz().submit(new Gson().toJson(args.getJSONObject(0)));
+                WebAidlManger.getInterface().getIMikaBiz().submit(args.getJSONObject(0).toString());
                 callbackContext.success();
             }catch (Exception e){
                 callbackContext.error(e.getMessage());
