@@ -59,6 +59,7 @@ class OfflinePlugin : PermissionPlugin() {
                 client.post(url, d, serverToken, object: EamHttpClient.HttpCallback{
                     override fun onFailure(e: IOException) {
                         MLog.e(e)
+                        callbackContext?.error("error")
                     }
                     override fun onSuccess(response: JSONObject) {
                         val blocks = response.getJSONObject("blocks")
@@ -68,7 +69,7 @@ class OfflinePlugin : PermissionPlugin() {
                         if (ok) {
                             callbackContext?.success("ok")
                         } else {
-                            callbackContext?.success("error")
+                            callbackContext?.error("error")
                         }
                     }
                 })
