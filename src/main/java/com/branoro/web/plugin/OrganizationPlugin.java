@@ -220,6 +220,8 @@ public class OrganizationPlugin extends CordovaPlugin {
                 mCallbackContext.error("no choose");
             }
 
+        } else if (requestCode == ACTIVITY_RESULT_CHOOSE_DEPART) {
+            mCallbackContext.error("cancel");
         }
     }
 }
