@@ -62,6 +62,7 @@ class SocialSharePlugin : PermissionPlugin(), UMShareListener {
                     val imageUrl = optString("imageUrl")
                     if (platform > PLATFORM_QZONE && callbackContext != null) {
                         callbackContext.error("Unsupported platform")
+                        return true
                     }
                     val share = when (platform) {
                         PLATFORM_WEIXIN -> SHARE_MEDIA.WEIXIN
@@ -75,6 +76,7 @@ class SocialSharePlugin : PermissionPlugin(), UMShareListener {
                         TYPE_LINK -> {
                             if (title.isEmpty() && callbackContext != null) {
                                 callbackContext.error("Tittle can not null or empty")
+                                return true
                             }
                             val umWeb = UMWeb(url, title, subTitle, convertToImage(cordova.activity, imageUrl))
                             ShareAction(cordova.activity)
