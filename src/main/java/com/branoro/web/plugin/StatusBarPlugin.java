@@ -59,7 +59,7 @@ public class StatusBarPlugin extends CordovaPlugin {
             cordova.getActivity().runOnUiThread(() -> {
                 try {
                     setStatusBarBackgroundColor(args.getString(0));
-                } catch (JSONException e) {
+                } catch (JSONException | IllegalArgumentException e) {
                     LOG.e(TAG, "Invalid hexString argument, use f.i. '#777777'");
                 }
             });
