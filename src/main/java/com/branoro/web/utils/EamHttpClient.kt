@@ -79,6 +79,7 @@ object EamHttpClient {
                     }
                 } ?: callback.onFailure(IOException("Empty response body"))
             } else {
+                response.close()
                 callback.onFailure(IOException("Unexpected code $response"))
             }
         }
@@ -107,6 +108,7 @@ object EamHttpClient {
                     callback.onFailure(IOException("Empty response body"))
                 }
             } else {
+                response.close()
                 callback.onFailure(IOException("Unexpected code $response"))
             }
         }
