@@ -75,6 +75,7 @@ public class SectorProgressView extends View {
 
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        bgPaint.setColor(bgColor);
         invalidate();
     }
 
