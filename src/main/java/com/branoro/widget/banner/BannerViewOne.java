@@ -121,8 +121,10 @@ public class BannerViewOne extends ViewPager implements BannerViewOneAdapter.OnD
             View view = inflater.inflate(_ovalLayoutId, null);
             _ovalLayout.addView(view);
         }
-        //初始化第0位是选中状态
-        _ovalLayout.getChildAt(0).findViewById(_ovalLayoutItemId).setBackgroundResource(_focusedId);
+        //初始化当前页为选中状态
+        curIndex = getCurrentItem() % count;
+        oldIndex = curIndex;
+        _ovalLayout.getChildAt(curIndex).findViewById(_ovalLayoutItemId).setBackgroundResource(_focusedId);
 
         // Every data change adds another page listener; earlier ones stay registered and keep
         // running.
