@@ -90,13 +90,15 @@ public class BannerViewOneAdapter extends PagerAdapter {
         if (model.resId > 0) {
             iconImageView.setImageResource(model.resId);
         }
-        // Glide always loads imageUrl over any resId set just before, showing the placeholder
-        // until it arrives.
-        GlideApp.with(parent.getContext())
-                .load(model.imageUrl)
-                .placeholder(R.drawable.p_app_default_app_banner)
-                .centerCrop()
-                .into(iconImageView);
+        // Glide loads imageUrl over any resId set just before, showing the placeholder until it
+        // arrives; an item with only a resId keeps that image.
+        if (model.imageUrl != null || model.resId <= 0) {
+            GlideApp.with(parent.getContext())
+                    .load(model.imageUrl)
+                    .placeholder(R.drawable.p_app_default_app_banner)
+                    .centerCrop()
+                    .into(iconImageView);
+        }
 
         return iconImageView;
     }
