@@ -23,7 +23,7 @@ import com.drarezo.log.MLog;
 public class WaterMarkDrawable extends Drawable {
 
     public MarkDrawable mMarkDrawable;
-    public RectF mBoundRect;//实际绘制到的区域
+    public RectF mBoundRect = new RectF();//实际绘制到的区域
     public int itemWidth = 0;
     public int itemHeight = 0;
     public int bgColor = 0x000000;
@@ -33,8 +33,7 @@ public class WaterMarkDrawable extends Drawable {
     public int mDegree = 0;
     public WaterMarkDrawable(String markStr, int bgColor,@ColorInt int textColor, int textSize, int degree, float marginTop
         , int insetWidth, int insetHeight) {
-        // With empty text, mMarkDrawable, mBoundRect and mPaint stay null, so any later call that
-        // reads mMarkDrawable.mMarkStr throws.
+        // With empty text, mMarkDrawable and mPaint stay null, and the later calls skip their work.
         if (TextUtils.isEmpty(markStr)) {
             return;
         }
@@ -71,7 +70,7 @@ public class WaterMarkDrawable extends Drawable {
 
     @Override
     public void draw(@NonNull Canvas canvas) {
-        if (TextUtils.isEmpty(mMarkDrawable.mMarkStr)) {
+        if (mMarkDrawable == null || TextUtils.isEmpty(mMarkDrawable.mMarkStr)) {
             return;
         }
         if (bgColor != 0){
@@ -120,7 +119,10 @@ public class WaterMarkDrawable extends Drawable {
     @NonNull
     @Override
     public Drawable mutate() {
-        // mutate returns a new drawable built from the same settings, so the bounds, alpha and
+        if (mMarkDrawable == null) {
+            return this;
+        }
+        // With text, mutate returns a new drawable built from the same settings, so the bounds, alpha and
         // color filter set on this one are not carried over.
         return new WaterMarkDrawable(mMarkDrawable.mMarkStr,bgColor,mMarkDrawable.mTextColor
             ,mMarkDrawable.mTextSize,mDegree,marginTop,mMarkDrawable.mInsetWidth,mMarkDrawable.mInsetHeight);
@@ -128,7 +130,7 @@ public class WaterMarkDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        if (TextUtils.isEmpty(mMarkDrawable.mMarkStr)) {
+        if (mMarkDrawable == null || TextUtils.isEmpty(mMarkDrawable.mMarkStr)) {
             return;
         }
         mPaint.setAlpha(alpha);
@@ -136,7 +138,7 @@ public class WaterMarkDrawable extends Drawable {
 
     @Override
     public void setBounds(int left, int top, int right, int bottom) {
-        if (TextUtils.isEmpty(mMarkDrawable.mMarkStr)) {
+        if (mMarkDrawable == null || TextUtils.isEmpty(mMarkDrawable.mMarkStr)) {
             return;
         }
         // Only the rectangle is stored; draw reads it to size the rows, and the intrinsic size
@@ -146,7 +148,7 @@ public class WaterMarkDrawable extends Drawable {
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        if (TextUtils.isEmpty(mMarkDrawable.mMarkStr)){
+        if (mMarkDrawable == null || TextUtils.isEmpty(mMarkDrawable.mMarkStr)){
             return;
         }
         mPaint.setColorFilter(colorFilter);
