@@ -67,11 +67,10 @@ public class DevAspect {
       Observable.fromCallable(() -> {
         Cursor cursor = fragment.mAdapter.getCursor();
         List<Item> objects = new ArrayList<>(100);
-        // The loop test and body each advance, so every other row is skipped after the first; at
+        // The loop test advances one row per pass, starting from the first row; at
         // most 100 items are read, and an empty cursor yields an empty list.
-        cursor.moveToFirst();
-        for (int i = 0; cursor.moveToNext() && i < 100; i++) {
-          cursor.moveToNext();
+        cursor.moveToPosition(-1);
+        for (int i = 0; i < 100 && cursor.moveToNext(); i++) {
           Item item = Item.valueOf(cursor);
           objects.add(item);
         }
