@@ -121,8 +121,8 @@ public class AppCommentActivity extends McBaseActivity {
         // A fresh load starts again from the first page
         if (!isLoadMode) currentPage = 0;
 
-        // The page is incremented before the request; a failed request does not roll it back, so
-        // the next load-more skips that page.
+        // The page is incremented before the request; a failed load-more rolls it back, so the
+        // next load-more retries that page.
         MamSdk.restClient().getCommentList(identifier, ++currentPage)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -142,6 +142,7 @@ public class AppCommentActivity extends McBaseActivity {
                     @Override
                     public void onFailed(Throwable e) {
                         MLog.e(e);
+                        if (isLoadMode) currentPage--;
                     }
 
                     @Override
