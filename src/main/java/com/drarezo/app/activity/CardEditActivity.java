@@ -308,9 +308,9 @@ public class CardEditActivity extends McBaseActivity {
             // append system widgets that are not already in the list
             for(long id : systemWidgetIdList){
                 String widgetId = id + "";
-                // Substring search, so an id that appears inside a longer listed id, e.g. 2 within
-                // "12,", counts as present and is not appended.
-                int index = sb.lastIndexOf(widgetId);
+                // Whole-entry search, so an id that appears inside a longer listed id, e.g. 2 within
+                // "12,", does not count as present.
+                int index = ("," + sb).lastIndexOf("," + widgetId + ",");
                 if(index == -1){
                     sb.append(widgetId);
                     sb.append(",");
@@ -357,6 +357,8 @@ public class CardEditActivity extends McBaseActivity {
                     return (Result) objects[objects.length - 1];
                 }
             })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.<Result>bindToLifecycle())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -369,7 +371,6 @@ public class CardEditActivity extends McBaseActivity {
                     hideTipsDialog();
                 }
             })
-                    .subscribeOn(Schedulers.io())
                     .subscribe(observer);
         } else {
             super.onBackPressed();
