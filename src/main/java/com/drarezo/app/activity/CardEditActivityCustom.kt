@@ -59,6 +59,9 @@ class CardEditActivityCustom : McBaseActivity() {
      */
     private var netWorkError: Boolean = true
 
+    //卡片数据是否已成功加载
+    private var cardsLoaded: Boolean = false
+
     override fun getActionBarTitle(): Int = R.string.p_app_my_card_edit_title
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -227,6 +230,7 @@ class CardEditActivityCustom : McBaseActivity() {
                     }
                     // The view is refreshed only when the result succeeds; on failure the lists
                     // stay empty and the error is only logged.
+                    cardsLoaded = true
                     refreshView()
                 }
             }, {
@@ -266,7 +270,11 @@ class CardEditActivityCustom : McBaseActivity() {
 
     override fun onBackPressed() {
         // The whole current myCards list, in display order, is sent as the saved layout whenever
-        // back is pressed.
+        // back is pressed after the cards have loaded; before that the screen just closes.
+        if (!cardsLoaded) {
+            finish()
+            return
+        }
         val body = RequestBody.create(
             MediaType.parse("application/json; charset=utf-8"),
             Gson().toJson(myCards)
