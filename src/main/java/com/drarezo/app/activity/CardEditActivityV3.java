@@ -156,6 +156,9 @@ public class CardEditActivityV3 extends McBaseActivity {
     private void handlerData() {
         myCards.clear();
         notMyCards.clear();
+        final List<ModuleInfo> loadedMyCards = new ArrayList<>();
+        final List<ModuleInfo> loadedNotMyCards = new ArrayList<>();
+        final List<Long> loadedCardIds = new ArrayList<>();
 
         Flowable.fromCallable(new Callable<List<ModuleInfo>>() {
             @Override
@@ -175,15 +178,15 @@ public class CardEditActivityV3 extends McBaseActivity {
                                         // card, inside the io-thread map.
                                         List<ModuleInfo> childInfos = moduleDao.queryForCategoryName(moduleInfo.getName());
                                         if (childInfos != null && childInfos.size() > 0) {
-                                            myCards.add(moduleInfo);
+                                            loadedMyCards.add(moduleInfo);
                                         }
                                     } else {
-                                        myCards.add(moduleInfo);
+                                        loadedMyCards.add(moduleInfo);
                                     }
                                 } else {
                                     // Non-favorite category cards go to the other list without the
                                     // emptiness check.
-                                    notMyCards.add(moduleInfo);
+                                    loadedNotMyCards.add(moduleInfo);
                                 }
                             }
                         }
@@ -194,10 +197,10 @@ public class CardEditActivityV3 extends McBaseActivity {
                     @Override
                     public List<ModuleInfo> apply(List<ModuleInfo> result) throws Exception {
                         // Sort before the snapshot so an untouched screen reports no change.
-                        Collections.sort(myCards, comparator);
-                        Collections.sort(notMyCards, comparator);
-                        for (ModuleInfo moduleInfo : myCards) {
-                            oldCardIds.add(moduleInfo.getWidgetId());
+                        Collections.sort(loadedMyCards, comparator);
+                        Collections.sort(loadedNotMyCards, comparator);
+                        for (ModuleInfo moduleInfo : loadedMyCards) {
+                            loadedCardIds.add(moduleInfo.getWidgetId());
                         }
                         return result;
                     }
@@ -208,6 +211,9 @@ public class CardEditActivityV3 extends McBaseActivity {
                 .subscribe(new Consumer<List<ModuleInfo>>() {
                     @Override
                     public void accept(List<ModuleInfo> result) throws Exception {
+                        myCards.addAll(loadedMyCards);
+                        notMyCards.addAll(loadedNotMyCards);
+                        oldCardIds.addAll(loadedCardIds);
                         refreshView();
                     }
                 }, new Consumer<Throwable>() {
@@ -310,6 +316,8 @@ public class CardEditActivityV3 extends McBaseActivity {
                     return (Result) objects[objects.length - 1];
                 }
             })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.<Result>bindToLifecycle())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -322,7 +330,6 @@ public class CardEditActivityV3 extends McBaseActivity {
                     hideTipsDialog();
                 }
             })
-                    .subscribeOn(Schedulers.io())
                     .subscribe(observer);
         } else {
             super.onBackPressed();
