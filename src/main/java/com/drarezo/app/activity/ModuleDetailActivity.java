@@ -266,10 +266,8 @@ public class ModuleDetailActivity extends McBaseActivity {
             }
 
             // 恢复进度条的状态
-            progressButton.setState(3);
-            toolbarProgressButton.setState(3);
-            progressButton.setCurrentText(R.string.open_app);
-            toolbarProgressButton.setCurrentText(R.string.open_app);
+            ModuleUIHelper.updateProgressButton(module, progressButton);
+            ModuleUIHelper.updateProgressButton(module, toolbarProgressButton);
         }
         // These lines run even when the module is null, but the toolbar title line still calls
         // module.getName().
