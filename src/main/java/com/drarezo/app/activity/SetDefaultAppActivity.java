@@ -181,8 +181,7 @@ public class SetDefaultAppActivity extends McBaseActivity {
         Collections.sort(modules, (m1, m2) -> m2.getSeq() - m1.getSeq());
         Collections.sort(oldFavList, (m1, m2) -> m2.getSeq() - m1.getSeq());
         modules.add(0, new ModuleHeader(getString(R.string.p_app_workplace_fav_title), getString(R.string.p_app_workplace_drag_tips)));
-        // The adapter receives the full moduleInfos list with headers, not the sorted favourites
-        // list built above.
-        allAppAdapter.setData(moduleInfos);
+        // The adapter receives the sorted favourites list built above.
+        allAppAdapter.setData(modules);
     }
 }
