@@ -58,6 +58,7 @@ public class TagEditActivityCustom extends McBaseActivity {
     public List<EditTagsInfo> notMyCards = new ArrayList<>();
     public WorkplaceTagEditAdapterCustom notMyCardAdapter;
     public String configId;
+    private boolean tagsLoaded;
 
     /**
      * Counts only unlocked cards in myCards; locked ones (isLock 1) do not count toward the limit
@@ -206,6 +207,7 @@ public class TagEditActivityCustom extends McBaseActivity {
                                 oldCardIds.add(tag.getWidgetId());
                             }
                         }
+                        tagsLoaded = true;
                         refreshView();
                     }
                 }, throwable -> {
@@ -219,11 +221,15 @@ public class TagEditActivityCustom extends McBaseActivity {
     }
 
     /**
-     * Back always posts the current order of myCards, whether or not anything changed; the
-     * activity finishes only once the save call returns, either way.
+     * Once tags have loaded, back posts the current order of myCards, whether or not anything
+     * changed; the activity finishes only once the save call returns, either way.
      */
     @Override
     public void onBackPressed() {
+            if (!tagsLoaded) {
+                super.onBackPressed();
+                return;
+            }
             List<SortTagsInfo> sortList = new ArrayList<>();
             for (EditTagsInfo tag : myCards) {
                 SortTagsInfo info = new SortTagsInfo(tag.getId(), tag.getName(), tag.getTagIdentifier(), tag.getWidgetId(), tag.getWidgetIdentifier());
