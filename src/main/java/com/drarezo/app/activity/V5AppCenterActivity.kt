@@ -346,6 +346,8 @@ class V5AppCenterActivity : McBaseActivity() {
                 .subscribe(object : MapObserver<Result<*>>() {
                     override fun onSuccess(data: Result<*>?) {
                         MLog.d("updateSort: " + data)
+                        addFavCards.clear()
+                        delFavCards.clear()
                         editMode = false
                         EventBus.getDefault().post(V5AppCenterAdapter.FavEditEvent(false))
                         //update modules with favorite info
