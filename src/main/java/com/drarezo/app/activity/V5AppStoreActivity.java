@@ -188,8 +188,9 @@ public class V5AppStoreActivity extends McBaseActivity {
                 if(!favAppAdapter.getData().contains(item)){
                     item.setDisplayType(2);
                     favAppAdapter.getData().add(item);
-                    // notifyItemInserted is given the count taken after the add.
-                    favAppAdapter.notifyItemInserted(favAppAdapter.getItemCount());
+                    // The grid pads to whole rows, so an add may fill a blank cell or add a row;
+                    // a full refresh keeps the count right, as the delete does.
+                    favAppAdapter.notifyDataSetChanged();
                     allAppAdapter.notifyItemChanged(item);
                 }
                 cardHandlerOnAdd(item);
