@@ -61,13 +61,18 @@ public class AppCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * The insert range start ignores the header offset, so with needHeader the notified positions
-     * sit one before the rows actually added.
+     * The insert range accounts for the header offset, and for the header row itself appearing
+     * when the first comments arrive.
      */
     public void addList(List<Comment> list) {
         int start = mCommentList.size();
         mCommentList.addAll(list);
-        notifyItemRangeInserted(start, list.size());
+        int count = list.size();
+        if (needHeader && start == 0 && count > 0)
+            count++;
+        else if (needHeader)
+            start++;
+        notifyItemRangeInserted(start, count);
     }
 
     @Override
