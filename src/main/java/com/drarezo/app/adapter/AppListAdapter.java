@@ -85,9 +85,9 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         for (ModuleInfo each : moduleList) {
             Wrapper wrapper = new Wrapper(firstPosition, false, each);
             itemList.add(wrapper);
-            // An empty first category name leaves header empty, so the next module also starts a
-            // section at key 0.
-            if (TextUtils.isEmpty(header)) {
+            // Only the first module starts the section at key 0, even when its category name is
+            // empty.
+            if (firstPosition == 0) {
                 header = each.getCategoryName();
                 headers.put(0, header);
                 firstPosition++;
