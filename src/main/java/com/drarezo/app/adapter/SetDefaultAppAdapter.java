@@ -218,7 +218,8 @@ public class SetDefaultAppAdapter extends RecyclerView.Adapter<RecyclerView.View
                         } else {
                             moduleViewHolder.deleteIcon.setVisibility(View.GONE);
                         }
-                        if ((mode & MODE_ADD) == MODE_ADD && !moduleInfo.isFavorite() && mIsEdit) {
+                        if (((mode & MODE_ADD) == MODE_ADD && !moduleInfo.isFavorite() && mIsEdit)
+                                || TextUtils.equals(defaultModule, moduleInfo.getIdentifier())) {
                             moduleViewHolder.defaultIcon.setVisibility(View.VISIBLE);
                         } else {
                             moduleViewHolder.defaultIcon.setVisibility(View.GONE);
