@@ -64,11 +64,17 @@ public abstract class WorkplaceCardAdapter extends RecyclerView.Adapter<Recycler
                     } else {//不在列表中，可见时加入
                         // A card removed while hidden is added back once it renders visible, then
                         // the list is re-sorted by the cards' natural order.
-                        if (cardView.visible()) {
-                            cardViews.add(cardView);
-                            Collections.sort(cardViews);
-                            notifyDataSetChanged();
-                        }
+                        getRecyclerView().post(() -> {
+                            try {
+                                if (cardView.visible() && !cardViews.contains(cardView)) {
+                                    cardViews.add(cardView);
+                                    Collections.sort(cardViews);
+                                    notifyDataSetChanged();
+                                }
+                            } catch (Exception e) {
+                                MLog.e(e);
+                            }
+                        });
                     }
                 }
             } catch (Exception e) {
