@@ -145,11 +145,14 @@ public abstract class WorkplaceCardAdapterV3 extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * Null clears without onDestroy. Otherwise cards are reused by identifier, created by type,
+     * Null destroys and clears every card. Otherwise cards are reused by identifier, created by type,
      * and the ones missing from the input are destroyed before sorting.
      */
     public void setData(List<ModuleInfo> moduleInfos) {
         if (moduleInfos == null) {
+            for (WPlaceCardView cardView : cardViews) {
+                cardView.onDestroy();
+            }
             cardViews.clear();
             notifyDataSetChanged();
         } else {
