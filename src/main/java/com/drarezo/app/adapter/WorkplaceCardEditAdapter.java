@@ -133,12 +133,16 @@ public class WorkplaceCardEditAdapter extends RecyclerView.Adapter<WorkplaceCard
 
     /**
      * Both positions are adapter positions and are shifted by the header count into data indices.
-     * A move onto or off the header row gives index -1. The list then throws, the error is logged
-     * and false is returned.
+     * A move onto the header row gives index -1 and is refused with false before data changes. A
+     * move off it makes the list throw, the error is logged and false is returned.
      */
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
         try {
+            int to = toPosition - getHeaderCount();
+            if (to < 0 || to >= data.size()) {
+                return false;
+            }
             ModuleInfo from = data.remove(fromPosition - getHeaderCount());
             data.add(toPosition - getHeaderCount(), from);
             notifyItemMoved(fromPosition, toPosition);
