@@ -130,8 +130,12 @@ public class WorkplaceCardEditAdapterCustom extends RecyclerView.Adapter<Workpla
         try {
             // Positions are shifted past the header into data indices. Any exception is logged and
             // returns false, and moved() is not called.
+            int toIndex = toPosition - getHeaderCount();
+            if (toIndex < 0 || toIndex >= data.size()) {
+                return false;
+            }
             EditCardsInfo from = data.remove(fromPosition - getHeaderCount());
-            data.add(toPosition - getHeaderCount(), from);
+            data.add(toIndex, from);
             notifyItemMoved(fromPosition, toPosition);
             // moved() runs only after the list and the view agree. With no listener set, this
             // throws after the move has already been applied, so the method returns false even
