@@ -140,6 +140,7 @@ public class WorkplaceTagEditAdapterCustom extends RecyclerView.Adapter<Workplac
 
     public void setData(List<EditTagsInfo> modules) {
         if(modules.isEmpty()){
+            this.data = modules;
             notifyDataSetChanged();
         }else{
             this.data = modules;
@@ -216,7 +217,7 @@ public class WorkplaceTagEditAdapterCustom extends RecyclerView.Adapter<Workplac
                 break;
             }
             case VIEW_TYPE_EMPTY: {
-                if (holder.emptyTv != null) {
+                if (holder.emptyTv != null && tipsRes != null) {
                     holder.emptyTv.setText(tipsRes);
                 }
                 break;
