@@ -248,7 +248,7 @@ class AppGridCardView(provider: CardProvider, module: ModuleInfo) : AbsCardView(
             val index = moduleList.indexOf(module)
             if (index > -1) {
                 moduleList[index] = module
-                notifyItemChanged(index, payload)
+                notifyItemChanged(index, payload?.firstOrNull())
             }
 
         }
@@ -318,12 +318,20 @@ class AppGridCardView(provider: CardProvider, module: ModuleInfo) : AbsCardView(
             // double tap opens the module once. The listener reads adapterPosition at click time
             // rather than the bound position, since items can shift after binding.
             RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-                mOnItemClickListener?.invoke(holder, moduleList[holder.adapterPosition], holder.adapterPosition)
+                val clickPosition = holder.adapterPosition
+                if (clickPosition != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener?.invoke(holder, moduleList[clickPosition], clickPosition)
+                }
             }
             // A missing long-click listener yields false so the event is not consumed.
             holder.itemView.setOnLongClickListener { view ->
-                mOnItemLongClickListener?.invoke(holder, moduleList[holder.adapterPosition], holder.adapterPosition)
-                        ?: false
+                val longClickPosition = holder.adapterPosition
+                if (longClickPosition == RecyclerView.NO_POSITION) {
+                    false
+                } else {
+                    mOnItemLongClickListener?.invoke(holder, moduleList[longClickPosition], longClickPosition)
+                            ?: false
+                }
             }
 
             if (data.taskCount > 0) {
