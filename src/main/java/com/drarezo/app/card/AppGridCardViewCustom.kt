@@ -215,7 +215,11 @@ class AppGridCardViewCustom(provider: CardProvider, module: ModuleInfo) : AbsCar
             val indexOf = moduleList.indexOf(module)
             if (indexOf > -1) {
                 moduleList[indexOf] = module
-                notifyItemChanged(indexOf, payloads)
+                if (payloads.isNullOrEmpty()) {
+                    notifyItemChanged(indexOf)
+                } else {
+                    payloads.forEach { notifyItemChanged(indexOf, it) }
+                }
             }
         }
 
@@ -267,13 +271,21 @@ class AppGridCardViewCustom(provider: CardProvider, module: ModuleInfo) : AbsCar
             GlideUtil.loadModuleIcon(holder.itemView.icon_iv, item.getIcon())
             // Ignore repeated taps within 500 ms
             RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-                mOnItemClickListener?.invoke(holder, moduleList[holder.adapterPosition], holder.adapterPosition)
+                val clickPosition = holder.adapterPosition
+                if (clickPosition != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener?.invoke(holder, moduleList[clickPosition], clickPosition)
+                }
             }
             holder.itemView.setOnLongClickListener {
                 // Returning false when no long-click listener is set lets the normal click
                 // handling proceed.
-                mOnItemLongClickListener?.invoke(holder, moduleList[holder.adapterPosition], holder.adapterPosition)
-                        ?: false
+                val longClickPosition = holder.adapterPosition
+                if (longClickPosition == RecyclerView.NO_POSITION) {
+                    false
+                } else {
+                    mOnItemLongClickListener?.invoke(holder, moduleList[longClickPosition], longClickPosition)
+                            ?: false
+                }
             }
             if (item.taskCount > 0) {
                 holder.itemView.num_tv?.visibility = View.VISIBLE
