@@ -152,7 +152,11 @@ class CardPagerView(val provider: CardProvider, var moduleList: ArrayList<Module
     }
 
     override fun onDestroy() {
-
+        if (::mAdapter.isInitialized) {
+            // An empty list makes the adapter destroy and drop every cached card.
+            mAdapter.moduleList = arrayListOf()
+            mAdapter.notifyDataSetChanged()
+        }
     }
 
     /**
