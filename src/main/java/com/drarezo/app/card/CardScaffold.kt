@@ -50,17 +50,19 @@ class CardScaffold @JvmOverloads constructor(context: Context, attrs: AttributeS
             if (payloads.isEmpty()) {
                 onBindViewHolder(holder, position)
             } else {
-                // Only the first payload is read. A Map is a badge update, a Boolean is a
+                // Every payload is read in turn. A Map is a badge update, a Boolean is a
                 // visibility hint, and a list carries a module followed by its extra payloads.
-                if (payloads[0] is Map<*, *>) {
-                    holder.cardView.updateBadge(payloads[0] as Map<String, Int>)
-                } else if (payloads[0] is Boolean) {//可见性
-                    holder.cardView.setUserVisibleHint(payloads[0] as Boolean)
-                } else if (payloads[0] is MutableList<*>) {
-                    val data = payloads[0] as MutableList<Any>
-                    // Takes the module off the front of the list, so the card receives only the
-                    // remaining payloads; the list is changed in place.
-                    holder.cardView.updateModule(data.removeAt(0) as ModuleInfo, data)
+                for (payload in payloads) {
+                    if (payload is Map<*, *>) {
+                        holder.cardView.updateBadge(payload as Map<String, Int>)
+                    } else if (payload is Boolean) {//可见性
+                        holder.cardView.setUserVisibleHint(payload)
+                    } else if (payload is MutableList<*>) {
+                        val data = payload as MutableList<Any>
+                        // Takes the module off the front of the list, so the card receives only the
+                        // remaining payloads; the list is changed in place.
+                        holder.cardView.updateModule(data.removeAt(0) as ModuleInfo, data)
+                    }
                 }
             }
         }
@@ -99,7 +101,7 @@ class CardScaffold @JvmOverloads constructor(context: Context, attrs: AttributeS
          * that list show up here.
          */
         override fun setData(list: ArrayList<CardView>) {
-            cardList.clear()
+            if (cardList !== list) cardList.clear()
             cardList = list
             notifyDataSetChanged()
         }
@@ -171,8 +173,7 @@ class CardScaffold @JvmOverloads constructor(context: Context, attrs: AttributeS
                         if (null == payloads) {
                             notifyItemChanged(i, mutableListOf(module))
                         } else {
-                            (payloads as MutableList).add(0, module)
-                            notifyItemChanged(i, payloads)
+                            notifyItemChanged(i, mutableListOf<Any>(module).apply { addAll(payloads) })
                         }
                         return
                     }
