@@ -252,7 +252,7 @@ public class WPlaceAppCardV3 extends WPlaceCardView {
                             // absent. optInt gives 0 when neither is there.
                             module.setTaskCount(child.has("count") ? child.optInt("count") : child.optInt("data"));
                             return module;
-                        });
+                        }).onErrorResumeNext(Observable.<ModuleInfo>empty());
                 });
         }
     }
