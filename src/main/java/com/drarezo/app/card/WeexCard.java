@@ -34,6 +34,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class WeexCard extends WPlaceCardView {
     public WXSDKInstance mWXSDKInstance;
+    private volatile boolean mDestroyed;
 
     public WeexCard(CardViewManager manager, ModuleInfo moduleBean, CardViewRenderCallBack cardViewCallBack) {
         super(manager, moduleBean, cardViewCallBack);
@@ -81,6 +82,7 @@ public class WeexCard extends WPlaceCardView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         // The instance only exists once a render was started
         if (mWXSDKInstance != null) {
             // Detaches the render listener before y() so no callback reaches this card after
@@ -119,6 +121,8 @@ public class WeexCard extends WPlaceCardView {
                     .compose(context.bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(moduleInfo -> {
+                        if (mDestroyed)
+                            return;
                         String weexPath = getWeexPath(context, moduleInfo);
                         if (weexPath != null) {
                             render(context, weexPath, cardViewCallBack);
