@@ -45,6 +45,9 @@ class WeexCardView(provider: McLifecycleProvider, module: ModuleInfo) : AbsCardV
 
     override fun onViewCreated() {
         MLog.i("onViewCreated " + module.identifier + " isBusy:" + module.isBusy + " state:" + module.state)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         if (mWXSDKInstance == null) {
             mWXSDKInstance = WXSDKInstance(provider.context)
             mWXSDKInstance?.onActivityCreate()
@@ -131,6 +134,9 @@ class WeexCardView(provider: McLifecycleProvider, module: ModuleInfo) : AbsCardV
         mWXSDKInstance?.destroy()
         mWXSDKInstance = null
         tryRenderButFailed = false
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     override fun seq(): Int {
