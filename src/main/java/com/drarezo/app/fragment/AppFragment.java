@@ -123,6 +123,10 @@ public class AppFragment extends McLazyFragment {
 
     public boolean countFlag = true;
 
+    private View mStatusBarView;//状态栏占位view
+    private GridDividerDecoration mDividerDecoration;//无分组情况下的分割线
+    private ItemTouchHelper mTouchHelper;//无分组情况下的拖拽
+
     @BindView(R.id.fragment_app)
     public LinearLayout appLayout;//应用中心的容器
     @BindView(R.id.banner)
@@ -159,9 +163,9 @@ public class AppFragment extends McLazyFragment {
         //有导航栏的情况下 的受影响的高度
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                ((ViewGroup) cateTitle.getParent()).addView(StatusBarUtil.createStatusBarView(getActivity(), Color.rgb(189, 189, 189)), 0);
+                ((ViewGroup) cateTitle.getParent()).addView(mStatusBarView = StatusBarUtil.createStatusBarView(getActivity(), Color.rgb(189, 189, 189)), 0);
             } else {
-                ((ViewGroup) cateTitle.getParent()).addView(StatusBarUtil.createStatusBarView(getActivity(), Color.WHITE), 0);
+                ((ViewGroup) cateTitle.getParent()).addView(mStatusBarView = StatusBarUtil.createStatusBarView(getActivity(), Color.WHITE), 0);
             }
         }
 
@@ -216,7 +220,7 @@ public class AppFragment extends McLazyFragment {
             mRecyclerView.setLayoutManager(layoutManager);
             setAppGridAdapter(mRecyclerView, mAdapter, footerViewAdapter, mAppGridAdapter, moduleBean);
         } else if (AppBean.getInstance().getMode() == AppSortMode.CATEGORY_NONE) {//无分组情况
-            mRecyclerView.addItemDecoration(new GridDividerDecoration(COLUMN_NUM, ContextCompat.getDrawable(mContext, com.branoro.wrap.R.drawable.mc_recyclerview_divider)));
+            mRecyclerView.addItemDecoration(mDividerDecoration = new GridDividerDecoration(COLUMN_NUM, ContextCompat.getDrawable(mContext, com.branoro.wrap.R.drawable.mc_recyclerview_divider)));
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), COLUMN_NUM);
             SimpleItemTouchHelperCallback dragCallback = new SimpleItemTouchHelperCallback(mAppGridAdapter) {
                 @Override
@@ -224,8 +228,8 @@ public class AppFragment extends McLazyFragment {
                     return canDrag && (AppBean.getInstance().getMode() == AppSortMode.CATEGORY_NONE);
                 }
             };
-            ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
-            touchHelper.attachToRecyclerView(mRecyclerView);
+            mTouchHelper = new ItemTouchHelper(dragCallback);
+            mTouchHelper.attachToRecyclerView(mRecyclerView);
 
             mRecyclerView.setLayoutManager(layoutManager);
             View footerView = LayoutInflater.from(getContext()).inflate(R.layout.view_adapter_app_grid_add, mRecyclerView, false);
@@ -770,6 +774,15 @@ public class AppFragment extends McLazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppSortMode sortMode) {
+        if (mStatusBarView != null && mStatusBarView.getParent() != null) {
+            ((ViewGroup) mStatusBarView.getParent()).removeView(mStatusBarView);
+        }
+        if (mDividerDecoration != null) {
+            mRecyclerView.removeItemDecoration(mDividerDecoration);
+        }
+        if (mTouchHelper != null) {
+            mTouchHelper.attachToRecyclerView(null);
+        }
         doOnViewCreated(getView(), null);
     }
 
