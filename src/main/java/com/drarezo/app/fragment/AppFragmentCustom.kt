@@ -75,6 +75,7 @@ class AppFragmentCustom : McLazyFragment() {
     private var userTagInfo: UserTagInfo? = null
     private val absCardViewMap = HashMap<Int, AbsCardView>()
     private var isEdit: Int=0
+    private val taskCountMap = HashMap<String, Int>()
 
     /**
      * 获取原生应用的收藏列表，并赋值给[AppGridCardViewCustom.setData]
@@ -129,13 +130,17 @@ class AppFragmentCustom : McLazyFragment() {
             .toList()
             .subscribe({ moduleInfos ->
                 val nameToCount = HashMap<String, Int>()
-                // total is the sum over the modules that returned a count. That sum goes on the
+                // total is the sum of the latest known count of every module. That sum goes on the
                 // parent tab badge, and per-identifier counts go to the cards.
                 var total = 0
                 moduleInfos.forEach {
-                    total += it.taskCount
                     nameToCount[it.identifier] = it.taskCount
                 }
+                if (identifier.isNullOrEmpty()) {
+                    taskCountMap.clear()
+                }
+                taskCountMap.putAll(nameToCount)
+                taskCountMap.values.forEach { total += it }
                 requireView().findViewById<CardScaffold>(com.branoro.connect.R.id.scaffold)?.updateBadge(nameToCount)
                 MainTabHelper.getBadge(parentFragment)?.let { badge -> badge.setBadgeNumber(total) }
 
@@ -249,6 +254,8 @@ class AppFragmentCustom : McLazyFragment() {
                 Observable.just(tmpList)
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe({ tmpList ->
+                // The page may have been left while the request ran; its view is then gone.
+                if (view == null) return@subscribe
                 requireView().findViewById<SwipeRefreshLayout>(com.branoro.connect.R.id.refresh_layout).isRefreshing = false
                 // tmpList is empty only when the request was unsuccessful, because every
                 // successful result adds at least one view. A successful empty result gets the
@@ -263,6 +270,7 @@ class AppFragmentCustom : McLazyFragment() {
                     requireView().findViewById<CardScaffold>(com.branoro.connect.R.id.scaffold)?.setData(tmpList)
                 }
             }) { throwable ->
+                if (view == null) return@subscribe
                 requireView().findViewById<SwipeRefreshLayout>(com.branoro.connect.R.id.refresh_layout).isRefreshing = false
                 val tagCardVoList = ArrayList<CardView>()
 
