@@ -76,12 +76,11 @@ class WeexFragmentCustom : McLazyFragment(), c_2 {
     }
 
     /**
-     * The empty check runs after mBundleUrl has already been dereferenced, so a null URL throws
-     * before reaching it.
+     * A null or empty bundle URL skips the render.
      */
     private fun renderPageByURL() {
         val options: MutableMap<String, Any?> = HashMap()
-        options["bundleUrl"] = mBundleUrl!!
+        options["bundleUrl"] = mBundleUrl
         if (!TextUtils.isEmpty(mBundleUrl))
             mWXSDKInstance!!.R1(mPageName, mBundleUrl, options, null, WXRenderStrategy.APPEND_ASYNC)
     }
@@ -108,6 +107,8 @@ class WeexFragmentCustom : McLazyFragment(), c_2 {
 
     override fun onDestroy() {
         super.onDestroy()
+        mModuleUpdateListener?.unregister()
+        mModuleUpdateListener = null
         mWXSDKInstance?.onActivityDestroy()
     }
 
@@ -152,7 +153,8 @@ class WeexFragmentCustom : McLazyFragment(), c_2 {
 
         // Drops any earlier listener so a repeated fetch never renders twice.
         mModuleUpdateListener?.unregister()
-        mModuleUpdateListener = object : ModuleUpdateListener(moduleInfo!!) {
+        val info = moduleInfo ?: return
+        mModuleUpdateListener = object : ModuleUpdateListener(info) {
             override fun onComplete(moduleInfo: ModuleInfo) {
                renderPageByURL()
             }
