@@ -142,6 +142,7 @@ public class WorkplaceFragment extends McLazyFragment {
     public boolean fixState = true;
     public Disposable taskCount;
     public boolean countFlag = true;
+    private final List<WXSDKInstance> mWeexInstances = new ArrayList<>();
 
     @Override
     public void doOnViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -355,8 +356,10 @@ public class WorkplaceFragment extends McLazyFragment {
         btnMore.setVisibility(View.GONE);
         if (AppBean.getInstance().getMode() == AppSortMode.CATEGORY_YES) {
             cateTitle.setVisibility(View.VISIBLE);
+            normalTitle.setVisibility(View.GONE);
         } else {
             normalTitle.setVisibility(View.VISIBLE);
+            cateTitle.setVisibility(View.GONE);
         }
 
     }
@@ -403,8 +406,16 @@ public class WorkplaceFragment extends McLazyFragment {
                         MLog.e(throwable);
                     }
                 });
+        destroyWeexInstances();
         weexList.removeAllViews();
         showWeexCard();
+    }
+
+    private void destroyWeexInstances() {
+        for (WXSDKInstance instance : mWeexInstances) {
+            instance.destroy();
+        }
+        mWeexInstances.clear();
     }
 
     private synchronized void removeWeexCard(ModuleInfo moduleInfo) {
@@ -496,6 +507,12 @@ public class WorkplaceFragment extends McLazyFragment {
         if (mShouldDoRefreshData) {
             handleAppData();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyWeexInstances();
+        super.onDestroy();
     }
 
 
@@ -609,7 +626,8 @@ public class WorkplaceFragment extends McLazyFragment {
     @SuppressLint("CheckResult")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppSortMode mode) {
-        doOnViewCreated(getView(), null);
+        initManagerButton();
+        handleAppData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -635,6 +653,7 @@ public class WorkplaceFragment extends McLazyFragment {
                 String weexPath = WeexCard.getWeexPath(getContext(), info);
                 if (weexPath != null) {
                     WXSDKInstance mWXSDKInstance = new WXSDKInstance(mContext);
+                    mWeexInstances.add(mWXSDKInstance);
                     mWXSDKInstance.registerRenderListener(new IWXRenderListener() {
                         @Override
                         public void onViewCreated(WXSDKInstance instance, View view) {
