@@ -41,6 +41,7 @@ import com.zendetro.izijin.R
 import eventbus.index.rx.transformer.ResultTransformer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Collections
@@ -72,6 +73,8 @@ class WorkplaceFragmentCustom : McLazyFragment(), ExtendTabLayout.TabSelectedLis
     private var isFirstShow = true
 
     private var isFirstLoadData = true
+
+    private var tagDisposable: Disposable? = null
     //记录标签的序号，便于做删除操作
     private val userTagInfoMap = HashMap<String?, Int?>()
     private val tags: ArrayList<UserTagInfo> = ArrayList()
@@ -167,7 +170,7 @@ class WorkplaceFragmentCustom : McLazyFragment(), ExtendTabLayout.TabSelectedLis
     }
 
     private fun handleData() {
-        MapSDK.provideMapRestClient(context)
+        tagDisposable = MapSDK.provideMapRestClient(context)
                 .getUserTags(configId)
                 .subscribeOn(Schedulers.io())
                 .compose(ResultTransformer())
@@ -331,14 +334,19 @@ class WorkplaceFragmentCustom : McLazyFragment(), ExtendTabLayout.TabSelectedLis
     }
 
     /**
-     * The index comes from userTagInfoMap, which is filled only in handleData and is not shifted
-     * after a removal, so a second removeTag in the same load can hit the wrong tag or fall
-     * outside tags; a full reload through handleData rebuilds it.
+     * The index comes from userTagInfoMap, which is filled in handleData and shifted after each
+     * removal so later removals in the same load stay aligned; a full reload through handleData
+     * rebuilds it.
      */
     fun removeTag(tagIdentifier: String?) {
         val index = userTagInfoMap[tagIdentifier]
         if (index != null) {
             tags.removeAt(index)
+            userTagInfoMap.remove(tagIdentifier)
+            for (entry in userTagInfoMap.entries) {
+                val i = entry.value
+                if (i != null && i > index) entry.setValue(i - 1)
+            }
             val tab = requireView().findViewById<ExtendTabLayout>(R.id.tab_layout)
             tab.removeTabAt(index)
             val count = mWorkplaceFragmentNewAdapter?.count
@@ -508,8 +516,8 @@ class WorkplaceFragmentCustom : McLazyFragment(), ExtendTabLayout.TabSelectedLis
         // events on another page do not move this fragment's bars.
         if (!isVisibleToUser) {
             unRegisterTouchListener()
-            if (requireView().findViewById<ExtendTabLayout>(R.id.tab_layout) != null) {
-                requireView().findViewById<ExtendTabLayout>(R.id.tab_layout).unRegisterSelectedListener()
+            if (view?.findViewById<ExtendTabLayout>(R.id.tab_layout) != null) {
+                view?.findViewById<ExtendTabLayout>(R.id.tab_layout)?.unRegisterSelectedListener()
             }
             myTouchListener = null
         } else {
@@ -538,6 +546,7 @@ class WorkplaceFragmentCustom : McLazyFragment(), ExtendTabLayout.TabSelectedLis
 
 
     override fun onDestroyView() {
+        tagDisposable?.dispose()
         super.onDestroyView()
     }
 }
