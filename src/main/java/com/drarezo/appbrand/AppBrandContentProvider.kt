@@ -166,8 +166,7 @@ class AppBrandContentProvider : ContentProvider() {
 
                                         val idleAppBrand = getIdleAppBrandId()
                                         if (idleAppBrand == null) {
-                                            finishAndRemoveUselessTask()
-                                            appBrandId = "${packageName}.$APP_BRAND_TAG" + 1
+                                            appBrandId = finishAndRemoveUselessTask()
                                         } else {
                                             appBrandId = "${packageName}.$idleAppBrand"
                                         }
@@ -228,7 +227,7 @@ class AppBrandContentProvider : ContentProvider() {
                 }
             }
         }
-        return APP_BRAND_ID + 1
+        return "${context?.packageName}.$APP_BRAND_TAG" + 1
     }
 
     /**
