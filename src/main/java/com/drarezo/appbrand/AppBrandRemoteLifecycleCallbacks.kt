@@ -70,10 +70,10 @@ class AppBrandRemoteLifecycleCallbacks(val context: BaseApplication) :
             activity?.apply {
                 //任何处于后台的工具进程都要收回
                 val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                // runningAppProcesses can be null on some devices; this size check would then
-                // throw.
-                if (am.runningAppProcesses.size > 0) {
-                    for (process in am.runningAppProcesses) {
+                // runningAppProcesses can be null on some devices; it is then treated as empty.
+                val processes = am.runningAppProcesses
+                if (processes != null && processes.size > 0) {
+                    for (process in processes) {
                         val processName = process.processName
                         if (processName.endsWith(":tools")) {
                             AppBrandContentProvider.call(
