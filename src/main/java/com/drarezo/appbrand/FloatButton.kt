@@ -309,6 +309,7 @@ class FloatButton constructor(context: Context) : FrameLayout(context){
                         // counts as a click.
                         if (abs(diffX) > mTouchSlop || abs(diffY) > mTouchSlop) {
                             setBackgroundResource(com.zendetro.izijin.R.drawable.p_appbrand_float_item_round)
+                            isMove = true
                             // Subtracting the down offset keeps the finger on the same spot of the
                             // bubble while dragging.
                             params.x = (event.rawX - startX).toInt()
@@ -321,9 +322,8 @@ class FloatButton constructor(context: Context) : FrameLayout(context){
                         if (!isFirstPointer(event)) {
                             return false
                         }
-                        // A press held longer than 100ms returns true below, which consumes the
+                        // A press dragged past the touch slop returns true below, which consumes the
                         // event so the click listener does not fire.
-                        isMove = System.currentTimeMillis() - startTime > 100
                         // Snap to the nearest horizontal screen edge
                         var moveX = 0
                         // If the bubble's centre is in the right half it snaps to the right edge,
