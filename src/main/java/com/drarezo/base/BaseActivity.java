@@ -732,7 +732,7 @@ public class BaseActivity<K> extends SwipeBackActivity implements ITipsDialog, A
 
     public final boolean isResumedState() {
         Lifecycle.State currentState = getLifecycle().getCurrentState();
-        return currentState.ordinal() <= Lifecycle.State.RESUMED.ordinal();
+        return currentState.isAtLeast(Lifecycle.State.RESUMED);
     }
 
     public <T extends View> T inflateView(@NonNull ViewGroup root, @LayoutRes int resId) {
