@@ -202,12 +202,13 @@ fun shareMessages(activity: BaseActivity<*>, sessionId: String, messages: List<I
                         }
                     }
 
-            // Images already present locally get a content URI now and are not counted; only
+            // Images already present locally get a content URI now and are counted at once; only
             // queued ones are waited for.
             var isWaitDownload = false
             for (image in images) {
                 if (ImMessageFileHelper.isOk(image["filePath"].toString())) { //文件已存在
                     image["filePath"] = FileProvider7.getUriForFile(activity, File(ImMessageFileHelper.filePath(image["filePath"].toString()))).toString()
+                    downloadCount = downloadCount + 1
                 } else {
                     downloadFile(image)
                     isWaitDownload = true
