@@ -132,7 +132,9 @@ public class GroupListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
         } else {
             int position = groupList.size();
             groupList.add(item);
-            notifyItemInserted(position + 1);
+            if (!collapse) {
+                notifyItemInserted(position + 1);
+            }
             notifyItemChanged(0);
         }
     }
@@ -159,7 +161,9 @@ public class GroupListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
             if (showEmptyView()) {
                 notifyItemRangeChanged(0, 2);
             } else {
-                notifyItemRemoved(position + 1);
+                if (!collapse) {
+                    notifyItemRemoved(position + 1);
+                }
                 notifyItemChanged(0);
             }
         }
@@ -321,10 +325,12 @@ public class GroupListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
                     setOptionText((holder.swipeView));
                 }
 
-                // A listener is added only when the view's tag is null. The listener keeps the
-                // info and holder of the bind that added it.
-                if ((SwipeLayout.SwipeListener) itemView.getTag() == null) {
-                    itemView.addSwipeListener(new SwipeLayout.SwipeListener() {
+                // The listener of the previous bind is kept in the view's tag and replaced, so the
+                // listener always keeps the info and holder of the latest bind.
+                if ((SwipeLayout.SwipeListener) itemView.getTag() != null) {
+                    itemView.removeSwipeListener((SwipeLayout.SwipeListener) itemView.getTag());
+                }
+                itemView.setTag(new SwipeLayout.SwipeListener() {
                         @Override
                         public void onClose(SwipeLayout layout) {
                             // Closing a row drops its pending confirm, so the next open starts
@@ -357,8 +363,8 @@ public class GroupListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
                         public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
 
                         }
-                    });
-                }
+                });
+                itemView.addSwipeListener((SwipeLayout.SwipeListener) itemView.getTag());
                 if (itemView.getCurrentBottomView() != null) {
                     // Taps on the bottom button within 300 ms are ignored after the first. First
                     // press: the listener may handle it and return true; otherwise the id goes
