@@ -245,11 +245,11 @@ public class GroupMemberAdapter extends SwipeRecyclerAdapter<RecyclerView.ViewHo
                         MemberSelectedItem item = getItem(rv_position);
                         if (item != null) {
                             this.env.setCheckBoxCanChooseOwn(itemHolder.checkbox, item);
-                            // In this path swipe needs multi-select and a hidden checkbox, unlike
-                            // the full bind below, which allows swipe only outside multi-select.
+                            // As in the full bind below, swipe is allowed only outside
+                            // multi-select, with the checkbox hidden.
                             itemHolder.swipe.setSwipeEnabled(
                                     enableSwipe &&
-                                            (env != null && env.isMultiple()) &&
+                                            (env == null || !env.isMultiple()) &&
                                             role.compareTo(item.getMember().getRole()) < 0 &&
                                             itemHolder.checkbox.getVisibility() != View.VISIBLE
                             );
