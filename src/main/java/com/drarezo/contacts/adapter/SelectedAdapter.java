@@ -202,12 +202,16 @@ public class SelectedAdapter extends RecyclerView.Adapter<SelectedAdapter.ViewHo
 
     public void addSelectedItem(SelectedItem selectedItem) {
         // Choosing a department removes already selected departments that are its direct children
-        // or its direct parent, which avoids overlapping selections. Every element of the set is
-        // cast to DeptSelectedItem, so this branch expects the set to hold only departments.
+        // or its direct parent, which avoids overlapping selections. Elements that are not
+        // departments are left untouched.
         if (selectedItem instanceof DeptSelectedItem) {
             Iterator<SelectedItem> iterator = selectedItemSet.iterator();
             while (iterator.hasNext()) {
-                DeptSelectedItem deptSelectedItem = (DeptSelectedItem) iterator.next();
+                SelectedItem next = iterator.next();
+                if (!(next instanceof DeptSelectedItem)) {
+                    continue;
+                }
+                DeptSelectedItem deptSelectedItem = (DeptSelectedItem) next;
                 if (TextUtils.equals(deptSelectedItem.getDept().getParentId(), selectedItem.uniqueKey())) {
                     iterator.remove();
                     selectedItemList.remove(deptSelectedItem);
@@ -224,11 +228,16 @@ public class SelectedAdapter extends RecyclerView.Adapter<SelectedAdapter.ViewHo
             // A full refresh is used because removals may happen at any position.
             notifyDataSetChanged();
         } else {
-            // Duplicates are ignored. A new item is appended and only that position is announced.
+            // Duplicates are ignored. A new item is appended; while it fits within the visible
+            // count only that position is announced, otherwise the whole list is refreshed.
             if (!selectedItemSet.contains(selectedItem)) {
                 selectedItemList.add(selectedItem);
                 selectedItemSet.add(selectedItem);
-                notifyItemInserted(selectedItemList.size() - 1);
+                if (isVertical || selectedItemList.size() <= maxVisibleCount) {
+                    notifyItemInserted(selectedItemList.size() - 1);
+                } else {
+                    notifyDataSetChanged();
+                }
             }
         }
     }
@@ -240,7 +249,11 @@ public class SelectedAdapter extends RecyclerView.Adapter<SelectedAdapter.ViewHo
             if (i > -1) {
                 selectedItemList.remove(i);
                 selectedItemSet.remove(selectedItem);
-                notifyItemRemoved(i);
+                if (isVertical || selectedItemList.size() < maxVisibleCount) {
+                    notifyItemRemoved(i);
+                } else {
+                    notifyDataSetChanged();
+                }
             }
         }
     }
