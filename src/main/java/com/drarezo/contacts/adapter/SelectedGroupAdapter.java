@@ -74,8 +74,10 @@ public class SelectedGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
             // The range starts at 1 to skip the title. If the adapter is collapsed, these rows
-            // were never shown, so the range does not match getItemCount.
-            notifyItemRangeRemoved(1, count);
+            // were never shown, so only the title is refreshed.
+            if (!collapse) {
+                notifyItemRangeRemoved(1, count);
+            }
             notifyItemChanged(0);
 
         }
@@ -110,12 +112,11 @@ public class SelectedGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // recycled view had.
                 switch (groupId) {
                     case 0:
-                        // getItemCount() - 1 is the number of visible items, so it is 0 while
-                        // collapsed, not the size of the selection.
-                        titleHolder.title.setText(titleHolder.title.getContext().getString(com.zendetro.izijin.R.string.p_contacts_selected_user_format, getItemCount() - 1));
+                        // The size of the selection is shown, also while collapsed.
+                        titleHolder.title.setText(titleHolder.title.getContext().getString(com.zendetro.izijin.R.string.p_contacts_selected_user_format, selectedList.size()));
                         break;
                     case 2:
-                        titleHolder.title.setText(titleHolder.title.getContext().getString(com.zendetro.izijin.R.string.p_contacts_selected_group_format, getItemCount() - 1));
+                        titleHolder.title.setText(titleHolder.title.getContext().getString(com.zendetro.izijin.R.string.p_contacts_selected_group_format, selectedList.size()));
                         break;
                 }
             }
@@ -138,10 +139,10 @@ public class SelectedGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
             TitleHolder titleHolder = (TitleHolder) viewHolder;
             switch (groupId) {
                 case 0:
-                    titleHolder.title.setText(titleHolder.title.getContext().getString(com.zendetro.izijin.R.string.p_contacts_selected_user_format, getItemCount() - 1));
+                    titleHolder.title.setText(titleHolder.title.getContext().getString(com.zendetro.izijin.R.string.p_contacts_selected_user_format, selectedList.size()));
                     break;
                 case 2:
-                    titleHolder.title.setText(titleHolder.title.getContext().getString(com.zendetro.izijin.R.string.p_contacts_selected_group_format, getItemCount() - 1));
+                    titleHolder.title.setText(titleHolder.title.getContext().getString(com.zendetro.izijin.R.string.p_contacts_selected_group_format, selectedList.size()));
                     break;
             }
             // The arrow turns to match the state that follows the click. The adapter does not
@@ -233,7 +234,9 @@ public class SelectedGroupAdapter extends RecyclerView.Adapter<RecyclerView.View
             selectedList.remove(index);
             // Adapter position is list index + 1 because of the title row. The title count is
             // refreshed with a payload so only its text rebinds.
-            notifyItemRemoved(index + 1);
+            if (!collapse) {
+                notifyItemRemoved(index + 1);
+            }
             notifyItemChanged(0, TITLE_COUNT_PAYLOAD);
         }
     }
