@@ -117,11 +117,12 @@ public class SpecialContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             OrgUtils.setShowSubtitle(itemHolder.description, item.getUser(), OrgUtils.DisplayField.DepartmentName, OrgUtils.DisplayField.PositionName);
             itemHolder.checkbox.setVisibility(isMultiple ? View.VISIBLE : View.GONE);
             //原始选中且不允许移除时，禁用勾选框
-            if (!env.canRemoveOrigin() && env.getOriginalSelectedItemSet() != null && env.getOriginalSelectedItemSet().contains(item)) {
+            if (env != null && !env.canRemoveOrigin() && env.getOriginalSelectedItemSet() != null && env.getOriginalSelectedItemSet().contains(item)) {
                 itemHolder.checkbox.setEnabled(false);
+                itemHolder.checkbox.setChecked(true);
             } else {
                 itemHolder.checkbox.setEnabled(true);
-                itemHolder.checkbox.setChecked(env.getSelectedItemSet().contains(item));
+                itemHolder.checkbox.setChecked(env != null && env.getSelectedItemSet().contains(item));
             }
             // The checkbox does not toggle itself (enableToggleOnClick(false) in ItemHolder), so
             // its click is routed to the row, where the checked state is decided once.
