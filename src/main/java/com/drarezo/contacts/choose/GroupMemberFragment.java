@@ -67,12 +67,15 @@ public class GroupMemberFragment extends McChooseFragment {
 
 
     /**
-     * teamId is set as a plain field and is not put in the arguments bundle, so a fragment
-     * recreated by the system will have a null teamId.
+     * teamId is set as a plain field and is also put in the arguments bundle, so a fragment
+     * recreated by the system can read it back in fetchData.
      */
     public static GroupMemberFragment newInstance(@NonNull final String teamId) {
         GroupMemberFragment fragment = new GroupMemberFragment();
         fragment.teamId = teamId;
+        Bundle args = new Bundle();
+        args.putString("teamId", teamId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -263,6 +266,9 @@ public class GroupMemberFragment extends McChooseFragment {
 
     @Override
     public void fetchData() {
+        if (teamId == null && getArguments() != null) {
+            teamId = getArguments().getString("teamId");
+        }
         GroupMemberBean groupMemberBean = new GroupMemberBean();
         groupMemberBean.fetch(getContext(), teamId, true)
                 .subscribeOn(AppUtil.chatPool())
