@@ -98,8 +98,11 @@ class RecentFragment : McChooseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : McObserver<List<SelectedItem>>(context) {
                     override fun onSuccess(result: List<SelectedItem>?) {
-                        // Results are added to searchAdapter without clearing it first, so a
-                        // second search appends to the rows left by the first.
+                        // Each search gets a fresh searchAdapter, so rows from an earlier search
+                        // are not kept.
+                        searchAdapter = createAdapter(this@RecentFragment)
+                        searchHeaderAdapter = HeaderAdapter(searchView, searchAdapter)
+                        emptyLayout?.bindAdapter(searchAdapter)
                         searchAdapter?.addData(result)
                         // Both header adapters share the same searchView, so the search box stays
                         // at the top while the list switches between full and filtered data.
