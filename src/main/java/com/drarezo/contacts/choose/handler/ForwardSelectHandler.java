@@ -238,7 +238,7 @@ public class ForwardSelectHandler extends SelectHandler {
                             );
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(() -> {
+                .doOnComplete(() -> {
                     context().showTips(2, context().getString(R.string.p_contacts_forward_success));
                     new Handler().postDelayed(() -> {
                         context().setResult(Activity.RESULT_OK);
@@ -250,6 +250,6 @@ public class ForwardSelectHandler extends SelectHandler {
                     MLog.e(e);
                 })
                 .compose(context().bindToLifecycle())
-                .subscribe();
+                .subscribe(selectedItem -> { }, e -> { });
     }
 }
