@@ -106,7 +106,7 @@ public class ZoomSelectMemberHandler extends SelectHandler {
 
     @Override
     public void handleSingleSelect(SelectedItem selectedItem, Intent data) {
-        setResult(data.getExtras(), Collections.singletonList(selectedItem));
+        setResult(data.getExtras(), new ArrayList<>(Collections.singletonList(selectedItem)));
     }
 
     private void setResult(Bundle extras, Collection<SelectedItem> selectedItems) {
