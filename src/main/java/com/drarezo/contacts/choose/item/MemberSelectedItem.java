@@ -92,6 +92,9 @@ public class MemberSelectedItem extends UserSelectedItem {
             if (o instanceof UserSelectedItem && !(o instanceof MemberSelectedItem)) {
                 return -1;
             }
+            if (!(o instanceof MemberSelectedItem)) {
+                return sortId().compareTo(o.sortId());
+            }
             // Same-type members order by role first, then by sortId.
             compare = this.member.getRole().compareTo(((MemberSelectedItem) o).getMember().getRole());
             if (compare == 0) {
