@@ -175,10 +175,15 @@ object VCardFieldFactory {
   }
 
   fun createAddressField(user: OrganizationUser, index: Int, visible: () -> Boolean): VCardField {
-    // Unlike the short-number fields, this parse is not guarded, so invalid contactExtras throws
-    // out of this call.
-    val extraMap = JSONObject(user.contactExtras)
-    return object : VCardTxtField(true, R.string.p_contacts_vcard_label_address, extraMap.optString("address")) {
+    // As with the short-number fields, malformed or null contactExtras is logged and treated as
+    // absent.
+    val extraMap = try {
+      JSONObject(user.contactExtras)
+    } catch (e: Exception) {
+      MLog.e(e)
+      null
+    }
+    return object : VCardTxtField(true, R.string.p_contacts_vcard_label_address, extraMap?.optString("address") ?: "") {
       override val seq: Int
         get() = index
 
