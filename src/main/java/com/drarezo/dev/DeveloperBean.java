@@ -352,7 +352,7 @@ public class DeveloperBean {
                         } else {
                             ToastUtils.showShort(CommonApplication.getApp(), response.message());
                         }
-                    });
+                    }, MLog::e);
         }));
 
         new DeveloperModeAction("Test data erase", () -> activity.startActivity(new Intent(activity.getPackageName() + ".TestDataEraseActivity")));
