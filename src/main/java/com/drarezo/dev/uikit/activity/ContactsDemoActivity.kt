@@ -40,13 +40,14 @@ class ContactsDemoActivity : McBaseActivity(){
                 Organization.getInstance(this@ContactsDemoActivity)
                         .orgClient.removeGroup(MucSdk.appKey(), adapter.getItem(position)?.id)
                         .subscribeOn(Schedulers.io())
-                        .subscribe {
+                        .subscribe({
                             // Runs on an io thread, because no observeOn is applied here;
                             // getGroupData switches back to the main thread itself before touching
-                            // views. No error consumer is passed, so a failing removal does not
+                            // views. The error consumer does nothing, so a failing removal does not
                             // reload the list.
                             getGroupData()
-                        }
+                        }, {
+                        })
             }
         }
         refresh_layout.isRefreshing = true
@@ -88,6 +89,7 @@ class ContactsDemoActivity : McBaseActivity(){
                     }else{
                         Toast.makeText(this, it.msg, Toast.LENGTH_SHORT).show()
                     }
+                }, {
                 })
     }
 }
