@@ -67,7 +67,7 @@ class FavoriteSendDialog : DialogFragment(), DialogInterface.OnClickListener {
 
     private fun isSupportSend(message: IMMessage): Boolean {
         return message.messageSubType != MessageType.SubType.MESSAGE_CHAT_AUDIO
-                && BuildConfigHelper.fDisableForwardVoice()
+                || !BuildConfigHelper.fDisableForwardVoice()
     }
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -100,7 +100,7 @@ class FavoriteSendDialog : DialogFragment(), DialogInterface.OnClickListener {
                     tipsDialogDelegate?.showTips(3, tipsDialogDelegate?.context()?.getString(R.string.p_favorites_send_failed))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { aBoolean ->
+                .subscribe({ aBoolean ->
                     if (aBoolean) {
                         tipsDialogDelegate?.showTips(2, tipsDialogDelegate?.context()?.getString(R.string.p_favorites_send_success))
                         // The activity is finished 1000 ms later so the success tip stays visible
@@ -112,7 +112,7 @@ class FavoriteSendDialog : DialogFragment(), DialogInterface.OnClickListener {
                     } else {
                         tipsDialogDelegate?.showTips(3, tipsDialogDelegate?.context()?.getString(R.string.p_favorites_send_failed))
                     }
-                }
+                }, { })
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
