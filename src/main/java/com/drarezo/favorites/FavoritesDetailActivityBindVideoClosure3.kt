@@ -52,7 +52,7 @@ class FavoritesDetailActivityBindVideoClosure3(private val activity: FavoritesDe
                 else -> {
                 }
             }
-        })
+        }, { it.printStackTrace() })
 
     }
 }
