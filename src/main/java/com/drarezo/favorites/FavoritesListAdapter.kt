@@ -102,6 +102,7 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
                 data.addAll(page.list)
                 notifyItemRangeInserted(start, page.list.size)
             }
+            if (selectAll) selectedSet.addAll(page.list)
         }
     }
 
@@ -130,13 +131,13 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
         internal set
 
     /**
-     * Toggling select mode always empties the selection, but it leaves selectAll unchanged. A
-     * selectAll that is still true keeps every row showing as checked.
+     * Toggling select mode always empties the selection and turns selectAll off.
      */
     override fun enableSelect(enable: Boolean) {
         if (this.enableSelect != enable) {
             this.enableSelect = enable
             selectedSet.clear()
+            selectAll = false
             notifyVisibleItemRangeChanged(PAYLOAD_ENABLE_SELECT)
         }
     }
@@ -151,8 +152,8 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
             if (!selectAll) {
                 selectedSet.clear()
             } else {
-                // This adds only the items loaded so far. Pages that arrive later are not added to
-                // the set, even though their rows render as checked while selectAll is true.
+                // This adds the items loaded so far. Pages that arrive later are added by addData
+                // while selectAll is true.
                 selectedSet.addAll(data)
             }
             if (notify) notifyVisibleItemRangeChanged(PAYLOAD_SELECT_ALL)
@@ -452,6 +453,8 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
 
     private fun onBindMergeHolder(holder: FavoritesHolder, position: Int, item: Favorite) {
         val merge = (item.serial() as IMMessage).getBodyElement<Any?>() as ElementMergeMsg?
+        val rows: ViewGroup = holder.itemView.findViewById<ConstraintLayout>(ConnectR.id.container)
+        for (j in 1 until rows.childCount) rows.getChildAt(j).visibility = View.GONE
 
         if (merge != null && merge.size > 0) {
             // count is 1 when the first merged message is an image drawn in the icon, so the text
@@ -488,9 +491,8 @@ class FavoritesListAdapter(private var watcher: KeywordWatcher?) : RecyclerView.
             for (i in count until size) {
                 var textView =
                     if (count == 1) constraintLayout.getChildAt(i) as TextView else constraintLayout.getChildAt(i + 1) as TextView
-                // Rows whose index is past the text slots are hidden. A row that was filled by an
-                // earlier bind and is not reached by this loop keeps its previous text and
-                // visibility.
+                // Rows whose index is past the text slots are hidden. A row that is not reached by
+                // this loop stays hidden.
                 if ((i - count) < constraintLayout.childCount - 1) {
                     textView.visibility = View.VISIBLE
                     // Rich text shows as the sender name, a colon, and the flattened spans. If the
