@@ -76,9 +76,9 @@ public class NoticeAdapter extends NewsBaseAdapter<NoticeResult> {
                 holder.item_notice_tag.setVisibility(View.VISIBLE);
                 holder.item_notice_tag.setText(itemRes.title.substring(start + 1, end).trim());
                 holder.item_notice_title.setText(itemRes.title.substring(end + 1).trim());
-            } else if (itemRes.title.contains("【") && itemRes.title.contains("】")) {
+            } else if (itemRes.title.contains("【") && itemRes.title.indexOf("】", itemRes.title.indexOf("【")) > 0) {
                 int start = itemRes.title.indexOf("【");
-                int end = itemRes.title.indexOf("】");
+                int end = itemRes.title.indexOf("】", start);
                 holder.item_notice_tag.setVisibility(View.VISIBLE);
                 holder.item_notice_tag.setText(itemRes.title.substring(start + 1, end).trim());
                 holder.item_notice_title.setText(itemRes.title.substring(end + 1).trim());
