@@ -68,8 +68,8 @@ public class OutNewsFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The increment happens before the request and is kept even if the page fails or
-                // is empty, so later loads keep advancing.
+                // The increment happens before the request and is undone if the request fails;
+                // an empty page keeps it, so later loads keep advancing.
                 pageNo++;
                 getData(true);
             }
@@ -142,9 +142,11 @@ public class OutNewsFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors are logged and the spinner stopped; nothing is retried.
+                        // Errors are logged, the spinner stopped and a load-more page advance
+                        // undone; nothing is retried.
                         MLog.e("getNewsList error:"+throwable.getMessage());
                         if(isLoadmore){
+                            pageNo--;
                             refreshLayout.finishLoadMore();
                         }else{
                             refreshLayout.finishRefresh();
