@@ -66,8 +66,8 @@ public class NoticeFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advanced before the request and not restored if it fails, so a failed load-more
-                // moves past that page.
+                // Advanced before the request and restored if it fails, so a failed load-more
+                // asks for that page again.
                 pageNo++;
                 getData(true);
             }
@@ -130,9 +130,11 @@ public class NoticeFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Only stops the spinner; pageNo and the list stay as they are.
+                        // Stops the spinner and undoes a load-more page advance; the list stays
+                        // as it is.
                         MLog.e("getNewsList error:"+throwable.getMessage());
                         if(isLoadmore){
+                            pageNo--;
                             refreshLayout.finishLoadMore();
                         }else{
                             refreshLayout.finishRefresh();
