@@ -96,8 +96,8 @@ public class RecommendFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo is raised before the request. A failed load-more does not roll it back,
-                // so the next attempt asks for the following page.
+                // pageNo is raised before the request. A failed load-more rolls it back, so the
+                // next attempt asks for the same page.
                 pageNo++;
                 getRecommendResult(true);
             }
@@ -246,9 +246,10 @@ public class RecommendFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         MLog.e("getNewsList error:" + throwable.getMessage());
-                        // On error only the indicator is finished, and the empty view is left as
-                        // it was.
+                        // On error the indicator is finished, a load-more page advance undone, and
+                        // the empty view is left as it was.
                         if (isLoadMore) {
+                            pageNo--;
                             refreshLayout.finishLoadMore();
                         } else {
                             refreshLayout.finishRefresh();
