@@ -135,4 +135,19 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(6, marked.getSpanEnd(spans[0]));
         assertFalse(screen.findViewById(R.id.empty_layout).isShown());
     }
+
+    @Test
+    public void searchWithoutHitsClearsTheEarlierHits() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsSearchActivity.class).putExtra("type", 1);
+        NewsSearchActivity screen = Robolectric.buildActivity(NewsSearchActivity.class, intent).setup().get();
+        TextView box = screen.findViewById(R.id.search_et);
+        ListView list = screen.findViewById(R.id.list_view);
+        box.setText("office");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        box.setText("tractor");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> screen.findViewById(R.id.empty_layout).isShown());
+        assertEquals(0, list.getAdapter().getCount());
+    }
 }
