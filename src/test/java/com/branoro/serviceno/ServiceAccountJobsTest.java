@@ -212,6 +212,16 @@ public class ServiceAccountJobsTest extends AppTestBase {
     }
 
     @Test
+    public void job69DetailOfAnAccountNotSubscribedOffersSubscribe() throws Exception {
+        // opened from a scan: an account not subscribed stays on its detail, offering Subscribe
+        ServiceDetailActivity shown = Robolectric.buildActivity(ServiceDetailActivity.class, new Intent()
+                .putExtra(ServiceDetailActivity.SID_EXTRA, "it").putExtra(ServiceDetailActivity.FROM_SCAN, true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Subscribe", ((TextView) shown.findViewById(R.id.subscribe_btn)).getText().toString());
+        assertNull(shadowOf(shown).getNextStartedActivity());
+    }
+
+    @Test
     public void job70ChatShowsKeptHistoryAndMenusAct() throws Exception {
         ServiceBean bean = ServiceBean.getInstance();
         ServiceRestClient client = bean.getSnRestClient();
