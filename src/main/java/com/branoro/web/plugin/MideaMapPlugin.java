@@ -143,6 +143,8 @@ public class MideaMapPlugin extends PermissionPlugin {
                                                 callbackContext.success(result);
                                             }
                                         });
+                                    } else {
+                                        handleFetchLocationFailed(callbackContext);
                                     }
                                 }
                         );
