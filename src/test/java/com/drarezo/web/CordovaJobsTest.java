@@ -23,7 +23,12 @@ import com.branoro.common.sdk.util.URL;
 import com.branoro.map.sdk.bean.AfterGetWidgets;
 import com.branoro.map.sdk.bean.ModuleBean;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -174,5 +179,20 @@ public class CordovaJobsTest extends AppTestBase {
         assertEquals("cordova.callbackFromNative(\"Bt1\",true,1,[10],false);", exec(web, "BluetoothAdapter", "getBlueToothState", "Bt1", "[]"));
         exec(web, "BluetoothAdapter", "openBluetooth", "Bt2", "[]");
         assertEquals("cordova.callbackFromNative(\"Bt3\",true,1,[12],false);", exec(web, "BluetoothAdapter", "getBlueToothState", "Bt3", "[]"));
+    }
+
+    @Test
+    public void barCodeGoesToThePrinterAndThePageHearsItWentOut() throws Exception {
+        WebView web = open(host(), "https://h5.example/index.html", null).getWebView();
+        try (ServerSocket printer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            printer.setSoTimeout(20000);
+            exec(web, "MideaCommon", "printBarCode", "Print1", new JSONArray().put(new JSONObject()
+                    .put("host", "127.0.0.1").put("port", printer.getLocalPort()).put("content", "^XA^FDA-100^XZ")));
+            try (Socket socket = printer.accept()) {
+                assertEquals("^XA^FDA-100^XZ", new BufferedReader(new InputStreamReader(socket.getInputStream())).readLine());
+            }
+        }
+        waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("\"Print1\""));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("cordova.callbackFromNative(\"Print1\",true,"));
     }
 }

@@ -167,4 +167,12 @@ public class PageActionScreensTest extends AppTestBase {
         assertTrue(picked, picked.contains("1000110"));
         assertFalse(picked, picked.contains("1000120"));
     }
+
+    @Test
+    public void closingTheMemberChooserWithoutAPickAnswersThePage() throws Exception {
+        exec("MideaUser", "departmentChoose", "Dept2", "[{\"limit\":1}]");
+        ShadowActivity.IntentForResult asked = askedForResult();
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(answer("Dept2").startsWith("cordova.callbackFromNative(\"Dept2\",false,"));
+    }
 }
