@@ -66,6 +66,14 @@ public class JimDBHelpJobsTest extends AppTestBase {
     }
 
     @Test
+    public void pageReadsSeveralKeysWhenAnEarlierOneHoldsNothing() throws Exception {
+        assertSucceeded(call("storeInformation", "[{\"key\":\"second\",\"jsonString\":\"{\\\"title\\\":\\\"Plan\\\"}\"}]"));
+        String read = call("readInformation", "[{\"key\":\"first,second\"}]");
+        assertSucceeded(read);
+        assertTrue(read, read.contains("Plan"));
+    }
+
+    @Test
     public void pageKeepsCheckPointsFindsThemByPlanAndDeletesThem() throws Exception {
         assertSucceeded(call("storeCheckPointData", "[{\"id\":\"7001\",\"planName\":\"Boiler check\",\"planCode\":\"B-7\"}]"));
         assertSucceeded(call("storeCheckPointData", "[{\"id\":\"7002\",\"planName\":\"Roof check\",\"planCode\":\"R-2\"}]"));
