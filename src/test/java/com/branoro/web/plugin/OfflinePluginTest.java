@@ -65,12 +65,31 @@ public class OfflinePluginTest extends AppTestBase {
         return names;
     }
 
-    @Test
-    public void pageSavesQueriesDeletesAndFetchesItsOfflineData() throws Exception {
+    private void openPage() throws Exception {
         signIn("alice");
         McCordovaActivity screen = Robolectric.buildActivity(McCordovaActivity.class,
                 new Intent(app, McCordovaActivity.class).putExtra("url", "https://h5.example/index.html")).setup().get();
         web = ((CordovaFragment) screen.getSupportFragmentManager().findFragmentById(com.zendetro.izijin.R.id.framelayout)).getWebView();
+    }
+
+    /** The page's fetchData from the server's /stock, waited for until it answers. */
+    private Object[] fetch(HttpServer server, String id) throws Exception {
+        JSONObject fetch = new JSONObject().put("dbName", "parts").put("key", "code").put("type", "stock").put("token", "t-42")
+                .put("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/stock").put("data", "{\"page\":1}");
+        Object[] fetched = call("fetchData", id, fetch);
+        long end = System.currentTimeMillis() + 10000;
+        while (fetched == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            fetched = answer(id);
+        }
+        return fetched;
+    }
+
+    @Test
+    public void pageSavesQueriesDeletesAndFetchesItsOfflineData() throws Exception {
+        openPage();
 
         JSONObject save = new JSONObject().put("dbName", "parts").put("key", "code").put("type", "stock")
                 .put("data", new JSONArray().put(row("a1", "Pump")).put(row("a2", "Valve")));
@@ -106,21 +125,30 @@ public class OfflinePluginTest extends AppTestBase {
         });
         server.start();
         try {
-            JSONObject fetch = new JSONObject().put("dbName", "parts").put("key", "code").put("type", "stock").put("token", "t-42")
-                    .put("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/stock").put("data", "{\"page\":1}");
-            Object[] fetched = call("fetchData", "Off8", fetch);
-            long end = System.currentTimeMillis() + 10000;
-            while (fetched == null) {
-                assertTrue("timed out", System.currentTimeMillis() < end);
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                fetched = answer("Off8");
-            }
+            Object[] fetched = fetch(server, "Off8");
             assertEquals("ok", fetched[1]);
         } finally {
             server.stop(0);
         }
         assertEquals(List.of("t-42 {\"page\":1}"), requests);
         assertEquals(List.of("2:Valve", "3:Gear"), names(call("queryDataById", "Off9", all)[1]));
+    }
+
+    @Test
+    public void fetchTheServerRefusesAnswersThePageWithAnError() throws Exception {
+        openPage();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/stock", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Object[] fetched = fetch(server, "Off1");
+            assertEquals(false, fetched[0]);
+            assertEquals("error", fetched[1]);
+        } finally {
+            server.stop(0);
+        }
     }
 }
