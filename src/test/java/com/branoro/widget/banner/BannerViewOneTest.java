@@ -58,4 +58,29 @@ public class BannerViewOneTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100));
         assertEquals("b", ((BannerViewOneAdapter.BannerItem) tapped.get(0)).linkUrl);
     }
+
+    @Test
+    public void fewerItemsWhileOnALaterPageKeepTheDotsInStep() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BannerViewOne banner = new BannerViewOne(activity, null);
+        LinearLayout dots = new LinearLayout(activity);
+        banner.setOvalLayout(dots, R.layout.view_banner_item, R.id.banner_item_v,
+                R.drawable.banner_focused_bg, R.drawable.banner_normal_bg);
+        List<BannerViewOneAdapter.BannerItem> items = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            items.add(new BannerViewOneAdapter.BannerItem());
+        }
+        activity.setContentView(banner);
+        BannerViewOneAdapter adapter = new BannerViewOneAdapter(items);
+        adapter.attach(banner);
+        banner.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the ads now number two while the third page shows: the pager falls back to the second
+        // page, and its dot is the one marked
+        adapter.setDataList(new ArrayList<>(items.subList(0, 2)));
+        assertEquals(1, banner.getCurrentItem());
+        assertEquals(R.drawable.banner_focused_bg, shadowOf(dots.getChildAt(1).findViewById(R.id.banner_item_v)
+                .getBackground()).getCreatedFromResId());
+    }
 }
