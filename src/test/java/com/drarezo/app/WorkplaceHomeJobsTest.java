@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
@@ -26,6 +27,7 @@ import com.drarezo.app.activity.ModuleDetailActivity;
 import com.drarezo.app.adapter.WorkplaceFragmentItemAdapter;
 import com.drarezo.app.card.CardScaffold;
 import com.drarezo.app.fragment.AppFragmentCustom;
+import com.drarezo.app.fragment.WorkplaceFragmentCustom;
 import com.drarezo.appbrand.AppBrandUI1;
 import com.drarezo.found.fragment.FoundFragment;
 import com.drarezo.found.fragment.FoundListFragment;
@@ -45,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppTask;
 
 /**
  * The workplace tab with its tags, the app store with an app's detail, the Found tab, and the
@@ -140,6 +143,18 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         assertNull(todo.findViewById(R.id.card_btn_linear));
     }
 
+    /** Job 73: the page's two tags removed one after the other leave the Workplace tab with none. */
+    @Test
+    public void bothTagsRemovedInTurnLeaveNoTags() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View workplace = workplace(main);
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        WorkplaceFragmentCustom page = (WorkplaceFragmentCustom) home.getChildFragmentManager().findFragmentByTag(String.valueOf(R.id.tab_apps));
+        page.removeTag("tag-work");
+        page.removeTag("tag-news");
+        assertEquals(0, ((TabLayout) workplace.findViewById(R.id.tab_layout)).getTabCount());
+    }
+
     /** Job 12: the News app held on the News tag's apps grid is pinned to the home screen from its menu. */
     @Test
     public void heldAppIsPinnedToTheHomeScreen() throws Exception {
@@ -212,6 +227,21 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         WebHelper.intent(context).identifier("app-leave").url("http://127.0.0.1/apps/leave/index.html").start();
         Intent second = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(context.getPackageName() + ".AppBrandUI2", second.getAction());
+    }
+
+    /** Job 80: with every mini-app window busy, the module opens in the window whose task is ended. */
+    @Test
+    public void moduleOpensInTheEndedWindowWhenAllAreBusy() {
+        MMKVExtension.Companion.mmkvWithIDcrypt("AppBrandUI", 2).putInt("taskState", 0x11111);
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.baseIntent = new Intent().putExtra("appBrandId", context.getPackageName() + ".AppBrandUI2");
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf(task).setTaskInfo(info);
+        shadowOf(context.getSystemService(ActivityManager.class)).setAppTasks(List.of(task));
+        WebHelper.intent(context).identifier("app-todo").url("http://127.0.0.1/apps/todo/index.html").start();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(context.getPackageName() + ".AppBrandUI2", open.getAction());
+        assertTrue(shadowOf(task).isFinishedAndRemoved());
     }
 
     /** Job 80: a mini-app window's title bar shows More and Close; Close ends the window. */
