@@ -124,4 +124,22 @@ public class GroupMemberPickTest extends AppTestBase {
         assertEquals(1, picked.length());
         assertEquals("bob", picked.getJSONObject(0).getString("account"));
     }
+
+    @Test
+    public void aMeetingPicksOneMemberWhoIsAlreadyIn() throws Exception {
+        // the meeting's pick of one member of the group, carol being in the meeting already
+        Intent intent = new Intent(app.getPackageName() + ".ChooseActivity").setClass(app, ChooseActivity.class)
+                .putExtra("sid", GroupJobsTest.ALL_HANDS).putExtra("actionType", SelectActionType.ZOOM_SELECT_MEMBER)
+                .putExtra("selectedItems", new String[]{"carol"});
+        chooserController = Robolectric.buildActivity(ChooseActivity.class, intent).setup();
+        ChooseActivity chooser = chooserController.get();
+        RecyclerView list = ((GroupMemberFragment) chooser.currentFragment).listView;
+        waitFor(() -> row(list, "carol") != null);
+
+        // tapping her answers the meeting, with no one new
+        row(list, "carol").findViewById(R.id.surface_view).performClick();
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        assertTrue(shadowOf(chooser).getResultIntent().getStringArrayListExtra("uids").isEmpty());
+    }
 }
