@@ -5,11 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.branoro.common.sdk.util.URL;
@@ -34,6 +40,11 @@ import com.zendetro.izijin.R;
 
 import eventbus.scan.decode.handler.ResultParser;
 
+import host.DeviceMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,6 +114,24 @@ public class MeJobsTest extends AppTestBase {
         waitFor(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("The inbox is slow", servers.appRelease.feedback.get(alice.uid).get(0).content);
+    }
+
+    @Test
+    public void feedbackTakesAPictureFromTheAlbum() throws Exception {
+        File pictures = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Files.copy(new File("stubs/server/photos/bob.png").toPath(), new File(pictures, "bob.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        Uri picture;
+        try (Cursor row = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_display_name = ?", new String[]{"bob.png"}, null)) {
+            assertTrue(row.moveToFirst());
+            picture = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0));
+        }
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        // the gallery answers with the store's content uri, whose path has no dot
+        screen.onActivityResult(4097, Activity.RESULT_OK, new Intent().setData(picture));
+        waitFor(() -> screen.mImageAdapter.urls.size() == 1);
+        assertTrue(new File(screen.mImageAdapter.urls.get(0)).exists());
     }
 
     @Test
