@@ -143,6 +143,8 @@ public class MideaMapPlugin extends PermissionPlugin {
                                                 callbackContext.success(result);
                                             }
                                         });
+                                    } else {
+                                        handleFetchLocationFailed(callbackContext);
                                     }
                                 }
                         );
@@ -215,6 +217,8 @@ public class MideaMapPlugin extends PermissionPlugin {
 
                                     }
                                 });
+                            } else {
+                                handleFetchLocationFailed(callbackContext);
                             }
                         }
                         , MLog::e
