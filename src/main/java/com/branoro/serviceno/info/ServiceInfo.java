@@ -335,23 +335,7 @@ public class ServiceInfo implements Parcelable {
      * Reads in the same order that writeToParcel writes.
      */
     public ServiceInfo(Parcel in) {
-        this.uid = in.readString();
-        this.appKey = in.readString();
-        this.createTime = in.readString();
-        this.defaultSub = in.readByte() != 0;
-        this.icon = in.readString();
-        this.sid = in.readString();
-        this.summary = in.readString();
-        this.title = in.readString();
-        this.letter = in.readString();
-        this.oldLastId = in.readInt();
-        this.isBlock = in.readInt();
-        this.isDeleted = in.readInt();
-        this.businessType = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.titleAll = in.createTypedArrayList(ServiceText.CREATOR);
-        this.summaryAll = in.createTypedArrayList(ServiceText.CREATOR);
-        this.hasSubed = in.readByte() != 0;
-        this.clientFlag = in.readInt();
+        readFromParcel(in);
     }
 
     public static final Creator<ServiceInfo> CREATOR = new Creator<ServiceInfo>() {

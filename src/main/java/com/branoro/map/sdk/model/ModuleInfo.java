@@ -413,50 +413,7 @@ public class ModuleInfo extends BaseDaoEnabled<ModuleInfo, Integer> implements P
      * the same position in both.
      */
     public ModuleInfo(Parcel in) {
-        this.name = in.readString();
-        this.alias = in.readString();
-        this.identifier = in.readString();
-        this.platform = in.readInt();
-        this.icon = in.readString();
-        this.buildNo = in.readString();
-        this.version = in.readString();
-        this.releaseNote = in.readString();
-        this.modifiedTime = in.readString();
-        this.size = in.readInt();
-        this.bundle = in.readString();
-        this.seq = in.readInt();
-        this.autoDownload = in.readByte() != 0;
-        this.autoUpdate = in.readByte() != 0;
-        this.hidden = in.readByte() != 0;
-        this.displayType = in.readInt();
-        this.categoryName = in.readString();
-        this.oldBuildNo = in.readString();
-        this.oldVersion = in.readString();
-        this.isFavorite = in.readByte() != 0;
-        this.state = in.readInt();
-        this.deprecated = in.readByte() != 0;
-        this.taskCountUrl = in.readString();
-        this.order = in.readInt();
-        this.summary = in.readString();
-        this.frequent = in.readByte() != 0;
-        this.cornerPicAvailable = in.readByte() != 0;
-        this.cornerPic = in.readString();
-        this.modType = in.readInt();
-        this.widgetType = in.readInt();
-        this.foreignUrl = in.readString();
-        this.androidPackage = in.readString();
-        this.taskCount = in.readInt();
-        this.h5GuideUrl = in.readString();
-        this.seqShopping = in.readInt();
-        this.extras = in.readString();
-        this.upgrade = in.readByte() != 0;
-        this.appDownloadUrl = in.readString();
-        this.widgetId = in.readLong();
-        this.showCard = in.readByte() != 0;
-        this.cardSeq = in.readInt();
-        this.cardStatus = in.readInt();
-        this.arg1 = in.readInt();
-        this.arg2 = in.readString();
+        readFromParcel(in);
     }
 
     /**
