@@ -60,7 +60,9 @@ class FavoritesListFragment : LazyFragment(), Selectable {
         arguments?.let { bundle ->
             if (bundle.getBoolean(ARG_DELAYED_SEARCH)) {
                 bundle.putBoolean(ARG_DELAYED_SEARCH, false)
-                search(keyword)
+                val delayedKeyword = keyword
+                keyword = null
+                search(delayedKeyword)
             }
         }
     }
@@ -140,6 +142,7 @@ class FavoritesListFragment : LazyFragment(), Selectable {
         // The next page number is the current page plus one, or 1 when page is null, so clearing
         // page on refresh restarts at page 1, e.g. page 2 loaded means page 3 is requested with
         // PAGE_SIZE 15.
+        val refreshing = mAdapter.page == null
         Favorites.getInstance(context!!)
                 .getFavoriteList(FavoritesParam.Builder().keyword(keyword).subtype(subType).pageNum({ mAdapter.page?.pageNum ?: 0 }() + 1).pageSize(PAGE_SIZE).build())
                 .subscribeOn(Schedulers.io())
@@ -153,18 +156,18 @@ class FavoritesListFragment : LazyFragment(), Selectable {
                     }
 
                     override fun onFinal() {
-                        // A null page or a first page means the request came from pull-to-refresh,
+                        // A null page when the request started means it came from pull-to-refresh,
                         // so the refresh indicator is finished; later pages finish the load-more
                         // indicator instead.
-                        if (mAdapter.page?.isFirstPage != false) view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
-                        else view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
+                        if (refreshing) view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
+                        else view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                     }
 
                     override fun onSuccess(result: Result<Page>?) {
                         mAdapter.addData(result?.data)
                         // Load-more stays enabled only while the server reports a next page; a
                         // null result disables it.
-                        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setEnableLoadMore(result?.data?.hasNextPage
+                        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setEnableLoadMore(result?.data?.hasNextPage
                                 ?: false)
                     }
 
