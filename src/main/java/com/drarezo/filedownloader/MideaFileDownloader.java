@@ -14,7 +14,6 @@ import com.liulishuo.filedownloader.util.FileDownloadSerialQueue;
 import com.drarezo.filedownloader.http.Md5Interceptor;
 import com.drarezo.filedownloader.http.OkHttp3Connection;
 import com.drarezo.http.R;
-import com.drarezo.http.core.UnsafeOkHttpClient;
 import com.drarezo.util.DeviceUtils;
 import com.drarezo.util.ResUtils;
 
@@ -71,7 +70,7 @@ public final class MideaFileDownloader {
      * @return 默认的OkHttpClient.Builder对象
      */
     public static OkHttpClient.Builder getDefaultOkHttpClientBuilder(Context context) {
-        OkHttpClient.Builder builder = UnsafeOkHttpClient.getUnsafeOkHttpClientBuilder(context);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
         return builder;
