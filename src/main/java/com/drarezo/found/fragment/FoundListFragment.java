@@ -195,6 +195,10 @@ public class FoundListFragment extends McBaseFragment implements TipsShowable, U
 
                     });
             data = foundSetting.getFindMenuList();
+            if (foundAdapter != null) {
+                foundAdapter.setData(data);
+                foundAdapter.notifyDataSetChanged();
+            }
         }
 
     }
