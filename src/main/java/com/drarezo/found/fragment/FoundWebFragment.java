@@ -242,7 +242,7 @@ public class FoundWebFragment extends MideaCordovaFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                     if (moduleInfo.getModType() == 1) {
-                        loadUrl(url);
+                        loadUrl(moduleInfo.getForeignUrl());
                         webView.setVisibility(View.VISIBLE);
                     } else if (ModuleUIHelper.checkModule(getActivity(), moduleInfo, false)) {
                         if (moduleInfo.isHidden()) {
@@ -414,7 +414,9 @@ public class FoundWebFragment extends MideaCordovaFragment {
     private String fillInUrl(String url) throws RemoteException {
         if (url != null) {
             final String originalUrl = url;
-            if (url.contains("corp.example") || url.contains("articleDetail")) {
+            final String host = Uri.parse(url).getHost();
+            final boolean corpHost = host != null && (host.equalsIgnoreCase("corp.example") || host.toLowerCase().endsWith(".corp.example"));
+            if (corpHost) {
                 try {
                     URLParser urlParser = new URLParser(url);
                     urlParser.updateParamsWithOutEncode("token", WebAidlManger.getInterface().getIApplication().getAccessToken());
