@@ -70,6 +70,7 @@ public abstract class CommonParamsInterceptor implements Interceptor {
             } else if (body instanceof MultipartBody) {
                 MultipartBody multipartBody = (MultipartBody) body;
                 Map<String, String> bodyParams = getBodyParams();
+                if (bodyParams == null)return chain.proceed(builder.build());
                 // Common fields are placed before the original parts; the original multipart type
                 // is replaced with FORM.
                 MultipartBody.Builder newBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
