@@ -55,6 +55,7 @@ public class Result<T> {
                 return true;
             // token 失效相关的错误码
             case STATE_TOKEN_30004_EXPIRE:
+            case STATE_TOKEN_15010_EXPIRE:
             case 46001:
             case 58103:
             case STATE_TOKEN_EXPIRE:
