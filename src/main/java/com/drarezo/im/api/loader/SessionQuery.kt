@@ -41,10 +41,10 @@ class SessionQuery {
                         .and().not().like("sid", "sn_aid%")
 
                 SessionFilterType.SERVICE_NO //网页应用
-                -> where.and().or(
+                -> where.and(where, where.or(
                         where.like("sid", "service_no_%"),
                         where.like("sid", "sn_aid%")
-                )
+                ))
 
                 SessionFilterType.ALL //全部列表，其他所有的默认不做处理，查询全部类型的会话
                 -> {}
@@ -64,16 +64,16 @@ class SessionQuery {
             val json = session.getExtraMap()[IMMessage::class.java.simpleName] as String?
             if (json != null) {
                 try {
-                    // A missing mid falls back to the empty key, so sessions without one share a
-                    // single cache slot.
+                    // A missing mid falls back to the empty key, and such sessions bypass the
+                    // cache.
                     val mid = session.getExtraMap()["mid"] as String? ?: ""
-                    var message = lruCache[mid]
+                    var message = if (mid.isEmpty()) null else lruCache[mid]
                     // Parsing and serial() run only on a cache miss; a cached message is reused as
                     // is.
                     if (message == null) {
                         message = IMMessage.getGson().fromJson(json, IMMessage::class.java)
                         message!!.serial()
-                        lruCache.put(mid, message)
+                        if (mid.isNotEmpty()) lruCache.put(mid, message)
                     }
                     session.setMessage(message)
                 } catch (e: Exception) {
