@@ -119,10 +119,12 @@ public class CacheInfo {
             Calendar calendar = Calendar.getInstance(Locale.CHINA);
             int minute = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
 
-            // The OR assumes a window that wraps past midnight: with start 1350 and end 420, both
+            // The OR handles a window that wraps past midnight: with start 1350 and end 420, both
             // 23:00 (1380) and 06:00 (360) count as muted. A window like 540 to 1020 (09:00 to
-            // 17:00) would match almost every minute of the day.
-            if (minute >= mute_start || minute <= mute_end) {
+            // 17:00) uses AND, so only minutes between the bounds match.
+            if (mute_start < mute_end
+                    ? (minute >= mute_start && minute <= mute_end)
+                    : (minute >= mute_start || minute <= mute_end)) {
                 isNow = true;
             }
         }
