@@ -703,9 +703,8 @@ public class IMMessage extends BaseDaoEnabled<IMMessage, String> implements Mess
     public void removeLocalExtByKey(String... keys) {
         if (keys == null) return;
         Map<String, String> map = getLocalExtMap();
-        // The step of 2 mirrors setLocalExtValue's key/value layout, so only keys at even
-        // positions are removed; {"a","b"} removes only "a".
-        for (int i = 0; i < keys.length; i = i + 2) {
+        // Every key passed in is removed; {"a","b"} removes both "a" and "b".
+        for (int i = 0; i < keys.length; i++) {
             map.remove(keys[i]);
         }
         setMsgLocalExt(getGson().toJson(map));
@@ -758,9 +757,8 @@ public class IMMessage extends BaseDaoEnabled<IMMessage, String> implements Mess
         if (localExtMap == null) {
             localExtMap = new HashMap<String, String>();
         }
-        // This goes through the single-argument setTag, which stores the resource id in mTag. The
-        // keyed cache read above is never filled here.
-        this.setTag(R.id.msg_local_extra);
+        // The map is cached under R.id.msg_local_extra so the keyed read above can reuse it.
+        this.setTag(R.id.msg_local_extra, localExtMap);
         return localExtMap;
     }
 
