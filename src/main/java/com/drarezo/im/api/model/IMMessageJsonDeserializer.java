@@ -42,7 +42,7 @@ public class IMMessageJsonDeserializer implements JsonDeserializer<IMMessage> {
    */
   private String optString(JsonObject json, String key) {
     JsonElement element = json.get(key);
-    if (element == null) {
+    if (element == null || element.isJsonNull()) {
       return "";
     }
     if (!element.isJsonPrimitive()) {
