@@ -568,8 +568,8 @@ public class IMSession extends BaseDaoEnabled<IMSession, Integer> implements Ser
   }
 
   /**
-   * Order is weight descending, then top first, then newest last time first. Never returns 0, even
-   * for equal sessions.
+   * Order is weight descending, then top first, then newest last time first. Returns 0 when weight,
+   * top flag and last time all match.
    */
   @Override
   public int compareTo(IMSession another) {
@@ -588,7 +588,7 @@ public class IMSession extends BaseDaoEnabled<IMSession, Integer> implements Ser
         if (thisLast < 10000000000L) {
           thisLast = thisLast * 1000;
         }
-        return otherLast - thisLast > 0 ? 1 : -1;
+        return Long.compare(otherLast, thisLast);
       } else {
         return another.isTop() ? 1 : -1;
       }
