@@ -95,7 +95,12 @@ public class UserIdentifierInfo implements Serializable{
                 if (mode == IGNORE_NAME) {
                     return ImTextUtils.equals(account, ((UserIdentifierInfo) o).account);
                 }
+                if (mode == IGNORE_APPKEY) {
+                    return ImTextUtils.equals(account, ((UserIdentifierInfo) o).account)
+                            && ImTextUtils.equals(name, ((UserIdentifierInfo) o).name);
+                }
                 return ImTextUtils.equals(account, ((UserIdentifierInfo) o).account)
+                        && ImTextUtils.equals(appKey, ((UserIdentifierInfo) o).appKey)
                         && ImTextUtils.equals(name, ((UserIdentifierInfo) o).name);
             }
         }catch (Exception e){
