@@ -87,7 +87,7 @@ public class FileUtil {
         // Index 0 keeps the name as given; later indexes insert "(n)" before the extension, e.g.
         // "a.txt" at index 2 becomes "a(2).txt".
         String fileNewName = (index == 0 ? fileName : (fileNoExt + "(" + index + ")" + ext));
-        String fileTmpNewName = (index == 0 ? fileName : (fileNoExt + "(" + index + ")" + ext + ".download"));
+        String fileTmpNewName = (index == 0 ? fileName + ".download" : (fileNoExt + "(" + index + ")" + ext + ".download"));
         File fileTmp = new File(extName, fileNewName);
         File fileDownload = new File(extName, fileTmpNewName);
         // A name counts as taken if either the finished file or its in-progress ".download" twin
