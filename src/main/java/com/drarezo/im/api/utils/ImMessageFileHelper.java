@@ -195,7 +195,7 @@ public class ImMessageFileHelper {
     }
 
     public static boolean isWaiting(@NonNull String fileId) {
-        if (isV5Id(fileId)) {
+        if (fileId != null && isV5Id(fileId)) {
             return FileSDK.getImFileManagerV5().isWaiting(fileId);
         } else {
             return false;
