@@ -146,6 +146,7 @@ public class GroupMemberDao {
                             LogManager.get().e("Member createOrUpdate rollback error:" + e1.getMessage());
                         }
                     }
+                    throw e instanceof SQLException ? (SQLException) e : new SQLException(e);
                 } finally {
                     if(before) {
                         dao.endThreadConnection(databaseConnection);
@@ -206,6 +207,7 @@ public class GroupMemberDao {
             dao.commit(databaseConnection);
         } catch (SQLException e) {
             dao.rollBack(databaseConnection);
+            throw e;
         } finally {
             dao.endThreadConnection(databaseConnection);
         }
