@@ -15,7 +15,7 @@ class DuplicateGroupApplyFilter : MsgFilter {
                 // Duplicates are keyed by team_id plus sender, so repeat applies from one sender
                 // to one group collapse.
                 val key = GsonHelper.getString(jsonObject.asJsonObject, "team_id") + ":" + message.fId
-                // msgMap is only read here, never filled.
+                // msgMap holds the first message seen for each key.
                 if (msgMap.containsKey(key)) {
                     // The stored message takes the newer id, mid, body and timestamps, and true
                     // drops the incoming copy.
@@ -28,6 +28,7 @@ class DuplicateGroupApplyFilter : MsgFilter {
                     }
                     true
                 } else {
+                    msgMap[key] = message
                     false
                 }
             } catch (e: Throwable) {
@@ -36,4 +37,8 @@ class DuplicateGroupApplyFilter : MsgFilter {
         } else false
     }
 
+    /**
+     * Forgets the applications seen, so duplicates collapse only within one batch of messages.
+     */
+    fun clear() = msgMap.clear()
 }
