@@ -84,6 +84,7 @@ class GroupMemberLiveData(
         val currentState = mOwner?.lifecycle?.currentState
         if (currentState == Lifecycle.State.DESTROYED) {
             if (handlerThread != null) handlerThread!!.quitSafely()
+            handlerThread = null
         }
     }
 
