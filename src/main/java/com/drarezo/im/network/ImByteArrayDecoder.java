@@ -100,6 +100,10 @@ public class ImByteArrayDecoder extends ByteArrayDecoder {
                     break;
                 }
                 index = endIndex + 1;
+                if (index == maxLength) {
+                    lastBytes = new byte[]{bytes[index]};
+                    return;
+                }
             }
         }
         if (index == maxLength) {
