@@ -82,6 +82,12 @@ public class ImResponse {
         switch (getType()) {
             case JSON:
             case JSON_ENCRYPT:
+                if (mRawDataObj == null) {
+                    responseCode = ImResponseCode.IM_1006;
+                    errorCode = responseCode.getCode();
+                    errorMsg = responseCode.getMsg();
+                    break;
+                }
                 if (mRawDataObj.has("sq")) {
                     sq = mRawDataObj.get("sq").getAsInt();
                 }
@@ -113,7 +119,7 @@ public class ImResponse {
                             data = null;
                         } else {
                             JsonParser jsonParser = new JsonParser();
-                            data = jsonParser.parse(data.toString()).getAsJsonObject();
+                            data = jsonParser.parse(elementData.getAsString()).getAsJsonObject();
                         }
                     }
                 }
