@@ -181,7 +181,7 @@ public class FileResponseHandler {
                             //下载缩略图失败,改成下载原图
                             FileLog.e("Handler 3.2.4 获取文件信息--- 下载缩略图失败-- 正在下载原图");
                             //download original.
-                            FileBean.Cmd.receiveFileReq(SequenceGenerator.getInstance().generateSq(), taskId, false);
+                            FileBean.Cmd.receiveFileReq(SequenceGenerator.getInstance().generateSq(), orgTaskId, false);
                         } else {
                             DaoFactory.getInstance().getFileStateDao().updateErrorCode(taskId, rsp.getResultCode());
                             FileManagerImpl.notifyAllAutoError(orgTaskId, rsp.getResultCode());
