@@ -162,6 +162,8 @@ public class ImRestHelper {
             throw new RemoteMsgSyncDoneException("No more roaming msg");
         }
         int dataSize = imMessageList.size();
+        IMMessage lastMessage = imMessageList.get(dataSize - 1);
+        String lastTimestamp = String.valueOf(lastMessage.getTimestamp() * 1000 + lastMessage.getTimestamp_u() % 1000);
         //过滤掉指定子类型的消息
         imMessageList = filterSubType(imMessageList, filterSubType);
         Dao<IMMessage, Integer> dao = DaoFactory.getInstance().getMessageDao();
@@ -200,13 +202,11 @@ public class ImRestHelper {
                             dao.update(message);
                         }
                     }
-                    //最后一条消息，记录一下
-                    if (i == count - 1) {
-                        String roamingPrefix = ImRestClient.PREFIX + message.getSId();
-                        SettingManagerProvider.getInstance().saveLocal(roamingPrefix, String.valueOf(message.getTimestamp()), message.getMid());
-                    }
                 }
             }
+            //最后一条消息，记录一下
+            String roamingPrefix = ImRestClient.PREFIX + lastMessage.getSId();
+            SettingManagerProvider.getInstance().saveLocal(roamingPrefix, lastTimestamp, lastMessage.getMid());
             dao.commit(connection);
         } catch (Exception e) {
             try {
