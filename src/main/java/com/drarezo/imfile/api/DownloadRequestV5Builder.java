@@ -99,7 +99,7 @@ public class DownloadRequestV5Builder implements RequestBuilder {
 
     @Override
     public Observable<IMFileEvent>  get() {
-        // Disposing cancels the download by filekey, even if it has already finished.
+        // Disposing cancels the download by its request id, even if it has already finished.
         return RxBus2.getInstance().asObservable()
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -113,7 +113,8 @@ public class DownloadRequestV5Builder implements RequestBuilder {
                     @Override
                     public void run() throws Exception {
                         if (filekey != null) {
-                            FileSDK.getImFileManagerV5().cancel(filekey);
+                            FileSDK.getImFileManagerV5().cancel(thum > 0
+                                    ? ThumbnailKeys.appendThumbSuffix(filekey, thum) : filekey);
                         }
                     }
                 }).cast(IMFileEvent.class).filter(new Predicate<IMFileEvent>() {
