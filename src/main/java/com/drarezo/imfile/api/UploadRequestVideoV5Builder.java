@@ -53,8 +53,8 @@ public class UploadRequestVideoV5Builder extends UploadRequestV5Builder {
 
 
     /**
-     * The cover is sent first when set. Neither part is stored in requestV5, so get() never
-     * matches them and dispose cancels nothing.
+     * The cover is sent first when set. The video part is stored in requestV5, so get()
+     * matches it and dispose cancels it.
      */
     @Override
     public void start() {
@@ -63,6 +63,7 @@ public class UploadRequestVideoV5Builder extends UploadRequestV5Builder {
             FileTransferManager.getInstance().uploadFile(coverRequestV5);
         }
         UploadRequestV5 videoRequestV5=buildVideoRequest();
+        requestV5=videoRequestV5;
         FileTransferManager.getInstance().uploadFile(videoRequestV5);
     }
 }
