@@ -49,6 +49,7 @@ class McLifecycleProvider : ContentProvider() {
      * Does nothing and returns null unless the application class implements McAppCallbacks. Most
      * methods return null, while isAppBackground and restore return the saved bundle.
      */
+    @Synchronized
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
         if (context?.applicationContext is McAppCallbacks) {
             val returnBundle = null
