@@ -146,7 +146,7 @@ class AMapAdapter(private val context: Context) : McMapView.Companion.Adapter()
         val latLonPoint = LatLonPoint(lat, lng)
         // The 200f is the search radius around the point for the reverse geocode query.
         val query = RegeocodeQuery(latLonPoint, 200f, GeocodeSearch.AMAP)
-        query.latLonType = title
+        query.latLonType = GeocodeSearch.AMAP
         // the marker itself is drawn once reverse geocoding finishes in onRegeocodeSearched
         geocoderSearch.getFromLocationAsyn(query)
     }
