@@ -35,7 +35,7 @@ class AMapLocationProvider(context: Context) : LocationProvider {
                     // locations whose error code is non-zero.
                     synchronized(lock) {
                         //最新位置回调给上层监听器
-                        listeners.forEach {
+                        listeners.toList().forEach {
                             try {
                                 it.onLocationChanged(AMapLocationImpl(location))
                             } catch (e: Throwable) {
