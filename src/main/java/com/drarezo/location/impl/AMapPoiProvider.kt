@@ -2,6 +2,7 @@ package com.drarezo.location.impl
 
 import android.content.Context
 
+import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.poisearch.PoiResult
@@ -26,6 +27,7 @@ class AMapPoiProvider(val context: Context) : PoiProvider, PoiSearch.OnPoiSearch
         val query = PoiSearch.Query(keyWord, null, city )
         query.pageSize = pageSize
         query.pageNum = pageNum
+        query.location = LatLonPoint(lat, lon)
         val poiSearch = PoiSearch(context, query)
         poiSearch.setOnPoiSearchListener(this)
         poiSearch.searchPOIAsyn()

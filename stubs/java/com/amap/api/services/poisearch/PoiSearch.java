@@ -42,6 +42,7 @@ public class PoiSearch {
         private final String city;
         private int pageSize = 20;
         private int pageNum = 1;
+        private LatLonPoint location;
 
         public Query(String queryString, String category, String city) {
             this.queryString = queryString;
@@ -56,6 +57,8 @@ public class PoiSearch {
         public void setPageSize(int pageSize) { this.pageSize = pageSize; }
         public int getPageNum() { return pageNum; }
         public void setPageNum(int pageNum) { this.pageNum = pageNum; }
+        public LatLonPoint getLocation() { return location; }
+        public void setLocation(LatLonPoint location) { this.location = location; }
     }
 
     private final Query query;
@@ -110,6 +113,10 @@ public class PoiSearch {
                 .appendQueryParameter("offset", String.valueOf(query.getPageSize()))
                 .appendQueryParameter("page", String.valueOf(query.getPageNum()))
                 .appendQueryParameter("language", nn(settings.getLanguage()));
+        LatLonPoint location = query.getLocation();
+        if (location != null) {
+            uri.appendQueryParameter("location", location.getLongitude() + "," + location.getLatitude());
+        }
         HttpURLConnection connection = (HttpURLConnection) new URL(uri.build().toString()).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);
