@@ -1,6 +1,7 @@
 package com.drarezo.mail.activity;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -706,15 +707,26 @@ public class AccountValidateActivity extends BaseMailActivity {
                             .execute(AccountSetupCheckSettings.CheckDirection.OUTGOING);
                 else setUpOptions();
             } else if (TextUtils.equals(CERTIFICATE_VALIDATION, result.result)) {
-                try {
-                    mAccount.addCertificate(result.direction, result.certificate);
-                    mTask = new CheckAccountTask(mAccount);
-                    mTask.execute(result.direction);
-                } catch (CertificateException e) {
-                    String report = String.format(getResources().getString(R.string.account_setup_failed_dlg_certificate_message_fmt),
-                            e.getMessage() == null ? "" : e.getMessage());
-                    Toast.makeText(getApplicationContext(), report, Toast.LENGTH_SHORT).show();
-                }
+                hideTipsDialog();
+                String message = String.format(getResources().getString(R.string.account_setup_failed_dlg_certificate_message_fmt),
+                        String.valueOf(result.certificate.getSubjectDN()));
+                new AlertDialog.Builder(AccountValidateActivity.this)
+                        .setMessage(message)
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                            try {
+                                mAccount.addCertificate(result.direction, result.certificate);
+                                mTask = new CheckAccountTask(mAccount);
+                                mTask.execute(result.direction);
+                            } catch (CertificateException e) {
+                                String report = String.format(getResources().getString(R.string.account_setup_failed_dlg_certificate_message_fmt),
+                                        e.getMessage() == null ? "" : e.getMessage());
+                                Toast.makeText(getApplicationContext(), report, Toast.LENGTH_SHORT).show();
+                                showConfig();
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> showConfig())
+                        .show();
             } else {
                 hideTipsDialog();
                 if (configLayout.getVisibility() == View.VISIBLE) {
