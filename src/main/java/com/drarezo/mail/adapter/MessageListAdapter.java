@@ -381,12 +381,12 @@ public class MessageListAdapter extends RecyclerViewCursorSwipeAdapter<MessageLi
         Flowable.just(isChecked)
                 .map(isChecked1 -> {
                     if (isChecked1) {
-                        // The do-while loop reads a row before checking that one exists, so it
-                        // relies on the cursor holding at least one row. These loops also leave
+                        // The do-while loop only runs when the cursor holds at least one row.
+                        // These loops also leave
                         // the cursor at its end, so anything that reads it later has to reposition
                         // it first.
                         getCursor().moveToFirst();
-                        do {
+                        if (getCursor().getCount() > 0) do {
                             String key = getCursor().getString(1);
                             if (!mSelectList.contains(key)) {
                                 mSelectList.add(key);
@@ -421,7 +421,7 @@ public class MessageListAdapter extends RecyclerViewCursorSwipeAdapter<MessageLi
     public boolean hasUnread() {
         getCursor().moveToFirst();
         boolean hasUnread = false;
-        do {
+        if (getCursor().getCount() > 0) do {
             boolean isRead = getCursor().getInt(8) == 1;
             if (mSelectList.contains(getCursor().getString(1))) {
                 if (!isRead) {
@@ -438,7 +438,7 @@ public class MessageListAdapter extends RecyclerViewCursorSwipeAdapter<MessageLi
     public boolean hasUnflagged() {
         getCursor().moveToFirst();
         boolean hasUnflagged = false;
-        do {
+        if (getCursor().getCount() > 0) do {
             boolean flagged = getCursor().getInt(9) == 1;
             if (mSelectList.contains(getCursor().getString(1))) {
                 if (!flagged) {
@@ -456,7 +456,7 @@ public class MessageListAdapter extends RecyclerViewCursorSwipeAdapter<MessageLi
     public List<Long> getSelectMessageIdList() {
         List<Long> list = new ArrayList<>();
         getCursor().moveToFirst();
-        do {
+        if (getCursor().getCount() > 0) do {
             String key = getCursor().getString(1);
             if (mSelectList.contains(key)) {
                 list.add(getCursor().getLong(0));
@@ -473,7 +473,7 @@ public class MessageListAdapter extends RecyclerViewCursorSwipeAdapter<MessageLi
         SelectMessageList messageList = new SelectMessageList();
         List<MessageReference> list = new ArrayList<>();
         getCursor().moveToFirst();
-        do {
+        if (getCursor().getCount() > 0) do {
             String key = getCursor().getString(1);
             if (mSelectList.contains(key)) {
                 String accountUuid = getCursor().getString(17);
