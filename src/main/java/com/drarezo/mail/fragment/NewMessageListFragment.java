@@ -666,6 +666,7 @@ public class NewMessageListFragment extends BaseFragment implements LoaderManage
      */
     public void showRecoverSnackbar() {
         if (getUserVisibleHint()) {
+            final MessageListAdapter.SelectMessageList pendingList = mDeleteMessageList;
             Snackbar snackbar = Snackbar.make(mRecyclerView, R.string.mail_has_deleted,
                     Snackbar.LENGTH_LONG);
             snackbar.setAction(R.string.action_undo, view -> {
@@ -687,9 +688,11 @@ public class NewMessageListFragment extends BaseFragment implements LoaderManage
                 @Override
                 public void onDismissed(Snackbar snackbar1, int event) {
                     super.onDismissed(snackbar1, event);
-                    if (mDeleteMessageList != null) {
-                        mController.deleteMessages(mDeleteMessageList.messageReferences, null);
-                        mDeleteMessageList = null;
+                    if (event != DISMISS_EVENT_ACTION && pendingList != null) {
+                        mController.deleteMessages(pendingList.messageReferences, null);
+                        if (mDeleteMessageList == pendingList) {
+                            mDeleteMessageList = null;
+                        }
                     }
                 }
             });
