@@ -14,6 +14,7 @@ import java.io.StringReader;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -68,8 +69,10 @@ public class IcsHelper {
                     System.out.println(allDay);
                 }
             }
-            // A missing SUMMARY also throws; the optional fields below are guarded.
-            icsInfo.summary = event.getSummary().getValue();//会议主题
+            // SUMMARY and the optional fields below are guarded.
+            if (event.getSummary() != null) {
+                icsInfo.summary = event.getSummary().getValue();//会议主题
+            }
             //会议地点
             if (event.getLocation() != null) {
                 icsInfo.location = event.getLocation().getValue();
@@ -92,6 +95,9 @@ public class IcsHelper {
 
             ComponentList alarmComponents = event.getAlarms();
             for (VAlarm alarm : (List<VAlarm>) alarmComponents) {
+                if (alarm.getTrigger() == null || alarm.getTrigger().getDuration() == null) {
+                    continue;
+                }
                 // Every non-digit is stripped, so "-PT15M" gives 15. The unit is then read only
                 // from the last character, W, D, H, M or S.
                 Pattern pattern = Pattern.compile("[^0-9]");
@@ -170,6 +176,9 @@ public class IcsHelper {
         Date result = null;
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+            if (date.endsWith("Z")) {
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            }
             // Expects the ICS basic form "yyyyMMdd'T'HHmmss", where index 8 is the 'T' that gets
             // skipped. "20240102T093000Z" becomes "20240102093000".
             String dateTime = date.substring(0, 8) + date.substring(9, 15);
