@@ -154,7 +154,7 @@ public class MailComposeAddressInputView extends RelativeLayout implements View.
             protected boolean keepObject(Address obj, String mask) {
                 mask = mask.toLowerCase();
                 keyWords = mask;
-                return obj.getPersonal().toLowerCase().contains(mask) ||
+                return (obj.getPersonal() != null && obj.getPersonal().toLowerCase().contains(mask)) ||
                         obj.getAddress().toLowerCase().contains(mask);
             }
 
