@@ -275,7 +275,7 @@ public class MainH5Fragment extends MideaCordovaFragment {
     private String fillInUrl(String url) throws RemoteException {
         String result = url;
         if (url != null) {
-            if (url.contains("corp.example") || url.contains("articleDetail")) {
+            if (isCorpHost(url)) {
                 try {
                     URLParser urlParser = new URLParser(url);
                     urlParser.updateParamsWithOutEncode("token", MucSdk.accessToken());
@@ -295,7 +295,7 @@ public class MainH5Fragment extends MideaCordovaFragment {
                         e.printStackTrace();
                     }
                 }
-                if (url.contains("token")) {
+                if (url.contains("token") && isCorpHost(url)) {
                     try {
                         URLParser urlParser = new URLParser(result);
                         urlParser.updateParams("token", MucSdk.accessToken());
@@ -325,6 +325,11 @@ public class MainH5Fragment extends MideaCordovaFragment {
             }
         }
         return result;
+    }
+
+    private static boolean isCorpHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equals("corp.example") || host.endsWith(".corp.example"));
     }
 
     private boolean overrideUrlLoading(String url) {
@@ -450,6 +455,7 @@ public class MainH5Fragment extends MideaCordovaFragment {
             moduleInfo.setModType(1);
             moduleInfo.setWidgetType(1);
             moduleInfo.setForeignUrl(url);
+            loadModule();
             return;
         }
         try {
