@@ -417,8 +417,8 @@ class MainHelper(var context: Context) {
         fun restartMainActivity(activity: BaseActivity<*>) {
             val intent = Intent(activity, MainActivity::class.java)
             intent.putExtra("from", MainFromType.MAIN)
-            // Used without FLAG_ACTIVITY_NEW_TASK, so CLEAR_TASK may not take effect.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity.startActivity(intent)
         }
 
