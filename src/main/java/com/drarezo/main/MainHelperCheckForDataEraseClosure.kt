@@ -34,7 +34,7 @@ class MainHelperCheckForDataEraseClosure(private val activity: BaseActivity<*>, 
                     EventBus.getDefault().post(LogoutEvent())
                     activity.hideTipsDialog()
                     activity.finish()
-                }.subscribe()
+                }.subscribe({}, {})
     }
 
     /**
