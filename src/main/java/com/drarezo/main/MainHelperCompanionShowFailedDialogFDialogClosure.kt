@@ -1,9 +1,11 @@
 package com.drarezo.main
 
 import android.content.DialogInterface
+import android.util.Log
 
 import com.drarezo.muc.api.MucSdk
 
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -14,6 +16,7 @@ object MainHelperCompanionShowFailedDialogFDialogClosure : DialogInterface.OnCli
         // Runs the auto-login request on the io scheduler so the network work stays off the main
         // thread that delivered the click.
         MucSdk.getInstance().autoLogin().subscribeOn(Schedulers.io())
-                .subscribe(MainHelperCompanionShowFailedDialogFDialogClosure1x1)
+                .subscribe(MainHelperCompanionShowFailedDialogFDialogClosure1x1,
+                        Consumer<Throwable> { Log.e("MainHelper", "autoLogin failed", it) })
     }
 }
