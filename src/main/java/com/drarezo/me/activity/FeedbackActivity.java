@@ -326,10 +326,14 @@ public class FeedbackActivity extends McBaseActivity {
             holder.deleteBtn.setOnClickListener(v -> {
                 // 删除已选中的url
                 int adapterPos = holder.getAdapterPosition();
-                // Removing an image while the list is full brings the footer back, but only this
-                // removal is signalled to the RecyclerView.
+                // Removing an image while the list is full brings the footer back, so the footer's
+                // insertion is signalled along with this removal.
+                boolean wasFull = urls.size() == MAX_IMAGE_COUNT;
                 urls.remove(adapterPos);
                 notifyItemRemoved(adapterPos);
+                if (wasFull) {
+                    notifyItemInserted(urls.size());
+                }
             });
         }
 
