@@ -210,7 +210,7 @@ public class SettingActivity extends McBaseActivity {
                                         hideTipsDialog();
                                         finish();
                                     })
-                                    .subscribe();
+                                    .subscribe(s -> {}, MLog::e);
                         })
                         .create()).show(getSupportFragmentManager());
     }
