@@ -57,6 +57,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -292,12 +293,12 @@ public class V5MeActivity extends McBaseActivity implements UserAppAccess.Observ
                         }
                         List<OrganizationUser> otherPositionsList = orgUser.getOtherPositions();
                         List<OrganizationUser> users;
-                        // ArrayMap keeps one entry per dept id; a later entry with the same dept
+                        // The map keeps one entry per dept id; a later entry with the same dept
                         // id replaces an earlier one, the main position included, while its first
                         // insertion slot is kept.
                         if (otherPositionsList != null) {
                             // one entry per department, the main position first
-                            ArrayMap<String, OrganizationUser> map = new ArrayMap<>();
+                            LinkedHashMap<String, OrganizationUser> map = new LinkedHashMap<>();
                             map.put(orgUser.getDeptId(), orgUser);
                             for (OrganizationUser user : otherPositionsList) {
                                 map.put(user.getDeptId(), user);
