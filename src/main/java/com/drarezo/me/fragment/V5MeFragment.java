@@ -231,7 +231,9 @@ public class V5MeFragment extends McBaseFragment implements UserAppAccess.Observ
 
         UserAppAccess.addObserver(getLifecycle(), this);
         // the new signature and photo reach this page as events (SignatureEvent, HeadChangeEvent)
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
