@@ -45,6 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -545,10 +546,15 @@ public class IMGEditActivity extends IMGEditBaseActivity {
                 try (FileOutputStream fos = new FileOutputStream(generatedFile)) {
                     // Writes at full JPEG quality 100. The bitmap is recycled right after, so it
                     // must not be used once it has been written.
-                    result.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    boolean written = result.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     result.recycle();
+                    if (!written) {
+                        throw new IOException("JPEG write failed");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
+                    return;
                 }
                 // The file is only scanned if it exists and is non-empty.
                 if (generatedFile.exists() && generatedFile.length() > 0) {
@@ -556,12 +562,20 @@ public class IMGEditActivity extends IMGEditBaseActivity {
                             new String[]{generatedFile.getPath()},
                             new String[]{"image/jpeg"},
                             (path1, uri) -> {
+                                if (uri == null) {
+                                    emitter.onError(new IOException("Media scan failed"));
+                                    return;
+                                }
                                 path[0] = generatedFile.getPath();
                                 path[1] = uri.toString();
                                 emitter.onNext(path);
                                 emitter.onComplete();
                             });
+                } else {
+                    emitter.onError(new IOException("Saved file is missing or empty"));
                 }
+            } else {
+                emitter.onError(new IOException("No bitmap to save"));
             }
         });
     }
