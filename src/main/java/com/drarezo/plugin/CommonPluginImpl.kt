@@ -92,6 +92,8 @@ class CommonPluginImpl : PluginFragment() {
                             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                             .thumbnailScale(0.85f)
                             .forResult(REQUEST_GET_PICTURE)
+                } else {
+                    pluginCallback.error(null)
                 }
             }
 
@@ -175,10 +177,10 @@ class CommonPluginImpl : PluginFragment() {
             if (null != wifiInfo) {
                 json.put("mac", wifiInfo.macAddress)
                 val ipAddress = wifiInfo.ipAddress
-                val ip = (ipAddress.shr(24).and(0xff)).toString() + "." +
-                        (ipAddress.shr(16).and(0xff)).toString() + "." +
+                val ip = (ipAddress.and(0xff)).toString() + "." +
                         (ipAddress.shr(8).and(0xff)).toString() + "." +
-                        (ipAddress.and(0xff)).toString()
+                        (ipAddress.shr(16).and(0xff)).toString() + "." +
+                        (ipAddress.shr(24).and(0xff)).toString()
                 json.put("ip", ip)
 
             }
@@ -271,7 +273,10 @@ class CommonPluginImpl : PluginFragment() {
                                         }
                                         callback?.success(urls)
 
-                                    }, ErrorLogConsumer.instance)
+                                    }, { t ->
+                                        ErrorLogConsumer.instance.accept(t)
+                                        callback?.error(t.message)
+                                    })
 
                             mGetPictureCallback = null
                         }
@@ -306,8 +311,7 @@ class CommonPluginImpl : PluginFragment() {
         }
 
         /**
-         * Errors from the Base64 stream are only logged; the captured callback gets neither
-         * success nor error in that case.
+         * Logs errors from the Base64 stream.
          */
         override fun accept(t: Throwable?) {
             MLog.e(t)
