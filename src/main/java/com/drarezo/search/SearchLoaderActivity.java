@@ -48,6 +48,10 @@ public class SearchLoaderActivity extends McBaseActivity {
         // Must run after every putExtra above, or the fragment gets arguments without the query.
         fragment.setArguments(getIntent().getExtras());
         fragment.setKeyword(keyword);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_container,fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_container,fragment).commit();
+        } else if (getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof RecordLoaderFragment) {
+            ((RecordLoaderFragment) getSupportFragmentManager().findFragmentById(R.id.frame_container)).setKeyword(keyword);
+        }
     }
 }
