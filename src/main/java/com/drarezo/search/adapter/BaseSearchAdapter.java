@@ -133,9 +133,10 @@ public abstract class BaseSearchAdapter<T> extends RecyclerView.Adapter<Recycler
         }
         int dataCount = data.size();
         int startCount = showHeader ? dataCount + 1 : dataCount;
-        // With the footer on, the count is capped rows plus two, e.g. 5 results give 3 + 2 = 5
-        // rows: title, three items, footer. With only the header on, 5 results give 6 rows.
-        return showFooter ? Math.min(data.size(), MAX_VISIBLE_ITEM) + 2 : startCount;
+        // With the footer on, the count is capped rows plus the footer and any title, e.g. 5
+        // results give 3 + 2 = 5 rows: title, three items, footer. With only the header on, 5
+        // results give 6 rows.
+        return showFooter ? Math.min(data.size(), MAX_VISIBLE_ITEM) + (showHeader ? 2 : 1) : startCount;
     }
 
     @Override
@@ -158,14 +159,20 @@ public abstract class BaseSearchAdapter<T> extends RecyclerView.Adapter<Recycler
     }
 
     /**
-     * Appends and notifies only the new range; the start index is the old data size and does not
-     * count header or footer rows.
+     * Appends and notifies by adapter row counts, which include header, footer and capped rows;
+     * existing rows are marked changed and any added rows are inserted at the end.
      */
     public void addData(List<T> data) {
         if (data != null && data.size() > 0) {
-            int size = this.data.size();
+            final int oldItemCount = getItemCount();
             this.data.addAll(data);
-            notifyItemRangeInserted(size, data.size());
+            final int newItemCount = getItemCount();
+            if (oldItemCount > 0) {
+                notifyItemRangeChanged(0, oldItemCount);
+            }
+            if (newItemCount > oldItemCount) {
+                notifyItemRangeInserted(oldItemCount, newItemCount - oldItemCount);
+            }
         }
     }
 
