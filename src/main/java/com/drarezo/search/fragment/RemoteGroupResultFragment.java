@@ -44,15 +44,13 @@ public class RemoteGroupResultFragment extends GroupResultFragment {
     }
 
     @Override
-    public Observable<List<TeamInfo>> getSearchObservable(long offset, long limit) {
+    public Observable<List<TeamInfo>> getSearchObservable(long limit, long offset) {
 
-        // The server is always asked for page 1 with up to 100 results, whatever offset and limit
-        // are given, so each load returns the same first page.
-        return Observable.fromCallable(() -> TeamManager.getInstance().search(env().getKeyword(), 1, 100))
+        // The server is asked for the page that starts at offset, with up to limit results.
+        return Observable.fromCallable(() -> TeamManager.getInstance().search(env().getKeyword(), (int) (offset / limit) + 1, (int) limit))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(data -> {
-                    // With 100 results fetched and a smaller mLimit, this is true only when fewer
-                    // than mLimit groups come back.
+                    // True when fewer than mLimit groups come back for this page.
                     setNoMoreData(data.size() < mLimit);
 
                     mAdapter.addData(data);
