@@ -175,6 +175,7 @@ class FileEntryActivity : Activity() {
                     this,
                     getString(com.branoro.wrap.R.string.check_file_type_access_err, fileType)
                 )
+                finish()
                 return
             }
 
