@@ -211,6 +211,7 @@ public class GroupJoinActivity extends McBaseActivity implements View.OnClickLis
                     return TeamManager.getInstance().getTeam(sid, DataFetchType.LOCAL_REMOTE, false);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(tm -> {
                     hideTipsDialog();
                     teamInfo = tm;
