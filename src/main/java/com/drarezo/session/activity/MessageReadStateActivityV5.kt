@@ -148,7 +148,7 @@ class MessageReadStateActivityV5 : McBaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { throwable -> MLog.e(throwable) }
-                .subscribe { msg ->
+                .subscribe({ msg ->
                     if (msg.messageSubType == MessageType.SubType.MESSAGE_CHAT_BULLETIN) {
                         setToolbarTitle(R.string.p_session_title_bulletin_read_state)
                     } else {
@@ -163,7 +163,12 @@ class MessageReadStateActivityV5 : McBaseActivity() {
                     }
                     unreadAdapter.setData(mUnreadList)
                     readAdapter.setData(mReadList)
-                }
+                }, {
+                    // Already logged by doOnError above; a message that is not there closes the
+                    // screen, as a missing id does.
+                    ToastUtils.showShort(this, R.string.msg_exist)
+                    finish()
+                })
     }
 
 
