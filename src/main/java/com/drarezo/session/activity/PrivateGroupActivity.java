@@ -304,6 +304,7 @@ public class PrivateGroupActivity extends McBaseActivity{
                                 break;
                             }
                         }
+                        reset();
 
                     }
                 });
