@@ -48,10 +48,11 @@ class DepartGroupAdapter : RecyclerView.Adapter<DepartGroupAdapter.ViewHolder>()
         val item = data!![position]
         holder.name.text = item.deptName
         holder.size.text = String.format(holder.itemView.context.getString(R.string.group_num), item.deptMemberCount)
-        // Above 3000 members the over-limit tip is shown; button visibility is only set in the
-        // else branch.
+        // Above 3000 members the over-limit tip is shown and both buttons are hidden.
         if (item.deptMemberCount.toInt() > 3000) {
             holder.tip.visibility = View.VISIBLE
+            holder.btnCreate.visibility = View.GONE
+            holder.btnView.visibility = View.GONE
         } else {
             holder.tip.visibility = View.GONE
             // An existing group offers the view button, otherwise the create button; exactly one
