@@ -129,6 +129,9 @@ class GroupAppBean : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         release()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     private fun bindInChat(activity: FragmentActivity) {
@@ -282,6 +285,7 @@ class GroupAppBean : LifecycleObserver {
         adapter = null
         sid = ""
         chatPanelRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(chatPanelRootListener)
+        chatPanelRoot = null
     }
 
     fun sid(sid: String?): GroupAppBean {
