@@ -247,11 +247,11 @@ public class GroupMemberBean {
 
                 while (iterator.hasNext()) {
                     OrganizationUser organizationUser = iterator.next();
-                    // Keyed by orgId, later entries replace earlier ones unless the earlier one is
+                    // Keyed by uid, later entries replace earlier ones unless the earlier one is
                     // a main position, which is put back.
-                    OrganizationUser last = map.put(organizationUser.getOrgId(), organizationUser);
+                    OrganizationUser last = map.put(organizationUser.getUid(), organizationUser);
                     if (last != null && last.isMainPosition()) {
-                        map.put(last.getOrgId(), last);
+                        map.put(last.getUid(), last);
                     }
                 }
             }
