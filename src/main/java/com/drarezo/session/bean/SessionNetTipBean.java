@@ -101,7 +101,7 @@ public class SessionNetTipBean {
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connMgr != null) {
                     NetworkRequest request = new NetworkRequest.Builder().build();
-                    connMgr.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+                    ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
                         @Override
                         public void onAvailable(Network network) {
                             super.onAvailable(network);
@@ -123,6 +123,27 @@ public class SessionNetTipBean {
                                         showNettips(view, aBoolean);
                                     });
 
+                        }
+                    };
+                    connMgr.requestNetwork(request, callback);
+                    // The callback lives only while the view is attached to a window.
+                    view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        private boolean registered = true;
+
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            if (!registered) {
+                                connMgr.requestNetwork(request, callback);
+                                registered = true;
+                            }
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            if (registered) {
+                                connMgr.unregisterNetworkCallback(callback);
+                                registered = false;
+                            }
                         }
                     });
 
