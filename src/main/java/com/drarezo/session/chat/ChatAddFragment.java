@@ -327,13 +327,13 @@ public class ChatAddFragment extends McBaseFragment implements IChatFragment {
             // map location
             case 15:
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    // A missing coordinate defaults to 0, which fails the positive check below.
+                    // A missing coordinate defaults to 0; both at 0 fail the check below.
                     double latitude = data.getDoubleExtra("latitude", 0);
                     double longitude = data.getDoubleExtra("longitude", 0);
                     String address = data.getStringExtra("address");
-                    // Only a strictly positive latitude and longitude together with a non-empty
-                    // address are sent; anything else shows an error toast.
-                    if (latitude > 0 && longitude > 0 && !TextUtils.isEmpty(address)) {
+                    // Only a latitude and longitude that are not both zero, together with a
+                    // non-empty address, are sent; anything else shows an error toast.
+                    if ((latitude != 0 || longitude != 0) && !TextUtils.isEmpty(address)) {
                         MLog.d("latitude=" + latitude + " longitude=" + longitude + " address=" + address);
                         ChatBean.getInstance().chatLocationMessage(getContext(), getChatEnv().getSid(), getChatEnv().getUid(), latitude, longitude,
                                 address, SessionTypeResolver.getInstance().getCrossDomainAppkey(getChatEnv().getSid()));
