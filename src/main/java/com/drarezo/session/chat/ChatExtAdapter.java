@@ -12,7 +12,10 @@ import com.zendetro.izijin.R;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -21,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 public class ChatExtAdapter extends RecyclerView.Adapter<ChatExtHolder> {
     public ChatExt[] array;
     public OnItemClickListener mOnItemClickListener;
+    private final Map<ChatExtHolder, Disposable> mClickDisposables = new HashMap<>();
 
     public ChatExtAdapter(ChatExt... array) {
         this.array = array;
@@ -46,7 +50,11 @@ public class ChatExtAdapter extends RecyclerView.Adapter<ChatExtHolder> {
         holder.icon.setImageResource(chatExt.getIconRes());
         // throttleLast emits only the final tap in each 500 ms window, so a burst of taps fires
         // once, up to 500 ms late.
-        RxView.clicks(holder.itemView)
+        Disposable previous = mClickDisposables.remove(holder);
+        if (previous != null) {
+            previous.dispose();
+        }
+        mClickDisposables.put(holder, RxView.clicks(holder.itemView)
                 .throttleLast(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
@@ -54,7 +62,7 @@ public class ChatExtAdapter extends RecyclerView.Adapter<ChatExtHolder> {
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(chatExt);
                     }
-                });
+                }));
     }
 
     @NonNull
