@@ -233,6 +233,7 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void onBindNoticeHolder(@NonNull V5ChatNoticeHolder holder, IMMessage msg, int position) {
         Context context = holder.itemView.getContext();
         showDateView(holder.datetime, msg, position);
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.text.setMovementMethod(LinkMovementMethod.getInstance());
         // Recalled messages are handled first and return, so none of the subtype rendering below
         // applies to them.
@@ -600,11 +601,13 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 }
             }
-            // The click fetches the peer with blockingSubscribe, so it blocks the calling thread
-            // until the request finishes.
+            // The click fetches the peer on the io scheduler and delivers the result on the main
+            // thread, so the calling thread is not blocked.
             holder.asAudioCallHolder().text.setOnClickListener(v -> Organization.getInstance(v.getContext())
                     .getUser(OrgRequestHeaderBuilder.min(), msg.getToId(), MucSdk.appKey())
-                    .blockingSubscribe(new V5ChatAdapterClosure6(this, v.getContext(), msg, chatType)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.from(ContextCompat.getMainExecutor(v.getContext())))
+                    .subscribe(new V5ChatAdapterClosure6(this, v.getContext(), msg, chatType)));
 
 
         } catch (Exception e) {
@@ -870,6 +873,9 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             bulletin = msg.getBodyElement();
         }
 
+        if (bulletin == null) {
+            return;
+        }
         bHolder.text.setText(bulletin.getContent());
         if (msg.isFromImConsole(bulletin.getAccount())) { //管理平台创建的公告
             bHolder.from.setText(String.format(bHolder.itemView.getContext().getString(R.string.mc_chat_bulletin_from),
@@ -904,9 +910,8 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             switch (readState) {
                 case 2:
                     //阅后即焚到时间了
-                    getMsgList().remove(msg);
                     holder.itemView.post(() -> {
-                        notifyItemRemoved(position);
+                        delete(msg);
                     });
                     // The database change runs on the io scheduler to keep disk work off the main
                     // thread; errors are only logged.
@@ -1316,10 +1321,12 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             onBindViewHolder(holder, position);
         } else {
             if (holder instanceof V5ChatCellHolder) {
-                // Only the first payload is read. RecyclerView may merge several partial updates
-                // into one list, so flags carried in later payloads are ignored here; combine
-                // flags with | in a single notify when several parts must refresh together.
-                int what = (int) payloads.get(0);
+                // RecyclerView may merge several partial updates into one list, so the flags of
+                // every payload are combined with | before they are tested.
+                int what = 0;
+                for (Object payload : payloads) {
+                    what |= (int) payload;
+                }
                 IMMessage msg = msgList.get(position);
                 V5ChatCellHolder holder1 = (V5ChatCellHolder) holder;
                 //更新发送状态
@@ -1392,11 +1399,14 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     createContactHeader(holder1.avatar, msg);
                 }
             } else if (holder instanceof V5ChatGroupBulletinHolder) {
-                int what = (int) payloads.get(0);
+                int what = 0;
+                for (Object payload : payloads) {
+                    what |= (int) payload;
+                }
                 IMMessage msg = msgList.get(position);
                 V5ChatGroupBulletinHolder holder1 = (V5ChatGroupBulletinHolder) holder;
                 //更新已读状态,预留
-                if (what == UPDATE_READ_STATUS) {
+                if ((what & UPDATE_READ_STATUS) == UPDATE_READ_STATUS) {
                     refreshReadStatus(msg, holder1.messageReadState);
                 }
             } else if (holder instanceof V5ChatNoticeHolder) {
@@ -1553,9 +1563,8 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 }
             }
-            // Every row, placeholders included, gets the UPDATE_FNAME payload, even if no name
-            // changed.
-            notifyItemRangeChanged(0, getItemCount(), UPDATE_FNAME);
+            // Every message row gets the UPDATE_FNAME payload, even if no name changed.
+            notifyItemRangeChanged(0, msgList.size(), UPDATE_FNAME);
         }
     }
 
