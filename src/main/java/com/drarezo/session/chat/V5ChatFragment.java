@@ -503,11 +503,12 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                         message.setMsgDeliveryState(deliveryState.getState());
                         ChatBean.getInstance().reSend(getContext(), message)
                                 .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .doOnError((e) -> {
                                     message.setMsgDeliveryState(IMMessage.DeliveryState.MSG_SEND_FAILED.getState());
                                     mChatAdapter.refreshSendStatus(holder, message);
                                 })
-                                .subscribe();
+                                .subscribe(o -> { }, MLog::e);
                     }
                 }
             }
@@ -670,7 +671,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .compose(bindToLifecycle())
                                             .doOnError(MLog::e)
-                                            .subscribe(member -> mChatAdapter.updateNickName(member.getAccount(), member.getNick_in_team()));
+                                            .subscribe(member -> mChatAdapter.updateNickName(member.getAccount(), member.getNick_in_team()), throwable -> { });
                                 }
                                 mChatAdapter.batchAdd(sendMsg);
                             }
@@ -754,10 +755,12 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
 
                 @Override
                 public void clear(String sid) {
-                    if (TextUtils.equals(sid, getChatEnv().getSid())) {
-                        mChatAdapter.getMsgList().clear();
-                        mChatAdapter.notifyDataSetChanged();
-                    }
+                    runOnUiThread(() -> {
+                        if (TextUtils.equals(sid, getChatEnv().getSid())) {
+                            mChatAdapter.getMsgList().clear();
+                            mChatAdapter.notifyDataSetChanged();
+                        }
+                    });
                 }
 
                 @Override
@@ -807,7 +810,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                         });
                     }
                 }
-            });
+            }).lifecycle(getLifecycle()).register();
             MIMClient.listener(new UserListener() {
                 @Override
                 public void avatarChange(String type) {
@@ -862,7 +865,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                 return new JsonObject();
             }
         }).subscribeOn(AppUtil.appPool())
-                .subscribe();
+                .subscribe(o -> { }, MLog::e);
     }
 
     private void checkReEditExpire() {
@@ -916,7 +919,8 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
         // The load flags are bit masks: IDLE=1, UP_LOAD_MORE=2, DOWN_LOAD_MORE=4. A load of a
         // given type runs only when that bit is clear in both loadingMsgData and noMoreData, and
         // nothing loads at all once the IDLE bit is set in noMoreData.
-        if ((loadingMsgData & type) != type && (noMoreData & type) != type && (noMoreData & IDLE) != IDLE)
+        if ((loadingMsgData & type) != type && (noMoreData & type) != type && (noMoreData & IDLE) != IDLE) {
+            loadingMsgData |= type;
             getDataSource(type)
                     .doOnNext(list -> {
                         for (IMMessage message : list) {
@@ -931,10 +935,9 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                         @Override
                         public void onFinal() {
                             super.onFinal();
-                            // XOR clears the bit that getDataSource set with |=. If the source
-                            // never set it, for example when the read-only branch returns
-                            // Observable.empty(), XOR sets the bit instead and blocks later loads
-                            // of that type.
+                            // XOR clears the bit that was set with |= before subscribing, so the
+                            // bit is also cleared when the read-only branch returns
+                            // Observable.empty().
                             loadingMsgData = loadingMsgData ^ type;
                         }
 
@@ -952,6 +955,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                         public void report(Context context, Throwable e) {
                         }
                     });
+        }
     }
 
     private Observable<List<IMMessage>> getDataSource(int type) {
