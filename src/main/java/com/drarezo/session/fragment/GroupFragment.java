@@ -188,7 +188,9 @@ public class GroupFragment extends McBaseFragment implements TeamListener, UserA
                                     .subscribeOn(Schedulers.io())
                                     .compose(bindToLifecycle())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .doOnError(new ImExceptionConsumer() {
+                                    .subscribe(t -> {
+
+                                    }, new ImExceptionConsumer() {
                                         @Override
                                         public void onError(String errorCode, String errorMsg) {
                                             showTips(3, errorMsg);
@@ -199,7 +201,7 @@ public class GroupFragment extends McBaseFragment implements TeamListener, UserA
                                             super.onOtherError(t);
                                             showTips(3, getString(R.string.p_session_star_group_failed));
                                         }
-                                    }).subscribe();
+                                    });
                         }
 
                         @Override
@@ -328,23 +330,27 @@ public class GroupFragment extends McBaseFragment implements TeamListener, UserA
     }
 
     @Override
-    public void quit(String uid, String team_id, String role, String team_name) {
-        // Throws a NullPointerException if this fires before the first load has filled all three
-        // slots.
+    public void quit(String team_id, String uid, String role, String team_name) {
+        // Slots that are still null before the first load are skipped.
         for (GroupListAdapter groupsAdapter : groupsAdapters) {
-            groupsAdapter.remove(uid);
+            if (groupsAdapter != null) {
+                groupsAdapter.remove(team_id);
+            }
         }
     }
 
     @Override
     public void dismissed(String uid, String team_id, String team_name) {
-        // Null checks guard against an event arriving before the first load; only the starred and
-        // owned sections are updated here.
+        // Null checks guard against an event arriving before the first load; the starred, owned
+        // and joined sections are updated here.
         if (groupsAdapters[0] != null) {
             groupsAdapters[0].remove(team_id);
         }
         if (groupsAdapters[1] != null) {
             groupsAdapters[1].remove(team_id);
+        }
+        if (groupsAdapters[2] != null) {
+            groupsAdapters[2].remove(team_id);
         }
     }
 
