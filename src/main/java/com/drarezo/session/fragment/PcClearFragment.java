@@ -2,6 +2,7 @@ package com.drarezo.session.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,11 +28,25 @@ public class PcClearFragment extends BottomSheetDialogFragment implements View.O
 
     public static PcClearFragment newInstance(String uid, String sid) {
         PcClearFragment idTransportFragment = new PcClearFragment();
-        // Assigned to fields rather than to arguments, so uid and sid are lost if the fragment is
-        // recreated by the system.
+        // Assigned to fields and also kept in the arguments, so uid and sid survive when the
+        // fragment is recreated by the system.
         idTransportFragment.uid = uid;
         idTransportFragment.sid = sid;
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        args.putString("sid", sid);
+        idTransportFragment.setArguments(args);
         return idTransportFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            if (uid == null) uid = args.getString("uid");
+            if (sid == null) sid = args.getString("sid");
+        }
     }
 
     @Override
