@@ -173,7 +173,7 @@ open class V5SessionFragment : McBaseFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         // Any swiped-open rows are closed when the page is no longer visible, so they are not
         // still open when the user comes back.
-        if (!isVisibleToUser) {
+        if (!isVisibleToUser && ::adapter.isInitialized) {
             adapter.closeAllItems()
         }
     }
