@@ -20,10 +20,10 @@ class V5SessionsFragmentCompanionV5SessionTabFragmentCreateHeaderAdapterClosure3
         // every other language, including an unrecognised one, falls back to English.
         var warningHref: String ?
         warningHref =
-                if (TextUtils.equals(Locale.SIMPLIFIED_CHINESE.getLanguage(), lang)) {
+                if (TextUtils.equals(Locale.SIMPLIFIED_CHINESE.toString(), lang)) {
                     "file:///android_asset/doc/default/network_warning.htm"
                 } else {
-                    if (TextUtils.equals(Locale.TRADITIONAL_CHINESE.getLanguage(), lang)) {
+                    if (TextUtils.equals(Locale.TRADITIONAL_CHINESE.toString(), lang)) {
                         "file:///android_asset/doc/zh-TW/network_warning.htm"
                     } else {
                         "file:///android_asset/doc/en/network_warning.htm"
