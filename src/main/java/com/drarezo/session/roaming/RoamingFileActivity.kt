@@ -122,7 +122,7 @@ class RoamingFileActivity : McBaseActivity() {
             // the UI thread.
             RxTextView.textChangeEvents(findViewById<McSearchView>(R.id.search_view).editText)
                     .skipInitialValue()
-                    .debounce(500, TimeUnit.MICROSECONDS)
+                    .debounce(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Consumer<TextViewTextChangeEvent> {
                         override fun accept(t: TextViewTextChangeEvent) {
