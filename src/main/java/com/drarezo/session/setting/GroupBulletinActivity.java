@@ -331,7 +331,8 @@ public class GroupBulletinActivity extends McBaseActivity {
                             .atIds(atId)
                             .atAppkeys(atProgramKey)
                             .toAppkey(SessionTypeResolver.get().getCrossDomainAppkey(sid))
-                            .buildObservable().subscribeOn(AppUtil.chatPool()).subscribe();
+                            .buildObservable().subscribeOn(AppUtil.chatPool()).subscribe(o -> {
+                            }, throwable -> MLog.e(throwable));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(members -> {
