@@ -82,8 +82,7 @@ public class GroupInfoActivity extends McBaseActivity {
 
     /**
      * Looks up the team for sid and shows it. There is no subscribeOn, so getTeam runs on the
-     * calling (main) thread. A null team ends the stream with an error, and no error consumer is
-     * passed.
+     * calling (main) thread. A null team ends the stream with an error, which is only logged.
      */
     private void getGroupInfo() {
         io.reactivex.Observable.just(sid)
@@ -98,6 +97,11 @@ public class GroupInfoActivity extends McBaseActivity {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull TeamInfo teamInfo) throws Exception {
                         refreshGroupUI(teamInfo);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        MLog.e(throwable);
                     }
                 });
     }
