@@ -185,6 +185,7 @@ public class GroupManageActivity extends McBaseActivity {
                         return TeamManager.getInstance().getTeam(s);
                     }
                 })
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TeamInfo>() {
                     @Override
