@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -346,7 +347,7 @@ public class GroupSettingActivity extends McBaseActivity {
 
     private void getGroup(DataFetchType dataFetchType) {
         // This chain does not use bindToLifecycle, so the UI callback can still fire after the
-        // activity is destroyed. It also has no error consumer.
+        // activity is destroyed. Errors are only logged.
         Observable.just(sid).map(new Function<String, TeamInfo>() {
             @Override
             public TeamInfo apply(String s) throws Exception {
@@ -394,7 +395,7 @@ public class GroupSettingActivity extends McBaseActivity {
                             }
                         });
                     }
-                });
+                }, MLog::e);
 
     }
 
@@ -410,6 +411,7 @@ public class GroupSettingActivity extends McBaseActivity {
         }
         starSwitch.setChecked(hasStar);
         starSwitch.setSwitchOnClickListener(v -> {
+            boolean checked = starSwitch.isChecked();
             Observable<Object> observable;
             // isChecked reflects the new state after the click, so checked means add and unchecked
             // means remove. The team is read again on each click, so the call uses current data.
@@ -432,7 +434,7 @@ public class GroupSettingActivity extends McBaseActivity {
                     .compose(this.<Object>bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(new GroupSettingActivityClosure5(this))
-                    .subscribe();
+                    .subscribe(o -> {}, e -> starSwitch.setChecked(!checked));
         });
     }
 
@@ -496,7 +498,7 @@ public class GroupSettingActivity extends McBaseActivity {
                     .compose(this.<IMSession>bindToLifecycle())
                     .doOnNext(IMSession::notifyChanged)
                     .doOnError(MLog::e)
-                    .subscribe();
+                    .subscribe(session -> {}, e -> {});
         });
     }
 
@@ -570,14 +572,17 @@ public class GroupSettingActivity extends McBaseActivity {
     }
 
     private void dismissOrQuitGroup(boolean isDismiss) {
-        // Dismiss and leave run on the chat pool. There is no UI callback here; the screen closes
-        // when the dismissed or quit event arrives in registerListener.
+        // Dismiss and leave run on the chat pool. There is no success callback here; the screen
+        // closes when the dismissed or quit event arrives in registerListener.
         Observable.just(isDismiss).subscribeOn(AppUtil.chatPool()).compose(bindToLifecycle()).subscribe(dismiss -> {
             if (dismiss) {
                 TeamManager.getInstance().dismiss(sid, MIMClient.getUsername());
             } else {
                 TeamManager.getInstance().leave(sid, MIMClient.getUsername());
             }
+        }, e -> {
+            MLog.e(e);
+            runOnUiThread(() -> Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show());
         });
     }
 
