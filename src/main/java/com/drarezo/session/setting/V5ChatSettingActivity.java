@@ -37,6 +37,7 @@ import com.branoro.wrap.R;
 
 import app.im.service.MessageDao;
 import app.im.service.SessionDao;
+import app.im.service.SessionTypeResolver;
 import app.im.service.TeamManager;
 
 import io.reactivex.Observable;
@@ -225,23 +226,28 @@ public class V5ChatSettingActivity extends McBaseActivity implements UserAppAcce
                     .subscribeOn(Schedulers.io())
                     .map(aBoolean -> {
                         IMSession session = SessionDao.getInstance().query(sid);
-                        // This assumes sid is a team id. If TeamManager has no team for it, team
-                        // is null and the builder call throws.
+                        // A one-to-one chat has no team, so its session is built from the intent
+                        // values instead.
                         if (session == null) {
                             // No session yet: create one from the team info with the requested pin state
-                            TeamInfo team = TeamManager.getInstance().getTeam(sid);
-                            SessionDao.getInstance().createWithLatestMessage(IMSession.builder().sid(team.getTeam_id()).last(IMTime.currentTimeMillis()).serviceNo("").groupId(team.getTeam_id()).isShown(true).isTop(aBoolean).uid(team.getTeam_id()).name(team.getName()).extra("clear").unread(0));
+                            TeamInfo team = SessionTypeResolver.get().isGroupChat(sid) ? TeamManager.getInstance().getTeam(sid) : null;
+                            if (team != null) {
+                                SessionDao.getInstance().createWithLatestMessage(IMSession.builder().sid(team.getTeam_id()).last(IMTime.currentTimeMillis()).serviceNo("").groupId(team.getTeam_id()).isShown(true).isTop(aBoolean).uid(team.getTeam_id()).name(team.getName()).extra("clear").unread(0));
+                            } else {
+                                SessionDao.getInstance().createWithLatestMessage(IMSession.builder().sid(sid).last(IMTime.currentTimeMillis()).serviceNo("").isShown(true).isTop(aBoolean).uid(uid).name(name).appkey(appkey).extra("clear").unread(0));
+                            }
+                            session = SessionDao.getInstance().query(sid);
                         } else {
                             SessionDao.getInstance().toggleTopSession(session.getSid(), aBoolean);
                         }
-                        // When a session was created, null is returned here. RxJava rejects a null
-                        // from map, so that path ends in an error and notifyChanged does not run.
-                        // It runs only for an existing session.
+                        // When a session was created, it is read back here. If that read still
+                        // gives null, RxJava rejects it from map and the error is handled below.
                         return session;
                     })
                     .compose(bindToLifecycle())
                     .doOnNext(IMSession::notifyChanged)
-                    .subscribe();
+                    .subscribe(s -> {
+                    }, Throwable::printStackTrace);
         });
     }
 
