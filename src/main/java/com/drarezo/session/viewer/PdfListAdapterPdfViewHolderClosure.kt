@@ -111,6 +111,7 @@ class PdfListAdapterPdfViewHolderClosure(private val holder: PdfListAdapter.PdfV
             mcEmptyLayout.setOnClickListener {
                 // Passing the current time gives a new signature, so the retry skips Glide's
                 // cached file.
+                mcEmptyLayout.visibility = View.GONE
                 fetchPdf(documentView!!,System.currentTimeMillis())
             }
             mcEmptyLayout.visibility = View.VISIBLE
