@@ -48,7 +48,7 @@ open class PdfPagerActivity : McBaseActivity(), UserAppAccess.Observer {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Rebinding after rotation lets each page relayout at the new width.
-        mAdapter.notifyDataSetChanged()
+        mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
