@@ -50,13 +50,14 @@ public class AppbarZoomBehavior extends AppBarLayout.Behavior {
         appBarLayout.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    ablY = v.getY();
+                    ablY = event.getRawY();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    float offsetY = (ablY - v.getY());
+                    float offsetY = (event.getRawY() - ablY);
                     //超过阈值才开始缩放
-                    if (offsetY > 50) {
-                        zoomHeaderImageView(appBarLayout, (int) offsetY);
+                    if (offsetY > 50 && mImageView != null) {
+                        mTotalDy = 0;
+                        zoomHeaderImageView(appBarLayout, (int) -offsetY);
                         return true;
                     } else {
                         return false;
