@@ -40,8 +40,8 @@ public class AudioRecordButton extends AppCompatTextView {
     }
     
     private boolean isOutside(float x, float y) {
-        // Compares event coordinates against getX/getY, the button's position in its parent.
-        return getY() - y > threshold || y > getY() + getHeight() || x < getX() || x > getX() + getWidth();
+        // Compares view-local event coordinates against the button's own bounds.
+        return -y > threshold || y > getHeight() || x < 0 || x > getWidth();
     }
 
     public void cancel() {
@@ -50,9 +50,9 @@ public class AudioRecordButton extends AppCompatTextView {
     }
 
     public void finish() {
-        // A cancel at the button's own position counts as inside, so an active recording is
+        // A cancel at the button's own origin counts as inside, so an active recording is
         // finished instead of cancelled.
-        dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, getX(), getY(), 0));
+        dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
     }
 
     @Override
