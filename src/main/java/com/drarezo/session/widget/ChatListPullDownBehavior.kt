@@ -50,7 +50,7 @@ class ChatListPullDownBehavior : CoordinatorLayout.Behavior<View> {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        offset = 0
+                        if (startHiding) offset = 0
 
                     }
 
