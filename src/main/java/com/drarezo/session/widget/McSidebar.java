@@ -56,6 +56,7 @@ public class McSidebar extends View {
             final int c = (int) (event.getY() / height * letter.length);
             switch (action) {
                 case MotionEvent.ACTION_UP:
+                    choose = -1;
                     invalidate();
                     if (mDialog != null) {
                         mDialog.setVisibility(INVISIBLE);
