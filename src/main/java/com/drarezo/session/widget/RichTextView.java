@@ -144,9 +144,7 @@ public class RichTextView extends LinearLayout {
     }
 
     public void render(@NonNull IMMessage message) {
-        // Rendering the same message again is skipped; mMessage is updated only after a full
-        // render, so an empty message body also leaves the views untouched until a different
-        // message arrives.
+        // Rendering the same message again is skipped; an empty message body clears the views.
         if (mMessage != null && mMessage.equals(message)) {
             return;
         }
@@ -329,9 +327,11 @@ public class RichTextView extends LinearLayout {
     private void renderHorizontal(@NonNull IMMessage message) {
         // The body element list is assumed to hold ElementRichText items; the cast is unchecked.
         List<ElementRichText> originBody = (List<ElementRichText>) message.getBodyElement();
-        // Nothing is rendered, and existing children stay, when the body text is empty or there
-        // are no elements.
+        // Nothing is rendered, and existing children are removed, when the body text is empty or
+        // there are no elements.
         if (TextUtils.isEmpty(message.getBody()) || originBody == null) {
+            recover();
+            sequence = null;
             return;
         }
 
@@ -377,6 +377,8 @@ public class RichTextView extends LinearLayout {
     private void renderVertical(@NonNull IMMessage message) {
         List<ElementRichText> originElement = (List<ElementRichText>) message.getBodyElement();
         if (TextUtils.isEmpty(message.getBody()) || originElement == null) {
+            recover();
+            sequence = null;
             return;
         }
         List<ElementRichText> bodyElement = originElement;
@@ -488,9 +490,13 @@ public class RichTextView extends LinearLayout {
 
         // Children are bound by position, so child i must match needRender item i; this holds
         // because sequence gets exactly one flag per needRender entry, in the same order. Items
-        // beyond mMaxRenderCount keep their view but receive no new content.
+        // beyond mMaxRenderCount keep their view but it is hidden.
         int needRenderCount = Math.min(mMaxRenderCount, needRender.size());
+        for (int i = needRenderCount; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(GONE);
+        }
         for (int i = 0; i < needRenderCount; i++) {
+            getChildAt(i).setVisibility(VISIBLE);
             ElementRichText needRenderItem = needRender.get(i);
             if (TextUtils.equals(needRenderItem.getType(), "text")) {
                 if (TextUtils.isEmpty(needRenderItem.getQuote())) {
