@@ -52,8 +52,8 @@ public class McShareDownloadBean {
                 if (file.exists()) {
                     showShareAction(activity, file, share_media);
                 } else {
-                    file.createNewFile();
                     byte[] data1 = Base64.decode(data, Base64.DEFAULT);
+                    file.createNewFile();
                     ByteArrayInputStream inputStream = new ByteArrayInputStream(data1);
                     byte[] buf = new byte[1024];
 
@@ -66,7 +66,7 @@ public class McShareDownloadBean {
 
                     showShareAction(activity, file, share_media);
                 }
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 MLog.e(e);
             } finally {
                 if (fileOutputStream != null) {
