@@ -160,7 +160,8 @@ public class GuidePageActivity extends LifecycleActivity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(groupView.get(position));
+            container.removeView((View) object);
+            groupView.remove(object);
         }
 
         @Override
