@@ -125,6 +125,11 @@ public class VerifyCodeActivity extends McBaseActivity {
                             }
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideTipsDialog();
+                    }
                 });
 
     }
