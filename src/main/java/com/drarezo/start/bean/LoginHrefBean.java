@@ -172,8 +172,10 @@ public class LoginHrefBean {
                 .map(s -> {
                     Type type = new TypeToken<List<LoginHref>>() {
                     }.getType();
-                    return new Gson().fromJson(s, type);
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    return new Gson().<List<LoginHref>>fromJson(s, type);
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::refreshLoginHref, throwable -> {
+                });
     }
 
     private void toHref(LoginHref loginHref) {
