@@ -121,10 +121,10 @@ public final class DeviceBindFragment extends BaseFragment implements MucAuthLis
 
             @Override
             public void onFailed(Throwable t) {
-                // A non-HTTP failure logs out and shows the bind dialog again once logout ends; an
+                // A non-HTTP failure logs out and opens the login screen once logout ends; an
                 // McHttpException skips binding and continues.
                 if (!(t instanceof McHttpException)) {
-                    ConnectApplication.getInstance().logout().doFinally(() -> new BindDialogFragment().show(DeviceBindFragment.this.getChildFragmentManager(), null)).subscribe();
+                    ConnectApplication.getInstance().logout().doFinally(() -> LoginActivity.intent(DeviceBindFragment.this.getContext()).start()).subscribe();
                 } else {
                     // 成功登录后接口出现错误，跳过绑定
                     next(loginInfo);
