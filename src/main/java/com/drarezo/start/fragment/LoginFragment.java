@@ -275,7 +275,7 @@ public class LoginFragment extends BaseFragment {
                             }
                         }
                     }
-                });
+                }, throwable -> MLog.e(throwable));
     }
 
     private void checkDataErase() {
@@ -361,6 +361,9 @@ public class LoginFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     private void login(final String username, final String password) {
+        if (getActivity() == null) {
+            return;
+        }
 
         getActivity().getSharedPreferences("username_pref", Context.MODE_PRIVATE).edit()
                 .putString("LOGIN_USERNAME", username)
@@ -446,6 +449,10 @@ public class LoginFragment extends BaseFragment {
                             ToastUtils.showShort(requireActivity(),getString(R.string.sms_code_send_failed));
                         }
                     }
+                }, throwable -> {
+                    MLog.e(throwable);
+                    hideTipsDialog();
+                    ToastUtils.showShort(getAppContext(), R.string.sms_code_send_failed);
                 });
     }
 
