@@ -62,7 +62,8 @@ public class PatternLockFragment extends BaseFragment {
      */
     public int mode;
 
-    public static final String KEY_SET = "set";
+    // Same key as LockActivity.EXTRA_MODE, since LockActivity replaces the arguments with its extras.
+    public static final String KEY_SET = "mode";
 
 
     public static PatternLockFragment newInstance(int mode) {
@@ -76,7 +77,7 @@ public class PatternLockFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mode = getArguments().getInt("mode");
+        this.mode = getArguments().getInt(KEY_SET);
     }
 
     @Nullable
