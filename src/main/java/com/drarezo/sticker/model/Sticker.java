@@ -221,6 +221,9 @@ public class Sticker implements StickerImageRender, Serializable {
      * writers never share one file.
      */
     private InputStream writeResponseBodyToDisk(Context context, ResponseBody body) throws IOException {
+        if (body == null) {
+            throw new IOException("Empty response body");
+        }
         String key = getPackageId() + File.separator + getId();
         File file = new File(StickerCore.getInstance(context).getSavePath() + key);
         if (TASK_SET.contains(key)) {
