@@ -101,9 +101,11 @@ public class EmojiPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        // Package pages fold the sticker count into the id, so a finished download produces a new
-        // id and a new fragment instead of the cached one.
-        return position < getEmojiPageCount() ? position : position * 100000 + mPackageList.get(getTabPosition(position) - 1).getStickerCount();
+        // Package pages fold the sticker count and update state into the id, so a finished download
+        // produces a new id and a new fragment instead of the cached one.
+        if (position < getEmojiPageCount()) return position;
+        StickerPackage stickerPackage = mPackageList.get(getTabPosition(position) - 1);
+        return position * 100000 + stickerPackage.getStickerCount() * 2 + (stickerPackage.isNeedUpdate() ? 1 : 0);
     }
 
     @Override
