@@ -61,6 +61,7 @@ public class StickerDownloadFragment extends BaseFragment {
     public TextView packageName;
     @BindView(R2.id.progress)
     public StickerProgressButton progressBar;
+    private static final String ARG_PACKAGE = "sticker_package";
     public StickerPackage mStickerPackage;
     public OnDownloadFinishListener mOnDownloadFinishListener;
     /**
@@ -79,12 +80,15 @@ public class StickerDownloadFragment extends BaseFragment {
     }
 
     /**
-     * Package and listener are held in plain fields, not arguments, so a fragment recreated by the
-     * system has both null.
+     * The listener is held in a plain field, not arguments, so a fragment recreated by the system
+     * has it null; the package is also kept in the arguments as JSON and restored from there.
      */
     public static StickerDownloadFragment newInstance(StickerPackage stickerPackage, OnDownloadFinishListener listener) {
         StickerDownloadFragment instance = new StickerDownloadFragment();
         instance.mStickerPackage = stickerPackage;
+        Bundle args = new Bundle();
+        args.putString(ARG_PACKAGE, new Gson().toJson(stickerPackage));
+        instance.setArguments(args);
         instance.mOnDownloadFinishListener = listener;
         return instance;
     }
@@ -113,6 +117,9 @@ public class StickerDownloadFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mStickerPackage == null && getArguments() != null) {
+            mStickerPackage = new Gson().fromJson(getArguments().getString(ARG_PACKAGE), StickerPackage.class);
+        }
         Glide.with(getContext()).load(mStickerPackage.getBigPicUrl())
                 .apply(new RequestOptions()
                         .placeholder(R.drawable.sticker_ic_loading)
