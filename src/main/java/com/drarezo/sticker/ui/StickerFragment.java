@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Sticker panel: a pager of sticker packages with tabs and a page indicator. The package list is
- * loaded once, the first time the fragment is both resumed and visible.
+ * loaded once per view, the first time the fragment is both resumed and visible.
  */
 public class StickerFragment extends BaseFragment {
 
@@ -111,7 +111,7 @@ public class StickerFragment extends BaseFragment {
 
     private void loadData() {
         // The flag is cleared before the request, so a failed load is not tried again for this
-        // fragment instance.
+        // view.
         if (shouldLoadData) {
             shouldLoadData = false;
             StickerCore.getInstance(getContext()).getPackageList(mAppKey).subscribeOn(Schedulers.io())
@@ -149,6 +149,7 @@ public class StickerFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mEmojiPagerAdapter = new EmojiPagerAdapter(this);
+        shouldLoadData = true;
         // The listener must be set before onViewCreated; setting it later does not reach this
         // adapter.
         mEmojiPagerAdapter.setOnItemClickListener(mOnItemClickListener);
