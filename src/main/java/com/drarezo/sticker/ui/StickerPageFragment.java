@@ -18,6 +18,7 @@ import com.drarezo.sticker.R;
 import com.drarezo.sticker.R2;
 import com.drarezo.sticker.model.StickerImageRender;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,11 +57,11 @@ public class StickerPageFragment<T extends StickerImageRender> extends BaseFragm
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mAdapter = new StickerAdapter<>(mData);
+        mAdapter = new StickerAdapter<>(mData != null ? mData : new ArrayList<T>());
         mAdapter.setOnItemClickListener(mOnItemClickListener);
         recyclerView.setAdapter(mAdapter);
         // GridLayoutManager needs a span count of at least 1; a colCount of 0 throws.
-        GridLayoutManager lm = new GridLayoutManager(getContext(), colCount);
+        GridLayoutManager lm = new GridLayoutManager(getContext(), Math.max(1, colCount));
         recyclerView.setLayoutManager(lm);
     }
 }
