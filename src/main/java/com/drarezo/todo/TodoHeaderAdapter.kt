@@ -31,6 +31,8 @@ import com.branoro.utils.AppUtil
 import com.zendetro.izijin.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -46,9 +48,12 @@ class TodoHeaderAdapter(val provider: McLifecycleProvider) : HeaderAdapter.Heade
     private var itemWidth = 0
 
     init {
-        // Registration with EventBus is needed for RefreshUnread delivery. Nothing in this class
-        // unregisters it.
+        // Registration with EventBus is needed for RefreshUnread delivery. It is removed when the
+        // provider's lifecycle is destroyed.
         EventBus.getDefault().register(this)
+        provider.lifecycle.addObserver(LifecycleEventObserver { _, e ->
+            if (e == Lifecycle.Event.ON_DESTROY) EventBus.getDefault().unregister(this)
+        })
         setHighlight(MMKVExtension.mmkvWithIDcrypt(MucSdk.empId()).getBoolean(KEY_HIGHLIGHT_TODO_HEADER, false))
         // Every listener below is tied to the provider's lifecycle, so its callbacks stop when
         // that lifecycle ends.
