@@ -77,6 +77,14 @@ class TodoMsgListActivity : McBaseActivity(), MessageListener {
                 return list[position]
             }
 
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                // After recreation the fragment manager hands back the restored fragment, so keep
+                // the list pointing at the fragment actually shown.
+                val fragment = super.instantiateItem(container, position) as TodoFragment
+                list[position] = fragment
+                return fragment
+            }
+
             override fun getPageTitle(position: Int): CharSequence? {
                 if(position == 0){
                     return getString(com.zendetro.izijin.R.string.p_session_chat_pop_menu_msg_todo)
