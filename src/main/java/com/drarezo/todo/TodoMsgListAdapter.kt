@@ -123,7 +123,6 @@ class TodoMsgListAdapter : d_2<TodoMsgListAdapter.TodoHolder>() {
 	}
 
 	override fun onBindViewHolder(holder: TodoHolder, position: Int, payloads: MutableList<Any>) {
-		super.onBindViewHolder(holder, position, payloads)
 		if (payloads.isEmpty()) {
 			onBindViewHolder(holder, position)
 		} else {
@@ -154,6 +153,7 @@ class TodoMsgListAdapter : d_2<TodoMsgListAdapter.TodoHolder>() {
 			holder.itemView.findViewById<ConstraintLayout>(R.id.item_layout).setOnLongClickListener {
 				if (!enableCheck) {
 					mItemClickListener?.onItemLongClick(holder, msg)
+					return@setOnLongClickListener true
 				}
 				// Returning false leaves the long press unconsumed.
 				false
@@ -239,9 +239,9 @@ class TodoMsgListAdapter : d_2<TodoMsgListAdapter.TodoHolder>() {
 	}
 
 	private fun bindSelectableState(holder: TodoHolder, position: Int, anim: Boolean) {
-		// Swipe is turned off here in both modes, overriding the !enableCheck value set earlier in
+		// Swipe is enabled here only outside select mode, matching the !enableCheck value set in
 		// the full bind.
-		holder.itemView.findViewById<SwipeLayout>(R.id.swipe_layout).setSwipeEnabled(false)
+		holder.itemView.findViewById<SwipeLayout>(R.id.swipe_layout).setSwipeEnabled(!enableCheck)
 		if (enableCheck) {
 			holder.itemView.findViewById<ImageView>(R.id.checkbox).visibility = View.VISIBLE
 			// 52 dp slides the row right so the checkbox fits on the left; 300 ms animations run
