@@ -23,11 +23,11 @@ class TodoViewPager : ViewPager {
      * off and child views still get events.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        return scrollable
+        return scrollable && super.onInterceptTouchEvent(ev)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        return scrollable
+        return scrollable && super.onTouchEvent(ev)
     }
 }
