@@ -82,7 +82,7 @@ class RxBus : Serializable {
      */
     fun <T> removeStickyEvent(eventType: Class<T>): T {
         synchronized(mStickyEventMap) {
-            return eventType.cast(mStickyEventMap.remove(eventType))!!
+            return eventType.cast(mStickyEventMap.remove(eventType))
         }
     }
 
