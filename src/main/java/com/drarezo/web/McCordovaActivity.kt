@@ -469,12 +469,14 @@ open class McCordovaActivity : McCordovaBase(), MideaCommonListener, McModuleWeb
     private fun handlerJsResult(result: String, runnable: Runnable) {
         try {
             if (!TextUtils.isEmpty(result)) {
+                var loading = false
                 try {
                     val value = result.replace("\\\"", "\"")
                     val replace = value.substring(1, value.length - 1)
                     val json = JSONObject(replace)
                     if (json.optInt("loading") == 1) {
                         ToastUtils.showShort(context, R.string.loading)
+                        loading = true
                         return
                     }
                     wxUrl = json.optString("wxUrl")
@@ -521,7 +523,7 @@ open class McCordovaActivity : McCordovaBase(), MideaCommonListener, McModuleWeb
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 } finally {
-                    runnable.run()
+                    if (!loading) runnable.run()
                 }
 
             }
