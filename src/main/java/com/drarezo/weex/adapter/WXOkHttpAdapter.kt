@@ -85,9 +85,16 @@ class WXOkHttpAdapter : IWXHttpAdapter {
                 if (r.isSuccessful) {
                     // Body bytes are read only for 2xx responses; other statuses carry just the
                     // reason phrase.
-                    response.originalData = r.body()?.bytes()
+                    try {
+                        response.originalData = r.body()?.bytes()
+                    } catch (e: IOException) {
+                        response.statusCode = "-1"
+                        response.errorCode = "-1"
+                        response.errorMsg = e.message
+                    }
                 } else {
                     response.errorMsg = r.message()
+                    r.body()?.close()
                 }
                 listener?.onHttpFinish(response)
             }
