@@ -1,6 +1,7 @@
 package com.drarezo.weex.impl;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import app.chat.MimeTypeResolver;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -86,7 +88,8 @@ public class MideaCommon {
                     .filter(aBoolean -> {
                         boolean userNull = mCUser == null || mCUser.getUserInfo() == null;
                         return aBoolean && !userNull;
-                    }).map(aBoolean -> {
+                    }).switchIfEmpty(Observable.error(new IllegalStateException("user not logged in")))
+                    .map(aBoolean -> {
                 JSONObject jsonObject = new JSONObject();
 
                 jsonObject.put("uid", mCUser.getUserInfo().getUid());
@@ -162,7 +165,7 @@ public class MideaCommon {
             Uri uri = Uri.parse(fileRef);
             intent.setDataAndType(uri, type);
             activity.startActivity(intent);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException | ActivityNotFoundException e) {
             MLog.e(e);
         }
     }
@@ -210,10 +213,13 @@ public class MideaCommon {
             //noinspection TryFinallyCanBeTryWithResources
             try {
                 if (inputStream != null) {
-                    byte[] buffer = new byte[inputStream.available()];
-                    if (inputStream.read(buffer) > -1) {
-                        return android.util.Base64.encodeToString(buffer, Base64.NO_WRAP);
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = inputStream.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
                     }
+                    return android.util.Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
                 }
             } finally {
                 if (inputStream != null)
