@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.drarezo.contacts.choose.SelectedViewModel;
 import com.drarezo.contacts.choose.item.UserSelectedItem;
 import com.drarezo.log.MLog;
+import com.drarezo.scan.MideaScanCallback;
 import com.drarezo.util.KeyboardUtils;
 import com.drarezo.util.ToastUtils;
 import com.drarezo.weex.impl.MideaCommon;
@@ -33,6 +34,7 @@ import com.taobao.weex.common.WXModule;
 
 import app.permission.PermissionRequester;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -56,7 +58,7 @@ public class WXCommonModule extends WXModule {
     public static final int FLAG_GET_DEPT_LIST = 1;
     public static final int FLAG_DEPART_CHOOSE = 2;
     public static final int FLAG_SHARE = 3;
-    public static final int FLAG_SCAN = 1;
+    public static final int FLAG_SCAN = 4;
     private Intent buildContactChooser(boolean isSingle, String from) {
         Intent intent = new Intent(mWXSDKInstance.Q().getPackageName() + ".ChooseActivity");
         intent.putExtra("isSingle", isSingle)
@@ -147,7 +149,7 @@ public class WXCommonModule extends WXModule {
     }
 
 
-    // FLAG_SCAN shares its value with FLAG_GET_DEPT_LIST, so the first branch also takes scan results
+    // Each request code has its own value, so every result reaches its own branch
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
@@ -248,7 +250,7 @@ public class WXCommonModule extends WXModule {
                         Toast.makeText(mWXSDKInstance.Q(), R.string.permission_camera_failed, Toast.LENGTH_SHORT).show();
                     }
                     Intent intent = new Intent(mWXSDKInstance.Q().getPackageName() + ".CaptureActivity");
-                    intent.putExtra("from", FLAG_SCAN)
+                    intent.putExtra("from", MideaScanCallback.FROM_TYPE_H5)
                             .putExtra("show_manual_input", true);
                     ((Activity) mWXSDKInstance.Q()).startActivityForResult(intent, FLAG_SCAN);
                 })
@@ -343,10 +345,13 @@ public class WXCommonModule extends WXModule {
             Uri parseUri = Uri.parse(uri);
             try (InputStream inputStream = context.getContentResolver().openInputStream(parseUri)) {
                 if (inputStream != null) {
-                    byte[] buffer = new byte[inputStream.available()];
-                    if (inputStream.read(buffer) > -1) {
-                        return Base64.encodeToString(buffer, Base64.NO_WRAP);
+                    ByteArrayOutputStream output = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = inputStream.read(buffer)) != -1) {
+                        output.write(buffer, 0, len);
                     }
+                    return Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP);
                 }
             }
             return null;
