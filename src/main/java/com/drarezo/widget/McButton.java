@@ -110,9 +110,9 @@ public class McButton extends AppCompatButton {
     }
 
     public void setRadius(int radius) {
-        // Does not rebuild the background, so the new radius appears only after another setter
-        // rebuilds it.
+        // Rebuilds the background so the new radius appears at once.
         this.radius = radius;
+        setBackground(createBackgroundDrawable());
     }
 
     public void setSelectedBackgroundColor(@ColorInt int selectedBackgroundColor) {
