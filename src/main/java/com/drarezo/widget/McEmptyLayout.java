@@ -58,7 +58,7 @@ public class McEmptyLayout extends ConstraintLayout {
         }
 
         public Bundle(String tip, @DrawableRes int drawableRes) {
-            this(tip, ContextCompat.getDrawable(getContext(), drawableRes));
+            this(tip, drawableRes == 0 ? null : ContextCompat.getDrawable(getContext(), drawableRes));
         }
 
         public Bundle(@StringRes int tipRes, @DrawableRes int drawableRes) {
