@@ -108,11 +108,14 @@ public class McLinkMovementMethod extends LinkMovementMethod {
             String temp = ((URLSpan) span).getURL();
             if (temp.startsWith("http://") || temp.startsWith("https://") || temp.startsWith("rtsp://")) {
                 EventBus.getDefault().post(new OnWebLinkClickEvent(temp));
+                if (mOnClickListener != null) mOnClickListener.onWebLinkClick(temp);
             } else if (temp.startsWith("mailto:")) {
                 // replace removes every occurrence of the prefix, not only the leading one.
                 EventBus.getDefault().post(new OnEmailClickEvent(temp.replace("mailto:", "")));
+                if (mOnClickListener != null) mOnClickListener.onEmailClicl(temp.replace("mailto:", ""));
             } else if (temp.startsWith("tel:")) {
                 EventBus.getDefault().post(new OnPhoneClickEvent(temp.replace("tel:", "")));
+                if (mOnClickListener != null) mOnClickListener.onPhoneClick(temp.replace("tel:", ""));
             }
         } else {
             span.onClick(widget);
