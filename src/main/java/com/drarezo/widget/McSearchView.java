@@ -368,13 +368,15 @@ public class McSearchView extends LinearLayout {
     }
 
     public void setSearchIconDrawable(Drawable drawable) {
-        // iconDrawable is never reassigned here, so the comparison is with the icon from the
-        // attributes. The label icon is only repositioned, not re-bounded, by the
+        // iconDrawable holds the last icon applied, so setting the same drawable again does
+        // nothing. Both icons are rebuilt, then the label icon is repositioned by the
         // updateIconPosition call below.
         if (iconDrawable != drawable) {
+            iconDrawable = drawable;
             labelIconDrawable = copyDrawable(drawable);
             inputIconDrawable = copyDrawable(drawable);
             updateIcon(input, inputIconDrawable, inputIconPaddingLeft);
+            updateIcon(label, labelIconDrawable, labelIconPaddingLeft);
             updateIconPosition(label);
         }
     }
@@ -431,8 +433,9 @@ public class McSearchView extends LinearLayout {
         if (iconDrawable != null && labelGravity == MIDDLE && textView.getLayout() != null) {
             if (textView.getMeasuredWidth() > 0) {
                 Paint paint = textView.getPaint();
-                // This assumes a hint is set; a null hint would throw here.
-                String hint = textView.getHint().toString();
+                // A missing hint is measured as empty text, so the icon alone is centered.
+                CharSequence hintText = textView.getHint();
+                String hint = hintText == null ? "" : hintText.toString();
                 if(null != textView.getTransformationMethod()) {
                     hint = textView.getTransformationMethod().getTransformation(hint, textView).toString();
                 }
