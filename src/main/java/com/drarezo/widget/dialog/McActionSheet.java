@@ -61,14 +61,13 @@ public class McActionSheet extends BottomSheetDialogFragment {
                     // A peek height equal to the full screen height makes the sheet open fully
                     // expanded instead of stopping at the default peek.
                     behavior.setPeekHeight(getContext().getResources().getDisplayMetrics().heightPixels);
-                    behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+                    behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                         @Override
                         public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                            // When the sheet is swiped fully hidden and draggable is false, the
-                            // fragment is dismissed so no empty dialog is left behind; with
-                            // draggable true nothing is done here.
-                            if (!draggable && newState == BottomSheetBehavior.STATE_HIDDEN) {
-                                dismiss();
+                            // When draggable is false, a drag returns the sheet to expanded; hiding
+                            // is left to the dialog's own callback.
+                            if (!draggable && newState == BottomSheetBehavior.STATE_DRAGGING) {
+                                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             }
                         }
 
