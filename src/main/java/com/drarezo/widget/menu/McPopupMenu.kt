@@ -46,7 +46,7 @@ object McPopupMenu {
         val contentView = creator.onCreateView(author.context, window, popupMenu.menu).apply {
             // The height spec of 0 is UNSPECIFIED with size 0, so the content reports its full
             // natural height.
-            measure(makeDropDownMeasureSpec(width), 0)
+            measure(makeDropDownMeasureSpec(window.width), 0)
         }
         window.contentView = contentView
         // Caps the popup at 90% of the root view height. For example, a root of 2000 px allows at
