@@ -50,13 +50,13 @@ public class ScanUtil {
         return codes;
     }
 
-    // Maps each set scan type bit to its internal format flag; a single type is returned unchanged
+    // Maps each set scan type bit to its internal format flag
     public static int toFlagMask( int scanTypes){
         // Values at or above 0x2000 or not positive give 0, meaning no format.
         if((scanTypes<=0)||(scanTypes>=0x2000)){
             return 0;
         }else if((scanTypes&(scanTypes-1))==0){
-            return scanTypes;
+            return toScanTypeFlag(scanTypes);
         }
         int flagMask=0;
         if((scanTypes&HmsScanBase.AZTEC_SCAN_TYPE)!=0){
