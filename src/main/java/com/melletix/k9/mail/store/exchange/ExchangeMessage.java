@@ -63,7 +63,8 @@ public class ExchangeMessage extends MimeMessage {
 		mBody = null;
 		
 		mExMessage = exMessage;
-		addHeader("Content-Type","multipart/alternative");
+		String boundary = BoundaryGenerator.getInstance().generateBoundary();
+		addHeader("Content-Type","multipart/mixed; boundary=\"" + boundary + "\"");
 		addHeader("Message-ID", exMessage.getItemId());
 		addHeader("Subject", exMessage.getSubject());
 		addHeader("From", transferAddress(exMessage.getSender(), Collections.singletonList(exMessage.getMailSender())));
@@ -77,7 +78,7 @@ public class ExchangeMessage extends MimeMessage {
 			mSize = exMessage.getBody().length();
 
 		BoundaryGenerator boundaryGenerator = BoundaryGenerator.getInstance();
-		MimeMultipart mp = new MimeMultipart(boundaryGenerator.generateBoundary());
+		MimeMultipart mp = new MimeMultipart(boundary);
 		// The HTML body is always the first part, and attachments follow it in the order the
 		// server lists them.
 		mp.addBodyPart(new MimeBodyPart(new TextBody(mExMessage.getBody()),"text/html"));
