@@ -297,11 +297,13 @@ public class TodoFragment extends BaseFragment implements Badge.OnDragStateChang
     }
 
     /**
-     * Unlike onViewCreated, this assumes the badge exists.
+     * Like onViewCreated, this skips the update when the badge does not exist.
      */
     public void setBadge(int count) {
         Badge badge = MainTabHelper.getBadge(this);
-        badge.setBadgeNumber(count);
+        if (badge != null) {
+            badge.setBadgeNumber(count);
+        }
     }
 
     /**
