@@ -45,9 +45,9 @@ import app.storage.entity.DataStorageEntity as CacheRecord
              // A closed instance is returned as it is.
              if (INSTANCE!!.isOpen) {
                  val name = INSTANCE!!.openHelper.databaseName!!
-                 // Substring match: a DBName contained in the open database's name reuses it; any
+                 // Exact match: a DBName equal to the open database's name reuses it; any
                  // other name closes it and builds a new one.
-                 if (!name.contains(DBName)) {
+                 if (name != DBName) {
                      if (INSTANCE!!.isOpen) {
                          INSTANCE!!.close()
                          INSTANCE = null
