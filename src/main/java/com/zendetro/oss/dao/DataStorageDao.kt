@@ -20,6 +20,8 @@ class DataStorageDao(
   private fun quoteIdentifier(name: String): String =
     "\"" + name.replace("\"", "\"\"") + "\""
 
+  // Despite its name this creates the table when missing; StorageManager.tableExists relies on it
+  // before saving.
   fun dropTable(tableName: String): Boolean {
     return try {
       storageSQLiteHelper.createTable(tableName)
@@ -105,7 +107,7 @@ class DataStorageDao(
     val jsonArray = JSONArray()
     var SQL: String = "SELECT * FROM ${quoteIdentifier(tableName)}"
     val args = ArrayList<String>()
-    if (conditions != null) {
+    if (conditions != null && conditions.length() > 0) {
       SQL += " WHERE "
       val sb = ArrayList<String>()
       for (key in conditions.keys()) {
