@@ -13,7 +13,6 @@ import com.liulishuo.filedownloader.services.ForegroundServiceConfig;
 import com.liulishuo.filedownloader.util.FileDownloadSerialQueue;
 import com.drarezo.filedownloader.http.Md5Interceptor;
 import com.drarezo.http.R;
-import com.drarezo.http.core.UnsafeOkHttpClient;
 import com.drarezo.util.DeviceUtils;
 import com.drarezo.util.ResUtils;
 
@@ -41,7 +40,7 @@ public final class DownloadManager2 {
     }
 
     public static OkHttpClient.Builder createHttpClientBuilder(Context context) {
-        OkHttpClient.Builder httpClientBuilder = UnsafeOkHttpClient.getUnsafeOkHttpClientBuilder(context);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         httpClientBuilder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         return httpClientBuilder;
