@@ -74,11 +74,9 @@ public class SvgExporter {
         // ArrayIndexOutOfBoundsException.
         String[] coordinate = points[j].split(",");
         if (j == 0) {
-          // With input "1,2|3,4|5,6" the segment yields "M 1 2 L 3 4 M 5 6Z". A one-point segment
-          // gives only the move, since j == 0 is tested first.
+          // With input "1,2|3,4|5,6" the segment yields "M 1 2 L 3 4 L 5 6 ". A one-point segment
+          // gives only the move.
           pathData += "M " + coordinate[0] + " " + coordinate[1] + " ";
-        } else if (j == points.length - 1) {
-          pathData += "M " + coordinate[0] + " " + coordinate[1] + "Z";
         } else {
           pathData += "L " + coordinate[0] + " " + coordinate[1] + " ";
         }
