@@ -82,7 +82,7 @@ public class CacheSyncManager {
         })
                 .subscribeOn(DeviceInfo.getInstance().io())
                 .doOnError(throwable -> AppLogger.getInstance().e(throwable))
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
     /**
