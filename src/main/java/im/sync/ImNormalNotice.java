@@ -130,6 +130,7 @@ public class ImNormalNotice {
                                 AppLogger.getInstance().e("ImNormalNotice handle rollback error:" + e1.getMessage());
                             }
                         }
+                        throw e;
                     } finally {
                         if (isPerform) {
                             imMessageDao.endThreadConnection(databaseConnection);
