@@ -143,6 +143,7 @@ public class MessageSyncManager {
                 MessageDao.getInstance().createOrUpdate(receivedMsgs);
             } catch (Exception e) {
                 AppLogger.getInstance().e(e);
+                return;
             }
         }
 
