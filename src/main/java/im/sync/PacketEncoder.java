@@ -28,9 +28,9 @@ public class PacketEncoder {
     // ========== 发送请求打日志/回调 ==========
 
     public static byte[] encodeRequest(BaseInfo info) {
-        // Logs at info level only when not in debug mode; encodeAndLogRequest does the opposite
-        // and logs at debug level only in debug mode.
-        if (!MIMClient.isDebug()) {
+        // Logs at info level only in debug mode; encodeAndLogRequest likewise logs only in debug
+        // mode, at debug level.
+        if (MIMClient.isDebug()) {
             AppLogger.getInstance().i("SendRequest: " + new Gson().toJson(info));
         }
         return encodeJsonPacket(info);
