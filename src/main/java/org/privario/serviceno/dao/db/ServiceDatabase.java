@@ -232,8 +232,9 @@ public class ServiceDatabase extends OrmLiteCipherSqliteOpenHelper {
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         try {
             MLog.i("onUpgrade");
-            // Steps are cumulative: an upgrade from 10 runs every block in order. The first
-            // failure skips the rest and is rethrown below.
+            // Steps are cumulative: an upgrade from 10 runs every block in order, except the
+            // message and push column additions already present after the version 13 rebuild.
+            // The first failure skips the rest and is rethrown below.
             if (oldVersion < 11) {
                 //增加msgType字段
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `msgType` INTEGER;");
@@ -243,6 +244,7 @@ public class ServiceDatabase extends OrmLiteCipherSqliteOpenHelper {
                 sqLiteDatabase.execSQL("alter table ServiceInfo ADD `isBlock` INTEGER;");
                 sqLiteDatabase.execSQL("alter table ServiceInfo ADD `isDeleted` INTEGER;");
             }
+            int pushTablesVersion = oldVersion < 13 ? DB_VERSION : oldVersion;
             if (oldVersion < 13) {
 				// Drops and recreates the message and push tables, discarding all their rows.
 				TableUtils.dropTable(connectionSource, ServiceMessageInfo.class, true);
@@ -250,22 +252,22 @@ public class ServiceDatabase extends OrmLiteCipherSqliteOpenHelper {
 				TableUtils.dropTable(connectionSource, ServicePushInfo.class, true);
                 TableUtils.createTable(connectionSource, ServicePushInfo.class);
             }
-            if (oldVersion < 14) {
+            if (pushTablesVersion < 14) {
                 sqLiteDatabase.execSQL("alter table ServicePushInfo ADD `pushId` INTEGER;");
             }
-            if (oldVersion < 15) {
+            if (pushTablesVersion < 15) {
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `pushId` INTEGER;");
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `sid` INTEGER;");
             }
-            if (oldVersion < 17) {
+            if (pushTablesVersion < 17) {
                 sqLiteDatabase.execSQL("alter table ServicePushInfo ADD `sourceType` VARCHAR;");
             }
 
-            if (oldVersion < 18) {
+            if (pushTablesVersion < 18) {
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `mc_widget_identifier` VARCHAR;");
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `extras` VARCHAR;");
             }
-            if(oldVersion<19){
+            if(pushTablesVersion<19){
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `openType` INTEGER;");
             }
 
@@ -277,12 +279,12 @@ public class ServiceDatabase extends OrmLiteCipherSqliteOpenHelper {
                         "not in (select max(rowid) from ServiceMessageTable group by pushId) " +
                         "and pushId > 0;");
             }
-            if(oldVersion<21){
+            if(pushTablesVersion<21){
                 //多语言支持
                 sqLiteDatabase.execSQL("alter table ServicePushInfo ADD `contentEn` VARCHAR;");
                 sqLiteDatabase.execSQL("alter table ServicePushInfo ADD `contentJp` VARCHAR;");
             }
-            if(oldVersion < 22){
+            if(pushTablesVersion < 22){
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `languageType` INTEGER;");
             }
 
@@ -296,7 +298,7 @@ public class ServiceDatabase extends OrmLiteCipherSqliteOpenHelper {
                 }
             }
 
-            if(oldVersion < 24){
+            if(pushTablesVersion < 24){
                 sqLiteDatabase.execSQL("alter table ServicePushInfo ADD `msgMika` VARCHAR;");
             }
 
