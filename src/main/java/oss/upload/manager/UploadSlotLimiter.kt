@@ -52,6 +52,7 @@ internal class UploadSlotLimiter {
      * Returns true if the file key is already waiting or running. Returns false if the request was
      * newly queued, even when it started at once.
      */
+    @Synchronized
     fun submit(request: OssUploadRequest2): Boolean {
         // 如果已经添加过
         if (isTracked(request)) {
@@ -63,14 +64,17 @@ internal class UploadSlotLimiter {
         return false
     }
 
+    @Synchronized
     fun isActive(id: String): Boolean {
         return activeRequests.containsKey(id)
     }
 
+    @Synchronized
     fun getActive(id: String): UploadFileState? {
         return activeRequests[id]
     }
 
+    @Synchronized
     fun takeActive(requestId: String): UploadFileState? {
         // The state is read before cancel removes it, so the caller still receives it.
         val active = getActive(requestId)
@@ -78,6 +82,7 @@ internal class UploadSlotLimiter {
         return active
     }
 
+    @Synchronized
     fun reset() {
         clearAll()
     }
@@ -86,6 +91,7 @@ internal class UploadSlotLimiter {
      * Frees the slot held by this key and fills it from the queue. Then drops any waiting entries
      * with the same key.
      */
+    @Synchronized
     fun cancel(id: String) {
         activeRequests.remove(id)
         promoteWaiting()
