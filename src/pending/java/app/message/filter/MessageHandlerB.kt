@@ -34,6 +34,7 @@ class MessageHandlerB : MessageFilter {
 
                     merged = true
                 } else {
+                    pendingInvites[key] = message
                     merged = false
                 }
                 return merged
