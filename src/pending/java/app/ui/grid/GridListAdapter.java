@@ -88,9 +88,9 @@ public abstract class GridListAdapter<T> extends StableIdAdapter {
 
     @Override
     public void reorderItems(int originalPosition, int newPostion) {
-        // A move whose target is the last position or beyond is ignored, and no change is
+        // A move whose target is beyond the last position is ignored, and no change is
         // notified.
-        if (newPostion < getCount() - 1) {
+        if (newPostion < getCount()) {
             GridUtils.moveItem(items, originalPosition, newPostion);
             notifyDataSetChanged();
         }
