@@ -49,10 +49,12 @@ public abstract class StableIdAdapter extends BaseAdapter implements DynamicGrid
 
     @Override
     public final long getItemId(int position) {
+        if (position < 0 || position >= getCount())
+            return INVALID_ID;
         Object item = getItem(position);
         // Returns INVALID_ID when the item has no mapped ID, or when position is not below the
         // number of mapped items.
-        if (position < 0 || idMap == null || idMap.size() == 0 || position >= idMap.size() || item == null || idMap.get(item) == null)
+        if (idMap == null || idMap.size() == 0 || position >= idMap.size() || item == null || idMap.get(item) == null)
             return INVALID_ID;
         return idMap.get(item);
     }
