@@ -26,16 +26,17 @@ internal class GetFilePartsRequest(filePath: String, tag: Any, tags: Map<String,
         check(uploadId != null){
             "UploadId can not be null"
         }
-        // Every part, including skipped ones, uses this same size, taken before the loop; the last
+        // Every part, including skipped ones, is sized from the bytes remaining at that point; the last
         // part is shorter when remainingBytes is below optimalPartSize.
-        val currentPartSize = minOf(optimalPartSize, remainingBytes).toInt()
         // skip parts the server already reported
         while (fileParts.firstOrNull { it.partid == partNumber.toString() } != null) {
-            uploadedSize += currentPartSize
-            remainingBytes -= currentPartSize
-            offset += currentPartSize
+            val skippedPartSize = minOf(optimalPartSize, remainingBytes).toInt()
+            uploadedSize += skippedPartSize
+            remainingBytes -= skippedPartSize
+            offset += skippedPartSize
             partNumber++
         }
+        val currentPartSize = minOf(optimalPartSize, remainingBytes).toInt()
 
         // partNumber++ hands out the current number and then moves past it, so the next call
         // starts one higher.
