@@ -99,10 +99,10 @@ class SNChatViewHolderBuilder {
                     parent,
                     false
                 )
-            ).apply {
+            ).apply outer@{
                 MiKaTextHolder().apply {
                     innerHolder = bind(
-                        itemView.findViewById<ChatBubbleLayout>(R.id.bubble_layout),
+                        this@outer.itemView.findViewById<ChatBubbleLayout>(R.id.bubble_layout),
                         R.layout.sn_chat_text_content
                     )
                 }
@@ -114,10 +114,10 @@ class SNChatViewHolderBuilder {
                     parent,
                     false
                 )
-            ).apply {
+            ).apply outer@{
                 MikaImageHolder().apply {
                     innerHolder = bind(
-                        itemView.findViewById<ChatBubbleLayout>(R.id.bubble_layout),
+                        this@outer.itemView.findViewById<ChatBubbleLayout>(R.id.bubble_layout),
                         R.layout.sn_chat_image_content
                     )
                 }
@@ -129,10 +129,10 @@ class SNChatViewHolderBuilder {
                     parent,
                     false
                 )
-            ).apply {
+            ).apply outer@{
                 MikaTLBHolder().apply {
                     innerHolder = bind(
-                        itemView.findViewById<ChatBubbleLayout>(R.id.bubble_layout),
+                        this@outer.itemView.findViewById<ChatBubbleLayout>(R.id.bubble_layout),
                         R.layout.sn_chat_mika_tlb_content
                     )
                 }
