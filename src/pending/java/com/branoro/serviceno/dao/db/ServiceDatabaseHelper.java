@@ -135,8 +135,9 @@ public class ServiceDatabaseHelper extends OrmLiteCipherSqliteOpenHelper {
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         try {
             MLog.i("onUpgrade");
-            // Each step is guarded by oldVersion only, so steps apply cumulatively in ascending
-            // order. A new schema change needs a new block here and a higher DATABASE_VERSION.
+            // Each step is guarded by oldVersion, so steps apply cumulatively in ascending order;
+            // column additions to the tables rebuilt below 13 are skipped for versions below 13.
+            // A new schema change needs a new block here and a higher DATABASE_VERSION.
             if (oldVersion < 11) {
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `msgType` INTEGER;");
             }
@@ -158,25 +159,25 @@ public class ServiceDatabaseHelper extends OrmLiteCipherSqliteOpenHelper {
                 TableUtils.createTable(connectionSource, ServicePushInfo.class);
             }
 
-            if (oldVersion < 14) {
+            if (oldVersion >= 13 && oldVersion < 14) {
                 sqLiteDatabase.execSQL("alter table ServicePushInfo ADD `pushId` INTEGER;");
             }
 
-            if (oldVersion < 15) {
+            if (oldVersion >= 13 && oldVersion < 15) {
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `pushId` INTEGER;");
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `sid` INTEGER;");
             }
 
-            if (oldVersion < 17) {
+            if (oldVersion >= 13 && oldVersion < 17) {
                 sqLiteDatabase.execSQL("alter table ServicePushInfo ADD `sourceType` VARCHAR;");
             }
 
-            if (oldVersion < 18) {
+            if (oldVersion >= 13 && oldVersion < 18) {
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `mc_widget_identifier` VARCHAR;");
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `extras` VARCHAR;");
             }
 
-            if (oldVersion < 19) {
+            if (oldVersion >= 13 && oldVersion < 19) {
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `openType` INTEGER;");
             }
             // 按 pushId 去重会话消息
@@ -186,12 +187,12 @@ public class ServiceDatabaseHelper extends OrmLiteCipherSqliteOpenHelper {
                 sqLiteDatabase.execSQL("DELETE FROM ServiceMessageTable where rowid not in (select max(rowid) from ServiceMessageTable group by pushId) and pushId > 0;");
             }
 
-            if (oldVersion < 21) {
+            if (oldVersion >= 13 && oldVersion < 21) {
                 sqLiteDatabase.execSQL("alter table ServicePushInfo ADD `contentEn` VARCHAR;");
                 sqLiteDatabase.execSQL("alter table ServicePushInfo ADD `contentJp` VARCHAR;");
             }
 
-            if (oldVersion < 22) {
+            if (oldVersion >= 13 && oldVersion < 22) {
                 sqLiteDatabase.execSQL("alter table ServiceMessageTable ADD `languageType` INTEGER;");
             }
 
@@ -205,7 +206,7 @@ public class ServiceDatabaseHelper extends OrmLiteCipherSqliteOpenHelper {
                 }
             }
 
-            if (oldVersion < 24) {
+            if (oldVersion >= 13 && oldVersion < 24) {
                 sqLiteDatabase.execSQL("alter table ServicePushInfo ADD `msgMika` VARCHAR;");
             }
             if (oldVersion < 25) {
@@ -254,12 +255,17 @@ public class ServiceDatabaseHelper extends OrmLiteCipherSqliteOpenHelper {
     public void close() {
         // Releases resources only when the last user closes. serviceDao is not cleared here,
         // unlike the other DAOs.
-        if (usageCounter.decrementAndGet() == 0) {
-            super.close();
-            serviceMessageDao = null;
-            servicePushDao = null;
-            serviceMenuLocalDao = null;
-            helper = null;
+        synchronized (ServiceDatabaseHelper.class) {
+            if (helper != this) {
+                return;
+            }
+            if (usageCounter.decrementAndGet() == 0) {
+                super.close();
+                serviceMessageDao = null;
+                servicePushDao = null;
+                serviceMenuLocalDao = null;
+                helper = null;
+            }
         }
 
     }
