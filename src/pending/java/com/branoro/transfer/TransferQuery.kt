@@ -82,7 +82,7 @@ object TransferQuery {
                 if (info != null) {
                     val relateTaskId = info.getRelate_task_id()
                     // Accept a task related to this id, or the task itself when it has no relation
-                    if (relateTaskId == id || (relateTaskId?.isEmpty() == true && info.getTaskId() == id)) {
+                    if (relateTaskId == id || (relateTaskId.isNullOrEmpty() && info.getTaskId() == id)) {
                         return info.getFilePath()
                     }
                 }
