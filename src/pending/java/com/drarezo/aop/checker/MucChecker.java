@@ -32,11 +32,13 @@ public class MucChecker {
 
     public void check() {
         if (joinPoint != null && mucOk) {
+            ProceedingJoinPoint point = joinPoint;
+            joinPoint = null;
             try {
                 // Unregister before proceeding so a later event cannot run the join point a second
                 // time.
                 EventBus.getDefault().unregister(this);
-                joinPoint.proceed();
+                point.proceed();
             } catch (Throwable e) {
                 MLog.e(e);
             }
