@@ -289,10 +289,13 @@ fun messageTransform(
                 }
             for (map in images) {
                 // Images already on disk are rewritten to a content URI at once; the rest are
-                // queued and marked pending.
+                // queued and marked pending, unless they lack what a download request needs.
                 if (ImMessageFileHelper.isOk(map["filePath"].toString())) {
                     map["filePath"] =
                         FileProvider7.getUriForFile(activity, File(ImMessageFileHelper.filePath(map["filePath"].toString()))).toString()
+                    count += 1
+                } else if (map["bucketId"] !is String || (map["fileKey"] == null && map["taskId"] == null)) {
+                    count += 1
                 } else {
                     needDown = true
                     downFile(map)
