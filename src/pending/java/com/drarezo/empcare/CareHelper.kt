@@ -59,11 +59,11 @@ object CareHelper : Application.ActivityLifecycleCallbacks {
                         isEmpCare = true
                     }
                     try {
-                        // Both expiry checks use return, not continue, so one expired entry ends
-                        // processing of every later entry in msgList.
+                        // Both expiry checks use continue, so an expired entry skips only itself
+                        // and later entries in msgList are still processed.
                         if (jsonOb.optLong(KEY_EXPIRATION_TIME) > 0 && jsonOb.optLong(KEY_EXPIRATION_TIME) < System.currentTimeMillis()) {
                             //has expired.
-                            return
+                            continue
                         }
                     } catch (e: Exception) {
                     }
@@ -73,17 +73,17 @@ object CareHelper : Application.ActivityLifecycleCallbacks {
                         if (!TextUtils.isEmpty(jsonOb.optString(KEY_EXPIRATION_TIME))) {
                             val str_time = jsonOb.optString(KEY_EXPIRATION_TIME)
                             if (str_time.toLong() < System.currentTimeMillis()) {
-                                return
+                                continue
                             }
                         }
                     } catch (e: Exception) {
                     }
                     if (!isEmpCare) {
-                        return
+                        continue
                     }
                     val url = jsonOb.optString(KEY_JUMP_URL)
                     if (!url.startsWith("http")) {
-                        return
+                        continue
                     }
                     val pidList = ConfigBean.getInstance().get("empCareEndIds")
                     var array: JSONArray? = JSONArray()
@@ -95,8 +95,8 @@ object CareHelper : Application.ActivityLifecycleCallbacks {
 
                     if (array != null && array.length() > 0) {
                         for (i in 0 until array.length()) {
-                            // Duplicates are matched against pushId, but pid is what gets stored
-                            // below, so the check only hits when both values are equal.
+                            // Duplicates are matched against pushId, the same value that gets
+                            // stored below (pid is only the local row number).
                             if (array.optInt(i) == pushId) {
                                 MLog.i("已处理的员工关怀消息:$pushId")
                                 return
@@ -104,8 +104,7 @@ object CareHelper : Application.ActivityLifecycleCallbacks {
                         }
                     }
 
-                    val pid = pushInfo.pid.toInt()
-                    array!!.put(pid)
+                    array!!.put(pushId)
                     ConfigBean.getInstance().config("empCareEndIds", array.toString())
                     jumpUrl = url
                     // While in the background only jumpUrl is kept; onActivityResumed shows it on
@@ -152,8 +151,8 @@ object CareHelper : Application.ActivityLifecycleCallbacks {
         AppManager.getCurrentActivity()?.run {
             runOnUiThread {
                 val dialogFragment = CareDialogFragment.newInstance(jumpUrl)
-                // Throws ClassCastException if the current activity is not a FragmentActivity.
-                dialogFragment.show(this as FragmentActivity)
+                // Skipped if the current activity is not a FragmentActivity.
+                (this as? FragmentActivity)?.let { dialogFragment.show(it) }
             }
         }
     }
@@ -176,7 +175,7 @@ object CareHelper : Application.ActivityLifecycleCallbacks {
             // shown.
             Handler().postDelayed({
                 val dialogFragment = CareDialogFragment.newInstance(localUrl)
-                dialogFragment.show(activity as FragmentActivity)
+                (activity as? FragmentActivity)?.let { dialogFragment.show(it) }
             }, 500)
         }
     }
