@@ -162,7 +162,7 @@ public class ImSetCache {
         return ci;
       }).subscribeOn(AndroidManager.get().io())
           .doOnError(e -> LogManager.get().e(e))
-          .subscribe();
+          .subscribe(result -> { }, e -> { });
     }
   }
 }
