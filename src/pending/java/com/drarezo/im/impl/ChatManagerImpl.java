@@ -399,9 +399,8 @@ public class ChatManagerImpl implements ChatManager {
         todoMsg.setSubType(addTag ? MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_ADD_TODO.getValue() : MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_REMOVE_TODO.getValue());
         todoMsg.setSq(SqManager.get().generateSq());
         ImResponse imResponse = ImRequest.prepareIMMessage(todoMsg, todoMsg.getSq()).request();
-        // Throws a NullPointerException if the request returns null, because isSuccess is called
-        // without a check.
-        if (imResponse.isSuccess()) {
+        // A null response is treated as a failure: nothing is marked and null is returned.
+        if (imResponse != null && imResponse.isSuccess()) {
             if (addTag) {
                 for (IMMessage msg : msgs) {
                     msg.setFlags(msg.getFlags() | 0x10);
