@@ -75,16 +75,16 @@ public class LoginHelper {
                     // 构建链接
                     MessagingController messagingController = MessagingController.getInstance(CommonApplication.getApp());
                     messagingController.clearCertificateErrorNotifications(account, AccountSetupCheckSettings.CheckDirection.INCOMING);
-                    checkIncoming(account, true);
+                    checkIncoming(account);
 
                     messagingController.clearCertificateErrorNotifications(account, AccountSetupCheckSettings.CheckDirection.OUTGOING);
-                    checkOutgoing(account, true);
+                    checkOutgoing(account);
                     return account;
                 })
                 .doOnTerminate(baseActivity::hideTipsDialog)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(account -> {
-                            MessagingController.getInstance(CommonApplication.getApp()).listFoldersSynchronous(account, true, new MessagingListener() {
+                            Schedulers.io().scheduleDirect(() -> MessagingController.getInstance(CommonApplication.getApp()).listFoldersSynchronous(account, true, new MessagingListener() {
                                 @Override
                                 public void listFoldersFinished(final Account account) {
                                     super.listFoldersFinished(account);
@@ -93,9 +93,9 @@ public class LoginHelper {
                                     MessagingController.getInstance(MailSDK.getAppContext())
                                             .synchronizeMailbox(account, account.getInboxFolderName(), null, null);
                                     setUpOptions(account);
-                                    gotoMailList(baseActivity, account);
+                                    AndroidSchedulers.mainThread().scheduleDirect(() -> gotoMailList(baseActivity, account));
                                 }
-                            });
+                            }));
                         },
                         new Consumer<Throwable>() {
                             @Override
