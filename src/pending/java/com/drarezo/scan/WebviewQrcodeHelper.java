@@ -268,7 +268,7 @@ public class WebviewQrcodeHelper {
                         options.add(qrCodeOption);
                         // The option was appended at the end of the list, so the inserted position
                         // is taken from the last index.
-                        mAdapter.notifyItemInserted(mAdapter.getItemCount());
+                        mAdapter.notifyItemInserted(mAdapter.getItemCount() - 1);
                     }, MLog::e);
         }
 
