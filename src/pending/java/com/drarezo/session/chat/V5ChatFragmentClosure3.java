@@ -46,6 +46,7 @@ import com.branoro.utils.NetDiskUtil;
 import com.zendetro.izijin.R;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -318,10 +319,11 @@ class V5ChatFragmentClosure3 implements V5ChatAdapter.OnChatItemClickListener {
             chatFragment.mChatAdapter.refreshSendStatus(holder, message);
             message.setMsgDeliveryState(deliveryState.getState());
             ChatBean.getInstance().reSend(chatFragment.getContext(), message)
-                    .subscribeOn(Schedulers.io()).doOnError(throwable -> {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> {
+            }, throwable -> {
                 message.setMsgDeliveryState(IMMessage.DeliveryState.MSG_SEND_FAILED.getState());
                 chatFragment.mChatAdapter.refreshSendStatus(holder, message);
-            }).subscribe();
+            });
         }
     }
 
