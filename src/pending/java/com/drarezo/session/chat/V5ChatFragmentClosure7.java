@@ -50,7 +50,7 @@ class V5ChatFragmentClosure7 implements MessageListener {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .compose(fragment.bindToLifecycle())
                                 .doOnError(MLog::e)
-                                .subscribe(member -> fragment.mChatAdapter.updateNickName(member.getAccount(), member.getNick_in_team()));
+                                .subscribe(member -> fragment.mChatAdapter.updateNickName(member.getAccount(), member.getNick_in_team()), throwable -> { });
                     }
                     fragment.mChatAdapter.batchAdd(message);
                 } else {
