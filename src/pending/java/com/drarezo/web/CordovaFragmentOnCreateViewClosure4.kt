@@ -79,7 +79,7 @@ class CordovaFragmentOnCreateViewClosure4 internal constructor(private val fragm
      * 显示文件选择框
      */
     private fun showChooseActions(filePathsCallback: ValueCallback<Array<Uri>>?) {
-        // Stays true until an option actually opens a picker, so a plain dismiss of the sheet is
+        // Stays true until an option is tapped, so a plain dismiss of the sheet is
         // treated as a cancel.
         fragment.outsideDismiss = true
         // Kept on the fragment so its result handling, or the dismiss listener, can complete it
@@ -98,6 +98,9 @@ class CordovaFragmentOnCreateViewClosure4 internal constructor(private val fragm
             override fun onBindViewHolder(holder: McActionSheet.ItemHolder, position: Int) {
                 holder.option.setText(items[position])
                 holder.option.setOnClickListener {
+                    // The sheet closes before the permission result arrives, so that result
+                    // answers the page itself.
+                    fragment.outsideDismiss = false
                     // Item positions must line up with the order of the string array: camera,
                     // album, then file.
                     Observable.just(position)
@@ -116,9 +119,12 @@ class CordovaFragmentOnCreateViewClosure4 internal constructor(private val fragm
                                                         fragment.outsideDismiss = false
                                                         fragment.callCamera()
                                                     } else {
-                                                        // On a denied permission outsideDismiss stays true,
-                                                        // so the dismiss below answers the page with null.
+                                                        // On a denied permission the page is answered with
+                                                        // null here.
                                                         ToastUtils.showShort(activity, com.branoro.wrap.R.string.permission_camera_failed, 0)
+                                                        if (fragment.mFilePathsCallback != null) {
+                                                            fragment.onReceiveValue(null)
+                                                        }
                                                     }
                                                 }
                                     }
@@ -133,6 +139,9 @@ class CordovaFragmentOnCreateViewClosure4 internal constructor(private val fragm
                                                         fragment.startActivityForResult(matisseIntent, fragment.REQUEST_MATISSE_RESULT)
                                                     } else {
                                                         ToastUtils.showShort(activity, R.string.mc_request_external_storage)
+                                                        if (fragment.mFilePathsCallback != null) {
+                                                            fragment.onReceiveValue(null)
+                                                        }
                                                     }
                                                 }
                                     }
@@ -150,6 +159,9 @@ class CordovaFragmentOnCreateViewClosure4 internal constructor(private val fragm
                                                         activity.startActivityForResult(Intent(fragment.requireActivity(), FilePickerAcitivty::class.java), fragment.REQUEST_FILE_RESULT)
                                                     } else {
                                                         ToastUtils.showShort(activity, R.string.mc_request_external_storage)
+                                                        if (fragment.mFilePathsCallback != null) {
+                                                            fragment.onReceiveValue(null)
+                                                        }
                                                     }
                                                 }
                                     }
