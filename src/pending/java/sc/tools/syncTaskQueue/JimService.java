@@ -93,6 +93,7 @@ public class JimService extends Service implements TaskQueueContract {
             if (entity == null || entity.status == FINISHED) {
                 return; // 如果实体为空或任务完成，直接返回
             }
+            boolean uploaded = false;
             try {
                 // Only a result of 1 counts as success; the stored row and its group are removed
                 // only then, and any other result leaves them to be retried on a later poll.
@@ -100,10 +101,14 @@ public class JimService extends Service implements TaskQueueContract {
                     uploadDao.deleteByTaskId(entity.taskid);
 
                     removeData(allTaskList, entity);
+                    uploaded = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                if (!uploaded) {
+                    uploadDao.updateStatus(entity.taskid, 0);
+                }
                 // Runs after success, failure or exception alike, so each finished runnable tries
                 // to hand its thread one more task.
                 scheduleNext(); // 尝试获取并处理下一个任务
@@ -111,7 +116,7 @@ public class JimService extends Service implements TaskQueueContract {
         }
 
         private void scheduleNext() {
-            if (hasMoreDataToUpload(allTaskList)) {
+            if (!executorService.isShutdown() && hasMoreDataToUpload(allTaskList)) {
                 DBUploadEntity nextEntity = getNextData();
                 if (nextEntity != null) {
                     executorService.execute(new UploadRunnable(nextEntity)); // 将下一个任务提交执行
@@ -213,7 +218,7 @@ public class JimService extends Service implements TaskQueueContract {
                 // Starts at most one runnable per pool thread; more are added later as each
                 // runnable finishes and calls scheduleNext.
                 for (int i = 0; i < THREAD_POOL_SIZE; i++) {
-                    if (hasMoreDataToUpload(allTaskList)) {
+                    if (!executorService.isShutdown() && hasMoreDataToUpload(allTaskList)) {
                         DBUploadEntity dbUploadEntity = getNextData();
                         if (dbUploadEntity == null){
                             return;
@@ -282,6 +287,13 @@ public class JimService extends Service implements TaskQueueContract {
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.getLooper().quit();
+            handler = null;
+        }
+        if (executorService != null) {
+            executorService.shutdown();
+        }
         if (wakeLock != null) {
             wakeLock.release();
             wakeLock = null;
@@ -304,6 +316,10 @@ public class JimService extends Service implements TaskQueueContract {
             setThreadFactory(executorService);
         }
 
+        if (handler != null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
+
         // 创建一个新的HandlerThread
         HandlerThread handlerThread = new HandlerThread(TAG);
         handlerThread.start(); // 启动线程
@@ -318,8 +334,13 @@ public class JimService extends Service implements TaskQueueContract {
                 try {
                     // The list is replaced from storage on every poll, so in-memory state is
                     // rebuilt from stored task groups each time.
-                    allTaskList.clear();
-                    allTaskList.addAll(SyncConfig.loadTaskGroups(jimService));
+                    lock.lock();
+                    try {
+                        allTaskList.clear();
+                        allTaskList.addAll(SyncConfig.loadTaskGroups(jimService));
+                    } finally {
+                        lock.unlock();
+                    }
 
                     String loginUrl = SyncConfig.getServerUrl(jimService) + "/zjark-web-core-spt/rest/api/loginWithoutPwd.do";
                     vpnip = SyncConfig.getVpnUrl(jimService) + "/check/online";
@@ -335,7 +356,8 @@ public class JimService extends Service implements TaskQueueContract {
                 }
 
                 // 每20秒轮询一次
-                handler.sendEmptyMessageDelayed(0x01, 20 * 1000);
+                // Sent through this handler, since onDestroy may already have cleared the field.
+                sendEmptyMessageDelayed(0x01, 20 * 1000);
 
             }
         };
