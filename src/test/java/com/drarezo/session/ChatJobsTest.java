@@ -201,17 +201,18 @@ public class ChatJobsTest extends AppTestBase {
         button.setOnAudioRecordListener(recorder);
 
         // held, dragged far above the button and let go there: the recording is dropped
-        touch(button, MotionEvent.ACTION_DOWN, 200, 550);
+        // (the button gets its events in its own coordinates)
+        touch(button, MotionEvent.ACTION_DOWN, 200, 50);
         button.performLongClick();
         assertEquals(activity.getString(R.string.p_session_audio_record_pressed), button.getText().toString());
-        touch(button, MotionEvent.ACTION_MOVE, 200, 100);
-        touch(button, MotionEvent.ACTION_UP, 200, 100);
+        touch(button, MotionEvent.ACTION_MOVE, 200, -400);
+        touch(button, MotionEvent.ACTION_UP, 200, -400);
         assertEquals(List.of("start", "outside", "cancel"), recorder.calls);
         assertEquals(activity.getString(R.string.p_session_audio_record_normal), button.getText().toString());
 
         // held while the state view counts: at the limit the recording finishes by itself
         recorder.calls.clear();
-        touch(button, MotionEvent.ACTION_DOWN, 200, 550);
+        touch(button, MotionEvent.ACTION_DOWN, 200, 50);
         button.performLongClick();
         AudioRecordStateView.show(activity, AudioRecordStateView.State.RECORDING);
         AudioRecordStateView state = AudioRecordStateView.findView(activity);
