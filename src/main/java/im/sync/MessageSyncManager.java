@@ -278,6 +278,11 @@ public class MessageSyncManager {
 
     private void filterMessages(JsonArray msgs, boolean isOffMsg, List<IMMessage> msgList, Set<String> mids) {
         int count = msgs == null ? 0 : msgs.size();
+        for (MsgFilter handler : getHandlers()) {
+            if (handler instanceof DuplicateGroupApplyFilter) {
+                ((DuplicateGroupApplyFilter) handler).clear();
+            }
+        }
         for (int i = 0; i < count; i++) {
             JsonObject obj = msgs.get(i).getAsJsonObject();
             IMMessage m = parseMessage(obj, isOffMsg);
