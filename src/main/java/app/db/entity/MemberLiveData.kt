@@ -86,6 +86,7 @@ class MemberLiveData(
         // The HandlerThread survives inactive periods and quits only once the owner is destroyed.
         if (state == Lifecycle.State.DESTROYED) {
             thread?.quitSafely()
+            thread = null
         }
     }
 }
