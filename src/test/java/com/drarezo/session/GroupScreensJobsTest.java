@@ -391,6 +391,15 @@ public class GroupScreensJobsTest extends AppTestBase {
             waitFor(() -> notices.adapter.getItemCount() == 1);
             View row = laidOut(notices.mRecyclerView).getChildAt(0);
             assertEquals(app.getString(R.string.mc_apply_join, "All hands"), text(row.findViewById(R.id.tv_notice_action)));
+            // she first declines; he asks again, and the row offers Agree anew
+            row.findViewById(R.id.tv_notice_reject).performClick();
+            assertEquals(3, zhangwei.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject().get("subType").getAsInt());
+            waitFor(() -> laidOut(notices.mRecyclerView).getChildAt(0).findViewById(R.id.tv_action).isShown());
+            zhangwei.send("team", "apply_team", ask);
+            zhangwei.next("apply_team");
+            waitFor(() -> notices.adapter.getItemCount() == 1
+                    && laidOut(notices.mRecyclerView).getChildAt(0).findViewById(R.id.tv_notice_accept).isShown());
+            row = notices.mRecyclerView.getChildAt(0);
             row.findViewById(R.id.tv_notice_accept).performClick();
             // he joins, and the row says it was agreed
             JsonObject joined = zhangwei.next("msg").getAsJsonObject("data").getAsJsonArray("msgs").get(0).getAsJsonObject();
