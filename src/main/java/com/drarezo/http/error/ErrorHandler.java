@@ -25,10 +25,6 @@ import javax.net.ssl.SSLHandshakeException;
 public class ErrorHandler {
 
     public static final String TAG = "ErrorHandler";
-    /**
-     * Includes 15010, which Result.check does not treat as expiry, so the two lists can disagree
-     * on that code.
-     */
     public static final int[] EXPIRE_CODE = new int[]{60004, 30004, 15010, 46001, 58103, 61004};
 
     public static boolean isMainThread() {
