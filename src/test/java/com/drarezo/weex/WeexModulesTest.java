@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +25,8 @@ import java.util.List;
 import com.drarezo.contacts.choose.ChooseActivity;
 import com.drarezo.contacts.choose.item.SelectedItem;
 import com.drarezo.contacts.choose.item.UserSelectedItem;
+import com.drarezo.scan.MideaScanCallback;
+import com.drarezo.weex.module.WXCommonModule;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowActivity;
@@ -115,5 +118,27 @@ public class WeexModulesTest extends AppTestBase {
         JSONObject answer = (JSONObject) ((WeexResult) answers.get(0)).getData();
         assertEquals(true, answer.get("result"));
         assertEquals("bob", answer.getJSONArray("array").getJSONObject(0).get("id"));
+    }
+
+    @Test
+    public void scanAnswersThePageWithTheScannedText() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        WXCommonModule module = new WXCommonModule();
+        module.mWXSDKInstance = new WXSDKInstance(activity);
+        module.scan(callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult scanner = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(activity.getPackageName() + ".CaptureActivity", scanner.intent.getAction());
+        // the scanner hands what it read back to the page
+        assertEquals(MideaScanCallback.FROM_TYPE_H5, scanner.intent.getIntExtra("from", -1));
+        module.onActivityResult(scanner.requestCode, Activity.RESULT_OK, new Intent()
+                .putExtra("SCAN_RESULT", "https://h5.example/pay?order=42").putExtra("SCAN_RESULT_TYPE", "QR_CODE"));
+
+        assertEquals(1, answers.size());
+        JSONObject answer = (JSONObject) answers.get(0);
+        assertEquals("https://h5.example/pay?order=42", answer.get("text"));
+        assertEquals("QR_CODE", answer.get("format"));
     }
 }
