@@ -103,6 +103,8 @@ public class OfflinePluginTest extends AppTestBase {
         assertEquals(List.of("1:Big pump", "2:Valve"), names(call("queryDataById", "Off3", all)[1]));
         JSONObject byField = new JSONObject().put("dbName", "parts").put("type", "stock").put("query", new JSONObject().put("name", "alv"));
         assertEquals(List.of("2:Valve"), names(call("queryDataByCondition", "Off4", byField)[1]));
+        JSONObject noField = new JSONObject().put("dbName", "parts").put("type", "stock").put("query", new JSONObject());
+        assertEquals(List.of("1:Big pump", "2:Valve"), names(call("queryDataByCondition", "Off4a", noField)[1]));
 
         Object[] refused = call("deleteDataById", "Off5", new JSONObject().put("dbName", "parts").put("type", "stock").put("ids", new JSONArray()));
         assertEquals(false, refused[0]);
