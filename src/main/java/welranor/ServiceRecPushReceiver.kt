@@ -41,10 +41,10 @@ object ServiceRecPushReceiver : Application.ActivityLifecycleCallbacks {
             return
         }
         val topActivity = ActivityTracker.getTopActivity()
-        // Dialogs must be shown on the UI thread. The cast assumes the top activity is a
-        // FragmentActivity.
+        // Dialogs must be shown on the UI thread. A top activity that is not a FragmentActivity
+        // shows none.
         topActivity?.runOnUiThread {
-            CareDialogFragment.newInstance(url).show(topActivity as FragmentActivity)
+            (topActivity as? FragmentActivity)?.let { CareDialogFragment.newInstance(url).show(it) }
         }
     }
 
@@ -89,12 +89,12 @@ object ServiceRecPushReceiver : Application.ActivityLifecycleCallbacks {
                     // The flag is accepted either as the number 1 or the string "1".
                     val isWelraNor = root.optInt(KEY_EMPLOYEE_CARE) == 1 || "1" == root.optString(KEY_EMPLOYEE_CARE)
                     try {
-                        // Returning here leaves the whole handler, so any later entries in msgList
-                        // are not processed either. Parse errors are swallowed so that a malformed
-                        // expiry does not count as expired.
+                        // An expired entry skips only itself; later entries in msgList are still
+                        // processed. Parse errors are swallowed so that a malformed expiry does
+                        // not count as expired.
                         if (root.optLong(KEY_EXPIRATION_TIME) > 0 && root.optLong(KEY_EXPIRATION_TIME) < System.currentTimeMillis()) {
                             //过期
-                            return
+                            continue
                         }
                     } catch (e: Exception) {
                     }
@@ -103,17 +103,17 @@ object ServiceRecPushReceiver : Application.ActivityLifecycleCallbacks {
                         // throws and is ignored.
                         if (!TextUtils.isEmpty(root.optString(KEY_EXPIRATION_TIME)) && root.optString(KEY_EXPIRATION_TIME).toLong() < System.currentTimeMillis()) {
                             //过期
-                            return
+                            continue
                         }
                     } catch (e: Exception) {
                     }
                     if (!isWelraNor) {
-                        return
+                        continue
                     }
                     val jumpUrl = root.optString(KEY_JUMP_URL)
                     // This also admits "https". Any other scheme, or an empty value, is dropped.
                     if (!jumpUrl.startsWith("http")) {
-                        return
+                        continue
                     }
                     // Handled ids are persisted as a JSON array string. If the value is absent or
                     // unparsable, an empty list is used, so the push is treated as new.
@@ -178,12 +178,12 @@ object ServiceRecPushReceiver : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         val url = pendingJumpUrl
-        if (url != null) {
+        if (url != null && activity is FragmentActivity) {
             pendingJumpUrl = null
             // Lifecycle callbacks run on the main thread, so this Handler posts there: the next
-            // resume shows the dialog once, after 500 ms.
+            // resume of a FragmentActivity shows the dialog once, after 500 ms.
             Handler().postDelayed({
-                CareDialogFragment.newInstance(url).show(activity as FragmentActivity)
+                CareDialogFragment.newInstance(url).show(activity)
             }, 500)
         }
     }
