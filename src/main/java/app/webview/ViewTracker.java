@@ -188,7 +188,7 @@ public class ViewTracker {
                     }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         items.add(qrItem);
-                        adapter.notifyItemInserted(adapter.getItemCount());
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                     }, MLog::e);
         }
 
