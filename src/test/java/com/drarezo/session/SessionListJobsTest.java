@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.AppTestBase;
+import com.daimajia.swipe.SwipeLayout;
 import com.drarezo.im.ImJobsTest;
 import com.drarezo.im.api.manager.MessageManager;
 import com.drarezo.im.api.manager.SessionManager;
@@ -167,6 +168,8 @@ public class SessionListJobsTest extends AppTestBase {
         View row = rows.getChildAt(0);
         assertEquals("Bob Baker", text(row.findViewById(R.id.name)));
         assertEquals(app.getString(R.string.p_msg_todo_from_contact, "Bob Baker"), text(row.findViewById(R.id.from)));
+        // the row swipes open to its select and done actions
+        assertTrue(((SwipeLayout) row.findViewById(R.id.swipe_layout)).isSwipeEnabled());
 
         // done: off the list and no longer a to-do message
         row.findViewById(R.id.action_delete).performClick();
