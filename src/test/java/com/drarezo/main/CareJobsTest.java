@@ -50,4 +50,19 @@ public class CareJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CareDialogFragment));
     }
+
+    @Test
+    public void carePushAfterAnOrdinaryEntryStillPopsUpItsPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ServiceMessageInfo news = new ServiceMessageInfo();
+        news.setExtras("{\"jumpUrl\":\"https://news.example/today\"}");
+        ServiceMessageInfo care = new ServiceMessageInfo();
+        care.setExtras("{\"welraNor\":1,\"jumpUrl\":\"https://care.example/anniversary\"}");
+        ServicePushInfo push = new ServicePushInfo();
+        push.setPushId("73");
+        push.setPid(2);
+        push.setMsgList(java.util.Arrays.asList(news, care));
+        EventBus.getDefault().post(new ServiceRecPushEvent("sn-care", push));
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CareDialogFragment));
+    }
 }
