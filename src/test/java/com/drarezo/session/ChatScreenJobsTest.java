@@ -608,6 +608,13 @@ public class ChatScreenJobsTest extends AppTestBase {
             assertEquals(MessageType.SubType.MESSAGE_CHAT_LOCATION.getValue(), delivered.get("subType").getAsInt());
             String body = delivered.get("body").toString();
             assertTrue(body, body.contains("1 Beijiao Road, Shunde") && body.contains("22.93"));
+
+            // a place south and west of 0 goes as well
+            tapMore(chat, R.string.chat_activity_position);
+            answer(chat, com.drarezo.session.activity.MapActivity.class.getName(), Activity.RESULT_OK, new Intent()
+                    .putExtra("latitude", -33.44).putExtra("longitude", -70.65).putExtra("address", "Plaza de Armas, Santiago"));
+            body = received(bob).get("body").toString();
+            assertTrue(body, body.contains("Plaza de Armas, Santiago") && body.contains("-70.65"));
         }
     }
 
