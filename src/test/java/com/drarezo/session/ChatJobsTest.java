@@ -152,6 +152,11 @@ public class ChatJobsTest extends AppTestBase {
                 .putExtra(FileEntryActivity.EXTRA_PATH, new File(app.getFilesDir(), "gone.txt").getPath())).create().get();
         assertEquals(app.getString(R.string.file_err_not_found), ShadowToast.getTextOfLatestToast());
         assertTrue(missing.isFinishing());
+
+        // a type that no app views closes as well
+        FileEntryActivity unviewed = Robolectric.buildActivity(FileEntryActivity.class, new Intent(intent)
+                .putExtra(FileEntryActivity.EXTRA_NAME, "minutes.chm")).create().get();
+        assertTrue(unviewed.isFinishing());
     }
 
     private static class Recorder implements AudioRecordButton.OnAudioRecordListener {
