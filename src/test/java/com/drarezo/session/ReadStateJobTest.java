@@ -52,5 +52,8 @@ public class ReadStateJobTest extends AppTestBase {
         MessageReadStateActivityV5 missing = Robolectric.buildActivity(MessageReadStateActivityV5.class,
                 new Intent(app, MessageReadStateActivityV5.class)).setup().get();
         assertTrue(missing.isFinishing());
+        MessageReadStateActivityV5 gone = Robolectric.buildActivity(MessageReadStateActivityV5.class,
+                new Intent(app, MessageReadStateActivityV5.class).putExtra("msgId", "m-read-gone")).setup().get();
+        waitFor(gone::isFinishing);
     }
 }
