@@ -17,6 +17,7 @@ import com.drarezo.base.BaseFragment;
 import com.drarezo.http.error.McHttpException;
 import com.drarezo.http.result.Result;
 import com.drarezo.http.rx.McObserver;
+import com.drarezo.log.MLog;
 import com.drarezo.main.activity.MainActivity;
 import com.drarezo.mop.api.MopFetcher;
 import com.drarezo.muc.api.MucSdk;
@@ -124,7 +125,7 @@ public final class DeviceBindFragment extends BaseFragment implements MucAuthLis
                 // A non-HTTP failure logs out and opens the login screen once logout ends; an
                 // McHttpException skips binding and continues.
                 if (!(t instanceof McHttpException)) {
-                    ConnectApplication.getInstance().logout().doFinally(() -> LoginActivity.intent(DeviceBindFragment.this.getContext()).start()).subscribe();
+                    ConnectApplication.getInstance().logout().doFinally(() -> LoginActivity.intent(DeviceBindFragment.this.getContext()).start()).subscribe(s -> {}, MLog::e);
                 } else {
                     // 成功登录后接口出现错误，跳过绑定
                     next(loginInfo);

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.drarezo.base.BaseFragment;
+import com.drarezo.log.MLog;
 import com.drarezo.main.activity.MainActivity;
 import com.drarezo.start.activity.LoginActivity;
 import com.drarezo.start.bean.FingerprintHelper;
@@ -106,7 +107,7 @@ public class PatternLockFragment extends BaseFragment {
                         LoginActivity.intent(getContext()).start();
                         hideTipsDialog();
                     })
-                    .subscribe();
+                    .subscribe(s -> {}, MLog::e);
             });
 
         }else if (mode == 2 || mode == 3) {
