@@ -101,6 +101,25 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aBindThatFailsWithoutAnHttpErrorGoesBackToTheLoginScreen() throws Exception {
+        servers.store.accountByName("bob").deviceBind = true;
+        LoginInfo info = MucSdk.getInstance().pwdLogin("bob", "bob-pass-2").blockingFirst().getData();
+        // the network goes away before the user agrees
+        servers.backend.stop();
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DeviceBindFragment binding = DeviceBindFragment.attach(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.onLoginSuccess(info);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) binding.getChildFragmentManager().getFragments().get(0);
+        ((AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent login = nextStarted();
+        assertNotNull(login);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
     public void logoutEndsTheLoginAndOpensTheLoginScreen() throws Exception {
         signIn("bob");
         assertTrue(MucSdk.canLogin());
