@@ -19,7 +19,7 @@ public class IMapImpl extends IMap.Stub {
             throws RemoteException {
         // The result is forwarded only when a callback is given; a RemoteException from a caller
         // that has gone away is printed and dropped.
-        MapBean.getInstance(CommonApplication.getApp()).requestPoiSearch(query, page, pageSize, longitude, latitude, cityName, model -> {
+        MapBean.getInstance(CommonApplication.getApp()).requestPoiSearch(query, page, pageSize, latitude, longitude, cityName, model -> {
             if (callback != null) {
                 try {
                     callback.onResult(model);
