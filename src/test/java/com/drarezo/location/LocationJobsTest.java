@@ -50,6 +50,23 @@ public class LocationJobsTest extends AppTestBase {
     }
 
     @Test
+    public void listenerThatStopsItsUpdatesLeavesTheOthersTheirLocation() {
+        List<ILocation<?>> received = new ArrayList<>();
+        LocationListener[] stopping = new LocationListener[1];
+        stopping[0] = location -> LocationManager.getInstance().removeUpdates(stopping[0]);
+        LocationListener keeping = received::add;
+        LocationManager.getInstance().requestLocationUpdates(new LocationRequest.Companion.Builder().build(), stopping[0]);
+        LocationManager.getInstance().requestLocationUpdates(new LocationRequest.Companion.Builder().build(), keeping);
+
+        android.location.LocationManager platform = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(platform).simulateLocation(fix(22.93, 113.21));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, received.size());
+        LocationManager.getInstance().removeUpdates(keeping);
+    }
+
+    @Test
     public void poiSearchGoesThroughTheAppToThePlaceSearch() throws Exception {
         List<PoiData> found = new ArrayList<>();
         int[] code = {-1};
