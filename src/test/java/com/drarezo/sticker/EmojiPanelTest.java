@@ -53,5 +53,13 @@ public class EmojiPanelTest extends StickerPanelTestBase {
 
         grid.findViewHolderForAdapterPosition(20).itemView.performClick();
         assertEquals("Hi ", edit.getText().toString());
+
+        // the panel's view dropped and made again, the panel kept (as a pager does with a page out of sight): the emoji show again
+        panel.getParentFragmentManager().beginTransaction().detach(panel).commitNow();
+        panel.getParentFragmentManager().beginTransaction().attach(panel).commitNow();
+        waitFor(() -> panel.pager.getAdapter() != null);
+        StickerPageFragment<?> again = (StickerPageFragment<?>) panel.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        waitFor(() -> again.recyclerView.getChildCount() == 21);
     }
 }
