@@ -12,10 +12,12 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarezo.muc.api.MucSdk;
 import com.drarezo.sticker.core.StickerCore;
 import com.drarezo.sticker.ui.StickerAdapter;
 import com.drarezo.sticker.ui.StickerDownloadFragment;
@@ -29,6 +31,7 @@ import download.manager.DownloadManager2;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The server's sticker package shows as a tab with its download page; downloaded, its stickers
@@ -80,6 +83,26 @@ public class StickerPackDownloadTest extends StickerPanelTestBase {
         assertTrue(packagePage(restarted) instanceof StickerDownloadFragment);
         RecyclerView updated = stickersShown(restarted);
         assertEquals("Hi", ((TextView) updated.getChildAt(0).findViewById(R.id.sticker_name)).getText().toString());
+    }
+
+    @Test
+    public void panelPagesComeBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        StickerFragment panel = StickerFragment.newInstance(MucSdk.appKey());
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        waitFor(() -> panel.pager.getAdapter() != null);
+        packagePage(panel);
+
+        // as on a rotation: the panel and its pages are made again by the system, from their saved state
+        screen.recreate();
+        StickerFragment restored = (StickerFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        StickerDownloadFragment download = null;
+        for (Fragment page : restored.getChildFragmentManager().getFragments()) {
+            if (page instanceof StickerDownloadFragment) {
+                download = (StickerDownloadFragment) page;
+            }
+        }
+        assertEquals("Office cats", download.packageName.getText().toString());
     }
 
     private static final StickerAdapter.OnItemClickListener NO_LISTENER = new StickerAdapter.OnItemClickListener() {
