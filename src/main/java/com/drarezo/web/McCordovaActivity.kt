@@ -566,7 +566,7 @@ open class McCordovaActivity : McCordovaBase(), MideaCommonListener, McModuleWeb
         runOnUiThread {
             CommonApplication.getApp().logout()
                     .doFinally { }
-                    .subscribe()
+                    .subscribe({ }, { MLog.e(it) })
             finish()
         }
 

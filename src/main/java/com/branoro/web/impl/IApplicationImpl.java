@@ -76,7 +76,7 @@ public class IApplicationImpl extends IApplication.Stub {
         ((ConnectApplication) context)
             .logout()
             .doFinally(() -> EventBus.getDefault().post(new LogoutEvent()))
-            .subscribe();
+            .subscribe(s -> {}, MLog::e);
     }
 
     @Override

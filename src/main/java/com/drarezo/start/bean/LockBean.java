@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.andrognito.patternlockview.PatternLockView;
 import com.drarezo.base.BaseActivity;
 import com.drarezo.base.BaseApplication;
+import com.drarezo.log.MLog;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.start.activity.LockActivity;
 import com.drarezo.start.activity.LoginActivity;
@@ -193,7 +194,7 @@ public class LockBean implements Application.ActivityLifecycleCallbacks, McAppCa
                     if (activity instanceof BaseActivity)
                         ((BaseActivity) activity).hideTipsDialog();
                 })
-                .subscribe();
+                .subscribe(s -> {}, MLog::e);
         if (SettingBean.getInstance().isLockFaceEnable()) {
             activity.startActivity(new Intent(activity, LoginSelectActivity.class));
         } else {
