@@ -356,6 +356,16 @@ public class ChatScreenJobsTest extends AppTestBase {
         waitFor(() -> MessageDao.getInstance().queryCount(sid) == 0);
     }
 
+    @Test
+    public void chatSettingsPinAChatWithNoStoredSession() throws Exception {
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        V5ChatSettingActivity settings = Robolectric.buildActivity(V5ChatSettingActivity.class,
+                V5ChatSettingActivity.intent(context).sid(sid).uid("bob").name("Bob Baker").appkey("app").get()).setup().get();
+        ShadowLooper.idleMainLooper();
+        settings.stickySwitch.performClick();
+        waitFor(() -> query(sid) != null && query(sid).isTop());
+    }
+
     /** The chat's first sent message with this text, once the server has taken it. */
     static IMMessage sent(V5ChatActivity chat, String text) throws Exception {
         IMMessage[] got = new IMMessage[1];
