@@ -497,6 +497,23 @@ public class GroupScreensJobsTest extends AppTestBase {
         assertEquals(ENGINEERING, chat.getStringExtra(V5ChatActivity.SID_EXTRA));
     }
 
+    @Test
+    public void myGroupsDropsAJoinedGroupItsOwnerDismisses() throws Exception {
+        signIn("alice");
+        GroupActivity host = Robolectric.buildActivity(GroupActivity.class).setup().get();
+        GroupFragment groups = (GroupFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> groups.recyclerView.getAdapter() != null);
+        openSection(groups.recyclerView, R.string.p_contacts_my_joined_group);
+        assertEquals("[Engineering chat (2)]", shownNames(groups.recyclerView).toString());
+        try (ImJobsTest.RawImClient bob = bob()) {
+            JsonObject team = new JsonObject();
+            team.addProperty("id", ENGINEERING);
+            bob.send("team", "dismiss_team", team);
+            bob.next("dismiss_team");
+        }
+        waitFor(() -> shownNames(groups.recyclerView).isEmpty());
+    }
+
     /** The names the list shows. */
     private static List<String> shownNames(RecyclerView list) {
         laidOut(list);
