@@ -356,6 +356,16 @@ public class ChatScreenJobsTest extends AppTestBase {
         waitFor(() -> MessageDao.getInstance().queryCount(sid) == 0);
     }
 
+    @Test
+    public void chatSettingsPinAChatWithNoStoredSession() throws Exception {
+        String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+        V5ChatSettingActivity settings = Robolectric.buildActivity(V5ChatSettingActivity.class,
+                V5ChatSettingActivity.intent(context).sid(sid).uid("bob").name("Bob Baker").appkey("app").get()).setup().get();
+        ShadowLooper.idleMainLooper();
+        settings.stickySwitch.performClick();
+        waitFor(() -> query(sid) != null && query(sid).isTop());
+    }
+
     /** The chat's first sent message with this text, once the server has taken it. */
     static IMMessage sent(V5ChatActivity chat, String text) throws Exception {
         IMMessage[] got = new IMMessage[1];
@@ -608,6 +618,13 @@ public class ChatScreenJobsTest extends AppTestBase {
             assertEquals(MessageType.SubType.MESSAGE_CHAT_LOCATION.getValue(), delivered.get("subType").getAsInt());
             String body = delivered.get("body").toString();
             assertTrue(body, body.contains("1 Beijiao Road, Shunde") && body.contains("22.93"));
+
+            // a place south and west of 0 goes as well
+            tapMore(chat, R.string.chat_activity_position);
+            answer(chat, com.drarezo.session.activity.MapActivity.class.getName(), Activity.RESULT_OK, new Intent()
+                    .putExtra("latitude", -33.44).putExtra("longitude", -70.65).putExtra("address", "Plaza de Armas, Santiago"));
+            body = received(bob).get("body").toString();
+            assertTrue(body, body.contains("Plaza de Armas, Santiago") && body.contains("-70.65"));
         }
     }
 

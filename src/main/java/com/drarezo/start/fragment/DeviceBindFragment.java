@@ -17,6 +17,7 @@ import com.drarezo.base.BaseFragment;
 import com.drarezo.http.error.McHttpException;
 import com.drarezo.http.result.Result;
 import com.drarezo.http.rx.McObserver;
+import com.drarezo.log.MLog;
 import com.drarezo.main.activity.MainActivity;
 import com.drarezo.mop.api.MopFetcher;
 import com.drarezo.muc.api.MucSdk;
@@ -121,10 +122,10 @@ public final class DeviceBindFragment extends BaseFragment implements MucAuthLis
 
             @Override
             public void onFailed(Throwable t) {
-                // A non-HTTP failure logs out and shows the bind dialog again once logout ends; an
+                // A non-HTTP failure logs out and opens the login screen once logout ends; an
                 // McHttpException skips binding and continues.
                 if (!(t instanceof McHttpException)) {
-                    ConnectApplication.getInstance().logout().doFinally(() -> new BindDialogFragment().show(DeviceBindFragment.this.getChildFragmentManager(), null)).subscribe();
+                    ConnectApplication.getInstance().logout().doFinally(() -> LoginActivity.intent(DeviceBindFragment.this.getContext()).start()).subscribe(s -> {}, MLog::e);
                 } else {
                     // 成功登录后接口出现错误，跳过绑定
                     next(loginInfo);

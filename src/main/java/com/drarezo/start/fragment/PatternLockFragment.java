@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.drarezo.base.BaseFragment;
+import com.drarezo.log.MLog;
 import com.drarezo.main.activity.MainActivity;
 import com.drarezo.start.activity.LoginActivity;
 import com.drarezo.start.bean.FingerprintHelper;
@@ -62,7 +63,8 @@ public class PatternLockFragment extends BaseFragment {
      */
     public int mode;
 
-    public static final String KEY_SET = "set";
+    // Same key as LockActivity.EXTRA_MODE, since LockActivity replaces the arguments with its extras.
+    public static final String KEY_SET = "mode";
 
 
     public static PatternLockFragment newInstance(int mode) {
@@ -76,7 +78,7 @@ public class PatternLockFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mode = getArguments().getInt("mode");
+        this.mode = getArguments().getInt(KEY_SET);
     }
 
     @Nullable
@@ -105,7 +107,7 @@ public class PatternLockFragment extends BaseFragment {
                         LoginActivity.intent(getContext()).start();
                         hideTipsDialog();
                     })
-                    .subscribe();
+                    .subscribe(s -> {}, MLog::e);
             });
 
         }else if (mode == 2 || mode == 3) {
