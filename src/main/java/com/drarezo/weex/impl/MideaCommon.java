@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSONArray;
 import com.drarezo.log.MLog;
 import com.drarezo.muc.api.model.LoginInfo;
+import com.drarezo.util.ConvertUtils;
 import com.drarezo.util.ToastUtils;
 import com.drarezo.weex.WXErrorResult;
 import com.drarezo.weex.WXSuccessResult;
@@ -33,7 +34,6 @@ import app.chat.MimeTypeResolver;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -213,13 +213,7 @@ public class MideaCommon {
             //noinspection TryFinallyCanBeTryWithResources
             try {
                 if (inputStream != null) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    int len;
-                    while ((len = inputStream.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
-                    }
-                    return android.util.Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+                    return ConvertUtils.inputStream2Base64(inputStream);
                 }
             } finally {
                 if (inputStream != null)

@@ -20,6 +20,7 @@ import com.drarezo.contacts.choose.SelectedViewModel;
 import com.drarezo.contacts.choose.item.UserSelectedItem;
 import com.drarezo.log.MLog;
 import com.drarezo.scan.MideaScanCallback;
+import com.drarezo.util.ConvertUtils;
 import com.drarezo.util.KeyboardUtils;
 import com.drarezo.util.ToastUtils;
 import com.drarezo.weex.impl.MideaCommon;
@@ -34,7 +35,6 @@ import com.taobao.weex.common.WXModule;
 
 import app.permission.PermissionRequester;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -345,13 +345,7 @@ public class WXCommonModule extends WXModule {
             Uri parseUri = Uri.parse(uri);
             try (InputStream inputStream = context.getContentResolver().openInputStream(parseUri)) {
                 if (inputStream != null) {
-                    ByteArrayOutputStream output = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    int len;
-                    while ((len = inputStream.read(buffer)) != -1) {
-                        output.write(buffer, 0, len);
-                    }
-                    return Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP);
+                    return ConvertUtils.inputStream2Base64(inputStream);
                 }
             }
             return null;
