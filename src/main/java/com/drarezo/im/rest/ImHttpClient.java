@@ -2,7 +2,6 @@ package com.drarezo.im.rest;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import java.security.cert.CertificateException;
 import java.util.Collections;
 
 import javax.net.ssl.HostnameVerifier;
@@ -24,30 +23,13 @@ public class ImHttpClient {
             final TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init((java.security.KeyStore) null);
             final X509TrustManager defaultTrustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
-            final TrustManager[] trustAllCerts = new TrustManager[]{new X509TrustManager() {
-                @Override
-                public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType) throws CertificateException {
-                    defaultTrustManager.checkClientTrusted(chain, authType);
-                }
-
-                @Override
-                public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType) throws CertificateException {
-                    defaultTrustManager.checkServerTrusted(chain, authType);
-                }
-
-                @Override
-                public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-                    return defaultTrustManager.getAcceptedIssuers();
-                }
-            }
-            };
 
             final SSLContext sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null, trustAllCerts, new java.security.SecureRandom());
+            sslContext.init(null, new TrustManager[]{defaultTrustManager}, new java.security.SecureRandom());
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.sslSocketFactory(sslSocketFactory,(X509TrustManager)trustAllCerts[0]);
+            builder.sslSocketFactory(sslSocketFactory, defaultTrustManager);
             // 只使用 HTTP/1.1 协议
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
 
