@@ -1,8 +1,8 @@
 package com.drarezo.main
 
 import android.content.DialogInterface
-import android.util.Log
 
+import com.drarezo.log.MLog
 import com.drarezo.muc.api.MucSdk
 
 import io.reactivex.functions.Consumer
@@ -17,6 +17,6 @@ object MainHelperCompanionShowFailedDialogFDialogClosure : DialogInterface.OnCli
         // thread that delivered the click.
         MucSdk.getInstance().autoLogin().subscribeOn(Schedulers.io())
                 .subscribe(MainHelperCompanionShowFailedDialogFDialogClosure1x1,
-                        Consumer<Throwable> { Log.e("MainHelper", "autoLogin failed", it) })
+                        Consumer<Throwable> { MLog.e(it) })
     }
 }
