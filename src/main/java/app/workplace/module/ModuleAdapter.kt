@@ -9,7 +9,7 @@ import com.drarezo.app.card.DataSet
 import com.branoro.connect.R
 import com.branoro.glide.GlideUtil
 import com.branoro.map.sdk.model.ModuleInfo
-import d.o.b.e.b0
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class ModuleAdapter : RecyclerView.Adapter<ModuleAdapter.ModuleViewHolder>(), DataSet<ModuleInfo> {
@@ -31,7 +31,7 @@ class ModuleAdapter : RecyclerView.Adapter<ModuleAdapter.ModuleViewHolder>(), Da
         GlideUtil.loadModuleIcon(holder.itemView.findViewById(R.id.icon_iv), module.icon)
 
         // item clicks, throttled to one per 500 ms
-        b0.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // The position is read at click time rather than captured at bind, so it

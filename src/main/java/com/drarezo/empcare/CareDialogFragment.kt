@@ -29,7 +29,7 @@ import com.drarezo.util.SizeUtils
 import com.drarezo.util.ViewUtils
 import com.zendetro.izijin.R
 import common.web.hooks.UrlLoadHook
-import d.o.b.e.b0
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -180,7 +180,7 @@ class CareDialogFragment : AppCompatDialogFragment() {
             ViewUtils.expandTouchDelegate(exitButton, urrDeviation, urrDeviation, urrDeviation, urrDeviation)
             // throttleFirst drops taps within one second of the first, so rapid taps call dismiss
             // only once.
-            b0.e(exitButton).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(exitButton).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     this@CareDialogFragment.dismiss()

@@ -63,7 +63,7 @@ import com.branoro.news.R;
 import com.branoro.utils.AppUtil;
 import com.branoro.web.impl.IPluginImpl;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 import d.t.m.c_2;
 import d.z.b.b_2;
 
@@ -157,7 +157,7 @@ public class MainH5Fragment extends MideaCordovaFragment {
         });
         loadData();
         cookieHepler = CookieHepler.create(getContext()).bindLifecycle(getLifecycle());
-        b0.e(navBtn).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(navBtn).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(v -> {

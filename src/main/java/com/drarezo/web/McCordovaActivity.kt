@@ -47,7 +47,7 @@ import com.branoro.serviceno.info.ServiceInfo
 import com.branoro.type.MainFromType
 import com.branoro.utils.FragmentUtil
 import com.branoro.web.McModuleWeb
-import d.o.b.e.b0
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -639,7 +639,7 @@ open class McCordovaActivity : McCordovaBase(), MideaCommonListener, McModuleWeb
         val closeImageButton = AppCompatImageButton(context, null, com.branoro.oss.R.attr.toolbarNavigationButtonStyle)
         closeImageButton.setImageResource(com.zendetro.izijin.R.drawable.ic_chat_org_close)
         closeImageButton.setColorFilter(ResUtils.getAttrColor(context, R.attr.actionbarIconColor), PorterDuff.Mode.SRC_IN)
-        b0.e(closeImageButton).compose<Any>(bindToLifecycle<Any>())
+        RxView.clicks(closeImageButton).compose<Any>(bindToLifecycle<Any>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Any> { finish() }, Consumer<Throwable>(Throwable::printStackTrace))
         val buttonLayoutParams = Toolbar.LayoutParams(SizeUtils.dp2px(context, 50f), Toolbar.LayoutParams.MATCH_PARENT)
@@ -647,7 +647,7 @@ open class McCordovaActivity : McCordovaBase(), MideaCommonListener, McModuleWeb
         toolbar.addView(closeImageButton, buttonLayoutParams)
 
         navigationButton?.run {
-            b0.e(this@run).compose<Any>(bindToLifecycle<Any>())
+            RxView.clicks(this@run).compose<Any>(bindToLifecycle<Any>())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer<Any> { goBack() }, Consumer<Throwable>(Throwable::printStackTrace))
 

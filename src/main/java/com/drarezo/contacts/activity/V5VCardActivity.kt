@@ -61,7 +61,7 @@ import com.branoro.rest.result.OrgObserver
 import com.branoro.utils.OrgUtils
 import com.branoro.widget.watermark.WaterContainer
 
-import d.o.b.e.b0
+import com.jakewharton.rxbinding2.view.RxView
 import eventbus.index.rx.transformer.ResultTransformer
 import app.chat.WaterMarkBuilder
 import app.im.service.SessionTypeResolver
@@ -262,13 +262,13 @@ class V5VCardActivity : McBaseActivity(), UserAppAccess.Observer {
         )
         // throttleFirst keeps only the first click in each one-second window, so a double tap
         // starts one chat, dial sheet or SMS screen.
-        b0.e(header!!.findViewById(com.zendetro.izijin.R.id.fl_chat))
+        RxView.clicks(header!!.findViewById(com.zendetro.izijin.R.id.fl_chat))
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe { clickSendMessage() }
-        b0.e(fl_call!!)
+        RxView.clicks(fl_call!!)
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe { clickPhoneCall() }
-        b0.e(fl_sms!!).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(fl_sms!!).throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe { clickSendSms() }
         // Starts with an empty user so the adapter can be bound before the network result; the
         // real user arrives via refreshVCardExtInfo.

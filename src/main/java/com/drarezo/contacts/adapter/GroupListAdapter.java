@@ -31,7 +31,7 @@ import com.branoro.glide.GlideUtil;
 import com.branoro.utils.DepartGroupMarkHelper;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -370,7 +370,7 @@ public class GroupListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
                     // press: the listener may handle it and return true; otherwise the id goes
                     // into delSet and the text fades to half alpha and back while switching to the
                     // confirm text.
-                    b0.e(itemView.getCurrentBottomView()).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(o->{
+                    RxView.clicks(itemView.getCurrentBottomView()).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(o->{
                         // The star section never has a confirm step: one press removes the star.
                         if (groupId != STAR && !delSet.contains(info.getTeam_id())) {
                             if (mOnSwipeClickListener != null) {
@@ -442,7 +442,7 @@ public class GroupListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
                 }
                 // Surface taps are throttled to one per second. If a row is open, the tap only
                 // closes it; the -1 check treats that stored value as no open row.
-                b0.e(itemView.getSurfaceView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(o->{
+                RxView.clicks(itemView.getSurfaceView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(o->{
                     if (!mItemManger.getOpenItems().isEmpty() && !(mItemManger.getOpenItems().get(0) == -1)) {
                         closeAllOpenItems();
                         return;

@@ -34,7 +34,7 @@ import com.branoro.bean.UserAppAccess;
 import com.branoro.model.OrganizationUser;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -228,7 +228,7 @@ public class ChooseIndexFragment extends McChooseFragment implements UserAppAcce
 
                 // throttleFirst ignores extra taps within one second, so fast double taps cannot
                 // push two RecentFragments.
-                b0.e(header.findViewById(R.id.recent_item))
+                RxView.clicks(header.findViewById(R.id.recent_item))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .doOnNext(aVoid -> {
                             if (env().supportCustomTitle()) {

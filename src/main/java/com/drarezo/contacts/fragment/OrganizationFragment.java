@@ -47,7 +47,7 @@ import com.branoro.widget.watermark.WaterContainer;
 import com.zendetro.izijin.R;
 
 import app.chat.WaterMarkBuilder;
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -304,7 +304,7 @@ public class OrganizationFragment extends McChooseFragment implements UserAppAcc
 
         // throttleFirst drops extra clicks within 100 ms so repeated taps do not start the search
         // screen twice.
-        b0.e(searchView)
+        RxView.clicks(searchView)
                 .throttleFirst(100, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(o -> {

@@ -43,7 +43,7 @@ import com.branoro.glide.GlideUtil;
 import com.branoro.utils.OrgUtils;
 import com.zendetro.izijin.R;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import eventbus.index.prefs.SpUtil;
 
@@ -199,11 +199,11 @@ public class V5MeFragment extends McBaseFragment implements UserAppAccess.Observ
 
         // throttleFirst(1 s) drops repeat taps within a second, so double taps do not open two
         // screens.
-        b0.e(headIV).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> ProfilePictureFragment.Companion.show(getActivity(), headIV,MucSdk.uid(), MucSdk.appKey(), true));
-        b0.e(editTV).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> clickEdit());
-        b0.e(qrcodeIV).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> clickQrcode());
-        b0.e(favoriteTV).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> clickFavorite());
-        b0.e(settingTV).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> clickSetting());
+        RxView.clicks(headIV).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> ProfilePictureFragment.Companion.show(getActivity(), headIV,MucSdk.uid(), MucSdk.appKey(), true));
+        RxView.clicks(editTV).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> clickEdit());
+        RxView.clicks(qrcodeIV).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> clickQrcode());
+        RxView.clicks(favoriteTV).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> clickFavorite());
+        RxView.clicks(settingTV).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> clickSetting());
 
         refreshUser(MucSdk.curUserInfo());
 

@@ -21,7 +21,7 @@ import com.branoro.map.sdk.model.GroupAppInfo
 import com.branoro.widget.itemtouch.ItemTouchHelperAdapter
 import com.branoro.wrap.R
 
-import d.o.b.e.b0
+import com.jakewharton.rxbinding2.view.RxView
 import base.activity.ActivityTracker
 
 import java.util.concurrent.TimeUnit
@@ -267,7 +267,7 @@ class GroupAppAdapter(var context: Context, var mode: Int, var sid: String, isEd
             holder.itemView.icon_iv.setImageResource(com.zendetro.izijin.R.drawable.group_app_setting_more)
             // throttleFirst lets only the first click in each 200 ms window through, which
             // suppresses double taps that would open two screens.
-            b0.e(holder.itemView).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
+            RxView.clicks(holder.itemView).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
                 GroupAppActivity.start(context, sid, false)
             }.subscribe()
         } else {
@@ -276,7 +276,7 @@ class GroupAppAdapter(var context: Context, var mode: Int, var sid: String, isEd
             holder.itemView.name_tv.text = ""
             holder.itemView.icon_iv.setImageResource(0)
             GroupAppBean.getModule(context, info?.identifier).subscribe(GroupAppAdapterRenderSettingAppClosure2(holder), GroupAppAdapterRenderSettingAppClosure3(holder))
-            b0.e(holder.itemView).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
+            RxView.clicks(holder.itemView).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
                 openModule(info)
             }.subscribe()
         }
@@ -286,7 +286,7 @@ class GroupAppAdapter(var context: Context, var mode: Int, var sid: String, isEd
         GroupAppBean.getModule(context, info?.identifier).subscribe(GroupAppAdapterRenderAddedClosure(holder), GroupAppAdapterRenderAddedClosure2(holder))
 
 
-        b0.e(holder.itemView).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
+        RxView.clicks(holder.itemView).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
             openModule(info)
         }.subscribe()
 
@@ -304,7 +304,7 @@ class GroupAppAdapter(var context: Context, var mode: Int, var sid: String, isEd
             holder.itemView.group_app_item_handle.background = ContextCompat.getDrawable(context, com.zendetro.izijin.R.drawable.p_session_group_app_open_selector)
             holder.itemView.group_app_item_handle.setTextColor(ContextCompat.getColor(context, com.zendetro.izijin.R.color.p_session_group_app_open_text))
         }
-        b0.e(holder.itemView.group_app_item_handle).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
+        RxView.clicks(holder.itemView.group_app_item_handle).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
             if (isEditMode) {
                 // The item is located by equality at click time rather than by the bound position,
                 // because earlier removals shift positions while the subscription from binding
@@ -325,7 +325,7 @@ class GroupAppAdapter(var context: Context, var mode: Int, var sid: String, isEd
     private fun renderEdited(holder: EditedHolder, position: Int, info: GroupAppInfo?) {
         GroupAppBean.getModule(context, info?.identifier).subscribe(GroupAppAdapterRenderEditedClosure(holder), GroupAppAdapterRenderEditedClosure2(holder))
         holder.itemView.setOnClickListener(GroupAppAdapterRenderEditedClosure3)
-        b0.e(holder.itemView.group_app_edit_del).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
+        RxView.clicks(holder.itemView.group_app_edit_del).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
             // Deletion mirrors the add flow: the row is dropped locally, then ItemRemoveEvent
             // hands the app back to listeners.
             val index = data.indexOf(info)
@@ -354,7 +354,7 @@ class GroupAppAdapter(var context: Context, var mode: Int, var sid: String, isEd
             }
             // The header add button is throttled at 500 ms, a longer window than the 200 ms used
             // for app cells.
-            b0.e(holder.itemView.btn_add).throttleFirst(500, TimeUnit.MILLISECONDS).doOnNext(GroupAppAdapterRenderHeaderClosure).subscribe()
+            RxView.clicks(holder.itemView.btn_add).throttleFirst(500, TimeUnit.MILLISECONDS).doOnNext(GroupAppAdapterRenderHeaderClosure).subscribe()
         } else if (viewType == VIEW_TYPE_IN_ALL_HEADER) {
             holder.itemView.added_header_layout.visibility = View.GONE
             holder.itemView.all_header_layout.visibility = View.VISIBLE
@@ -392,7 +392,7 @@ class GroupAppAdapter(var context: Context, var mode: Int, var sid: String, isEd
             holder.itemView.group_app_item_handle.background = ContextCompat.getDrawable(context, com.zendetro.izijin.R.drawable.p_session_group_app_open_selector)
             holder.itemView.group_app_item_handle.setTextColor(ContextCompat.getColor(context, com.zendetro.izijin.R.color.p_session_group_app_open_text))
         }
-        b0.e(holder.itemView.group_app_item_handle).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
+        RxView.clicks(holder.itemView.group_app_item_handle).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
             if (isEditMode) {
                 // Apps that are already added ignore the click in edit mode; only new apps post
                 // SearchAddEvent.
@@ -410,7 +410,7 @@ class GroupAppAdapter(var context: Context, var mode: Int, var sid: String, isEd
         if (hasMoreButton() && position == itemCount - 1) {
             holder.itemView.group_app_text.text = context.getString(R.string.more)
             holder.itemView.group_app_icon.setImageResource(com.zendetro.izijin.R.drawable.group_app_chat_more)
-            b0.e(holder.itemView).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
+            RxView.clicks(holder.itemView).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
                 GroupAppActivity.start(context, sid, false)
             }.subscribe()
         } else {
@@ -419,7 +419,7 @@ class GroupAppAdapter(var context: Context, var mode: Int, var sid: String, isEd
             holder.itemView.group_app_text.text = ""
             holder.itemView.group_app_icon.setImageResource(0)
             GroupAppBean.getModule(context, info?.identifier).subscribe(GroupAppAdapterRenderChatAppClosure2(holder), GroupAppAdapterRenderChatAppClosure3(holder))
-            b0.e(holder.itemView).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
+            RxView.clicks(holder.itemView).throttleFirst(200, TimeUnit.MILLISECONDS).doOnNext {
                 openModule(info)
             }.subscribe()
         }
@@ -442,7 +442,7 @@ class GroupAppAdapter(var context: Context, var mode: Int, var sid: String, isEd
     }
 
     private fun clickSearch(view: View) {
-        b0.e(view).throttleFirst(500, TimeUnit.MILLISECONDS).doOnNext {
+        RxView.clicks(view).throttleFirst(500, TimeUnit.MILLISECONDS).doOnNext {
             GroupAppSearchActivity.start(sid, isEditMode)
         }.subscribe()
     }

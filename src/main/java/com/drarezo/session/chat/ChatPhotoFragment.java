@@ -54,7 +54,7 @@ import com.branoro.utils.BitmapUtil;
 import com.drarezo.matisse.internal.entity.CaptureStrategy;
 import app.im.service.SessionTypeResolver;
 import com.drarezo.aop.DevAspect;
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.permission.Permission;
 import app.permission.PermissionRequester;
 
@@ -288,7 +288,7 @@ public class ChatPhotoFragment extends McBaseFragment implements LoaderManager.L
         // Clicks pass through a READ_EXTERNAL_STORAGE request first. The picker opens only when it
         // is granted. The settings dialog is shown only when the denial is not flagged by
         // permission.c.
-        b0.e(openGalleryBtn)
+        RxView.clicks(openGalleryBtn)
                 .flatMap(o -> new PermissionRequester(getActivity()).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE))
                 .subscribe(new Consumer<Permission>() {
                     @Override
@@ -344,7 +344,7 @@ public class ChatPhotoFragment extends McBaseFragment implements LoaderManager.L
         imageEdit.setVisibility(BuildConfigHelper.fEditImage() ? View.VISIBLE : View.GONE);
         // throttleFirst drops repeat taps within 500 ms, which stops the editor from opening
         // twice.
-        b0.e(imageEdit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
+        RxView.clicks(imageEdit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             List<Item> selectItems = mAdapter.getSelectImageList();
             // The editor takes exactly one image. With 0 or 2 or more selected, the tap does
             // nothing.

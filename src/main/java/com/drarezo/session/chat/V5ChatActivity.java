@@ -115,7 +115,7 @@ import app.ui.guide.GuideHelper;
 import base.swipeback.SwipeBackManager;
 import base.swipeback.SwipeListener;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 import d.o.b.f.a2;
 import app.permission.PermissionRequester;
 
@@ -601,11 +601,11 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
     private void initBottomBar() {
         // Each button emits at most once per 500 ms, so double taps do not send twice or toggle
         // twice.
-        b0.e(chatSendBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(chatSendBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             sendTextMsg();
         });
 
-        b0.e(chatBottomVoiceBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(chatBottomVoiceBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             KPSwitchConflictUtil.hidePanelAndKeyboard(chatPanelRoot);
             // The voice button swaps between the text field and the hold-to-talk button.
             if (chatBottomEditLayout.getVisibility() == View.VISIBLE) {
@@ -618,13 +618,13 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             bottomBtnClickListener.onClick(chatBottomVoiceBtn);
         });
         chatBottomAtBtn.setVisibility(isGroupChat ? View.VISIBLE : View.GONE);
-        b0.e(chatBottomAtBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(chatBottomAtBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toSelectMember();
             chatBottomEditLayout.setVisibility(View.VISIBLE);
             sendVoiceBtn.setVisibility(View.GONE);
             chatBottomVoiceBtn.setSelected(false);
         });
-        b0.e(chatBottomCaptureBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(chatBottomCaptureBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .flatMap(o -> new PermissionRequester(this).request(android.Manifest.permission.CAMERA))
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
@@ -672,7 +672,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             }});
         }
 
-        b0.e(actionScale).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(actionScale).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             if (chatPanelRoot.isKeyboardShowing()) {
                 if (actionScale.isSelected()) {
                     zoomOut();

@@ -67,7 +67,7 @@ import com.branoro.serviceno.bean.ServiceBean;
 import com.zendetro.izijin.R;
 import com.zendetro.workplace.activity.LoginFreeWorkplaceActivity;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import im.sync.ImConnect;
 import app.net.client.ClientProvider;
@@ -213,32 +213,32 @@ public class LoginFragment extends BaseFragment {
         }
         PocBean.click(pocSettingTV, getActivity());
         initLanguageTV(languageLayout);
-        b0.e(loginBtn)
+        RxView.clicks(loginBtn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(o -> clickLogin());
-        b0.e(languageLayout)
+        RxView.clicks(languageLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(o -> clickLanguage());
-        b0.e(pwdShowBtn).throttleFirst(500,TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(o -> {
+        RxView.clicks(pwdShowBtn).throttleFirst(500,TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(o -> {
             togglePassword();
         });
-        b0.e(userClearBtn).throttleFirst(1,TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> {
+        RxView.clicks(userClearBtn).throttleFirst(1,TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> {
             usernameET.setText("");
         });
-        b0.e(pwdClearBtn).throttleFirst(1,TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> {
+        RxView.clicks(pwdClearBtn).throttleFirst(1,TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> {
             passwordET.setText("");
         });
-        b0.e(versionTV).throttleFirst(1,TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> {
+        RxView.clicks(versionTV).throttleFirst(1,TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> {
             clickVersion();
         });
-        b0.e(noLoginTV).throttleFirst(1,TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> {
+        RxView.clicks(noLoginTV).throttleFirst(1,TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> {
             toLoginFreeWorkplace();
         });
 
         // Delete key on a masked password clears the whole field
-        b0.p(passwordET,event -> event.getKeyCode() == KeyEvent.KEYCODE_DEL
+        RxView.keys(passwordET,event -> event.getKeyCode() == KeyEvent.KEYCODE_DEL
                 && passwordET.getTransformationMethod()!=null && passwordET.getTransformationMethod() == PasswordTransformationMethod.getInstance() && !TextUtils.isEmpty(passwordET.getText().toString()))
                 .compose(bindToLifecycle()).subscribe(new Consumer<KeyEvent>() {
                     @Override

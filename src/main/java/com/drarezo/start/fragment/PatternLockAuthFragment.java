@@ -33,7 +33,7 @@ import com.zendetro.izijin.R;
 
 import d.c.a.b.c_2;
 import d.c.b.a;
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -84,9 +84,9 @@ public class PatternLockAuthFragment extends BaseFragment {
         initPatternLockView();
         // Every click stream keeps only the first click in each one-second window and ends with
         // the fragment lifecycle, so repeated taps cannot open stacked dialogs.
-        b0.e(headerIV).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> MLog.d("Click head"));
+        RxView.clicks(headerIV).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> MLog.d("Click head"));
         if (SettingBean.getInstance().isLockFingerprintEnable()) {
-            b0.e(fingerprintLayout).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe( o -> authFingerprint());
+            RxView.clicks(fingerprintLayout).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe( o -> authFingerprint());
             // Fingerprint prompting starts right away when it is enabled; the layout click lets
             // the user reopen the prompt later.
             authFingerprint();
@@ -95,8 +95,8 @@ public class PatternLockAuthFragment extends BaseFragment {
             // shift.
             fingerprintLayout.setVisibility(View.INVISIBLE);
         }
-        b0.e(forgetTV).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> forgotPatterLock());
-        b0.e(changeTV).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> changeAccount());
+        RxView.clicks(forgetTV).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> forgotPatterLock());
+        RxView.clicks(changeTV).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> changeAccount());
 
         GlideUtil.createContactHead(headerIV, MucSdk.uid(), MucSdk.appKey());
     }

@@ -35,7 +35,7 @@ import com.branoro.wrap.R;
 
 import d.c.a.b.a;
 import d.c.a.b.c_2;
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -100,7 +100,7 @@ public class PatternLockFragment extends BaseFragment {
         }
         if(fromLogOut){
             mCancelTV.setText(com.zendetro.izijin.R.string.p_start_cancel_login);
-            b0.e(mCancelTV).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> {
+            RxView.clicks(mCancelTV).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> {
                 showLoading();
                 ConnectApplication.getInstance().logout()
                     .doFinally(() -> {
@@ -112,7 +112,7 @@ public class PatternLockFragment extends BaseFragment {
 
         }else if (mode == 2 || mode == 3) {
             mCancelTV.setText(R.string.cancel);
-            b0.e(mCancelTV).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> skip());
+            RxView.clicks(mCancelTV).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> skip());
         }
 
         mPatternLockView.setDotCount(3);
