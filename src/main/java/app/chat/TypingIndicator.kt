@@ -5,8 +5,8 @@ import android.widget.TextView
 import app.im.service.MessageSender
 import com.branoro.ConnectApplication
 import com.zendetro.izijin.R
-import d.o.b.f.a2
-import d.o.b.f.l2
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -27,8 +27,8 @@ object TypingIndicator {
     fun bindInputWatcher(editText: EditText, sid: String) {
         // throttleLast sends at most one notice per 4-second window, for the last change in that
         // window.
-        a2.a(editText)
-            .b()
+        RxTextView.afterTextChangeEvents(editText)
+            .skipInitialValue()
             .throttleLast(4, TimeUnit.SECONDS)
             .subscribe(InputConsumer(sid))
     }
@@ -43,8 +43,8 @@ object TypingIndicator {
     }
     
     /** Consumer that sends an input notice on each text change */
-    class InputConsumer(private val sid: String) : Consumer<l2> {
-        override fun accept(event: l2) {
+    class InputConsumer(private val sid: String) : Consumer<TextViewAfterTextChangeEvent> {
+        override fun accept(event: TextViewAfterTextChangeEvent) {
             sendInputNotice(sid)
         }
     }

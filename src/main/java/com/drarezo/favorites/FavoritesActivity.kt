@@ -27,8 +27,8 @@ import com.branoro.ConnectApplication
 import com.branoro.activity.McBaseActivity
 import com.branoro.bean.PreferencesBean
 
-import d.o.b.f.a2
-import d.o.b.f.l2
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -164,12 +164,12 @@ class FavoritesActivity : McBaseActivity(), Selectable {
                     return false
                 }
             })
-            a2.a(searchView.editText).subscribe(object : Consumer<l2> {
-                override fun accept(t: l2) {
+            RxTextView.afterTextChangeEvents(searchView.editText).subscribe(object : Consumer<TextViewAfterTextChangeEvent> {
+                override fun accept(t: TextViewAfterTextChangeEvent) {
                     // Empty input shows the history panel; the pager is made INVISIBLE rather than
                     // GONE, so it keeps its layout.
-                    history_layout.visibility = if (t.b().isEmpty()) View.VISIBLE else View.GONE
-                    viewpager.visibility = if (t.b().isEmpty()) View.INVISIBLE else View.VISIBLE
+                    history_layout.visibility = if (t.editable()!!.isEmpty()) View.VISIBLE else View.GONE
+                    viewpager.visibility = if (t.editable()!!.isEmpty()) View.INVISIBLE else View.VISIBLE
                 }
             })
             // Runs once when the main queue first goes idle, after the first layout, to click the

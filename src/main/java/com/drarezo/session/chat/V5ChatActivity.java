@@ -116,7 +116,7 @@ import base.swipeback.SwipeBackManager;
 import base.swipeback.SwipeListener;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import d.o.b.f.a2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
@@ -632,11 +632,11 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
                     }
                 });
 
-        a2.a(chatBottomEdit).b().subscribe(charSequenceTextViewAfterTextChangeEvent -> {
+        RxTextView.afterTextChangeEvents(chatBottomEdit).skipInitialValue().subscribe(charSequenceTextViewAfterTextChangeEvent -> {
             if (!actionScale.isSelected()) {
                 // The scale button shows only when the text exceeds two lines; post waits for
                 // layout so getLineCount is current.
-                actionScale.post(() -> actionScale.setVisibility(charSequenceTextViewAfterTextChangeEvent.c().getLineCount() > SCALE_LINES ? View.VISIBLE : View.GONE));
+                actionScale.post(() -> actionScale.setVisibility(charSequenceTextViewAfterTextChangeEvent.view().getLineCount() > SCALE_LINES ? View.VISIBLE : View.GONE));
             }
             if (TextUtils.isEmpty(chatBottomEdit.getText().toString())) {
                 chatSendBtn.setTextColor(getResources().getColor(R.color.M08));
