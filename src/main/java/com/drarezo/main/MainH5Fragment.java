@@ -337,7 +337,6 @@ public class MainH5Fragment extends MideaCordovaFragment {
         try {
             CookieHepler.syncCookie(url, cookieHepler);
             if (!TextUtils.isEmpty(url)) {
-                c_2 mimeTypeUtil = c_2.a;
                 String type = c_2.a(url);
                 if (url.toLowerCase().contains("mc_exit") == true) {
                     getActivity().finish();

@@ -8,8 +8,6 @@ import android.webkit.MimeTypeMap;
  */
 public final class c_2 {
 
-    public static final c_2 a = new c_2();
-
     private c_2() {
     }
 
