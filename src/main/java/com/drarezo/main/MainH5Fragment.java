@@ -65,7 +65,7 @@ import com.branoro.web.impl.IPluginImpl;
 
 import d.o.b.e.b0;
 import d.t.m.c_2;
-import d.z.b.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -265,7 +265,7 @@ public class MainH5Fragment extends MideaCordovaFragment {
             runOnUiThread(() -> {
                 final String perm1 = Manifest.permission.ACCESS_COARSE_LOCATION;
                 final String perm2 = Manifest.permission.ACCESS_FINE_LOCATION;
-                new b_2(getActivity()).o(perm1, perm2).subscribe(grant -> {
+                new RxPermissions(getActivity()).request(perm1, perm2).subscribe(grant -> {
                     callback.invoke(origin, grant, true);
                 });
             });

@@ -6,7 +6,7 @@ import com.drarezo.log.MLog;
 import com.drarezo.util.ToastUtils;
 import com.branoro.wrap.R;
 
-import d.z.b.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -42,8 +42,8 @@ public class MCRecorderPlugin extends CordovaPlugin {
                 // The permission request runs on the UI thread and resolves later, so recording
                 // begins only after this method has already returned.
                 cordova.getActivity().runOnUiThread(() ->
-                        new b_2(this.cordova.getActivity())
-                                .o(permissions)
+                        new RxPermissions(this.cordova.getActivity())
+                                .request(permissions)
                                 .subscribe(b -> {
                                     if (b) {
                                         mediaRecorderManger.ready();

@@ -24,7 +24,7 @@ import com.branoro.glide.McUri
 import com.branoro.glide.signature.AvatarSignature
 import com.branoro.utils.GalleryUtil
 import com.zendetro.izijin.R
-import d.z.b.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
@@ -72,7 +72,7 @@ class ProfilePictureFragment : BaseFragment() {
                     actionSheet.dismiss()
                     // The result is observed on Schedulers.io(), so the file copy in storeInLocal
                     // stays off the main thread.
-                    b_2(activity!!).o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    RxPermissions(activity!!).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .observeOn(Schedulers.io())
                             .subscribe {
                                 if (it) {
