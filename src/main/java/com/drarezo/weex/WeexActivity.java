@@ -12,13 +12,13 @@ import com.taobao.weex.common.WXRenderStrategy;
 
 import java.util.HashMap;
 
-import d.y.a.c_2;
+import com.taobao.weex.IWXRenderListener;
 
 /**
  * A Weex page as its own screen: renders the bundle at the given URL (extras pageName, bundleUrl)
  * and shows the view Weex makes.
  */
-public class WeexActivity extends McBaseActivity implements c_2 {
+public class WeexActivity extends McBaseActivity implements IWXRenderListener {
 
     public static final String EXTRA_PAGE_NAME = "pageName";
     public static final String EXTRA_BUNDLE_URL = "bundleUrl";

@@ -9,14 +9,14 @@ import android.widget.FrameLayout
 import com.drarezo.base.BaseActivity
 import com.taobao.weex.WXSDKInstance
 import com.taobao.weex.common.WXRenderStrategy
-import d.y.a.c_2
+import com.taobao.weex.IWXRenderListener
 import eventbus.index.WebPage
 
 /**
  * A Weex page in the screen that hands it its life (ModuleProxyActivity): renders the bundle at the
  * screen's url (extras pageName, url) into its view and shows the view Weex makes, as WeexActivity does.
  */
-class WeexDelegate private constructor(activity: BaseActivity<*>) : WebPage(activity), c_2 {
+class WeexDelegate private constructor(activity: BaseActivity<*>) : WebPage(activity), IWXRenderListener {
     private val instance = WXSDKInstance(activity)
     private var container: ViewGroup? = null
 

@@ -19,7 +19,7 @@ import com.taobao.weex.common.WXRenderStrategy
 
 import download.manager.DownloadManager2
 
-import d.y.a.c_2
+import com.taobao.weex.IWXRenderListener
 
 import java.util.HashMap
 
@@ -27,7 +27,7 @@ import java.util.HashMap
  * Lazily renders a Weex page from a locally installed module, and downloads or updates the module
  * first when needed.
  */
-class WeexFragmentCustom : McLazyFragment(), c_2 {
+class WeexFragmentCustom : McLazyFragment(), IWXRenderListener {
 
     private val PAGE_NAME = "pageName"
 

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import com.branoro.activity.McBaseActivity
 import com.taobao.weex.WXSDKInstance
 import com.taobao.weex.common.WXRenderStrategy
-import d.y.a.c_2
+import com.taobao.weex.IWXRenderListener
 import lib.weex.config.WeexSettings
 
 /**
  * A developer's Weex page: once the page has its container, the bundle (the screen's address, else the one set in
  * WeexSettings in dynamic mode) is rendered into it; the instance follows the screen's life.
  */
-abstract class AbsWeexActivity : McBaseActivity(), c_2 {
+abstract class AbsWeexActivity : McBaseActivity(), IWXRenderListener {
     var instance: WXSDKInstance? = null
     private var container: ViewGroup? = null
 
