@@ -5,7 +5,7 @@ import android.content.Context;
 import com.branoro.bean.SettingBean;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 
-import d.d0.a.a.a.b.a;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,7 +62,7 @@ public class FingerprintHelper {
         });
     }
 
-    public static class IdentifyResult implements a.e_2 {
+    public static class IdentifyResult implements BaseFingerprint.IdentifyListener {
         @Override
         public void onSucceed() {
         }

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 
-import d.d0.a.a.a.b.a;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 @SuppressWarnings("deprecation")
 public class FingerprintIdentify {
@@ -49,7 +49,7 @@ public class FingerprintIdentify {
     }
 
     /** Asks for a finger, at most maxTimes tries; the listener hears how it ends. */
-    public void i(int maxTimes, a.e_2 listener) {
+    public void i(int maxTimes, BaseFingerprint.IdentifyListener listener) {
         if (!c()) {
             listener.onFailed(false);
             return;

@@ -1,12 +1,12 @@
 // Stands in for the fingerprint library's identification contract (the FingerprintIdentify
-// library, not served; its class under the shrunk name the app calls it by). Only the listener
-// that FingerprintIdentify's identification reports to; see FingerprintIdentify.
-package d.d0.a.a.a.b;
+// library, not served). Only the listener that FingerprintIdentify's identification reports to;
+// see FingerprintIdentify.
+package com.wei.android.lib.fingerprintidentify.base;
 
-public class a {
+public class BaseFingerprint {
 
     /** What one identification comes to, on the main thread. */
-    public interface e_2 {
+    public interface IdentifyListener {
         void onSucceed();
 
         /** A finger that is no enrolled one; availableTimes tries are left. */
