@@ -28,7 +28,7 @@ public class FingerprintHelper {
         public boolean isFingerprintEnable;
 
         public void startIdentify(IdentifyResult identifyResult) {
-            identify.i(MAX_TIMES, identifyResult);
+            identify.startIdentify(MAX_TIMES, identifyResult);
         }
     }
 
@@ -51,13 +51,13 @@ public class FingerprintHelper {
     public static Observable<CheckResult> getCheckResult(Context context) {
         return Observable.just(context).map(context1 -> {
             FingerprintIdentify identify = new FingerprintIdentify(context1);
-            identify.h(true);
-            identify.b();
+            identify.setSupportAndroidL(true);
+            identify.init();
             CheckResult result = new CheckResult();
             result.identify = identify;
-            result.isHardwareEnable = identify.d();
-            result.isRegisteredFingerprint = identify.e();
-            result.isFingerprintEnable = identify.c();
+            result.isHardwareEnable = identify.isHardwareEnable();
+            result.isRegisteredFingerprint = identify.isRegisteredFingerprint();
+            result.isFingerprintEnable = identify.isFingerprintEnable();
             return result;
         });
     }

@@ -69,13 +69,13 @@ public class FingerprintDialogFragment extends AppCompatDialogFragment {
                     @Override
                     public void onFailed(boolean isDeviceLocked) {
                         authTipTV.setText(R.string.fingerprint_failed);
-                        checkResult.identify.f();
+                        checkResult.identify.resumeIdentify();
                     }
 
                     @Override
                     public void onSucceed() {
                         authTipTV.setText(R.string.fingerprint_succeed);
-                        checkResult.identify.a();
+                        checkResult.identify.cancelIdentify();
                         // The listener is optional; a null listener still shows the success text.
                         if (FingerprintDialogFragment.this.listener != null) {
                             FingerprintDialogFragment.this.listener.onSuccess();
@@ -109,14 +109,14 @@ public class FingerprintDialogFragment extends AppCompatDialogFragment {
     }
 
     /**
-     * Calls a() on identify, also called on success, so identification does not outlive the
+     * Calls cancelIdentify() on identify, also called on success, so identification does not outlive the
      * dialog.
      */
     @Override
     public void onDetach() {
         super.onDetach();
         if (checkResult != null && checkResult.identify != null) {
-            checkResult.identify.a();
+            checkResult.identify.cancelIdentify();
         }
     }
 

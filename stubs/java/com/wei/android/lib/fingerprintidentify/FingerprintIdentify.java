@@ -1,7 +1,7 @@
-// Stands in for FingerprintIdentify (the fingerprint library, not served), under the shrunk member
-// names the app calls. It asks the device's own fingerprint sensor through the platform's
-// FingerprintManager: no sensor (as on a machine without one), no enrolled finger or no match is
-// what the sensor says; a test's own call to the platform's sensor decides otherwise.
+// Stands in for FingerprintIdentify (the fingerprint library, not served). It asks the device's own
+// fingerprint sensor through the platform's FingerprintManager: no sensor (as on a machine without
+// one), no enrolled finger or no match is what the sensor says; a test's own call to the platform's
+// sensor decides otherwise.
 package com.wei.android.lib.fingerprintidentify;
 
 import android.content.Context;
@@ -21,11 +21,11 @@ public class FingerprintIdentify {
     }
 
     /** Whether phones before the platform's fingerprint API are tried too: there are none here. */
-    public void h(boolean supportAndroidL) {
+    public void setSupportAndroidL(boolean supportAndroidL) {
     }
 
     /** Finds the device's fingerprint sensor. */
-    public void b() {
+    public void init() {
         try {
             manager = context.getSystemService(FingerprintManager.class);
         } catch (SecurityException | UnsupportedOperationException e) {
@@ -34,23 +34,23 @@ public class FingerprintIdentify {
     }
 
     /** A sensor with an enrolled finger. */
-    public boolean c() {
-        return d() && e();
+    public boolean isFingerprintEnable() {
+        return isHardwareEnable() && isRegisteredFingerprint();
     }
 
     /** The device has a fingerprint sensor. */
-    public boolean d() {
+    public boolean isHardwareEnable() {
         return manager != null && manager.isHardwareDetected();
     }
 
     /** A finger is enrolled. */
-    public boolean e() {
+    public boolean isRegisteredFingerprint() {
         return manager != null && manager.hasEnrolledFingerprints();
     }
 
     /** Asks for a finger, at most maxTimes tries; the listener hears how it ends. */
-    public void i(int maxTimes, BaseFingerprint.IdentifyListener listener) {
-        if (!c()) {
+    public void startIdentify(int maxTimes, BaseFingerprint.IdentifyListener listener) {
+        if (!isFingerprintEnable()) {
             listener.onFailed(false);
             return;
         }
@@ -66,7 +66,7 @@ public class FingerprintIdentify {
             public void onAuthenticationFailed() {
                 tries[0]++;
                 if (tries[0] >= maxTimes) {
-                    a();
+                    cancelIdentify();
                     listener.onFailed(false);
                 } else {
                     listener.onNotMatch(maxTimes - tries[0]);
@@ -90,15 +90,15 @@ public class FingerprintIdentify {
     }
 
     /** Stops asking for a finger. */
-    public void a() {
+    public void cancelIdentify() {
         if (cancellation != null) {
             cancellation.cancel();
             cancellation = null;
         }
     }
 
-    /** Lets the sensor go after an identification that failed. */
-    public void f() {
-        a();
+    /** Resumes a stopped identification; its one caller does so after one failed, so it lets the sensor go. */
+    public void resumeIdentify() {
+        cancelIdentify();
     }
 }
