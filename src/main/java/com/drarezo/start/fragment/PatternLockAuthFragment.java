@@ -20,6 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.utils.ResourceUtils;
+import com.andrognito.rxpatternlockview.RxPatternLockView;
 import com.drarezo.base.BaseFragment;
 import com.drarezo.log.MLog;
 import com.drarezo.muc.api.MucSdk;
@@ -31,8 +33,6 @@ import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.glide.GlideUtil;
 import com.zendetro.izijin.R;
 
-import d.c.a.b.c_2;
-import d.c.b.a;
 import d.o.b.e.b0;
 
 import java.util.concurrent.TimeUnit;
@@ -179,8 +179,8 @@ public class PatternLockAuthFragment extends BaseFragment {
      */
     private void initPatternLockView() {
         lockView.setDotCount(3);
-        lockView.setDotSelectedSize((int) c_2.b(getContext(), R.dimen.pattern_lock_dot_selected_size));
-        lockView.setPathWidth((int) c_2.b(getContext(), R.dimen.pattern_lock_path_width));
+        lockView.setDotSelectedSize((int) ResourceUtils.getDimensionInPx(getContext(), R.dimen.pattern_lock_dot_selected_size));
+        lockView.setPathWidth((int) ResourceUtils.getDimensionInPx(getContext(), R.dimen.pattern_lock_path_width));
         lockView.setAspectRatioEnabled(true);
         lockView.setAspectRatio(2);
         lockView.setViewMode(0);
@@ -190,13 +190,13 @@ public class PatternLockAuthFragment extends BaseFragment {
         lockView.setTactileFeedbackEnabled(true);
         lockView.setInputEnabled(true);
 
-        a.c(lockView).compose(bindToLifecycle())
+        RxPatternLockView.patternComplete(lockView).compose(bindToLifecycle())
             .subscribe(event -> {
                 // Patterns of fewer than 3 dots are never checked and never use up an attempt; the
                 // user gets a hint instead.
-                if (event.a()!=null&&event.a().size() > 2) {
+                if (event.getPattern()!=null&&event.getPattern().size() > 2) {
                     boolean auth = LockBean.getInstance(getContext())
-                        .authPatternLock(event.a());
+                        .authPatternLock(event.getPattern());
                     if (auth) {
                         lockView.setViewMode(0);
                         unlock();

@@ -21,6 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
+import com.andrognito.patternlockview.utils.ResourceUtils;
+import com.andrognito.rxpatternlockview.RxPatternLockView;
 import com.drarezo.base.BaseFragment;
 import com.drarezo.log.MLog;
 import com.drarezo.main.activity.MainActivity;
@@ -33,8 +36,6 @@ import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.type.MainFromType;
 import com.branoro.wrap.R;
 
-import d.c.a.b.a;
-import d.c.a.b.c_2;
 import d.o.b.e.b0;
 
 import java.util.List;
@@ -116,8 +117,8 @@ public class PatternLockFragment extends BaseFragment {
         }
 
         mPatternLockView.setDotCount(3);
-        mPatternLockView.setDotSelectedSize((int) c_2.b(getContext(), com.zendetro.izijin.R.dimen.pattern_lock_dot_selected_size));
-        mPatternLockView.setPathWidth((int) c_2.b(getContext(), com.zendetro.izijin.R.dimen.pattern_lock_path_width));
+        mPatternLockView.setDotSelectedSize((int) ResourceUtils.getDimensionInPx(getContext(), com.zendetro.izijin.R.dimen.pattern_lock_dot_selected_size));
+        mPatternLockView.setPathWidth((int) ResourceUtils.getDimensionInPx(getContext(), com.zendetro.izijin.R.dimen.pattern_lock_path_width));
         mPatternLockView.setAspectRatioEnabled(true);
         mPatternLockView.setAspectRatio(2);
         mPatternLockView.setViewMode(0);
@@ -126,20 +127,20 @@ public class PatternLockFragment extends BaseFragment {
         mPatternLockView.setInStealthMode(false);
         mPatternLockView.setTactileFeedbackEnabled(true);
         mPatternLockView.setInputEnabled(true);
-        d.c.b.a.a(mPatternLockView).compose(bindToLifecycle()).subscribe(event -> {
+        RxPatternLockView.patternChanges(mPatternLockView).compose(bindToLifecycle()).subscribe(event -> {
             // While the first pattern is drawn, the preview follows it; after dots is set, the
             // preview keeps showing the stored first pattern.
-            if (event.b() == 1) {
+            if (event.getEventType() == 1) {
                 if (dots == null) {
-                    mPatternPreView.setPattern(0, event.a());
+                    mPatternPreView.setPattern(0, event.getPattern());
                 }
-            } else if (event.b() == 2) {
-                if (event.a() != null && !event.a().isEmpty()) {
+            } else if (event.getEventType() == 2) {
+                if (event.getPattern() != null && !event.getPattern().isEmpty()) {
                     if (dots == null) {
                         // A first pattern shorter than 3 dots is rejected and dots stays null, so
                         // the next drawing is again treated as the first.
-                        if (event.a().size() > 2) {
-                            dots = event.a();
+                        if (event.getPattern().size() > 2) {
+                            dots = event.getPattern();
                             mPatternPreView.setPattern(0, dots);
                             showPatternMsg(com.zendetro.izijin.R.string.p_start_pattern_lock_set_again, true);
                         } else {
@@ -149,11 +150,11 @@ public class PatternLockFragment extends BaseFragment {
                     } else {
                         // Both patterns are turned into strings by the same call on the same view
                         // and compared, so a match needs the same dots in the same order.
-                        String key1 = a.d(mPatternLockView, event.a());
-                        String key2 = a.d(mPatternLockView, dots);
+                        String key1 = PatternLockUtils.patternToString(mPatternLockView, event.getPattern());
+                        String key2 = PatternLockUtils.patternToString(mPatternLockView, dots);
                         if (TextUtils.equals(key1, key2)) {
                             mPatternLockView.setViewMode(0);
-                            LockBean.getInstance(getContext()).openPatternLock(event.a());
+                            LockBean.getInstance(getContext()).openPatternLock(event.getPattern());
                             if(PatternLockFragment.this.mode == 2){
                                 new Handler().postDelayed(() -> showSuccessDialog(),200);
                             } else {

@@ -1,13 +1,13 @@
-// Stands in for PatternLockView's PatternLockUtils (not served) under the shrunk name the app calls.
-package d.c.a.b;
+// Stands in for PatternLockView's PatternLockUtils (not served).
+package com.andrognito.patternlockview.utils;
 
 import com.andrognito.patternlockview.PatternLockView;
 
 import java.util.List;
 
-public class a {
-    /** The pattern as the dots' cell numbers in order (PatternLockUtils.patternToString). */
-    public static String d(PatternLockView view, List<PatternLockView.Dot> pattern) {
+public class PatternLockUtils {
+    /** The pattern as the dots' cell numbers in order. */
+    public static String patternToString(PatternLockView view, List<PatternLockView.Dot> pattern) {
         if (pattern == null) return "";
         StringBuilder b = new StringBuilder();
         for (PatternLockView.Dot dot : pattern) {

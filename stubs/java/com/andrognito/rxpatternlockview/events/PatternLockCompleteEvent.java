@@ -1,0 +1,19 @@
+// Stands in for RxPatternLockView's completed-pattern event (not served): the completed pattern
+// (getPattern()).
+package com.andrognito.rxpatternlockview.events;
+
+import com.andrognito.patternlockview.PatternLockView;
+
+import java.util.List;
+
+public class PatternLockCompleteEvent {
+    private final List<PatternLockView.Dot> pattern;
+
+    public PatternLockCompleteEvent(List<PatternLockView.Dot> pattern) {
+        this.pattern = pattern;
+    }
+
+    public List<PatternLockView.Dot> getPattern() {
+        return pattern;
+    }
+}
