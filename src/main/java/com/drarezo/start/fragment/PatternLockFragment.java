@@ -24,6 +24,7 @@ import com.andrognito.patternlockview.PatternLockView;
 import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.andrognito.patternlockview.utils.ResourceUtils;
 import com.andrognito.rxpatternlockview.RxPatternLockView;
+import com.andrognito.rxpatternlockview.events.PatternLockCompoundEvent;
 import com.drarezo.base.BaseFragment;
 import com.drarezo.log.MLog;
 import com.drarezo.main.activity.MainActivity;
@@ -130,11 +131,11 @@ public class PatternLockFragment extends BaseFragment {
         RxPatternLockView.patternChanges(mPatternLockView).compose(bindToLifecycle()).subscribe(event -> {
             // While the first pattern is drawn, the preview follows it; after dots is set, the
             // preview keeps showing the stored first pattern.
-            if (event.getEventType() == 1) {
+            if (event.getEventType() == PatternLockCompoundEvent.EventType.PATTERN_PROGRESS) {
                 if (dots == null) {
                     mPatternPreView.setPattern(0, event.getPattern());
                 }
-            } else if (event.getEventType() == 2) {
+            } else if (event.getEventType() == PatternLockCompoundEvent.EventType.PATTERN_COMPLETE) {
                 if (event.getPattern() != null && !event.getPattern().isEmpty()) {
                     if (dots == null) {
                         // A first pattern shorter than 3 dots is rejected and dots stays null, so
