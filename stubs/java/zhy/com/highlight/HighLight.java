@@ -18,22 +18,22 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import zhy.com.highlight.b.a;
+import zhy.com.highlight.position.OnBaseCallback;
 
 public class HighLight {
 
     /** Where a tip goes, in pixels from the layer's edges (a margin left unset stays unused). */
-    public static class c {
-        public float zN = -1;
-        public float zO = -1;
-        public float zP = -1;
-        public float zQ = -1;
+    public static class MarginInfo {
+        public float topMargin = -1;
+        public float leftMargin = -1;
+        public float rightMargin = -1;
+        public float bottomMargin = -1;
     }
 
     private static class Item {
         int viewId;
         int layoutId;
-        a callback;
+        OnBaseCallback callback;
     }
 
     private final Activity activity;
@@ -63,7 +63,7 @@ public class HighLight {
         return this;
     }
 
-    public HighLight a(int viewId, int layoutId, a callback, zhy.com.highlight.c.c shape) {
+    public HighLight a(int viewId, int layoutId, OnBaseCallback callback, zhy.com.highlight.c.c shape) {
         Item item = new Item();
         item.viewId = viewId;
         item.layoutId = layoutId;
@@ -130,19 +130,19 @@ public class HighLight {
         target.getGlobalVisibleRect(r);
         RectF rect = new RectF(r);
         View root = activity.getWindow().getDecorView();
-        c margin = new c();
+        MarginInfo margin = new MarginInfo();
         item.callback.getPosition(root.getWidth() - rect.right, root.getHeight() - rect.bottom, rect, margin);
         View tip = LayoutInflater.from(activity).inflate(item.layoutId, layer, false);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(tip.getLayoutParams());
         lp.gravity = 0;
-        if (margin.zO >= 0) lp.leftMargin = (int) margin.zO;
-        if (margin.zN >= 0) lp.topMargin = (int) margin.zN;
-        if (margin.zP >= 0) {
-            lp.rightMargin = (int) margin.zP;
+        if (margin.leftMargin >= 0) lp.leftMargin = (int) margin.leftMargin;
+        if (margin.topMargin >= 0) lp.topMargin = (int) margin.topMargin;
+        if (margin.rightMargin >= 0) {
+            lp.rightMargin = (int) margin.rightMargin;
             lp.gravity |= android.view.Gravity.RIGHT;
         }
-        if (margin.zQ >= 0) {
-            lp.bottomMargin = (int) margin.zQ;
+        if (margin.bottomMargin >= 0) {
+            lp.bottomMargin = (int) margin.bottomMargin;
             lp.gravity |= android.view.Gravity.BOTTOM;
         }
         layer.addView(tip, lp);

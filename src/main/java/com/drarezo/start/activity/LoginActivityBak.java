@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import zhy.com.highlight.HighLight;
-import zhy.com.highlight.b.a;
+import zhy.com.highlight.position.OnBaseCallback;
 import zhy.com.highlight.c.c;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
@@ -804,27 +804,27 @@ public class LoginActivityBak extends McBaseActivity {
                 .nW()
                 .a(id,
                         R.layout.layout_new_staff_tips,
-                        new a() {
+                        new OnBaseCallback() {
                             @Override
                             public void getPosition(float rightMargin, float bottomMargin,
-                                                    RectF rectF, HighLight.c marginInfo) {
+                                                    RectF rectF, HighLight.MarginInfo marginInfo) {
                                 int tipsWidth = SizeUtils.dp2px(LoginActivityBak.this, 300);
                                 // Centers a 300 dp tip horizontally over the target; for a target
                                 // spanning 100 to 300 px with tipsWidth 600 px, the value is 300 -
                                 // 100 - 300 = -100.
-                                marginInfo.zO = rectF.right - rectF.width() / 2 - tipsWidth / 2f;
-                                marginInfo.zN = rectF.top - tipsWidth / 2f;
+                                marginInfo.leftMargin = rectF.right - rectF.width() / 2 - tipsWidth / 2f;
+                                marginInfo.topMargin = rectF.top - tipsWidth / 2f;
                             }
                         },
                         new c(0, 0, 15))
                 .a(R.id.login_can_not,
                         R.layout.layout_forget_password_tips,
-                        new a() {
+                        new OnBaseCallback() {
                             @Override
                             public void getPosition(float rightMargin, float bottomMargin,
-                                                    RectF rectF, HighLight.c marginInfo) {
-                                marginInfo.zO = rectF.right;
-                                marginInfo.zQ = bottomMargin + rectF.height();
+                                                    RectF rectF, HighLight.MarginInfo marginInfo) {
+                                marginInfo.leftMargin = rectF.right;
+                                marginInfo.bottomMargin = bottomMargin + rectF.height();
                             }
                         },
                         new c(0, 0, 15));
