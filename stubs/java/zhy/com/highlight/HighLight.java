@@ -1,8 +1,7 @@
-// Stands in for the HighLight guide library (zhy.com.highlight, not served) under the shrunk names
-// the app calls: a dimmed layer over the screen with a tip layout placed beside each highlighted
-// view (its position worked out by the caller's callback), one tip at a time in "next" mode.
-// D = autoRemove, C = intercept, nW = enableNext, a = addHighLight, nY = show, nX = next,
-// nZ = remove. The highlighted view is not cut out of the dim layer.
+// Stands in for the HighLight guide library (zhy.com.highlight, not served): a dimmed layer over
+// the screen with a tip layout placed beside each highlighted view (its position worked out by the
+// caller's callback), one tip at a time in "next" mode. The highlighted view is not cut out of the
+// dim layer.
 package zhy.com.highlight;
 
 import android.app.Activity;
@@ -48,22 +47,22 @@ public class HighLight {
         this.activity = (Activity) context;
     }
 
-    public HighLight D(boolean autoRemove) {
+    public HighLight autoRemove(boolean autoRemove) {
         this.autoRemove = autoRemove;
         return this;
     }
 
-    public HighLight C(boolean intercept) {
+    public HighLight intercept(boolean intercept) {
         this.intercept = intercept;
         return this;
     }
 
-    public HighLight nW() {
+    public HighLight enableNext() {
         next = true;
         return this;
     }
 
-    public HighLight a(int viewId, int layoutId, OnBaseCallback callback, zhy.com.highlight.c.c shape) {
+    public HighLight addHighLight(int viewId, int layoutId, OnBaseCallback callback, zhy.com.highlight.c.c shape) {
         Item item = new Item();
         item.viewId = viewId;
         item.layoutId = layoutId;
@@ -80,20 +79,20 @@ public class HighLight {
         return next;
     }
 
-    public void nY() {
+    public void show() {
         ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
         layer = new FrameLayout(activity);
         layer.setBackgroundColor(Color.argb(0x99, 0, 0, 0));
         layer.setClickable(intercept);
         layer.setOnClickListener(v -> {
             if (autoRemove) {
-                nZ();
+                remove();
             }
         });
         root.addView(layer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (next) {
             position = -1;
-            nX();
+            next();
         } else {
             for (Item item : items) {
                 addTip(item);
@@ -101,20 +100,20 @@ public class HighLight {
         }
     }
 
-    public void nX() {
+    public void next() {
         if (layer == null) {
             return;
         }
         layer.removeAllViews();
         position++;
         if (position >= items.size()) {
-            nZ();
+            remove();
             return;
         }
         addTip(items.get(position));
     }
 
-    public void nZ() {
+    public void remove() {
         if (layer != null && layer.getParent() != null) {
             ((ViewGroup) layer.getParent()).removeView(layer);
         }

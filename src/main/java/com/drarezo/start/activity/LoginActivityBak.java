@@ -799,10 +799,10 @@ public class LoginActivityBak extends McBaseActivity {
         ConfigBean.getInstance().config("show_first_login_guide", true);
         int id = getResources().getIdentifier("new_staff", "id", getPackageName());
         mHighLight = new HighLight(this)
-                .D(false)
-                .C(true)
-                .nW()
-                .a(id,
+                .autoRemove(false)
+                .intercept(true)
+                .enableNext()
+                .addHighLight(id,
                         R.layout.layout_new_staff_tips,
                         new OnBaseCallback() {
                             @Override
@@ -817,7 +817,7 @@ public class LoginActivityBak extends McBaseActivity {
                             }
                         },
                         new c(0, 0, 15))
-                .a(R.id.login_can_not,
+                .addHighLight(R.id.login_can_not,
                         R.layout.layout_forget_password_tips,
                         new OnBaseCallback() {
                             @Override
@@ -828,7 +828,7 @@ public class LoginActivityBak extends McBaseActivity {
                             }
                         },
                         new c(0, 0, 15));
-        mHighLight.nY();
+        mHighLight.show();
     }
 
     public void clickKnown(View v) {
@@ -837,9 +837,9 @@ public class LoginActivityBak extends McBaseActivity {
             return;
         }
         if (mHighLight.isShowing() && mHighLight.isNext()) {
-            mHighLight.nX();
+            mHighLight.next();
         } else {
-            mHighLight.nZ();
+            mHighLight.remove();
         }
     }
 
