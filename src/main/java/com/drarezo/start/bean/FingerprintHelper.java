@@ -5,7 +5,7 @@ import android.content.Context;
 import com.branoro.bean.SettingBean;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 
-import d.d0.a.a.a.b.a;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ public class FingerprintHelper {
         public boolean isFingerprintEnable;
 
         public void startIdentify(IdentifyResult identifyResult) {
-            identify.i(MAX_TIMES, identifyResult);
+            identify.startIdentify(MAX_TIMES, identifyResult);
         }
     }
 
@@ -51,18 +51,18 @@ public class FingerprintHelper {
     public static Observable<CheckResult> getCheckResult(Context context) {
         return Observable.just(context).map(context1 -> {
             FingerprintIdentify identify = new FingerprintIdentify(context1);
-            identify.h(true);
-            identify.b();
+            identify.setSupportAndroidL(true);
+            identify.init();
             CheckResult result = new CheckResult();
             result.identify = identify;
-            result.isHardwareEnable = identify.d();
-            result.isRegisteredFingerprint = identify.e();
-            result.isFingerprintEnable = identify.c();
+            result.isHardwareEnable = identify.isHardwareEnable();
+            result.isRegisteredFingerprint = identify.isRegisteredFingerprint();
+            result.isFingerprintEnable = identify.isFingerprintEnable();
             return result;
         });
     }
 
-    public static class IdentifyResult implements a.e_2 {
+    public static class IdentifyResult implements BaseFingerprint.IdentifyListener {
         @Override
         public void onSucceed() {
         }
