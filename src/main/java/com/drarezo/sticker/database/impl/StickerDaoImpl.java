@@ -29,7 +29,7 @@ public final class StickerDaoImpl implements StickerDao {
 
     @Override
     public Sticker getById(long id) throws SQLException {
-        return getStickerDao().queryForId((long) id);
+        return getStickerDao().queryForId(id);
     }
 
     @Override
