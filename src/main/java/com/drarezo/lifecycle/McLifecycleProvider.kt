@@ -52,7 +52,6 @@ class McLifecycleProvider : ContentProvider() {
     @Synchronized
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
         if (context?.applicationContext is McAppCallbacks) {
-            val returnBundle = null
             when (method) {
                 METHOD_IS_APP_BACKGROUND -> {
                     // This returns the saved bundle only while no activity is started, otherwise
@@ -100,7 +99,7 @@ class McLifecycleProvider : ContentProvider() {
                     return mBundle
                 }
             }
-            return returnBundle
+            return null
         }
         return null
     }

@@ -299,8 +299,7 @@ class CommonPluginImpl : PluginFragment() {
         val buffer = ByteArray(file.length().toInt())
         fileInputStream.read(buffer)
         fileInputStream.close()
-        var string = Base64.encodeToString(buffer, Base64.DEFAULT)
-        return string
+        return Base64.encodeToString(buffer, Base64.DEFAULT)
     }
 
 

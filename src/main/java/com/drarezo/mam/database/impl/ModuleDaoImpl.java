@@ -338,8 +338,7 @@ public final class ModuleDaoImpl implements ModuleDao {
         // A displayType of 3 fails that filter, and state is reset to 0 at the same time.
         updateBuilder.updateColumnValue("displayType",3);
         updateBuilder.updateColumnValue("state",0);
-        int ret = updateBuilder.update();
-        return ret;
+        return updateBuilder.update();
     }
 
     @Override
