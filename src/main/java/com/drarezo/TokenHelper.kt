@@ -28,7 +28,7 @@ object TokenHelper {
         val diff = System.currentTimeMillis() - lastCheckTime
         val canCheck = diff > CHECK_INTERVAL_MS
 
-        MLog.d("TokenHelper start check( diff[$diff] > 1800000 = canCheck[$canCheck] )")
+        MLog.d("TokenHelper start check( diff[$diff] > $CHECK_INTERVAL_MS = canCheck[$canCheck] )")
 
         if (canCheck) {
             // The time is stamped before the asynchronous login, so a failed refresh waits a full

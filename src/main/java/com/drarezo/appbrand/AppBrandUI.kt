@@ -89,7 +89,7 @@ abstract class AppBrandUI : ModuleWebActivity() {
                     val intent =
                         Intent("$packageName.share")
                     intent.putExtras(shareInfo)
-                    startActivityForResult(intent, 2020)
+                    startActivityForResult(intent, REQUEST_SHARE)
                 } catch (t: Throwable) {
                     MLog.e(t)
                 }
@@ -229,7 +229,7 @@ abstract class AppBrandUI : ModuleWebActivity() {
                     }
                 }
             }
-            requestCode == 2020 -> {
+            requestCode == REQUEST_SHARE -> {
                 if (Activity.RESULT_OK == resultCode && data != null) {
                     McShareActivity.parseResult(data, object : ShareActionListener {
                         override fun onAddToDesktop() {

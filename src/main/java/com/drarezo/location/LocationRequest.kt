@@ -53,7 +53,7 @@ class LocationRequest(@Mode val mode: Int, var singleShot: Boolean, val interval
             @Mode
             var mode = High_Accuracy
             var singleShot = false
-            var interval = 2000L
+            var interval = DEFAULT_INTERVAL
                 private set
 
             fun build(): LocationRequest {

@@ -297,8 +297,8 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
      * calling it more than once on the same list stacks the spacing.
      */
     private fun getLayoutManager(recyclerView: RecyclerView, socialActionList: List<ShareItem>, operateActionList: List<ShareItem>): RecyclerView.LayoutManager {
-        return if (socialActionList.size <= 4 && operateActionList.size <= 4) {
-            GridLayoutManager(recyclerView.context, 4)
+        return if (socialActionList.size <= COLUMN && operateActionList.size <= COLUMN) {
+            GridLayoutManager(recyclerView.context, COLUMN)
         } else {
             recyclerView.addItemDecoration(SpacingItemDecoration())
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)

@@ -239,8 +239,8 @@ public class AppFragment extends McLazyFragment {
             mRecyclerView.setAdapter(mAdapter);
             //删除和添加的按钮 重置新的位置
             mAppGridAdapter.setOnDataChangeListener(datas -> {
-                int more = (datas + 1) % 4;
-                footerViewAdapter.setFillCount(more == 0 ? 0 : (4 - more));
+                int more = (datas + 1) % COLUMN_NUM;
+                footerViewAdapter.setFillCount(more == 0 ? 0 : (COLUMN_NUM - more));
             });
             mAppGridAdapter.setOnItemLongClickListener((itemView) -> {
                 if (!mAppGridAdapter.getIsEdit()) {

@@ -99,9 +99,9 @@ class CommonModule : WXModule() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 1001 matches the request code used by openUrl; cancelled results leave the callback
+        // The request code is the one openUrl starts with; cancelled results leave the callback
         // unanswered.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CommonPluginImpl.REQUEST_OPEN_URL && resultCode == Activity.RESULT_OK) {
             // The first element of the returned "data" JSON array becomes the result; bad JSON
             // reports an error.
             val result = runCatching { org.json.JSONArray(data?.getStringExtra("data")).optJSONObject(0) }
@@ -153,8 +153,8 @@ class CommonModule : WXModule() {
         }
         if (shareTitle != null) builder.sharePageTitle(shareTitle)
         builder.shareRange(shareRange)
-        // Started for result with code 1001 so onActivityResult can route the page's answer back.
-        builder.startDirectlyForResult(getActivity(), 1001)
+        // Started for result so onActivityResult can route the page's answer back.
+        builder.startDirectlyForResult(getActivity(), CommonPluginImpl.REQUEST_OPEN_URL)
         // Kept alive so the same callback can fire again with the final result.
         jsCallback?.invokeAndKeepAlive(WXSuccessResult())
     }
