@@ -22,12 +22,12 @@ import com.drarezo.widget.McCheckBox
 import com.branoro.connect.R
 import com.branoro.glide.GlideUtil
 
-import com.daimajia.swipe.adapters.RecyclerSwipeAdapter as d_2
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter
 
 import java.util.ArrayList
 import java.util.HashSet
 
-class TodoMsgListAdapter : d_2<TodoMsgListAdapter.TodoHolder>() {
+class TodoMsgListAdapter : RecyclerSwipeAdapter<TodoMsgListAdapter.TodoHolder>() {
 
 	companion object {
 		const val PAYLOAD_MULTI_SELECT = 1
