@@ -19,8 +19,8 @@ class FavoritesListAdapterOnBindAudioHolderClosure2(private val holder: Favorite
         holder.itemView.findViewById<McAudioView>(com.branoro.connect.R.id.audio_view).filePath = resource.absolutePath
         // The play mode is read again on every bind, so a changed user setting applies when the
         // next row loads.
-        val i = ConfigBean.getInstance().getInt("user_audio_play_mode")
-        holder.itemView.findViewById<McAudioView>(com.branoro.connect.R.id.audio_view).setMode(i)
+        val playMode = ConfigBean.getInstance().getInt("user_audio_play_mode")
+        holder.itemView.findViewById<McAudioView>(com.branoro.connect.R.id.audio_view).setMode(playMode)
         // If this file is already playing, the listener is bound again so a recycled row still
         // shows playback progress.
         if (holder.itemView.findViewById<McAudioView>(com.branoro.connect.R.id.audio_view).isAudioPlaying(resource.absolutePath)) {

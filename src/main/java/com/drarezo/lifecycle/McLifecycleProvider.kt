@@ -27,7 +27,7 @@ class McLifecycleProvider : ContentProvider() {
 
     private var numStarted = 0
     private var mUri: Uri? = null
-    private var flag = false
+    private var startupReported = false
     private var appBackgroundTimestamp = 0L
     private var appResumedTimestamp = 0L
     private var mBundle = Bundle()
@@ -35,9 +35,9 @@ class McLifecycleProvider : ContentProvider() {
     private fun queryAuthority(context: Context): String? {
         var authority: String? = null
         try {
-            val info = ComponentName(context, McLifecycleProvider::class.java.name)
-            val info2 = context.packageManager?.getProviderInfo(info, 0)
-            authority = info2?.authority
+            val component = ComponentName(context, McLifecycleProvider::class.java.name)
+            val providerInfo = context.packageManager?.getProviderInfo(component, 0)
+            authority = providerInfo?.authority
         } catch (e: Exception) {
             MLog.e(e)
         }
@@ -63,8 +63,8 @@ class McLifecycleProvider : ContentProvider() {
                 METHOD_ACTIVITY_CREATE -> {
                     // onAppStartup fires once for the life of this provider, on the first create
                     // call.
-                    if (!flag) {
-                        flag = true
+                    if (!startupReported) {
+                        startupReported = true
                         (context?.applicationContext as McAppCallbacks).onAppStartup()
                     }
                 }

@@ -348,9 +348,9 @@ public class MainH5Fragment extends MideaCordovaFragment {
                     handled = true;
                 } else if (url.toLowerCase().contains("mc_widget_identifier") == true) {
                     JSONObject obj = new JSONObject(PluginBean.getInstance(CommonApplication.getApp()).getUrlExtras(url).toString());
-                    String i = obj.optString("mc_widget_identifier");
+                    String widgetIdentifier = obj.optString("mc_widget_identifier");
                     WebHelper.intent(getActivity())
-                            .identifier(i)
+                            .identifier(widgetIdentifier)
                             .from(From.MAIN)
                             .start();
                     handled = true;

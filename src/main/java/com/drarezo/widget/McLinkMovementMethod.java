@@ -33,8 +33,8 @@ public class McLinkMovementMethod extends LinkMovementMethod {
      */
     public static class OnPhoneClickEvent {
         public String phone;
-        public OnPhoneClickEvent(String s) {
-            this.phone = s;
+        public OnPhoneClickEvent(String phone) {
+            this.phone = phone;
         }
         public String getPhone() {
             return phone;
@@ -46,8 +46,8 @@ public class McLinkMovementMethod extends LinkMovementMethod {
      */
     public static class OnEmailClickEvent {
         public String email;
-        public OnEmailClickEvent(String s) {
-            this.email = s;
+        public OnEmailClickEvent(String email) {
+            this.email = email;
         }
 
         public String getEmail() {
@@ -61,8 +61,8 @@ public class McLinkMovementMethod extends LinkMovementMethod {
     public static class OnWebLinkClickEvent {
         public String url;
 
-        public OnWebLinkClickEvent(String s) {
-            this.url = s;
+        public OnWebLinkClickEvent(String url) {
+            this.url = url;
         }
 
         public String getUrl() {

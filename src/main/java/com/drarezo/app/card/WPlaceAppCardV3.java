@@ -258,8 +258,8 @@ public class WPlaceAppCardV3 extends WPlaceCardView {
     }
 
     @McAspect
-    private String getTaskCountUrl(String url, String p) {
-        return url + p + "accessToken=" + MucSdk.accessToken();
+    private String getTaskCountUrl(String url, String separator) {
+        return url + separator + "accessToken=" + MucSdk.accessToken();
     }
 
     /**

@@ -577,10 +577,10 @@ public class AppFragment extends McLazyFragment {
     }
 
     /**显示和隐藏banner*/
-    private void showBanner(boolean b) {
-        appBarLayout.setExpanded(b, true);
-        appBarLayout.setActivated(b);
-        mRecyclerView.setNestedScrollingEnabled(b);
+    private void showBanner(boolean show) {
+        appBarLayout.setExpanded(show, true);
+        appBarLayout.setActivated(show);
+        mRecyclerView.setNestedScrollingEnabled(show);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -597,8 +597,8 @@ public class WorkplaceFragment extends McLazyFragment {
     }
 
     @McAspect
-    private String getTaskCountUrl(String url, String s) {
-        return url + s + "accessToken=" + MucSdk.accessToken();
+    private String getTaskCountUrl(String url, String separator) {
+        return url + separator + "accessToken=" + MucSdk.accessToken();
     }
 
     @SuppressLint("CheckResult")
@@ -695,8 +695,8 @@ public class WorkplaceFragment extends McLazyFragment {
         public ObservableSource<ModuleInfo> apply(Observable<ModuleInfo> upstream) {
             return upstream.filter(info -> info != null && !TextUtils.isEmpty(info.getTaskCountUrl()))
                     .flatMap(info -> {
-                        String s = info.getTaskCountUrl().contains("?") ? "&" : "?";
-                        return MamSdk.restClient().getFromUrl(getTaskCountUrl(info.getTaskCountUrl(), s))
+                        String separator = info.getTaskCountUrl().contains("?") ? "&" : "?";
+                        return MamSdk.restClient().getFromUrl(getTaskCountUrl(info.getTaskCountUrl(), separator))
                                 .filter(result -> {
                                     MLog.i("GetTaskCount:" + result);
                                     return result != null && (result.isSuccess() || result.getCode() == 1);

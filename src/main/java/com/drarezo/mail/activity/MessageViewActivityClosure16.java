@@ -30,10 +30,10 @@ class MessageViewActivityClosure16 implements MessageBuilder.Callback {
 	}
 
 	@Override
-	public void onMessageBuildReturnPendingIntent(final PendingIntent pendingIntent, final int n) {
+	public void onMessageBuildReturnPendingIntent(final PendingIntent pendingIntent, final int requestCode) {
 	}
 
-	public void onMessageBuildSuccess(final MimeMessage mimeMessage, final boolean b) {
+	public void onMessageBuildSuccess(final MimeMessage mimeMessage, final boolean isDraft) {
 		// The final argument is true; the save runs asynchronously through the activity's handler.
 		new SaveMessageTask(this.owner.getApplicationContext(), this.owner.mAccount, Contacts.getInstance(this.owner), this.owner.mHandler, mimeMessage, this.owner.mDraftId, true)
 				.execute();

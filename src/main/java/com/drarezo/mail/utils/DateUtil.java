@@ -66,13 +66,13 @@ public class DateUtil {
         return formatMessageTime(dateTime, "HH:mm");
     }
 
-    private static String formatMessageTime(long dateTime, String c) {
+    private static String formatMessageTime(long dateTime, String pattern) {
         // The same seconds-to-milliseconds rule as getFormatTime; a value that is already scaled
         // has 13 digits and passes through unchanged.
         if (String.valueOf(dateTime).length() != 13) {
             dateTime *= 1000L;
         }
-        SimpleDateFormat dateFormat = new SimpleDateFormat(c, Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
         dateFormat.setTimeZone(TimeZone.getDefault());
         return dateFormat.format(dateTime);
     }
