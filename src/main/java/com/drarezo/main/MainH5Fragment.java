@@ -339,14 +339,14 @@ public class MainH5Fragment extends MideaCordovaFragment {
             if (!TextUtils.isEmpty(url)) {
                 c_2 mimeTypeUtil = c_2.a;
                 String type = c_2.a(url);
-                if (url.toLowerCase().contains("mc_exit") == true) {
+                if (url.toLowerCase().contains("mc_exit")) {
                     getActivity().finish();
                     handled = true;
-                } else if (url.toLowerCase().contains("mc_open_file") == true) {
+                } else if (url.toLowerCase().contains("mc_open_file")) {
                     int start = url.indexOf("mc_open_file");
                     String fileName = url.substring(start + "mc_open_file".length() + 1);
                     handled = true;
-                } else if (url.toLowerCase().contains("mc_widget_identifier") == true) {
+                } else if (url.toLowerCase().contains("mc_widget_identifier")) {
                     JSONObject obj = new JSONObject(PluginBean.getInstance(CommonApplication.getApp()).getUrlExtras(url).toString());
                     String widgetIdentifier = obj.optString("mc_widget_identifier");
                     WebHelper.intent(getActivity())
@@ -354,7 +354,7 @@ public class MainH5Fragment extends MideaCordovaFragment {
                             .from(From.MAIN)
                             .start();
                     handled = true;
-                } else if (url.toLowerCase().contains("com/map/mam/apps/download") == true) {
+                } else if (url.toLowerCase().contains("com/map/mam/apps/download")) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
