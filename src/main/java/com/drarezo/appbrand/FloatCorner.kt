@@ -122,8 +122,8 @@ class FloatCorner : FrameLayout, SwipeListener, FloatCornerHitListener, ViewTree
             fun hit(x: Float, y: Float): Boolean {
                 // The hit zone is 80% of the view size. With size 165 px it is a 132 px square in
                 // the bottom-right corner.
-                val v = (size * 0.8)
-                return x >= (screenWidth - v) && y >= (screenHeight - v)
+                val hitSize = (size * 0.8)
+                return x >= (screenWidth - hitSize) && y >= (screenHeight - hitSize)
             }
 
             // Stays false while the finger is inside the zone, so the icon swap and haptic run

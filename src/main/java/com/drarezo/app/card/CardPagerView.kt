@@ -216,10 +216,10 @@ class CardPagerView(val provider: CardProvider, var moduleList: ArrayList<Module
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            val c = `object` as CardView
+            val card = `object` as CardView
             // Only the view is detached; the card stays in the cache so it can be added again
             // without being recreated.
-            container.removeView(c.getView())
+            container.removeView(card.getView())
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {

@@ -88,8 +88,8 @@ class WeexCardView(provider: McLifecycleProvider, module: ModuleInfo) : AbsCardV
         if (File(path()).exists() && ModuleBean.getInstance(provider.context).isExits(module) && !module.isUpdatable) {
             renderWeex()
         } else {
-            val m = ModuleBean.getInstance(provider.context).getModuleByIdentifier(module.identifier)
-            if (m == null || !m.isBusy) {
+            val storedModule = ModuleBean.getInstance(provider.context).getModuleByIdentifier(module.identifier)
+            if (storedModule == null || !storedModule.isBusy) {
                 ModuleBean.getInstance(provider.context).update(module)
             }
         }
