@@ -41,7 +41,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.privario.serviceno.dao.db.ServiceDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -54,7 +56,8 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Service accounts (jobs 69, 70, 71) through their screens, ServiceBean, its REST client and the DAOs, against the stand-in. */
+/** Service accounts through their screens, ServiceBean, its REST client and the DAOs, against the stand-in. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServiceAccountJobsTest extends AppTestBase {
     /** The subscriptions screen a test opened: closed after it, so it leaves the event bus. */
     private ActivityController<ServiceGroupActivity> groups;
@@ -79,7 +82,7 @@ public class ServiceAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job69BrowseSearchSubscribeAndUnsubscribe() throws Exception {
+    public void browseSearchSubscribeAndUnsubscribe() throws Exception {
         ServiceBean bean = ServiceBean.getInstance();
         ServicePage all = bean.getSnRestClient().getServiceAll(1).compose(new ResultTransformer<>()).blockingFirst().getData();
         assertEquals(3, all.getList().size());
@@ -110,7 +113,7 @@ public class ServiceAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job70HistoryKeptAndMenus() throws Exception {
+    public void historyKeptAndMenus() throws Exception {
         ServiceBean bean = ServiceBean.getInstance();
         ServiceRestClient client = bean.getSnRestClient();
         ServiceInfo hr = client.getServiceById("hr").blockingFirst().getData();
@@ -156,7 +159,7 @@ public class ServiceAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job69ScreensAddSearchSubscribeAndUnsubscribe() throws Exception {
+    public void screensAddSearchSubscribeAndUnsubscribe() throws Exception {
         // adding one: the list of all accounts, subscribe to IT help, its chat opens with a welcome
         ServiceAddActivity add = Robolectric.buildActivity(ServiceAddActivity.class).setup().get();
         RecyclerView all = add.findViewById(R.id.recycle_view);
@@ -212,7 +215,7 @@ public class ServiceAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job69DetailOfAnAccountNotSubscribedOffersSubscribe() throws Exception {
+    public void detailOfAnAccountNotSubscribedOffersSubscribe() throws Exception {
         // opened from a scan: an account not subscribed stays on its detail, offering Subscribe
         ServiceDetailActivity shown = Robolectric.buildActivity(ServiceDetailActivity.class, new Intent()
                 .putExtra(ServiceDetailActivity.SID_EXTRA, "it").putExtra(ServiceDetailActivity.FROM_SCAN, true)).setup().get();
@@ -222,7 +225,7 @@ public class ServiceAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job70ChatShowsKeptHistoryAndMenusAct() throws Exception {
+    public void chatShowsKeptHistoryAndMenusAct() throws Exception {
         ServiceBean bean = ServiceBean.getInstance();
         ServiceRestClient client = bean.getSnRestClient();
         ServiceInfo hr = client.getServiceById("hr").blockingFirst().getData();
@@ -264,7 +267,7 @@ public class ServiceAccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job71MikaCardRunsItsScene() throws Exception {
+    public void mikaCardRunsItsScene() throws Exception {
         // Mika is among the subscriptions; its chat shows the bot's card
         ServiceGroupActivity group = (groups = Robolectric.buildActivity(ServiceGroupActivity.class).setup()).get();
         StickyListHeadersListView list = group.findViewById(R.id.list_view);
