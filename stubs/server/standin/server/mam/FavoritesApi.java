@@ -1,4 +1,4 @@
-// Stand-in for the module platform's favorites (WEB3, job 79), on mamApi: favorite/add keeps a favorite of the
+// Stand-in for the module platform's favorites (WEB3), on mamApi: favorite/add keeps a favorite of the
 // caller (a chat message or a forwarded share, its content as the app sends it), favorite/del removes the caller's
 // favorites by id, favorite/search gives the caller's favorites page by page, newest first, filtered by subtype and
 // by a keyword in their title, content or source.

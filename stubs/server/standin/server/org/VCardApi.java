@@ -1,4 +1,4 @@
-// Stand-in for the organization server's member card settings (WEB3, job 53), on contactsApi:
+// Stand-in for the organization server's member card settings (WEB3), on contactsApi:
 // emp/checkUserDetailAccess tells the signed-in member which fields of another member's card to show, in order
 // (mobile, department, employee number, account), that empty fields stay hidden, and how long the phone may keep it.
 package standin.server.org;

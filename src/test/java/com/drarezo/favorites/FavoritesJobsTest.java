@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 79: a chat message kept as a favorite on the module platform comes back in the member's favorites, found by
+ * A chat message kept as a favorite on the module platform comes back in the member's favorites, found by
  * its text and read back as the message it was, and is gone once deleted. The favorites client signs its calls with
  * the token the web service's app binder hands out, as in the app.
  */

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 53: a member's card opened by the app's card action (as a scanned card or a news author opens it) shows the
+ * A member's card opened by the app's card action (as a scanned card or a news author opens it) shows the
  * member from the organization server, and the fields the server's card settings name, in their order.
  */
 public class VCardJobsTest extends AppTestBase {
