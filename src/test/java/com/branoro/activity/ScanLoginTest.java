@@ -30,7 +30,7 @@ import standin.server.muc.ScanLoginApi;
 
 /**
  * Scan to log in: on the screen a scanned PC QR code opens, the signed-in phone confirms the PC's
- * login (the screen closes with its success tip), and cancels another PC's. Job 9 from the scan
+ * login (the screen closes with its success tip), and cancels another PC's. From the scan
  * screen: a scanned login task opens the screen with its request, and so does a PC's QR code read
  * by the scan screen (the woven scan-login aspect).
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * News (jobs 62-64) against the stand-in portal: the news and notice lists, an item with its
+ * News against the stand-in portal: the news and notice lists, an item with its
  * comments (one added is kept), a notice's detail, the search.
  */
 public class NewsJobsTest extends AppTestBase {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 62: the news module tapped in the workplace's apps grid opens the news screen, whose pages
+ * The news module tapped in the workplace's apps grid opens the news screen, whose pages
  * show the portal's news inside, outside and notices; an item opens with its comments, and the
  * search goes over the page shown.
  */

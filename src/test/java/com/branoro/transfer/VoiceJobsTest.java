@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * A voice message (job 29): alice records and sends one to bob (ChatBean uploads the file to the
+ * A voice message: alice records and sends one to bob (ChatBean uploads the file to the
  * IM file server, then sends the message), and bob's copy of it plays in the voice message view
  * (McAudioView downloads the file through Glide and plays it).
  */

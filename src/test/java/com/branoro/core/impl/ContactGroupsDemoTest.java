@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * The developer tools' contact groups screen (job 85) against the stand-in organization server:
+ * The developer tools' contact groups screen against the stand-in organization server:
  * the member's groups are listed, and a group is deleted from the list.
  */
 public class ContactGroupsDemoTest extends AppTestBase {

@@ -31,7 +31,7 @@ import standin.pay.WalletPay;
 import standin.server.lm.LuckyMoneyApi;
 
 /**
- * Lucky money (jobs 65-67) against the stand-in lucky-money server and wallet: a packet is packed
+ * Lucky money against the stand-in lucky-money server and wallet: a packet is packed
  * and paid through the wallet (which pays only when the test lets it), members open a paid packet
  * share by share and leave a message, an unpaid one is not opened, the records list what was sent
  * and received.

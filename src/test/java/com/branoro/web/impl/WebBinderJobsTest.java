@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 76: what an H5 module's plugin asks the app for through the web service's binders
+ * What an H5 module's plugin asks the app for through the web service's binders
  * (IOrganization, IIM), answered from the organization and IM servers.
  */
 public class WebBinderJobsTest extends AppTestBase {
