@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * A Coco task from a chat (job 45), as far as the app's own code goes: the chat's "more" panel
+ * A Coco task from a chat, as far as the app's own code goes: the chat's "more" panel
  * starts it, the task page (an H5 module) opens with the chat it is for.
  */
 public class CocoTaskJobTest extends AppTestBase {

@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The contacts screens that stand outside the app shell, against the stand-in servers: the
- * signature screen (the IM REST server keeps the member's signature, which Me > Edit reads back, job 16; there
+ * signature screen (the IM REST server keeps the member's signature, which Me > Edit reads back; there
  * a photo picked from the album becomes the member's) and a member card's rows.
  */
 public class ContactsJobsTest extends AppTestBase {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Sending a text in a one-to-one chat (job 25): alice types in the chat screen and sends; bob, on
+ * Sending a text in a one-to-one chat: alice types in the chat screen and sends; bob, on
  * a socket of his own, gets it from the stand-in IM server.
  */
 public class ChatSendJobTest extends AppTestBase {

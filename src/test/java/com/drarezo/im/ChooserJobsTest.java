@@ -61,10 +61,10 @@ import org.robolectric.shadows.ShadowLocationManager;
 import standin.server.Store;
 
 /**
- * The member chooser as the app opens it, on its own root page (recent chats, groups, a face-to-face group: job 46),
- * against the stand-in servers of GroupJobsTest (alice signed in): a group created from the sessions' "+" menu
- * (job 46), a web page's pick of a member through the groups page (job 55), a message forwarded to another
- * chat (job 33) and another app's text shared into a chat (job 81).
+ * The member chooser as the app opens it, on its own root page (recent chats, groups, a face-to-face group),
+ * against the stand-in servers of GroupJobsTest (alice signed in): a group created from the sessions' "+" menu,
+ * a web page's pick of a member through the groups page, a message forwarded to another
+ * chat and another app's text shared into a chat.
  */
 public class ChooserJobsTest extends AppTestBase {
 

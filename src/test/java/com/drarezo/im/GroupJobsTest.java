@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A group's screens against the stand-in IM and organization servers, alice (the app) owning
- * "All hands" and bob on a socket of his own as the other side: managing the group (job 47) and
- * its bulletin (job 48).
+ * "All hands" and bob on a socket of his own as the other side: managing the group and
+ * its bulletin.
  */
 public class GroupJobsTest extends AppTestBase {
     static final String ALL_HANDS = "20261213000000002";

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Picking members of a group (action 11) in the chooser's group member page, as the chat asks for
- * its @ mentions and the lucky-money screen for a direct packet's receivers (job 65), against the
+ * its @ mentions and the lucky-money screen for a direct packet's receivers, against the
  * stand-in servers of GroupJobsTest: alice owns "All hands" with bob and carol.
  */
 public class GroupMemberPickTest extends AppTestBase {

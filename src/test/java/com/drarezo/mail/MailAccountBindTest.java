@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 58: binding bob's mail account by hand with the tenant's mail settings; a wrong password is refused. */
+/** Binding bob's mail account by hand with the tenant's mail settings; a wrong password is refused. */
 public class MailAccountBindTest extends MailTestBase {
 
     @Test

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * Job 61: alice, signed in with her mail account bound, writes a new mail from the mailbox's
+ * Alice, signed in with her mail account bound, writes a new mail from the mailbox's
  * "New mail" (to, cc, subject, text, a picked file) and sends it; a received mail forwarded; a
  * closed mail kept as a draft.
  */

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 59: the inbox lists a mail from the server; opening it shows its text and its attachment. */
+/** The inbox lists a mail from the server; opening it shows its text and its attachment. */
 public class MailReadTest extends MailTestBase {
 
     private static RecyclerView list(NewMessageList mailbox) {

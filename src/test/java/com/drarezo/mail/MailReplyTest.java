@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 61: a reply written in a mail's reply bar goes out over SMTP to the sender, as an answer to that mail. */
+/** A reply written in a mail's reply bar goes out over SMTP to the sender, as an answer to that mail. */
 public class MailReplyTest extends MailTestBase {
 
     private Message[] aliceInbox(Store store) throws Exception {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 60: searching bob's mail for a word finds the mail that has it, and the word is kept as history. */
+/** Searching bob's mail for a word finds the mail that has it, and the word is kept as history. */
 public class MailSearchTest extends MailTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 72: an employee-care push that reaches the app (a service account's message, as
+ * An employee-care push that reaches the app (a service account's message, as
  * ServiceNoBean.savePushByIM hands it on) pops up its page over the main screen, once.
  */
 public class CareJobsTest extends AppTestBase {

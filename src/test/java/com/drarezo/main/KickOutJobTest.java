@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.server.Store;
 
 /**
- * Job 10, the kick-out: alice's phone is on the main screen when she signs in on another phone; the
+ * The kick-out: alice's phone is on the main screen when she signs in on another phone; the
  * IM server ends the first phone's connection, and the app tells her, logs her out and brings the
  * login screen back.
  */

@@ -50,7 +50,7 @@ import standin.server.StandInServers;
 import standin.server.mam.AppReleaseApi;
 
 /**
- * Job 15: a remote erase ordered for this device is found once the login is done, and the user is
+ * A remote erase ordered for this device is found once the login is done, and the user is
  * logged out (through the application's logout).
  */
 @RunWith(RobolectricTestRunner.class)

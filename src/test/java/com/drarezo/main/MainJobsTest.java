@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 13: the main screen's tabs and their badges; jobs 53, 54: a contact starred from his card, the contacts tab,
+ * The main screen's tabs and their badges; a contact starred from his card, the contacts tab,
  * and unstarred from his card again.
  */
 public class MainJobsTest extends AppTestBase {

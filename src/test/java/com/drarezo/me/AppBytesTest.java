@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 21: the traffic screen shows the app's mobile and Wi-Fi traffic (none counted here).
+ * The traffic screen shows the app's mobile and Wi-Fi traffic (none counted here).
  */
 public class AppBytesTest extends AppTestBase {
 

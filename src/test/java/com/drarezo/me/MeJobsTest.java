@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Store;
 
 /**
- * Jobs 16 (my status), 19 (feedback), 20 (about and privacy) and 23 (my QR code) on the stand-in
+ * My status, feedback, about and privacy, and my QR code on the stand-in
  * servers, alice signed in.
  */
 public class MeJobsTest extends AppTestBase {

@@ -36,8 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * From the main screen's me tab, as the user goes: the language chosen in the settings (job 7),
- * sharing the app (22), the developer tools behind the feedback screen's title (85).
+ * From the main screen's me tab, as the user goes: the language chosen in the settings,
+ * sharing the app, the developer tools behind the feedback screen's title.
  */
 public class MeTabJobsTest extends AppTestBase {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.push.PushApi;
 
 /**
- * Job 84: Xiaomi push's register result reaches the app's Xiaomi receiver, which binds the account
+ * Xiaomi push's register result reaches the app's Xiaomi receiver, which binds the account
  * to the registration id on the push server; through the unified dispatcher a pushed message reaches the
  * app's push receiver, which shows it as a notification, and a notification's click opens the launcher screen.
  */

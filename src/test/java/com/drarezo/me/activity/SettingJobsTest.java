@@ -28,7 +28,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 /**
- * Job 18: the notification switches are the user's IM settings, kept on the IM server. Job 8: the
+ * The notification switches are the user's IM settings, kept on the IM server. The
  * fingerprint lock's check, as the lock settings ask for it, on the device's sensor.
  */
 public class SettingJobsTest extends AppTestBase {
