@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 
 
 /**
- * The search of one chat's history (job 57): a chat's matches found by the global search's message
+ * The search of one chat's history: a chat's matches found by the global search's message
  * results, listed on their own screen, one of them opening the chat at it.
  */
 public class ChatHistorySearchJobTest extends AppTestBase {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * The global search (job 56) and the organization tree and its update (job 52), signed in as alice against the
+ * The global search and the organization tree and its update, signed in as alice against the
  * stand-in servers.
  */
 public class SearchJobsTest extends AppTestBase {

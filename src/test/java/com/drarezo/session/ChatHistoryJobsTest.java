@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * A chat's history and files: My PC's history search (job 41) leads to the history by files or
- * by date (job 36, read-only from the server's roaming history), the chat files' search by name
- * and type (job 39), and a chat's draft kept for the chat screen (job 25).
+ * A chat's history and files: My PC's history search leads to the history by files or
+ * by date (read-only from the server's roaming history), the chat files' search by name
+ * and type, and a chat's draft kept for the chat screen.
  */
 public class ChatHistoryJobsTest extends AppTestBase {
     private static Intent chat(Class<?> screen) {

@@ -56,9 +56,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The chat's own screens and widgets at this layer: sending a location from the map (job 31),
- * opening a received file in another app (job 37), the voice button's recording (job 29) and
- * clearing the messages of the PC file-transfer session (job 41).
+ * The chat's own screens and widgets at this layer: sending a location from the map,
+ * opening a received file in another app, the voice button's recording and
+ * clearing the messages of the PC file-transfer session.
  */
 public class ChatJobsTest extends AppTestBase {
     @After

@@ -28,8 +28,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * The chat's lists at this layer: the session list's rows from the IM database (job 24) and the
- * members who read a message, named from the organization (job 34).
+ * The chat's lists at this layer: the session list's rows from the IM database and the
+ * members who read a message, named from the organization.
  */
 public class ChatListsTest extends AppTestBase {
     @Before

@@ -86,14 +86,14 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The chat screen's jobs as alice does them in V5ChatActivity, against the stand-in IM and file
- * servers, with bob on a socket of his own: a text in a group chat (job 26), an image picked in
- * the photo panel (job 27), a file from the file picker (job 28), a video recorded and played
- * (job 30), a location from the map (job 31), a received file opened in the document viewer
- * (job 37), a burn-after-read picture and text that are gone once bob has read them (job 35), a
- * favorite sent from the "more" panel's Favorites (job 79), the chat
- * settings' pin and clear history (job 42), the call's member pick (job 44) and a sticker from a
- * downloaded pack (job 32), a text in the File transfer chat, a forward to File transfer that stays alice's
- * own (jobs 33, 41), a recall the open chat shows at once, a sent file in the chat's files (job 39), and
+ * servers, with bob on a socket of his own: a text in a group chat, an image picked in
+ * the photo panel, a file from the file picker, a video recorded and played,
+ * a location from the map, a received file opened in the document viewer,
+ * a burn-after-read picture and text that are gone once bob has read them, a
+ * favorite sent from the "more" panel's Favorites, the chat
+ * settings' pin and clear history, the call's member pick and a sticker from a
+ * downloaded pack, a text in the File transfer chat, a forward to File transfer that stays alice's
+ * own, a recall the open chat shows at once, a sent file in the chat's files, and
  * the next account's own contacts and modules databases after alice logs out, and the no-user modules
  * database that "use without logging in" then opens.
  */
@@ -555,7 +555,7 @@ public class ChatScreenJobsTest extends AppTestBase {
             assertEquals(MessageType.SubType.MESSAGE_CHAT_IMAGE.getValue(), delivered.get("subType").getAsInt());
             assertFalse(delivered.get("body").toString().contains("%taskid_pattern%"));
 
-            // job 38: bob's picture back, tapped, opens in the image viewer at that picture
+            // bob's picture back, tapped, opens in the image viewer at that picture
             IMMessage got = sentBack(chat, bob, sid, delivered);
             row(chat, got).bubbleLayout.performClick();
             Intent view = started(chat, com.drarezo.session.activity.ImageViewerActivity.class);

@@ -75,11 +75,11 @@ import standin.server.Store;
 
 /**
  * A group through the screens the app opens, against the stand-in servers: renamed and given a picture from
- * the album from its settings, left and dismissed from them, a member added from their member row (job 47),
- * joined from its scanned QR code or by a request its owner agrees to in his group notices (job 49), given an app on
- * its page (job 50), listed under my groups (job 51) and saved to its starred groups from its settings (jobs 47,
- * 51), a member removed from its members screen, a manager set and the group handed on from Manage the group
- * (job 48); the team lead's department group made from the "+" menu (job 46).
+ * the album from its settings, left and dismissed from them, a member added from their member row,
+ * joined from its scanned QR code or by a request its owner agrees to in his group notices, given an app on
+ * its page, listed under my groups and saved to its starred groups from its settings,
+ * a member removed from its members screen, a manager set and the group handed on from Manage the group;
+ * the team lead's department group made from the "+" menu.
  */
 public class GroupScreensJobsTest extends AppTestBase {
     static final String ENGINEERING = "20261213000000001";

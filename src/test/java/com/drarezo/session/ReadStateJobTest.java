@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Read receipts (job 34): a group message's members who read it and who did not, counted in the
+ * Read receipts: a group message's members who read it and who did not, counted in the
  * two tabs of its read-state screen.
  */
 public class ReadStateJobTest extends AppTestBase {

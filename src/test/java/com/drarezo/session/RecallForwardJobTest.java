@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Recall and forward (job 33): a sender recalls within five minutes, a group's owner or manager
+ * Recall and forward: a sender recalls within five minutes, a group's owner or manager
  * within thirty; red packets and stickers are not forwarded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,8 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The session list (job 24: alice writes in two chats, her list and bob's show them), the to-do list (job 43; a to-do done on another device), a group's name (job 47) and its QR code
- * (job 49), signed in as alice against the stand-in servers.
+ * The session list (alice writes in two chats, her list and bob's show them), the to-do list (a to-do done on another device), a group's name and its QR code,
+ * signed in as alice against the stand-in servers.
  */
 public class SessionListJobsTest extends AppTestBase {
     static final String ALL_HANDS = "20261213000000002";

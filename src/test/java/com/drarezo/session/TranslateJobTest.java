@@ -24,7 +24,7 @@ import org.junit.Test;
 import translate.TranslateHelper;
 
 /**
- * Translate a message (job 40): which messages the chat offers to translate for a Simplified
+ * Translate a message: which messages the chat offers to translate for a Simplified
  * Chinese user who has the right (zhangwei's, handed out at the IM login), and not to one who lacks it;
  * the chat's Translate shows the translation in the message's extra bubble.
  */
