@@ -93,7 +93,7 @@ public class WorkJobsTest extends AppTestBase {
         throw new AssertionError(name);
     }
 
-    /** Job 74: the app's comments, where the user rates and comments, then sees the comment listed. */
+    /** The app's comments, where the user rates and comments, then sees the comment listed. */
     @Test
     public void rateAndCommentAnAppThenSeeItListed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppCommentActivity.class)
@@ -120,7 +120,7 @@ public class WorkJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 75: the News tag's page shows its Banner card and offers Edit cards, which opens its card
+     * The News tag's page shows its Banner card and offers Edit cards, which opens its card
      * editor; the tag's cards and the page's tags are edited, saved to the server and read back.
      */
     @Test
@@ -162,7 +162,7 @@ public class WorkJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 75, the app cards' editor: a card added there that is not yet a favorite is confirmed, and
+     * The app cards' editor: a card added there that is not yet a favorite is confirmed, and
      * saving makes it one of the user's cards and adds its app to the favorites.
      */
     @Test
@@ -193,7 +193,7 @@ public class WorkJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 73's cards: the banner card shows the running ads; a card no longer available is removed. */
+    /** The workplace's cards: the banner card shows the running ads; a card no longer available is removed. */
     @Test
     public void workplaceCardsShowBannersAndRemoveAnUnavailableCard() throws Exception {
         LifecycleFragmentActivity host = Robolectric.buildActivity(LifecycleFragmentActivity.class).setup().get();
@@ -217,7 +217,7 @@ public class WorkJobsTest extends AppTestBase {
         waitFor(() -> client.getUserTagCard(CONFIG_ID, "tag-work").blockingFirst().getData().userCardsList.size() == 1);
     }
 
-    /** Job 78: the Found tab's menus, from the server's setting, grouped and in order. */
+    /** The Found tab's menus, from the server's setting, grouped and in order. */
     @Test
     public void foundListShowsTheMenusByGroupAndOrder() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -118,7 +118,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 73: the main screen's Workplace tab shows the server's tags of the page, and the first
+     * The main screen's Workplace tab shows the server's tags of the page, and the first
      * tag's page its cards.
      */
     @Test
@@ -143,7 +143,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         assertNull(todo.findViewById(R.id.card_btn_linear));
     }
 
-    /** Job 73: the page's two tags removed one after the other leave the Workplace tab with none. */
+    /** The page's two tags removed one after the other leave the Workplace tab with none. */
     @Test
     public void bothTagsRemovedInTurnLeaveNoTags() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -155,7 +155,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         assertEquals(0, ((TabLayout) workplace.findViewById(R.id.tab_layout)).getTabCount());
     }
 
-    /** Job 12: the News app held on the News tag's apps grid is pinned to the home screen from its menu. */
+    /** The News app held on the News tag's apps grid is pinned to the home screen from its menu. */
     @Test
     public void heldAppIsPinnedToTheHomeScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -169,7 +169,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         assertEquals("News", shortcuts.getPinnedShortcuts().get(0).getShortLabel().toString());
     }
 
-    /** Job 74: the app store lists the apps; a row opens the app's detail with its name and score. */
+    /** The app store lists the apps; a row opens the app's detail with its name and score. */
     @Test
     public void appStoreListsAppsAndOpensAnAppsDetail() throws Exception {
         MamSdk.restClient().addScore("app-leave", false, 5).blockingFirst();
@@ -192,7 +192,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         waitFor(() -> "5".contentEquals(detail.appScore.getText()));
     }
 
-    /** Job 78: the main screen's Found tab lists the server's menus; a menu opens its page. */
+    /** The main screen's Found tab lists the server's menus; a menu opens its page. */
     @Test
     public void foundTabListsTheServersMenusAndOpensAMenusPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -212,7 +212,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 80: an H5 module opens in the first idle mini-app window; while that window is busy, the
+     * An H5 module opens in the first idle mini-app window; while that window is busy, the
      * next module opens in the second.
      */
     @Test
@@ -229,7 +229,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         assertEquals(context.getPackageName() + ".AppBrandUI2", second.getAction());
     }
 
-    /** Job 80: with every mini-app window busy, the module opens in the window whose task is ended. */
+    /** With every mini-app window busy, the module opens in the window whose task is ended. */
     @Test
     public void moduleOpensInTheEndedWindowWhenAllAreBusy() {
         MMKVExtension.Companion.mmkvWithIDcrypt("AppBrandUI", 2).putInt("taskState", 0x11111);
@@ -244,7 +244,7 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         assertTrue(shadowOf(task).isFinishedAndRemoved());
     }
 
-    /** Job 80: a mini-app window's title bar shows More and Close; Close ends the window. */
+    /** A mini-app window's title bar shows More and Close; Close ends the window. */
     @Test
     public void miniAppWindowShowsMoreAndCloseAndCloseEndsIt() {
         WebHelper.intent(context).identifier("app-todo").url("http://127.0.0.1/apps/todo/index.html").start();

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 7: the language sheet sets the app's language (and names it), the font size sheet hands on
+ * The language sheet sets the app's language (and names it), the font size sheet hands on
  * the chosen size, and the login's language sheet switches from Chinese to English.
  */
 public class LanguageFontSizeTest extends AppTestBase {

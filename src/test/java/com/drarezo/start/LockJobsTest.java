@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 8, the gesture lock: after the login the user sets a gesture (drawn twice, the same), and
+ * The gesture lock: after the login the user sets a gesture (drawn twice, the same), and
  * the lock screen then opens only for that gesture; a wrong one uses up a try.
  */
 public class LockJobsTest extends AppTestBase {

@@ -39,7 +39,7 @@ import standin.server.Store;
 import standin.server.http.Backend;
 
 /**
- * Job 3: the login screen logs in with the account and its password on the user centre, and goes
+ * The login screen logs in with the account and its password on the user centre, and goes
  * on to the gesture lock's offer; a wrong password is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)

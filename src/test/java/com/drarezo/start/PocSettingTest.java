@@ -28,7 +28,7 @@ import standin.server.Store;
 import standin.server.http.Backend;
 
 /**
- * Job 6: the private server typed on the settings screen is saved, and the app then reads its hosts
+ * The private server typed on the settings screen is saved, and the app then reads its hosts
  * and ports from it: the system-configuration client asks that server. A host that is no http(s)
  * address is refused and changes nothing.
  */

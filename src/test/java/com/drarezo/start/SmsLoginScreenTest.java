@@ -48,7 +48,7 @@ import standin.server.http.Backend;
 import standin.server.mam.SmsCodeApi;
 
 /**
- * Job 4 from the login screen: where the platform asks for an SMS check at login (authSmsCode), the
+ * From the login screen: where the platform asks for an SMS check at login (authSmsCode), the
  * account and password open the code screen for the account's phone, and the code the phone got
  * completes the login (the password is kept only then) and goes on to the gesture lock's offer.
  */

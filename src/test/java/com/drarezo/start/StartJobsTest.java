@@ -45,9 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * The app's start: the launch (jobs 1, 2: the guide pages once per build, then the login), device
- * binding after a login (5), log out (11), the home-screen shortcuts' screen (12), the share
- * sheet of a web page (81, 82).
+ * The app's start: the launch (the guide pages once per build, then the login), device
+ * binding after a login, log out, the home-screen shortcuts' screen, the share
+ * sheet of a web page.
  */
 public class StartJobsTest extends AppTestBase {
     private Intent nextStarted() throws InterruptedException {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 76: a page opened by the app's web action (as WebHelper opens one) comes up in the H5 container screen, and
+ * A page opened by the app's web action (as WebHelper opens one) comes up in the H5 container screen, and
  * its call for the signed-in user reaches the app through the web service's binders and comes back to the page.
  */
 public class McCordovaActivityJobsTest extends AppTestBase {
@@ -69,7 +69,7 @@ public class McCordovaActivityJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 68: a page asks the wallet plugin to pay in the H5 wallet; the wallet's page opens on its
+     * A page asks the wallet plugin to pay in the H5 wallet; the wallet's page opens on its
      * address (a GET's params in its query) in the app's web screen, and its answer (here: not paid)
      * goes back to the page that asked, while the wallet's screen closes with it as its result.
      */
@@ -99,7 +99,7 @@ public class McCordovaActivityJobsTest extends AppTestBase {
     }
 
     /**
-     * Job 76: a page asks the organization plugin for members; the app's chooser opens, the member
+     * A page asks the organization plugin for members; the app's chooser opens, the member
      * picks a colleague, and the page gets who was picked.
      */
     @Test
