@@ -158,7 +158,7 @@ public class ViewTracker {
 
         private void loadQrFromImage(String imageUrl) {
             WebViewClient webViewClient = null;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 webViewClient = webView.getWebViewClient();
             } else {
                 if (webView instanceof WebViewCompat) {
@@ -200,7 +200,7 @@ public class ViewTracker {
         @RequiresPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         private void saveImage() {
             WebViewClient webViewClient = null;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 webViewClient = webView.getWebViewClient();
             } else {
                 if (webView instanceof WebViewCompat) {

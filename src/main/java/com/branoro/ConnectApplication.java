@@ -180,7 +180,7 @@ public class ConnectApplication extends CommonApplication implements IOrgContext
      * members differ.
      */
     private void closeAndroidPDialog() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 // Only looks up the hidden PackageParser$Package(String) constructor and makes it
                 // accessible; nothing is created or invoked with it.

@@ -49,7 +49,7 @@ open class PushTextHolder : ServiceMessageHolder() {
         if (index >= 0) {
             content = content.substring(0, index) + content.substring(index).replace("<div>", "<span>").replace("</div>", "</span>")
         }
-        val text = if (Build.VERSION.SDK_INT >= 24) {
+        val text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT)
         } else {
             Html.fromHtml(content)

@@ -51,7 +51,7 @@ class ServiceMessageHolder2(itemView: View) : PopupCallback(itemView) {
             } else {
                 itemView.findViewById<TextView>(R.id.title)?.visibility = View.GONE
             }
-            val spannableString = if (Build.VERSION.SDK_INT >= 24) {
+            val spannableString = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(msg.summary, Html.FROM_HTML_MODE_LEGACY) as Spannable
             } else {
                 Html.fromHtml(msg.summary) as Spannable

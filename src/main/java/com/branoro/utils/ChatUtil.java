@@ -106,7 +106,7 @@ public class ChatUtil {
         int height = activity.getWindow().getDecorView().getRootView().getHeight();
         int softInputHeight = height - r.bottom;
 
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             // When SDK Level >= 20 (Android L), the softInputHeight will contain the height of softButtonsBar (if has)
             softInputHeight = softInputHeight - getNavigationBarHeight();
         }

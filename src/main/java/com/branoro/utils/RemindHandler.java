@@ -206,7 +206,7 @@ public class RemindHandler {
 
             canvas.drawRect(1, 0, bounds.right + 2 * py, bounds.height() + 2 * py, paint1);
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 paint.setColor(context.getColor(R.color.remind_text_color));
             } else {
                 paint.setColor(context.getResources().getColor(R.color.remind_text_color));

@@ -53,8 +53,7 @@ public interface IPlugin extends android.os.IInterface {
     abstract static class Stub extends android.os.Binder implements IPlugin {
         public static final String DESCRIPTOR = "com.branoro.web.IPlugin";
         /**
-         * These codes are the wire contract. The proxy methods below pass the same numbers as
-         * literals, so each literal has to stay equal to its constant here.
+         * These codes are the wire contract shared by onTransact and the proxy methods below.
          */
         public static final int TRANSACTION_getExtra = 8;
         public static final int TRANSACTION_getExtra1 = 10;
@@ -260,8 +259,7 @@ public interface IPlugin extends android.os.IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(param);
-                    // Literal 1 is TRANSACTION_initScan and must match it.
-                    boolean handled = this.mRemote.transact(1, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_initScan, data, reply, 0);
                     // For void calls, a handled transaction or a missing default means reading the
                     // reply status, which rethrows a remote exception. Otherwise the call is
                     // repeated on the default implementation.
@@ -289,7 +287,7 @@ public interface IPlugin extends android.os.IInterface {
                     data.writeString(url);
                     // The reply carries the status first and then the string, so readException
                     // comes before readString.
-                    boolean handled = this.mRemote.transact(2, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_getUrlExtras, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getUrlExtras(url);
                     }
@@ -311,7 +309,7 @@ public interface IPlugin extends android.os.IInterface {
 
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean handled = this.mRemote.transact(3, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_shakeStop, data, reply, 0);
                     if (handled || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
@@ -336,7 +334,7 @@ public interface IPlugin extends android.os.IInterface {
                     // callback.
                     android.os.IBinder callBackBinder = callBack != null ? callBack.asBinder() : null;
                     data.writeStrongBinder(callBackBinder);
-                    boolean handled = this.mRemote.transact(4, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_shakeStart, data, reply, 0);
                     if (handled || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
@@ -357,7 +355,7 @@ public interface IPlugin extends android.os.IInterface {
                 String result;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean handled = this.mRemote.transact(5, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_getOpenIdentifier, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getOpenIdentifier();
                     }
@@ -379,7 +377,7 @@ public interface IPlugin extends android.os.IInterface {
                 String result;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean handled = this.mRemote.transact(6, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_getScanExtras, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getScanExtras();
                     }
@@ -402,7 +400,7 @@ public interface IPlugin extends android.os.IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(str);
-                    boolean handled = this.mRemote.transact(7, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_setScanExtras, data, reply, 0);
                     if (handled || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
@@ -423,7 +421,7 @@ public interface IPlugin extends android.os.IInterface {
                 String result;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean handled = this.mRemote.transact(8, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_getExtra, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getExtra();
                     }
@@ -445,7 +443,7 @@ public interface IPlugin extends android.os.IInterface {
 
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean handled = this.mRemote.transact(9, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_setExtraNull, data, reply, 0);
                     if (handled || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
@@ -471,7 +469,7 @@ public interface IPlugin extends android.os.IInterface {
                     // The map goes after the key. The stub reads the key first, then rebuilds the
                     // map with its own class loader.
                     data.writeMap(app);
-                    boolean handled = this.mRemote.transact(10, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_getExtra1, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getExtra1(key, app);
                     }
@@ -494,7 +492,7 @@ public interface IPlugin extends android.os.IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(key);
-                    boolean handled = this.mRemote.transact(11, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_getExtra2, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getExtra2(key);
                     }
@@ -517,7 +515,7 @@ public interface IPlugin extends android.os.IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(param);
-                    boolean handled = this.mRemote.transact(12, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_setExtra, data, reply, 0);
                     if (handled || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
@@ -539,7 +537,7 @@ public interface IPlugin extends android.os.IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(param);
-                    boolean handled = this.mRemote.transact(13, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_getMatisseIntent, data, reply, 0);
                     if (!handled && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getMatisseIntent(param);
                     }
@@ -572,7 +570,7 @@ public interface IPlugin extends android.os.IInterface {
                     // updateTabUnread.
                     data.writeInt(count);
                     data.writeString(tabId);
-                    boolean handled = this.mRemote.transact(14, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_updateTabUnread, data, reply, 0);
                     if (handled || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
@@ -598,7 +596,7 @@ public interface IPlugin extends android.os.IInterface {
                     // reads them.
                     android.os.IBinder callBackBinder = callBack != null ? callBack.asBinder() : null;
                     data.writeStrongBinder(callBackBinder);
-                    boolean handled = this.mRemote.transact(15, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_openFile, data, reply, 0);
                     if (handled || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
@@ -620,7 +618,7 @@ public interface IPlugin extends android.os.IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(param);
                     data.writeString(meetCode);
-                    boolean handled = this.mRemote.transact(16, data, reply, 0);
+                    boolean handled = this.mRemote.transact(TRANSACTION_joinMeeting, data, reply, 0);
                     if (handled || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;

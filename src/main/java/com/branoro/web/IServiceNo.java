@@ -64,7 +64,7 @@ public interface IServiceNo extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_fetchSubscribe:
                     // The caller must have written this descriptor first; a mismatch makes
                     // enforceInterface throw instead of reading misaligned arguments.
                     data.enforceInterface("com.branoro.web.IServiceNo");
@@ -77,7 +77,7 @@ public interface IServiceNo extends IInterface {
                     return true;
                 // This code is the platform interface-descriptor query, answered without checking
                 // the interface token.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.branoro.web.IServiceNo");
                     return true;
                 default:
@@ -110,7 +110,7 @@ public interface IServiceNo extends IInterface {
                     // A false return means the remote side did not handle code 1; only then, and
                     // only if a fallback is installed, does the call go to the fallback instead of
                     // reading the reply.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_fetchSubscribe, _data, _reply, 0);
                     if (!_status && IServiceNo.Stub.getDefaultImpl() != null) {
                         IServiceNo.Stub.getDefaultImpl().fetchSubscribe(serviceno, cb);
                     } else {

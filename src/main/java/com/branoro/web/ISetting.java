@@ -118,13 +118,13 @@ public interface ISetting extends IInterface {
             boolean _arg0;
             boolean _result1;
             switch (code) {
-                case 1:
+                case TRANSACTION_setLockPattern:
                     data.enforceInterface("com.branoro.web.ISetting");
                     String arg0 = data.readString();
                     this.setLockPattern(arg0);
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_setLockPatternSet:
                     data.enforceInterface("com.branoro.web.ISetting");
                     // Booleans travel as ints: any non-zero value reads as true, and the proxy
                     // writes 1 or 0.
@@ -132,13 +132,13 @@ public interface ISetting extends IInterface {
                     this.setLockPatternSet(_arg0);
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_setLockPatternEnable:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _arg0 = 0 != data.readInt();
                     this.setLockPatternEnable(_arg0);
                     reply.writeNoException();
                     return true;
-                case 4:
+                case TRANSACTION_getLockPattern:
                     data.enforceInterface("com.branoro.web.ISetting");
                     // The result is written only after writeNoException, so the reader can check
                     // for an exception before reading the string. The string may be null.
@@ -146,7 +146,7 @@ public interface ISetting extends IInterface {
                     reply.writeNoException();
                     reply.writeString(_result);
                     return true;
-                case 5:
+                case TRANSACTION_isLockPatternSet:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result2 = this.isLockPatternSet();
                     reply.writeNoException();
@@ -154,67 +154,67 @@ public interface ISetting extends IInterface {
                     // true.
                     reply.writeInt(_result2 ? 1 : 0);
                     return true;
-                case 6:
+                case TRANSACTION_isLockPatternEnable:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result2 = this.isLockPatternEnable();
                     reply.writeNoException();
                     reply.writeInt(_result2 ? 1 : 0);
                     return true;
-                case 7:
+                case TRANSACTION_isSkipLockPattern:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result2 = this.isSkipLockPattern();
                     reply.writeNoException();
                     reply.writeInt(_result2 ? 1 : 0);
                     return true;
-                case 8:
+                case TRANSACTION_setSkipLockPattern:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result1 = 0 != data.readInt();
                     this.setSkipLockPattern(_result1);
                     reply.writeNoException();
                     return true;
-                case 9:
+                case TRANSACTION_isNotifyMessageEnable:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result2 = this.isNotifyMessageEnable();
                     reply.writeNoException();
                     reply.writeInt(_result2 ? 1 : 0);
                     return true;
-                case 10:
+                case TRANSACTION_isMessageVoiceEnable:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result2 = this.isMessageVoiceEnable();
                     reply.writeNoException();
                     reply.writeInt(_result2 ? 1 : 0);
                     return true;
-                case 11:
+                case TRANSACTION_isMessageVibrateEnable:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result2 = this.isMessageVibrateEnable();
                     reply.writeNoException();
                     reply.writeInt(_result2 ? 1 : 0);
                     return true;
-                case 12:
+                case TRANSACTION_isVerifyPwdPattern5Times:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result2 = this.isVerifyPwdPattern5Times();
                     reply.writeNoException();
                     reply.writeInt(_result2 ? 1 : 0);
                     return true;
-                case 13:
+                case TRANSACTION_setMessageNotify:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result1 = 0 != data.readInt();
                     this.setMessageNotify(_result1);
                     reply.writeNoException();
                     return true;
-                case 14:
+                case TRANSACTION_setMessageVoice:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result1 = 0 != data.readInt();
                     this.setMessageVoice(_result1);
                     reply.writeNoException();
                     return true;
-                case 15:
+                case TRANSACTION_setMessageVibrate:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result1 = 0 != data.readInt();
                     this.setMessageVibrate(_result1);
                     reply.writeNoException();
                     return true;
-                case 16:
+                case TRANSACTION_setVerifyPwdPattern:
                     data.enforceInterface("com.branoro.web.ISetting");
                     _result1 = 0 != data.readInt();
                     this.setVerifyPwdPattern(_result1);
@@ -222,7 +222,7 @@ public interface ISetting extends IInterface {
                     return true;
                 // This code is the platform interface-descriptor query, answered without checking
                 // the interface token.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.branoro.web.ISetting");
                     return true;
                 default:
@@ -258,7 +258,7 @@ public interface ISetting extends IInterface {
                     // A false return means the remote side did not handle the code; only then, and
                     // only if a fallback is installed, does the call go to the fallback instead of
                     // reading the reply.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_setLockPattern, _data, _reply, 0);
                     if (!_status && ISetting.Stub.getDefaultImpl() != null) {
                         ISetting.Stub.getDefaultImpl().setLockPattern(lock);
                     } else {
@@ -278,7 +278,7 @@ public interface ISetting extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
                     _data.writeInt(lockSet ? 1 : 0);
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_setLockPatternSet, _data, _reply, 0);
                     if (!_status && ISetting.Stub.getDefaultImpl() != null) {
                         ISetting.Stub.getDefaultImpl().setLockPatternSet(lockSet);
                     } else {
@@ -298,7 +298,7 @@ public interface ISetting extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
                     _data.writeInt(lockEnable ? 1 : 0);
-                    boolean _status = this.mRemote.transact(3, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_setLockPatternEnable, _data, _reply, 0);
                     if (!_status && ISetting.Stub.getDefaultImpl() != null) {
                         ISetting.Stub.getDefaultImpl().setLockPatternEnable(lockEnable);
                     } else {
@@ -322,7 +322,7 @@ public interface ISetting extends IInterface {
                 String _result;
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
-                    boolean _status = this.mRemote.transact(4, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_getLockPattern, _data, _reply, 0);
                     // When the transaction is not handled and a fallback exists, the fallback's
                     // value is returned and the reply parcel is never read.
                     if (!_status && ISetting.Stub.getDefaultImpl() != null) {
@@ -350,7 +350,7 @@ public interface ISetting extends IInterface {
                 boolean _result;
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
-                    boolean _status = this.mRemote.transact(5, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_isLockPatternSet, _data, _reply, 0);
                     // Same test as in the setters with the condition inverted: the reply is read
                     // unless the call went unhandled and a fallback is installed.
                     if (_status || ISetting.Stub.getDefaultImpl() == null) {
@@ -377,7 +377,7 @@ public interface ISetting extends IInterface {
                 boolean _result;
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
-                    boolean _status = this.mRemote.transact(6, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_isLockPatternEnable, _data, _reply, 0);
                     if (_status || ISetting.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -401,7 +401,7 @@ public interface ISetting extends IInterface {
                 boolean _result;
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
-                    boolean _status = this.mRemote.transact(7, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_isSkipLockPattern, _data, _reply, 0);
                     if (_status || ISetting.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -425,7 +425,7 @@ public interface ISetting extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
                     _data.writeInt(skip ? 1 : 0);
-                    boolean _status = this.mRemote.transact(8, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_setSkipLockPattern, _data, _reply, 0);
                     if (!_status && ISetting.Stub.getDefaultImpl() != null) {
                         ISetting.Stub.getDefaultImpl().setSkipLockPattern(skip);
                     } else {
@@ -445,7 +445,7 @@ public interface ISetting extends IInterface {
                 boolean _result;
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
-                    boolean _status = this.mRemote.transact(9, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_isNotifyMessageEnable, _data, _reply, 0);
                     if (_status || ISetting.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -469,7 +469,7 @@ public interface ISetting extends IInterface {
                 boolean _result;
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
-                    boolean _status = this.mRemote.transact(10, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_isMessageVoiceEnable, _data, _reply, 0);
                     if (_status || ISetting.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -493,7 +493,7 @@ public interface ISetting extends IInterface {
                 boolean _result;
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
-                    boolean _status = this.mRemote.transact(11, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_isMessageVibrateEnable, _data, _reply, 0);
                     if (_status || ISetting.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -517,7 +517,7 @@ public interface ISetting extends IInterface {
                 boolean _result;
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
-                    boolean _status = this.mRemote.transact(12, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_isVerifyPwdPattern5Times, _data, _reply, 0);
                     if (_status || ISetting.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -541,7 +541,7 @@ public interface ISetting extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
                     _data.writeInt(enable ? 1 : 0);
-                    boolean _status = this.mRemote.transact(13, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_setMessageNotify, _data, _reply, 0);
                     if (!_status && ISetting.Stub.getDefaultImpl() != null) {
                         ISetting.Stub.getDefaultImpl().setMessageNotify(enable);
                     } else {
@@ -561,7 +561,7 @@ public interface ISetting extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
                     _data.writeInt(enable ? 1 : 0);
-                    boolean _status = this.mRemote.transact(14, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_setMessageVoice, _data, _reply, 0);
                     if (!_status && ISetting.Stub.getDefaultImpl() != null) {
                         ISetting.Stub.getDefaultImpl().setMessageVoice(enable);
                     } else {
@@ -581,7 +581,7 @@ public interface ISetting extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
                     _data.writeInt(enable ? 1 : 0);
-                    boolean _status = this.mRemote.transact(15, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_setMessageVibrate, _data, _reply, 0);
                     if (!_status && ISetting.Stub.getDefaultImpl() != null) {
                         ISetting.Stub.getDefaultImpl().setMessageVibrate(enable);
                     } else {
@@ -601,7 +601,7 @@ public interface ISetting extends IInterface {
                 try {
                     _data.writeInterfaceToken("com.branoro.web.ISetting");
                     _data.writeInt(verify ? 1 : 0);
-                    boolean _status = this.mRemote.transact(16, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(TRANSACTION_setVerifyPwdPattern, _data, _reply, 0);
                     if (!_status && ISetting.Stub.getDefaultImpl() != null) {
                         ISetting.Stub.getDefaultImpl().setVerifyPwdPattern(verify);
                     } else {

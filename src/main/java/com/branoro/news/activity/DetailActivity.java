@@ -147,7 +147,7 @@ public class DetailActivity extends BaseNewsActivity {
         setting.setJavaScriptEnabled(true);
         setting.setAllowFileAccess(true);
         setting.setAllowContentAccess(true);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setting.setAllowFileAccessFromFileURLs(false);
             setting.setAllowUniversalAccessFromFileURLs(false);
         }

@@ -70,11 +70,11 @@ public abstract interface IAfterGetWidgets
     {
       // Code 1 is doAfter; any other code goes to the interface query check or the Binder
       // superclass.
-      if (paramInt1 != 1)
+      if (paramInt1 != TRANSACTION_doAfter)
       {
-        // 1598968902 is the standard Binder interface query code, answered with the descriptor so
-        // remote callers can check the interface.
-        if (paramInt1 != 1598968902) {
+        // The interface query is answered with the descriptor so remote callers can check the
+        // interface.
+        if (paramInt1 != INTERFACE_TRANSACTION) {
           return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
         }
         paramParcel2.writeString("com.branoro.web.cb.IAfterGetWidgets");
@@ -114,7 +114,7 @@ public abstract interface IAfterGetWidgets
           localParcel1.writeInterfaceToken("com.branoro.web.cb.IAfterGetWidgets");
           // If transact returns false and a default is installed, the call runs locally instead;
           // otherwise any remote exception is rethrown by readException.
-          if ((!this.mRemote.transact(1, localParcel1, localParcel2, 0)) && (IAfterGetWidgets.Stub.getDefaultImpl() != null))
+          if ((!this.mRemote.transact(TRANSACTION_doAfter, localParcel1, localParcel2, 0)) && (IAfterGetWidgets.Stub.getDefaultImpl() != null))
           {
             IAfterGetWidgets.Stub.getDefaultImpl().doAfter();
             return;

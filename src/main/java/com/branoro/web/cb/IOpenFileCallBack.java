@@ -78,10 +78,10 @@ public interface IOpenFileCallBack extends IInterface {
                     return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
                 // Interface-descriptor query code; it is answered with the descriptor without
                 // calling enforceInterface.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     paramParcel2.writeString("com.branoro.web.cb.IOpenFileCallBack");
                     return true;
-                case 2:
+                case TRANSACTION_callBack:
                     // The four strings are read in the same order the proxy writes them; changing
                     // the order on one side only would shift the arguments.
                     paramParcel1.enforceInterface("com.branoro.web.cb.IOpenFileCallBack");
@@ -94,7 +94,7 @@ public interface IOpenFileCallBack extends IInterface {
                     return true;
                 // Falls through out of the switch to the onFinish handling below, so code 1
                 // reaches the lines after the switch.
-                case 1:
+                case TRANSACTION_onFinish:
             }
             paramParcel1.enforceInterface("com.branoro.web.cb.IOpenFileCallBack");
             onFinish();
@@ -129,7 +129,7 @@ public interface IOpenFileCallBack extends IInterface {
                 Parcel localParcel2 = Parcel.obtain();
                 try {
                     localParcel1.writeInterfaceToken("com.branoro.web.cb.IOpenFileCallBack");
-                    if (!this.mRemote.transact(1, localParcel1, localParcel2, 0)) {
+                    if (!this.mRemote.transact(TRANSACTION_onFinish, localParcel1, localParcel2, 0)) {
                         if (IOpenFileCallBack.Stub.getDefaultImpl() != null) {
                             IOpenFileCallBack.Stub.getDefaultImpl().onFinish();
                             return;
@@ -157,7 +157,7 @@ public interface IOpenFileCallBack extends IInterface {
                     localParcel1.writeString(key);
                     localParcel1.writeString(externalStoragePath);
                     localParcel1.writeString(directory);
-                    if (!this.mRemote.transact(2, localParcel1, localParcel2, 0)) {
+                    if (!this.mRemote.transact(TRANSACTION_callBack, localParcel1, localParcel2, 0)) {
                         if (IOpenFileCallBack.Stub.getDefaultImpl() != null) {
                             IOpenFileCallBack.Stub.getDefaultImpl().callBack(paramString, key, externalStoragePath, directory);
                             return;

@@ -67,11 +67,11 @@ public interface IPermissionCallback extends IInterface {
             switch (paramInt1) {
                 default:
                     return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     paramParcel2.writeString("com.branoro.web.cb.IPermissionCallback");
                     return true;
                 // Falls through past the switch, so code 1 is handled by the lines after it.
-                case 1:
+                case TRANSACTION_onResult:
             }
             paramParcel1.enforceInterface("com.branoro.web.cb.IPermissionCallback");
             boolean bool;
@@ -115,7 +115,7 @@ public interface IPermissionCallback extends IInterface {
                 try {
                     localParcel1.writeInterfaceToken("com.branoro.web.cb.IPermissionCallback");
                     localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!this.mRemote.transact(1, localParcel1, localParcel2, 0)) {
+                    if (!this.mRemote.transact(TRANSACTION_onResult, localParcel1, localParcel2, 0)) {
                         if (IPermissionCallback.Stub.getDefaultImpl() != null) {
                             IPermissionCallback.Stub.getDefaultImpl().onResult(paramBoolean);
                             return;

@@ -66,12 +66,12 @@ public interface IPoiCallback extends IInterface {
             switch (paramInt1) {
                 default:
                     return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     paramParcel2.writeString("com.branoro.web.cb.IPoiCallback");
                     return true;
                 // Falls through to the code after the switch, which reads the single string the
                 // proxy wrote.
-                case 1:
+                case TRANSACTION_onResult:
             }
             paramParcel1.enforceInterface("com.branoro.web.cb.IPoiCallback");
             onResult(paramParcel1.readString());
@@ -108,7 +108,7 @@ public interface IPoiCallback extends IInterface {
                     localParcel1.writeString(paramString);
                     // If transact returns false and a default implementation exists, the result
                     // goes to it locally instead.
-                    if (!this.mRemote.transact(1, localParcel1, localParcel2, 0)) {
+                    if (!this.mRemote.transact(TRANSACTION_onResult, localParcel1, localParcel2, 0)) {
                         if (IPoiCallback.Stub.getDefaultImpl() != null) {
                             IPoiCallback.Stub.getDefaultImpl().onResult(paramString);
                             return;

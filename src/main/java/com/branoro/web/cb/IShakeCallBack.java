@@ -66,12 +66,12 @@ public interface IShakeCallBack extends IInterface {
             switch (paramInt1) {
                 default:
                     return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     paramParcel2.writeString("com.branoro.web.cb.IShakeCallBack");
                     return true;
                 // Falls through past the switch; the handling below checks the interface token and
                 // then calls OnFinish.
-                case 1:
+                case TRANSACTION_OnFinish:
             }
             paramParcel1.enforceInterface("com.branoro.web.cb.IShakeCallBack");
             OnFinish();
@@ -108,7 +108,7 @@ public interface IShakeCallBack extends IInterface {
                     localParcel1.writeInterfaceToken("com.branoro.web.cb.IShakeCallBack");
                     // A false result from transact routes the call to the default implementation
                     // when one is set.
-                    if (!this.mRemote.transact(1, localParcel1, localParcel2, 0)) {
+                    if (!this.mRemote.transact(TRANSACTION_OnFinish, localParcel1, localParcel2, 0)) {
                         if (IShakeCallBack.Stub.getDefaultImpl() != null) {
                             IShakeCallBack.Stub.getDefaultImpl().OnFinish();
                             return;

@@ -64,12 +64,12 @@ public interface ITeamCreateCallback extends IInterface {
             switch (paramInt1) {
                 default:
                     return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     paramParcel2.writeString("com.branoro.web.cb.ITeamCreateCallback");
                     return true;
                 // Falls through to the code after the switch, which checks the token and passes
                 // the read string to call.
-                case 1:
+                case TRANSACTION_call:
             }
             paramParcel1.enforceInterface("com.branoro.web.cb.ITeamCreateCallback");
             call(paramParcel1.readString());
@@ -103,7 +103,7 @@ public interface ITeamCreateCallback extends IInterface {
                     localParcel1.writeString(key);
                     // When transact returns false and a default implementation exists, the string
                     // goes to it locally.
-                    if (!this.mRemote.transact(1, localParcel1, localParcel2, 0)) {
+                    if (!this.mRemote.transact(TRANSACTION_call, localParcel1, localParcel2, 0)) {
                         if (ITeamCreateCallback.Stub.getDefaultImpl() != null) {
                             ITeamCreateCallback.Stub.getDefaultImpl().call(key);
                             return;

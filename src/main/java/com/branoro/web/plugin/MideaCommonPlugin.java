@@ -1142,7 +1142,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
             }
             return;
         }
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
 
             switch (requestCode) {
                 case FLAG_PATTERN:

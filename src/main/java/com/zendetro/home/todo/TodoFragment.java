@@ -103,7 +103,7 @@ public class TodoFragment extends BaseFragment implements Badge.OnDragStateChang
         handlerDataLocal();
         handleMessage(false);
         handleData();
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ((ViewGroup) view).addView(StatusBarUtil.createStatusBarView(getActivity(), Color.rgb(189, 189, 189)), 0);
         } else {
             ((ViewGroup) view).addView(StatusBarUtil.createStatusBarView(getActivity(), Color.WHITE),0);
