@@ -103,8 +103,8 @@ public class SidResolver implements SidManager {
     }
 
     @Override
-    public String getCrossDomainAppkey(String str) {
-        return !ImTextUtils.isEmpty(str) && str.contains(SEPARATOR) ? str.substring(str.indexOf(SEPARATOR) + SEPARATOR.length()) : MIMClient.getAppKey();
+    public String getCrossDomainAppkey(String sid) {
+        return !ImTextUtils.isEmpty(sid) && sid.contains(SEPARATOR) ? sid.substring(sid.indexOf(SEPARATOR) + SEPARATOR.length()) : MIMClient.getAppKey();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class SidResolver implements SidManager {
     }
 
     @Override
-    public String getOriginalSid(String str) {
-        return !ImTextUtils.isEmpty(str) && str.contains(SEPARATOR) ? str.substring(0, str.indexOf(SEPARATOR)) : str;
+    public String getOriginalSid(String sid) {
+        return !ImTextUtils.isEmpty(sid) && sid.contains(SEPARATOR) ? sid.substring(0, sid.indexOf(SEPARATOR)) : sid;
     }
 
     @Override
@@ -123,9 +123,9 @@ public class SidResolver implements SidManager {
         if (originalSid.contains(senderUsername)) {
             String[] split = originalSid
                     .split(SidSplitHelper.toSplitRegex(senderUsername));
-            for (String str2 : split) {
-                if (!ImTextUtils.equals(str2, MIMClient.getUsername())) {
-                    return str2;
+            for (String part : split) {
+                if (!ImTextUtils.equals(part, MIMClient.getUsername())) {
+                    return part;
                 }
             }
         }
@@ -139,29 +139,29 @@ public class SidResolver implements SidManager {
             if (isEitherEmpty(sid, userName)) {
                 return SidType.UNKNOWN;
             }
-            String str = getOriginalSid(sid);
-            if (isGroupIdSid(str)) {
+            String originalSid = getOriginalSid(sid);
+            if (isGroupIdSid(originalSid)) {
                 return SidType.GROUPCHAT;
             }
-            if (isTeamSid(str, userName)) {
+            if (isTeamSid(originalSid, userName)) {
                 return SidType.GROUP_NOTICE;
             }
-            if (isFileTransferSid(str)) {
+            if (isFileTransferSid(originalSid)) {
                 return SidType.FILE_TRANSFER;
             }
-            if (isContactOf(str, userName)) {
+            if (isContactOf(originalSid, userName)) {
                 return SidType.CONTACT;
             }
-            if (isServiceNoSid(str)) {
+            if (isServiceNoSid(originalSid)) {
                 return SidType.SERVICE_NO;
             }
-            if (isGroupAssistantSid(str)) {
+            if (isGroupAssistantSid(originalSid)) {
                 return SidType.GROUP_ASSISTANT;
             }
-            if (isSnAidSid(str)) {
+            if (isSnAidSid(originalSid)) {
                 return SidType.SN_AID;
             }
-            if (isGroupAidSid(str)) {
+            if (isGroupAidSid(originalSid)) {
                 return SidType.GROUP_AID;
             }
             return SidType.GROUPCHAT;

@@ -26,12 +26,12 @@ public class ErrorResponse {
         @SerializedName("msg")
         public String message;
 
-        public void setCode(int i) {
-            this.code = i;
+        public void setCode(int code) {
+            this.code = code;
         }
 
-        public void setMessage(String str) {
-            this.message = str;
+        public void setMessage(String message) {
+            this.message = message;
         }
 
         public int getCode() {

@@ -26,25 +26,25 @@ public class TeamTaskRef {
         return this.teamId;
     }
 
-    public void setFrom(String str) {
-        this.from = str;
+    public void setFrom(String from) {
+        this.from = from;
     }
 
-    public void setTaskmngId(String str) {
-        this.taskmngId = str;
+    public void setTaskmngId(String taskmngId) {
+        this.taskmngId = taskmngId;
     }
 
-    public void setTeamId(String str) {
-        this.teamId = str;
+    public void setTeamId(String teamId) {
+        this.teamId = teamId;
     }
 
     /**
      * Argument order is teamId, taskmngId, from. All three are Strings, so swapped arguments still
      * compile.
      */
-    public TeamTaskRef(String str, String str2, String str3) {
-        this.teamId = str;
-        this.taskmngId = str2;
-        this.from = str3;
+    public TeamTaskRef(String teamId, String taskmngId, String from) {
+        this.teamId = teamId;
+        this.taskmngId = taskmngId;
+        this.from = from;
     }
 }

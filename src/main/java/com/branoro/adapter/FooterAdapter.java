@@ -97,9 +97,9 @@ public class FooterAdapter extends MergeAdapter {
 
         @NonNull
         @Override
-        public AdapterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public AdapterViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             // Every position after the first becomes a placeholder view.
-            if (i == TYPE_PLACEHOLDER) {
+            if (viewType == TYPE_PLACEHOLDER) {
                 return new AdapterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_adapter_app_placeholder, viewGroup, false));
             } else {
                 return header == null ? new AdapterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(mFooterLayoutRes, viewGroup, false)) : new AdapterViewHolder(header);
@@ -107,10 +107,10 @@ public class FooterAdapter extends MergeAdapter {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull AdapterViewHolder viewHolder, int i) {
+        public void onBindViewHolder(@NonNull AdapterViewHolder viewHolder, int position) {
             // Only position 0 is the footer; placeholders are bound as GONE so they take no
             // visible space.
-            if (i == 0) {
+            if (position == 0) {
                 viewHolder.itemView.setVisibility(View.VISIBLE);
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -54,8 +54,8 @@ public class VPNResultEvent  extends AidlBroadcastEvent implements Parcelable{
             return new VPNResultEvent(parcel);
         }
 
-        public VPNResultEvent[] newArray(int i) {
-            return new VPNResultEvent[i];
+        public VPNResultEvent[] newArray(int size) {
+            return new VPNResultEvent[size];
         }
     };
 }

@@ -513,7 +513,7 @@ public class BaseOrganizationDepart extends BaseDaoEnabled<BaseOrganizationDepar
      * is not written, so an unparcelled copy has a null parent until setParent is called.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(deptId);
         parcel.writeString(departmentName);
         parcel.writeString(displayId);

@@ -277,18 +277,18 @@ public class GroupUtil {
                 return String.format(StringUtils.getStringByName(context, "group_file_delete"), diplayName);
 
             case MESSAGE_NOTIFICATION_GROUP_MANAGER_ADDED:
-                String str = formatAccountNames(context, message,
+                String managerAddedText = formatAccountNames(context, message,
                         StringUtils.getStringByName(context, "group_manager_added"));
-                if (!TextUtils.isEmpty(str)) {
-                    return str;
+                if (!TextUtils.isEmpty(managerAddedText)) {
+                    return managerAddedText;
                 }
                 break;
 
             case MESSAGE_NOTIFICATION_GROUP_MANAGER_REMOVED:
-                String str1 = formatAccountNames(context, message,
+                String managerRemovedText = formatAccountNames(context, message,
                         StringUtils.getStringByName(context, "group_manager_removed"));
-                if (!TextUtils.isEmpty(str1)) {
-                    return str1;
+                if (!TextUtils.isEmpty(managerRemovedText)) {
+                    return managerRemovedText;
                 }
                 break;
             case MESSAGE_NOTIFICATION_GROUP_CREATOR_CHANGED: {

@@ -24,7 +24,7 @@ public interface IPlugin extends android.os.IInterface {
 
     String getScanExtras() throws android.os.RemoteException;
 
-    void setScanExtras(String str) throws android.os.RemoteException;
+    void setScanExtras(String extras) throws android.os.RemoteException;
 
     String getExtra() throws android.os.RemoteException;
 
@@ -46,7 +46,7 @@ public interface IPlugin extends android.os.IInterface {
      */
     void updateTabUnread(int count, String tabId) throws android.os.RemoteException;
 
-    void openFile(String str, IOpenFileCallBack iOpenFileCallBack) throws android.os.RemoteException;
+    void openFile(String url, IOpenFileCallBack iOpenFileCallBack) throws android.os.RemoteException;
 
     void joinMeeting(String param, String meetCode) throws android.os.RemoteException;
 
@@ -393,20 +393,20 @@ public interface IPlugin extends android.os.IInterface {
             }
 
             @Override
-            public void setScanExtras(String str) throws android.os.RemoteException {
+            public void setScanExtras(String extras) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(str);
+                    data.writeString(extras);
                     boolean handled = this.mRemote.transact(TRANSACTION_setScanExtras, data, reply, 0);
                     if (handled || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
                     }
 
-                    Stub.getDefaultImpl().setScanExtras(str);
+                    Stub.getDefaultImpl().setScanExtras(extras);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -585,13 +585,13 @@ public interface IPlugin extends android.os.IInterface {
             }
 
             @Override
-            public void openFile(String str, IOpenFileCallBack callBack) throws android.os.RemoteException {
+            public void openFile(String url, IOpenFileCallBack callBack) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeString(str);
+                    data.writeString(url);
                     // The file path is written before the callback binder, the order the stub
                     // reads them.
                     android.os.IBinder callBackBinder = callBack != null ? callBack.asBinder() : null;
@@ -602,7 +602,7 @@ public interface IPlugin extends android.os.IInterface {
                         return;
                     }
 
-                    Stub.getDefaultImpl().openFile(str, callBack);
+                    Stub.getDefaultImpl().openFile(url, callBack);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -702,7 +702,7 @@ public interface IPlugin extends android.os.IInterface {
         }
 
         @Override
-        public void openFile(String str, IOpenFileCallBack callBack) throws android.os.RemoteException {
+        public void openFile(String url, IOpenFileCallBack callBack) throws android.os.RemoteException {
         }
 
         @Override

@@ -25,8 +25,8 @@ public class Sidebar extends View {
     public Paint mPaint = new Paint();
     public String[] letters = new String[0];
 
-    public Sidebar(Context context, AttributeSet attrs, int i) {
-        super(context, attrs, i);
+    public Sidebar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public Sidebar(Context context, AttributeSet attrs) {

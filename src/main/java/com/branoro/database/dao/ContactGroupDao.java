@@ -25,7 +25,7 @@ public interface ContactGroupDao {
     /**
      * The argument is passed as it is named; its meaning is set by the implementing class.
      */
-    void delete(int i) throws SQLException;
+    void delete(int id) throws SQLException;
 
     int deleteAll() throws SQLException;
 

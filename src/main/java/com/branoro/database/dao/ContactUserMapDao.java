@@ -25,7 +25,7 @@ public interface ContactUserMapDao {
      */
     int updatePrivateExtras(String uid, String privateExtras, String extras) throws SQLException;
 
-    int delete(int i) throws SQLException;
+    int delete(int groupId) throws SQLException;
     int delete(String uid, String contactID) throws SQLException;
 
     ContactUserMap query(String uid,String contactId) throws SQLException;

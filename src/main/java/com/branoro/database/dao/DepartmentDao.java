@@ -20,10 +20,7 @@ public interface DepartmentDao {
 
     int deleteAll() throws SQLException;
 
-    /**
-     * The boolean is passed as it is named; its meaning is set by the implementing class.
-     */
-    int insertDepartment(PbOrganizationDept.Dept dept, boolean b) throws SQLException;
+    int insertDepartment(PbOrganizationDept.Dept dept, boolean visible) throws SQLException;
 
     int insertDepartment(@NonNull List<OrganizationDepart> departs) throws SQLException;
 

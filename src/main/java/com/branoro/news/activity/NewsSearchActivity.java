@@ -67,8 +67,8 @@ public class NewsSearchActivity extends BaseActivity<BaseApplication> {
     SearchAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
 

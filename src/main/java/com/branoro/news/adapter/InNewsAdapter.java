@@ -29,11 +29,11 @@ public class InNewsAdapter extends NewsBaseAdapter<NewsListResult.NewsData.NewsE
     private Context context;
     private LayoutInflater inflater;
 
-    public InNewsAdapter(Context paramContext) {
-        this.context = paramContext;
-        this.inflater = LayoutInflater.from(paramContext);
-        this.newsContext = (NewsContext) paramContext.getApplicationContext();
-        new InNewsAdapter_ViewBinding(this, paramContext);
+    public InNewsAdapter(Context context) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.newsContext = (NewsContext) context.getApplicationContext();
+        new InNewsAdapter_ViewBinding(this, context);
     }
 
     @Override

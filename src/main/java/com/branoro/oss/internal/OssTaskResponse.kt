@@ -6,20 +6,20 @@ package com.branoro.oss.internal
 </pre> *
  */
 internal class OssTaskResponse<T>(var data: T?) {
-    var e: Throwable? = null
+    var error: Throwable? = null
 
     /**
      * Success means only that no error was set; data can still be null.
      */
     val isSuccess: Boolean
-        get() = e == null
+        get() = error == null
     companion object {
         /**
          * Typed as Any so one error response fits any request.
          */
         fun error(e: Throwable): OssTaskResponse<Any> {
             val response = OssTaskResponse<Any>(null)
-            response.e = e
+            response.error = e
             return response
         }
     }

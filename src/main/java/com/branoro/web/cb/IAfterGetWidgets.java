@@ -24,16 +24,16 @@ public abstract interface IAfterGetWidgets
       attachInterface(this, "com.branoro.web.cb.IAfterGetWidgets");
     }
     
-    public static IAfterGetWidgets asInterface(IBinder paramIBinder)
+    public static IAfterGetWidgets asInterface(IBinder binder)
     {
-      if (paramIBinder == null) {
+      if (binder == null) {
         return null;
       }
-      IInterface localIInterface = paramIBinder.queryLocalInterface("com.branoro.web.cb.IAfterGetWidgets");
-      if ((localIInterface != null) && ((localIInterface instanceof IAfterGetWidgets))) {
-        return (IAfterGetWidgets)localIInterface;
+      IInterface localInterface = binder.queryLocalInterface("com.branoro.web.cb.IAfterGetWidgets");
+      if ((localInterface != null) && ((localInterface instanceof IAfterGetWidgets))) {
+        return (IAfterGetWidgets)localInterface;
       }
-      return new Proxy(paramIBinder);
+      return new Proxy(binder);
     }
     
     public static IAfterGetWidgets getDefaultImpl()
@@ -41,13 +41,13 @@ public abstract interface IAfterGetWidgets
       return Proxy.sDefaultImpl;
     }
     
-    public static boolean setDefaultImpl(IAfterGetWidgets paramIAfterGetWidgets)
+    public static boolean setDefaultImpl(IAfterGetWidgets impl)
     {
       if (Proxy.sDefaultImpl == null)
       {
-        if (paramIAfterGetWidgets != null)
+        if (impl != null)
         {
-          Proxy.sDefaultImpl = paramIAfterGetWidgets;
+          Proxy.sDefaultImpl = impl;
           return true;
         }
       }
@@ -65,26 +65,26 @@ public abstract interface IAfterGetWidgets
       return this;
     }
     
-    public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
       // Code 1 is doAfter; any other code goes to the interface query check or the Binder
       // superclass.
-      if (paramInt1 != TRANSACTION_doAfter)
+      if (code != TRANSACTION_doAfter)
       {
         // The interface query is answered with the descriptor so remote callers can check the
         // interface.
-        if (paramInt1 != INTERFACE_TRANSACTION) {
-          return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+        if (code != INTERFACE_TRANSACTION) {
+          return super.onTransact(code, data, reply, flags);
         }
-        paramParcel2.writeString("com.branoro.web.cb.IAfterGetWidgets");
+        reply.writeString("com.branoro.web.cb.IAfterGetWidgets");
         return true;
       }
       // Rejects a parcel whose interface token does not match, so calls meant for another
       // interface never reach doAfter.
-      paramParcel1.enforceInterface("com.branoro.web.cb.IAfterGetWidgets");
+      data.enforceInterface("com.branoro.web.cb.IAfterGetWidgets");
       doAfter();
-      paramParcel2.writeNoException();
+      reply.writeNoException();
       return true;
     }
     
@@ -94,9 +94,9 @@ public abstract interface IAfterGetWidgets
       public static IAfterGetWidgets sDefaultImpl;
       public IBinder mRemote;
       
-      public Proxy(IBinder paramIBinder)
+      public Proxy(IBinder binder)
       {
-        this.mRemote = paramIBinder;
+        this.mRemote = binder;
       }
       
       public IBinder asBinder()
@@ -107,25 +107,25 @@ public abstract interface IAfterGetWidgets
       public void doAfter()
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.branoro.web.cb.IAfterGetWidgets");
+          data.writeInterfaceToken("com.branoro.web.cb.IAfterGetWidgets");
           // If transact returns false and a default is installed, the call runs locally instead;
           // otherwise any remote exception is rethrown by readException.
-          if ((!this.mRemote.transact(TRANSACTION_doAfter, localParcel1, localParcel2, 0)) && (IAfterGetWidgets.Stub.getDefaultImpl() != null))
+          if ((!this.mRemote.transact(TRANSACTION_doAfter, data, reply, 0)) && (IAfterGetWidgets.Stub.getDefaultImpl() != null))
           {
             IAfterGetWidgets.Stub.getDefaultImpl().doAfter();
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       

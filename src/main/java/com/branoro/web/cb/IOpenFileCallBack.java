@@ -14,7 +14,7 @@ public interface IOpenFileCallBack extends IInterface {
     void onFinish()
             throws RemoteException;
 
-    void callBack(String paramString1, String paramString2, String paramString3, String paramString4)
+    void callBack(String type, String path, String fileName, String url)
             throws RemoteException;
 
     public abstract static class Stub
@@ -36,12 +36,12 @@ public interface IOpenFileCallBack extends IInterface {
          * Can be set only once per process; a second call throws even if the argument is null, and
          * a null argument on the first call returns false and leaves nothing set.
          */
-        public static boolean setDefaultImpl(IOpenFileCallBack paramIOpenFileCallBack) {
+        public static boolean setDefaultImpl(IOpenFileCallBack impl) {
             if (Stub.OpenFileCallBackProxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
             }
-            if (paramIOpenFileCallBack != null) {
-                Stub.OpenFileCallBackProxy.sDefaultImpl = paramIOpenFileCallBack;
+            if (impl != null) {
+                Stub.OpenFileCallBackProxy.sDefaultImpl = impl;
                 return true;
             }
             return false;
@@ -55,50 +55,50 @@ public interface IOpenFileCallBack extends IInterface {
          * Returns the local object directly when the binder lives in this process, so calls skip
          * parceling; otherwise wraps the binder in a proxy. A null binder gives null.
          */
-        public static IOpenFileCallBack asInterface(IBinder paramIBinder) {
-            if (paramIBinder == null) {
+        public static IOpenFileCallBack asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
 
-            IInterface localIInterface = paramIBinder.queryLocalInterface("com.branoro.web.cb.IOpenFileCallBack");
-            if ((localIInterface != null) && ((localIInterface instanceof IOpenFileCallBack))) {
-                return (IOpenFileCallBack) localIInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.branoro.web.cb.IOpenFileCallBack");
+            if ((localInterface != null) && ((localInterface instanceof IOpenFileCallBack))) {
+                return (IOpenFileCallBack) localInterface;
             }
-            return new OpenFileCallBackProxy(paramIBinder);
+            return new OpenFileCallBackProxy(binder);
         }
 
         public IBinder asBinder() {
             return this;
         }
 
-        public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            switch (paramInt1) {
+            switch (code) {
                 default:
-                    return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+                    return super.onTransact(code, data, reply, flags);
                 // Interface-descriptor query code; it is answered with the descriptor without
                 // calling enforceInterface.
                 case INTERFACE_TRANSACTION:
-                    paramParcel2.writeString("com.branoro.web.cb.IOpenFileCallBack");
+                    reply.writeString("com.branoro.web.cb.IOpenFileCallBack");
                     return true;
                 case TRANSACTION_callBack:
                     // The four strings are read in the same order the proxy writes them; changing
                     // the order on one side only would shift the arguments.
-                    paramParcel1.enforceInterface("com.branoro.web.cb.IOpenFileCallBack");
-                    String str1 = paramParcel1.readString();
-                    String str2 = paramParcel1.readString();
-                    String str3 = paramParcel1.readString();
-                    String str4 = paramParcel1.readString();
-                    callBack(str1, str2, str3, str4);
-                    paramParcel2.writeNoException();
+                    data.enforceInterface("com.branoro.web.cb.IOpenFileCallBack");
+                    String type = data.readString();
+                    String path = data.readString();
+                    String fileName = data.readString();
+                    String url = data.readString();
+                    callBack(type, path, fileName, url);
+                    reply.writeNoException();
                     return true;
                 // Falls through out of the switch to the onFinish handling below, so code 1
                 // reaches the lines after the switch.
                 case TRANSACTION_onFinish:
             }
-            paramParcel1.enforceInterface("com.branoro.web.cb.IOpenFileCallBack");
+            data.enforceInterface("com.branoro.web.cb.IOpenFileCallBack");
             onFinish();
-            paramParcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
 
@@ -107,8 +107,8 @@ public interface IOpenFileCallBack extends IInterface {
             public static IOpenFileCallBack sDefaultImpl;
             public IBinder mRemote;
 
-            public OpenFileCallBackProxy(IBinder paramIBinder) {
-                this.mRemote = paramIBinder;
+            public OpenFileCallBackProxy(IBinder binder) {
+                this.mRemote = binder;
             }
 
             public IBinder asBinder() {
@@ -125,11 +125,11 @@ public interface IOpenFileCallBack extends IInterface {
              */
             public void onFinish()
                     throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.branoro.web.cb.IOpenFileCallBack");
-                    if (!this.mRemote.transact(TRANSACTION_onFinish, localParcel1, localParcel2, 0)) {
+                    data.writeInterfaceToken("com.branoro.web.cb.IOpenFileCallBack");
+                    if (!this.mRemote.transact(TRANSACTION_onFinish, data, reply, 0)) {
                         if (IOpenFileCallBack.Stub.getDefaultImpl() != null) {
                             IOpenFileCallBack.Stub.getDefaultImpl().onFinish();
                             return;
@@ -137,37 +137,37 @@ public interface IOpenFileCallBack extends IInterface {
                     }
                     // Rethrows on this side any exception the remote side wrote in reply to the
                     // call.
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
                     // Both parcels are recycled on every path, including the early return to the
                     // default implementation and thrown exceptions.
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void callBack(String paramString, final String key, final String externalStoragePath, final String directory)
+            public void callBack(String type, final String path, final String fileName, final String url)
                     throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.branoro.web.cb.IOpenFileCallBack");
-                    localParcel1.writeString(paramString);
-                    localParcel1.writeString(key);
-                    localParcel1.writeString(externalStoragePath);
-                    localParcel1.writeString(directory);
-                    if (!this.mRemote.transact(TRANSACTION_callBack, localParcel1, localParcel2, 0)) {
+                    data.writeInterfaceToken("com.branoro.web.cb.IOpenFileCallBack");
+                    data.writeString(type);
+                    data.writeString(path);
+                    data.writeString(fileName);
+                    data.writeString(url);
+                    if (!this.mRemote.transact(TRANSACTION_callBack, data, reply, 0)) {
                         if (IOpenFileCallBack.Stub.getDefaultImpl() != null) {
-                            IOpenFileCallBack.Stub.getDefaultImpl().callBack(paramString, key, externalStoragePath, directory);
+                            IOpenFileCallBack.Stub.getDefaultImpl().callBack(type, path, fileName, url);
                             return;
                         }
                     }
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -185,7 +185,7 @@ public interface IOpenFileCallBack extends IInterface {
         }
 
         @Override
-        public void callBack(String paramString1, String paramString2, String paramString3, String paramString4)
+        public void callBack(String type, String path, String fileName, String url)
                 throws RemoteException {
 
         }

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Binder interface carrying a single boolean result across processes as transaction 1.
  */
 public interface IPermissionCallback extends IInterface {
-    void onResult(boolean paramBoolean)
+    void onResult(boolean result)
             throws RemoteException;
 
     public abstract static class Stub
@@ -27,12 +27,12 @@ public interface IPermissionCallback extends IInterface {
          * Can be set only once; a second call throws IllegalStateException, and null is refused
          * with false.
          */
-        public static boolean setDefaultImpl(IPermissionCallback paramIPermissionCallback) {
+        public static boolean setDefaultImpl(IPermissionCallback impl) {
             if (Stub.PermissionCallbackProxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
             }
-            if (paramIPermissionCallback != null) {
-                Stub.PermissionCallbackProxy.sDefaultImpl = paramIPermissionCallback;
+            if (impl != null) {
+                Stub.PermissionCallbackProxy.sDefaultImpl = impl;
                 return true;
             }
             return false;
@@ -46,44 +46,44 @@ public interface IPermissionCallback extends IInterface {
          * Hands back the local object when in process, otherwise a proxy over the binder; null in
          * gives null out.
          */
-        public static IPermissionCallback asInterface(IBinder paramIBinder) {
-            if (paramIBinder == null) {
+        public static IPermissionCallback asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
 
-            IInterface localIInterface = paramIBinder.queryLocalInterface("com.branoro.web.cb.IPermissionCallback");
-            if ((localIInterface != null) && ((localIInterface instanceof IPermissionCallback))) {
-                return (IPermissionCallback) localIInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.branoro.web.cb.IPermissionCallback");
+            if ((localInterface != null) && ((localInterface instanceof IPermissionCallback))) {
+                return (IPermissionCallback) localInterface;
             }
-            return new PermissionCallbackProxy(paramIBinder);
+            return new PermissionCallbackProxy(binder);
         }
 
         public IBinder asBinder() {
             return this;
         }
 
-        public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            switch (paramInt1) {
+            switch (code) {
                 default:
-                    return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+                    return super.onTransact(code, data, reply, flags);
                 case INTERFACE_TRANSACTION:
-                    paramParcel2.writeString("com.branoro.web.cb.IPermissionCallback");
+                    reply.writeString("com.branoro.web.cb.IPermissionCallback");
                     return true;
                 // Falls through past the switch, so code 1 is handled by the lines after it.
                 case TRANSACTION_onResult:
             }
-            paramParcel1.enforceInterface("com.branoro.web.cb.IPermissionCallback");
+            data.enforceInterface("com.branoro.web.cb.IPermissionCallback");
             boolean bool;
             // The boolean travels as an int: any nonzero value reads as true, matching the proxy,
             // which writes 1 for true and 0 for false.
-            if (paramParcel1.readInt() != 0) {
+            if (data.readInt() != 0) {
                 bool = true;
             } else {
                 bool = false;
             }
             onResult(bool);
-            paramParcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
 
@@ -92,8 +92,8 @@ public interface IPermissionCallback extends IInterface {
             public static IPermissionCallback sDefaultImpl;
             public IBinder mRemote;
 
-            public PermissionCallbackProxy(IBinder paramIBinder) {
-                this.mRemote = paramIBinder;
+            public PermissionCallbackProxy(IBinder binder) {
+                this.mRemote = binder;
             }
 
             public IBinder asBinder() {
@@ -108,24 +108,24 @@ public interface IPermissionCallback extends IInterface {
              * Falls back to the default implementation only when transact returns false and one is
              * set; otherwise any remote exception is rethrown by readException.
              */
-            public void onResult(final boolean paramBoolean)
+            public void onResult(final boolean result)
                     throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.branoro.web.cb.IPermissionCallback");
-                    localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!this.mRemote.transact(TRANSACTION_onResult, localParcel1, localParcel2, 0)) {
+                    data.writeInterfaceToken("com.branoro.web.cb.IPermissionCallback");
+                    data.writeInt(result ? 1 : 0);
+                    if (!this.mRemote.transact(TRANSACTION_onResult, data, reply, 0)) {
                         if (IPermissionCallback.Stub.getDefaultImpl() != null) {
-                            IPermissionCallback.Stub.getDefaultImpl().onResult(paramBoolean);
+                            IPermissionCallback.Stub.getDefaultImpl().onResult(result);
                             return;
                         }
                     }
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -136,7 +136,7 @@ public interface IPermissionCallback extends IInterface {
      */
     class PermissionCallbackDefault implements IPermissionCallback {
         @Override
-        public void onResult(boolean paramBoolean)
+        public void onResult(boolean result)
                 throws RemoteException {
 
         }

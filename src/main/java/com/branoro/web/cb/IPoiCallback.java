@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Binder interface passing one string result across processes as transaction 1.
  */
 public interface IPoiCallback extends IInterface {
-    void onResult(String paramString)
+    void onResult(String result)
             throws RemoteException;
 
     public abstract static class Stub
@@ -27,15 +27,15 @@ public interface IPoiCallback extends IInterface {
          * Returns the local object when the binder belongs to this process, a proxy otherwise, and
          * null for a null binder.
          */
-        public static IPoiCallback asInterface(IBinder paramIBinder) {
-            if (paramIBinder == null) {
+        public static IPoiCallback asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface localIInterface = paramIBinder.queryLocalInterface("com.branoro.web.cb.IPoiCallback");
-            if ((localIInterface != null) && ((localIInterface instanceof IPoiCallback))) {
-                return (IPoiCallback) localIInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.branoro.web.cb.IPoiCallback");
+            if ((localInterface != null) && ((localInterface instanceof IPoiCallback))) {
+                return (IPoiCallback) localInterface;
             }
-            return new PoiCallbackProxy(paramIBinder);
+            return new PoiCallbackProxy(binder);
         }
 
         public static IPoiCallback getDefaultImpl() {
@@ -46,12 +46,12 @@ public interface IPoiCallback extends IInterface {
          * One-time setter: a second call throws, and a null argument returns false without storing
          * anything.
          */
-        public static boolean setDefaultImpl(IPoiCallback paramIPoiCallback) {
+        public static boolean setDefaultImpl(IPoiCallback impl) {
             if (Stub.PoiCallbackProxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
             }
-            if (paramIPoiCallback != null) {
-                Stub.PoiCallbackProxy.sDefaultImpl = paramIPoiCallback;
+            if (impl != null) {
+                Stub.PoiCallbackProxy.sDefaultImpl = impl;
                 return true;
             }
             return false;
@@ -61,21 +61,21 @@ public interface IPoiCallback extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            switch (paramInt1) {
+            switch (code) {
                 default:
-                    return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+                    return super.onTransact(code, data, reply, flags);
                 case INTERFACE_TRANSACTION:
-                    paramParcel2.writeString("com.branoro.web.cb.IPoiCallback");
+                    reply.writeString("com.branoro.web.cb.IPoiCallback");
                     return true;
                 // Falls through to the code after the switch, which reads the single string the
                 // proxy wrote.
                 case TRANSACTION_onResult:
             }
-            paramParcel1.enforceInterface("com.branoro.web.cb.IPoiCallback");
-            onResult(paramParcel1.readString());
-            paramParcel2.writeNoException();
+            data.enforceInterface("com.branoro.web.cb.IPoiCallback");
+            onResult(data.readString());
+            reply.writeNoException();
             return true;
         }
 
@@ -84,8 +84,8 @@ public interface IPoiCallback extends IInterface {
             public static IPoiCallback sDefaultImpl;
             public IBinder mRemote;
 
-            public PoiCallbackProxy(IBinder paramIBinder) {
-                this.mRemote = paramIBinder;
+            public PoiCallbackProxy(IBinder binder) {
+                this.mRemote = binder;
             }
 
             public IBinder asBinder() {
@@ -99,26 +99,26 @@ public interface IPoiCallback extends IInterface {
             /**
              * The string may be null; Parcel writes and reads null strings symmetrically.
              */
-            public void onResult(final String paramString)
+            public void onResult(final String result)
                     throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.branoro.web.cb.IPoiCallback");
-                    localParcel1.writeString(paramString);
+                    data.writeInterfaceToken("com.branoro.web.cb.IPoiCallback");
+                    data.writeString(result);
                     // If transact returns false and a default implementation exists, the result
                     // goes to it locally instead.
-                    if (!this.mRemote.transact(TRANSACTION_onResult, localParcel1, localParcel2, 0)) {
+                    if (!this.mRemote.transact(TRANSACTION_onResult, data, reply, 0)) {
                         if (IPoiCallback.Stub.getDefaultImpl() != null) {
-                            IPoiCallback.Stub.getDefaultImpl().onResult(paramString);
+                            IPoiCallback.Stub.getDefaultImpl().onResult(result);
                             return;
                         }
                     }
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -129,7 +129,7 @@ public interface IPoiCallback extends IInterface {
      */
     class PoiCallbackDefault implements IPoiCallback {
         @Override
-        public void onResult(String paramString)
+        public void onResult(String result)
                 throws RemoteException {
 
         }

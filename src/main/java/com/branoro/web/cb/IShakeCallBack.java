@@ -27,15 +27,15 @@ public interface IShakeCallBack extends IInterface {
          * In-process callers get the object itself, remote ones a proxy; a null binder yields
          * null.
          */
-        public static IShakeCallBack asInterface(IBinder paramIBinder) {
-            if (paramIBinder == null) {
+        public static IShakeCallBack asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface localIInterface = paramIBinder.queryLocalInterface("com.branoro.web.cb.IShakeCallBack");
-            if ((localIInterface != null) && ((localIInterface instanceof IShakeCallBack))) {
-                return (IShakeCallBack) localIInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.branoro.web.cb.IShakeCallBack");
+            if ((localInterface != null) && ((localInterface instanceof IShakeCallBack))) {
+                return (IShakeCallBack) localInterface;
             }
-            return new ShakeCallBackProxy(paramIBinder);
+            return new ShakeCallBackProxy(binder);
         }
 
         public static IShakeCallBack getDefaultImpl() {
@@ -46,12 +46,12 @@ public interface IShakeCallBack extends IInterface {
          * Allowed once per process; a repeat call throws IllegalStateException and null returns
          * false.
          */
-        public static boolean setDefaultImpl(IShakeCallBack paramIShakeCallBack) {
+        public static boolean setDefaultImpl(IShakeCallBack impl) {
             if (Stub.ShakeCallBackProxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
             }
-            if (paramIShakeCallBack != null) {
-                Stub.ShakeCallBackProxy.sDefaultImpl = paramIShakeCallBack;
+            if (impl != null) {
+                Stub.ShakeCallBackProxy.sDefaultImpl = impl;
                 return true;
             }
             return false;
@@ -61,21 +61,21 @@ public interface IShakeCallBack extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            switch (paramInt1) {
+            switch (code) {
                 default:
-                    return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+                    return super.onTransact(code, data, reply, flags);
                 case INTERFACE_TRANSACTION:
-                    paramParcel2.writeString("com.branoro.web.cb.IShakeCallBack");
+                    reply.writeString("com.branoro.web.cb.IShakeCallBack");
                     return true;
                 // Falls through past the switch; the handling below checks the interface token and
                 // then calls OnFinish.
                 case TRANSACTION_OnFinish:
             }
-            paramParcel1.enforceInterface("com.branoro.web.cb.IShakeCallBack");
+            data.enforceInterface("com.branoro.web.cb.IShakeCallBack");
             OnFinish();
-            paramParcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
 
@@ -84,8 +84,8 @@ public interface IShakeCallBack extends IInterface {
             public static IShakeCallBack sDefaultImpl;
             public IBinder mRemote;
 
-            public ShakeCallBackProxy(IBinder paramIBinder) {
-                this.mRemote = paramIBinder;
+            public ShakeCallBackProxy(IBinder binder) {
+                this.mRemote = binder;
             }
 
             public IBinder asBinder() {
@@ -102,23 +102,23 @@ public interface IShakeCallBack extends IInterface {
              */
             public void OnFinish()
                     throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.branoro.web.cb.IShakeCallBack");
+                    data.writeInterfaceToken("com.branoro.web.cb.IShakeCallBack");
                     // A false result from transact routes the call to the default implementation
                     // when one is set.
-                    if (!this.mRemote.transact(TRANSACTION_OnFinish, localParcel1, localParcel2, 0)) {
+                    if (!this.mRemote.transact(TRANSACTION_OnFinish, data, reply, 0)) {
                         if (IShakeCallBack.Stub.getDefaultImpl() != null) {
                             IShakeCallBack.Stub.getDefaultImpl().OnFinish();
                             return;
                         }
                     }
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

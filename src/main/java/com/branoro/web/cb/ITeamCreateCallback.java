@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Binder interface delivering one string through call as transaction 1.
  */
 public interface ITeamCreateCallback extends IInterface {
-    void call(String paramString)
+    void call(String teamInfoJson)
             throws RemoteException;
 
     public abstract static class Stub
@@ -26,15 +26,15 @@ public interface ITeamCreateCallback extends IInterface {
         /**
          * Gives the local object when in process, a proxy otherwise, and null for a null binder.
          */
-        public static ITeamCreateCallback asInterface(IBinder paramIBinder) {
-            if (paramIBinder == null) {
+        public static ITeamCreateCallback asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface localIInterface = paramIBinder.queryLocalInterface("com.branoro.web.cb.ITeamCreateCallback");
-            if ((localIInterface != null) && ((localIInterface instanceof ITeamCreateCallback))) {
-                return (ITeamCreateCallback) localIInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.branoro.web.cb.ITeamCreateCallback");
+            if ((localInterface != null) && ((localInterface instanceof ITeamCreateCallback))) {
+                return (ITeamCreateCallback) localInterface;
             }
-            return new TeamCreateCallbackProxy(paramIBinder);
+            return new TeamCreateCallbackProxy(binder);
         }
 
         public static ITeamCreateCallback getDefaultImpl() {
@@ -44,12 +44,12 @@ public interface ITeamCreateCallback extends IInterface {
         /**
          * Single assignment: throws if already set, returns false and stores nothing for null.
          */
-        public static boolean setDefaultImpl(ITeamCreateCallback paramITeamCreateCallback) {
+        public static boolean setDefaultImpl(ITeamCreateCallback impl) {
             if (Stub.TeamCreateCallbackProxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
             }
-            if (paramITeamCreateCallback != null) {
-                Stub.TeamCreateCallbackProxy.sDefaultImpl = paramITeamCreateCallback;
+            if (impl != null) {
+                Stub.TeamCreateCallbackProxy.sDefaultImpl = impl;
                 return true;
             }
             return false;
@@ -59,21 +59,21 @@ public interface ITeamCreateCallback extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            switch (paramInt1) {
+            switch (code) {
                 default:
-                    return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+                    return super.onTransact(code, data, reply, flags);
                 case INTERFACE_TRANSACTION:
-                    paramParcel2.writeString("com.branoro.web.cb.ITeamCreateCallback");
+                    reply.writeString("com.branoro.web.cb.ITeamCreateCallback");
                     return true;
                 // Falls through to the code after the switch, which checks the token and passes
                 // the read string to call.
                 case TRANSACTION_call:
             }
-            paramParcel1.enforceInterface("com.branoro.web.cb.ITeamCreateCallback");
-            call(paramParcel1.readString());
-            paramParcel2.writeNoException();
+            data.enforceInterface("com.branoro.web.cb.ITeamCreateCallback");
+            call(data.readString());
+            reply.writeNoException();
             return true;
         }
 
@@ -82,8 +82,8 @@ public interface ITeamCreateCallback extends IInterface {
             public static ITeamCreateCallback sDefaultImpl;
             public IBinder mRemote;
 
-            public TeamCreateCallbackProxy(IBinder paramIBinder) {
-                this.mRemote = paramIBinder;
+            public TeamCreateCallbackProxy(IBinder binder) {
+                this.mRemote = binder;
             }
 
             public IBinder asBinder() {
@@ -94,26 +94,26 @@ public interface ITeamCreateCallback extends IInterface {
              * The token must be written first, because the receiving side checks it with
              * enforceInterface before reading the string.
              */
-            public void call(String key)
+            public void call(String teamInfoJson)
                     throws RemoteException {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.branoro.web.cb.ITeamCreateCallback");
-                    localParcel1.writeString(key);
+                    data.writeInterfaceToken("com.branoro.web.cb.ITeamCreateCallback");
+                    data.writeString(teamInfoJson);
                     // When transact returns false and a default implementation exists, the string
                     // goes to it locally.
-                    if (!this.mRemote.transact(TRANSACTION_call, localParcel1, localParcel2, 0)) {
+                    if (!this.mRemote.transact(TRANSACTION_call, data, reply, 0)) {
                         if (ITeamCreateCallback.Stub.getDefaultImpl() != null) {
-                            ITeamCreateCallback.Stub.getDefaultImpl().call(key);
+                            ITeamCreateCallback.Stub.getDefaultImpl().call(teamInfoJson);
                             return;
                         }
                     }
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -128,7 +128,7 @@ public interface ITeamCreateCallback extends IInterface {
      */
     class TeamCreateCallbackDefault implements ITeamCreateCallback {
         @Override
-        public void call(String paramString)
+        public void call(String teamInfoJson)
                 throws RemoteException {
 
         }

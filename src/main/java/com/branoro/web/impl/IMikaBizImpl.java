@@ -7,8 +7,8 @@ import com.branoro.mika.biz.MikaSceneBizKt;
 
 public class IMikaBizImpl extends IMikaBiz.Stub {
     @Override
-    public void submit(String str) throws RemoteException {
+    public void submit(String responseStr) throws RemoteException {
         // Passes the string through unchanged.
-        MikaSceneBizKt.reportResponse(str);
+        MikaSceneBizKt.reportResponse(responseStr);
     }
 }

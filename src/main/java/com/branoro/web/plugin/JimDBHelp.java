@@ -296,13 +296,13 @@ public class JimDBHelp extends CordovaPlugin {
                 callbackContext.success(debugResultUploadListALL);
                 break;
             case "searchTime":
-                String str1 = String.valueOf(jsonMap.get("time1"));
-                String str2 = String.valueOf(jsonMap.get("time2"));
+                String time1 = String.valueOf(jsonMap.get("time1"));
+                String time2 = String.valueOf(jsonMap.get("time2"));
                 Date date1 = new Date();
                 Date date2 = new Date();
                 try {
-                    date1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str1);
-                    date2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str2);
+                    date1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time1);
+                    date2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time2);
                     List<DBDebugEntity> debutimeList = debugDataViewModel.queryByTime(date1,date2);
                     JSONArray resultTimeDebutimeList = new JSONArray();
                     for(int i=0;i<debutimeList.size();i++){

@@ -16,7 +16,7 @@ class ResponseDeliveryRunnable(
         }
         if (!response.isSuccess) {
             // A failed response is expected to carry its exception; a null one throws here.
-            request.deliverError(response.e!!)
+            request.deliverError(response.error!!)
         } else {
             request.deliverResponse(response.data)
         }

@@ -18,11 +18,11 @@ public class BaseBean {
 
     }
 
-    public void toast(final int i) {
+    public void toast(final int resId) {
         uiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(context.getApplicationContext(), i, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context.getApplicationContext(), resId, Toast.LENGTH_SHORT).show();
             }
         });
     }
