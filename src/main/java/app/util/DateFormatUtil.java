@@ -10,8 +10,7 @@ public class DateFormatUtil {
     public static String formatTime(long date,String patter){
         try {
             SimpleDateFormat format = new SimpleDateFormat(patter);
-            String str = format.format(new Date(date));
-            return str;
+            return format.format(new Date(date));
         }catch (Exception e){
             e.printStackTrace();
             return "unknow";

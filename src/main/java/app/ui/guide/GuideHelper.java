@@ -65,8 +65,7 @@ public class GuideHelper {
             public View getView(LayoutInflater inflater) {
                 // Inflated without a parent, so the root's layout params are replaced by the
                 // MaskView params set in createGuideView.
-                View inflate = inflater.inflate(layoutIds, null);
-                return inflate;
+                return inflater.inflate(layoutIds, null);
             }
         });
         GuideOverlay overlay = builder.createGuide();

@@ -150,8 +150,7 @@ public class MucServerListBean {
 
 
     public static String getServiceInfo() {
-        String serviceInfo = new Gson().toJson(mucServers);
-        return serviceInfo;
+        return new Gson().toJson(mucServers);
     }
 
     public static String getValueUrl(String code) {
@@ -166,8 +165,7 @@ public class MucServerListBean {
                 JSONObject jsonObject = new JSONObject(s);
                 // optString returns "" when the JSON has no "url" field, so callers can get an
                 // empty string here instead of null.
-                String url = jsonObject.optString("url");
-                return url;
+                return jsonObject.optString("url");
             } catch (Exception e) {
                 MLog.e(e);
                 return null;

@@ -93,8 +93,7 @@ public class ServiceDetailActivity extends SnBaseActivity {
                 .observeOn(Schedulers.io())
                 .map(sid -> {
                     ServiceDao dao = new ServiceDao(ServiceDetailActivity.this);
-                    ServiceInfo serviceInfo = dao.getActiveBySid(sid);
-                    return serviceInfo;
+                    return dao.getActiveBySid(sid);
                 })
                 .doOnTerminate(this::hideTipsDialog)
                 .observeOn(AndroidSchedulers.mainThread())

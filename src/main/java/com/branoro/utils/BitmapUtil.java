@@ -127,9 +127,7 @@ public class BitmapUtil {
         // PNG is lossless, so the quality argument 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         
-        InputStream is = new ByteArrayInputStream(baos.toByteArray());
-        
-        return is;
+        return new ByteArrayInputStream(baos.toByteArray());
         
     }
     
@@ -233,9 +231,8 @@ public class BitmapUtil {
         // result.
         matrix.postRotate(angle);
         // 创建新的图片
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
+        return Bitmap.createBitmap(bitmap, 0, 0,
                 bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizedBitmap;
     }
     
     /**
@@ -899,8 +896,7 @@ public class BitmapUtil {
         int sampleSize = calcSampleSize(bfOptions, reqWidth, reqHeight);
         bfOptions.inSampleSize = sampleSize;
         bfOptions.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bfOptions);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bfOptions);
     }
     
     /**
@@ -914,8 +910,7 @@ public class BitmapUtil {
         // the top-left corner, not the center.
         int length = Math.min(originalImage.getWidth(), originalImage.getHeight())
                 / 2 * 2;
-        Bitmap mid = Bitmap.createBitmap(originalImage, 0, 0, length, length);
-        return mid;
+        return Bitmap.createBitmap(originalImage, 0, 0, length, length);
     }
     
     public static boolean imageSizeInitialized = false;

@@ -247,8 +247,7 @@ public interface IOrganization extends android.os.IInterface {
 
                     reply.readException();
                     if (reply.readInt() != 0) {
-                        OrganizationDepart department = OrganizationDepart.CREATOR.createFromParcel(reply);
-                        return department;
+                        return OrganizationDepart.CREATOR.createFromParcel(reply);
                     }
 
                     result = null;

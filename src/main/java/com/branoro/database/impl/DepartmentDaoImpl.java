@@ -89,8 +89,7 @@ public final class DepartmentDaoImpl implements DepartmentDao, DepartmentDaoComp
     @Override
     public List<OrganizationNode> getRoot(OrganizationNode node) throws SQLException {
         Cursor root = getRootByCursor();
-        List<OrganizationNode> collection = CursorUtils.parseAsList(root, node);
-        return collection;
+        return CursorUtils.parseAsList(root, node);
     }
 
     @Override

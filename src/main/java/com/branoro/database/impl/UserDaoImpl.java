@@ -759,8 +759,7 @@ public final class UserDaoImpl implements UserDao, UserDaoCompat {
         updateBuilder.where().eq("uid", uid).and().eq("appkey", appkey);
         updateBuilder.updateColumnValue("photo", new SelectArg(iconUrl));
         updateBuilder.updateColumnValue("modifyTimestamp", new SelectArg(current));
-        int result = updateBuilder.update();
-        return result;
+        return updateBuilder.update();
     }
 
     @Override
@@ -774,8 +773,7 @@ public final class UserDaoImpl implements UserDao, UserDaoCompat {
         final UpdateBuilder<OrganizationUser, String> updateBuilder = getDao().updateBuilder();
         updateBuilder.where().eq("uid", uid).and().eq("appkey", appkey);
         updateBuilder.updateColumnValue("signature", new SelectArg(signature));
-        int result = updateBuilder.update();
-        return result;
+        return updateBuilder.update();
     }
 
     @Override

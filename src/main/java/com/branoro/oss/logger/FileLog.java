@@ -98,8 +98,6 @@ public class FileLog {
      */
     private static String getLogTag() {
 
-        String logTag = TAG;
-
-        return logTag;
+        return TAG;
     }
 }

@@ -43,8 +43,7 @@ public class IIMImpl extends IIM.Stub {
             imIds.add(UserIdentifierInfo.ConstantPool.obtain(uids[i], MIMClient.getAppKey()));
         }
         Observable.fromCallable(() -> {
-            TeamInfo teamInfo = TeamManager.getInstance().create(uids, null, null, GroupUtil.randomHeadPic(), MucSdk.uid(), name);
-            return teamInfo;
+            return TeamManager.getInstance().create(uids, null, null, GroupUtil.randomHeadPic(), MucSdk.uid(), name);
         }).subscribeOn(AppUtil.appPool())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

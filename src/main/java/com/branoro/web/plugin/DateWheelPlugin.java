@@ -104,8 +104,7 @@ public class DateWheelPlugin extends CordovaPlugin {
     private int getYear(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        int year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
     private void setDateDialog(final CallbackContext callbackContext, Context context,long minDate,long maxDate,TimePickerView.Type type) {
         TimePickerView pvTime = new TimePickerView(context, type);

@@ -937,12 +937,11 @@ public class MideaCommonPlugin extends PermissionPlugin {
                 }
             }).map(uris -> {
                 String cachePath = cordova.getActivity().getExternalCacheDir().getPath();
-                List<File> mFileList = ImageCompressor.with(cordova.getActivity())
+                return ImageCompressor.with(cordova.getActivity())
                         .load(uris)
                         .setTargetDir(cachePath)
                         .ignoreBy(200)
                         .get();
-                return mFileList;
             }).observeOn(AndroidSchedulers.mainThread()).subscribe(new McObserver<List<File>>(cordova.getActivity()) {
                 @Override
                 public void onSuccess(List<File> list) throws Exception {
@@ -1221,8 +1220,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
             try (InputStream inStream = new FileInputStream(file)) {
                 byte[] buffer = new byte[(int) file.length()];
                 if (inStream.read(buffer) > -1) {
-                    String base64Str = Base64.encodeToString(buffer, Base64.NO_WRAP);
-                    return base64Str;
+                    return Base64.encodeToString(buffer, Base64.NO_WRAP);
                 }
             }
         }
@@ -1240,8 +1238,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
             base64Str = base64Str.substring(0, equalIndex);
         }
         int strLength = base64Str.length();
-        int size = strLength - (strLength / 8) * 2;
-        return size;
+        return strLength - (strLength / 8) * 2;
     }
 
     /**
@@ -1249,8 +1246,7 @@ public class MideaCommonPlugin extends PermissionPlugin {
      */
     public static String getMimeType(String fileName) {
         FileNameMap fileNameMap = URLConnection.getFileNameMap();
-        String type = fileNameMap.getContentTypeFor(fileName);
-        return type;
+        return fileNameMap.getContentTypeFor(fileName);
     }
 
     /**

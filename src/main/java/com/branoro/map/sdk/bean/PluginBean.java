@@ -63,8 +63,7 @@ public class PluginBean extends BaseBean {
     private float getVolume() {
         final AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-        final int streamMaxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return streamMaxVolume;
+        return audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     private void init() {

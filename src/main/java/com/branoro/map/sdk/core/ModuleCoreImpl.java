@@ -522,8 +522,7 @@ public class ModuleCoreImpl implements ModuleCore {
     @Override
     public ModuleInfo getModuleByIdentifier(String identifier) {
         try {
-            ModuleInfo queryForIdentifier = ModuleDao.getInstance(context).queryForIdentifier(identifier);
-            return queryForIdentifier;
+            return ModuleDao.getInstance(context).queryForIdentifier(identifier);
         } catch (SQLException e) {
             MLog.e(e);
         }

@@ -146,12 +146,10 @@ public class OcrEngine {
 	}
 	
 	public int GetResult(byte[] buff) {
-		int iResult = mOcr.GetResult(buff, buff.length);
-		return iResult;
+		return mOcr.GetResult(buff, buff.length);
 	}
 	public long GetHeadInfo(int[] HeadInfo) {
-		long acc = mOcr.GetHeadInfo(HeadInfo);
-		return acc;
+		return mOcr.GetHeadInfo(HeadInfo);
 	}
 	/**
 	 * Decodes all 32 bytes with the platform charset, so unused trailing bytes remain in the
@@ -160,8 +158,7 @@ public class OcrEngine {
 	public String GetCardNum() {
 		byte [] buff = new byte[LEN_CARDNUM];
 		mOcr.GetCardNum(buff, LEN_CARDNUM);
-		String cardnum = new String(buff);
-		return cardnum;
+		return new String(buff);
 	}
 	
 	/**

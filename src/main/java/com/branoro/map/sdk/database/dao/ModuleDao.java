@@ -116,8 +116,7 @@ public class ModuleDao extends BaseDao<ModuleInfo, String> {
     }
 
     public int update(ModuleInfo moduleInfo) throws SQLException {
-        int size = getDao().update(moduleInfo);
-        return size;
+        return getDao().update(moduleInfo);
     }
 
     /**
@@ -134,8 +133,7 @@ public class ModuleDao extends BaseDao<ModuleInfo, String> {
     }
 
     public int create(ModuleInfo moduleInfo) throws SQLException {
-        int size = getDao().create(moduleInfo);
-        return size;
+        return getDao().create(moduleInfo);
     }
 
     /**

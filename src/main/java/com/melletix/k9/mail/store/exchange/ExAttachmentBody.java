@@ -61,9 +61,7 @@ public class ExAttachmentBody implements Body, SizeAware {
             if (!response.isSuccessful()) {
                 throw new Exception("HTTP " + response.code() + " " + response.message());
             }
-            final InputStream inputStream = response.body().byteStream();
-
-            return inputStream;
+            return response.body().byteStream();
         } catch (Exception e) {
             return null;
         }

@@ -82,8 +82,7 @@ public class ExchangeHttpClient {
         // Runs synchronously on the calling thread and returns the raw response; the caller owns
         // it and must close its body.
         Call call = mClient.newCall(builder.build());
-        Response response = call.execute();
-        return response;
+        return call.execute();
     }
 
 
