@@ -347,7 +347,7 @@ public class FileManagerImpl implements FileManager{
                     dispatcher().
                     listenersOf(FileListener.class).
                     getNotifier().
-                    notifyListeners(listener -> ((FileListener) listener).onResult(imMessage, isDown));
+                    notifyListeners(listener -> listener.onResult(imMessage, isDown));
         } catch (FileBisException e) {
             e.printStackTrace();
             eventManager.postFileEvent(new FileErrorEvent.Builder()

@@ -54,7 +54,7 @@ public class FileManagerImpl implements IMFileManager, IMFileManagerV5 {
         int requestId = ProfileUtil.incrementAndGet7f();
         boolean result = false;
         try {
-            FileCopyResultEvent resultEvent = (FileCopyResultEvent) RxBus2.getInstance()
+            FileCopyResultEvent resultEvent = RxBus2.getInstance()
                     .toObservable(FileCopyResultEvent.class)
                     .doOnSubscribe(o -> FileRequests.sendFileCopy(requestId, receivers, keys, paths))
                     .filter(event -> event.requestId == requestId)

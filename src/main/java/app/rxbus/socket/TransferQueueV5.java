@@ -163,7 +163,7 @@ public class TransferQueueV5 {
 
     public static boolean isThumbnailTask(String requestId) {
         try {
-            return ((ITcpDownloadRequest) RequestCache.getRequests(requestId).iterator().next()).isThumRequest();
+            return RequestCache.getRequests(requestId).iterator().next().isThumRequest();
         } catch (Exception e) {
             return false;
         }

@@ -4,7 +4,6 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import com.jakewharton.rxrelay2.Relay;
 import com.drarezo.imfile.api.model.FileTaskInfo;
 import com.drarezo.imfile.api.request.DownloadRequest;
-import com.drarezo.imfile.api.request.ITcpDownloadRequest;
 import com.drarezo.imfile.api.request.UploadRequest;
 import com.drarezo.imfile.type.TranMethod;
 
@@ -171,7 +170,7 @@ public class TransferQueues {
         try {
             // Returns false if the cache has no request for this id, if the first cached request
             // is not a download, or on any other error.
-            return ((ITcpDownloadRequest) RequestCache.getRequests(taskId).iterator().next()).isThumRequest();
+            return RequestCache.getRequests(taskId).iterator().next().isThumRequest();
         } catch (Exception e) {
             return false;
         }

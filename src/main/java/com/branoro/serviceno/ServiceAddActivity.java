@@ -163,7 +163,7 @@ public class ServiceAddActivity extends SnBaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.btn_subscribe) {
                     // Remembered so the later ADD event can be matched by sid to this row.
-                    curAddServiceInfo = (ServiceInfo) serviceListAdapter.getItem(position);
+                    curAddServiceInfo = serviceListAdapter.getItem(position);
                     serviceBean.addSubscribe(curAddServiceInfo);
                 }
             }

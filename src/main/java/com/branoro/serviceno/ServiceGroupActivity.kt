@@ -374,7 +374,7 @@ class ServiceGroupActivity : BaseActivity<BaseApplication>() {
         val info = event.serviceInfo
         val sid = info.sid
         for (i in 0 until size) {
-            val serviceInfo = infos[i] as ServiceInfo
+            val serviceInfo = infos[i]
             if (sid == serviceInfo.sid) {
                 pos = i
                 break

@@ -998,7 +998,7 @@ public class BitmapUtil {
                                               ImageSizeInfo def) {
         ImageSizeInfo sizeInfo = def;
         if (bmpWidth > 0 && bmpHeight > 0) {
-            sizeInfo = new ImageSizeInfo((int) bmpWidth, (int) bmpHeight);
+            sizeInfo = new ImageSizeInfo(bmpWidth, bmpHeight);
             final float srcWidth = bmpWidth;
             // This is the minimum width divided by the maximum height. With the unscaled defaults
             // it is 100/500 = 0.2. Images narrower than this ratio get the full maximum height and
@@ -1015,7 +1015,7 @@ public class BitmapUtil {
                 } else if (bmpWidth >= bmpPreviewMaxWidth) {
                     sizeInfo.width = (int) bmpPreviewMaxWidth;
                 } else {
-                    sizeInfo.width = (int) bmpWidth;
+                    sizeInfo.width = bmpWidth;
                 }
                 
                 sizeInfo.height = (int) bmpPreviewMaxHeight;
@@ -1033,7 +1033,7 @@ public class BitmapUtil {
                     } else if (bmpHeight >= bmpPreviewMaxHeight) {
                         sizeInfo.height = (int) bmpPreviewMaxHeight;
                     } else {
-                        sizeInfo.height = (int) bmpHeight;
+                        sizeInfo.height = bmpHeight;
                     }
                     
                     sizeInfo.scale = sizeInfo.height * 1.0f / bmpHeight;

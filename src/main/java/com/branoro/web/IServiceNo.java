@@ -52,7 +52,7 @@ public interface IServiceNo extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.branoro.web.IServiceNo");
-                return (IServiceNo) (iin != null && iin instanceof IServiceNo ? (IServiceNo) iin : new ServiceNoProxy(obj));
+                return iin != null && iin instanceof IServiceNo ? (IServiceNo) iin : new ServiceNoProxy(obj);
             }
         }
 

@@ -100,7 +100,7 @@ public interface ISetting extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.branoro.web.ISetting");
-                return (ISetting) (iin != null && iin instanceof ISetting ? (ISetting) iin : new SettingProxy(obj));
+                return iin != null && iin instanceof ISetting ? (ISetting) iin : new SettingProxy(obj);
             }
         }
 

@@ -85,7 +85,7 @@ public class SourceIdToAppKeyConverterImpl implements SourceIdToAppKeyConverter 
                 .setCacheEnabled(false)
                 .create(OrgRestClient.class);
 
-        Observable.fromCallable(() -> (Result) api.queryFromUrl(url).execute().body())
+        Observable.fromCallable(() -> api.queryFromUrl(url).execute().body())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new OrgObserver<Result>(orgContext.getApplicationContext()) {
                     @Override

@@ -35,7 +35,7 @@ public class McStreamEncoder implements Encoder<InputStream> {
     @Override
     public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull Options options) {
         // The buffer comes from Glide's pool and goes back in finally, on success or failure.
-        byte[] buffer = (byte[]) arrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
+        byte[] buffer = arrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
         boolean success = false;
         OutputStream os = null;
         try {

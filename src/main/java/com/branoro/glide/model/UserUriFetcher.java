@@ -46,7 +46,7 @@ public class UserUriFetcher implements DataFetcher<InputStream> {
     }
 
     public InputStream fetchStream(@NonNull Priority priority) throws Throwable{
-        userFuture = (Future<OrganizationUser>) interceptor.fetchDataSource(context, uri);
+        userFuture = interceptor.fetchDataSource(context, uri);
         try {
             OrganizationUser user = userFuture.get();
             if (user == null){

@@ -197,7 +197,7 @@ public class IApplicationImpl extends IApplication.Stub {
             BaseOrganizationUser bo = OrgDaoFactory.getUserDao(context).searchUserByEmpId(s, MIMClient.getAppKey(), null, OrgRequestHeaderBuilder.max());
             if (bo == null) {
                 // 21600000 ms is 6 hours (6 × 60 × 60 × 1000), the expiry set on this request.
-                bo = ((OrganizationUser) Organization.getInstance(CommonApplication.getApp()).getUser5(OrgRequestHeaderBuilder.max().setExpireTime(21600000L), s, MIMClient.getAppKey(), null).blockingFirst());
+                bo = Organization.getInstance(CommonApplication.getApp()).getUser5(OrgRequestHeaderBuilder.max().setExpireTime(21600000L), s, MIMClient.getAppKey(), null).blockingFirst();
             }
             if (bo != null) {
                 useExt = bo.getExtras();

@@ -340,7 +340,7 @@ public class BannerViewOne extends ViewPager implements BannerViewOneAdapter.OnD
         public void startScroll(int startX, int startY, int dx, int dy, int duration) {
             // Ignores the requested duration and always uses mDuration, so both swipe and
             // programmatic page changes take the fixed time.
-            super.startScroll(startX, startY, (int) (dx), dy, mDuration);
+            super.startScroll(startX, startY, dx, dy, mDuration);
         }
 
         @Override

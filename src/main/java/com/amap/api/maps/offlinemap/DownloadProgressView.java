@@ -131,7 +131,7 @@ public class DownloadProgressView extends View {
         String progressText = String.valueOf((int)(progress * 100)) + "%";
         // Coordinates start at 0, not at the left and top padding, although width and height
         // subtract padding.
-        canvas.drawRect(new Rect(0, (int)top, (int)(contentWidth * progress), (int)(contentHeight)), rectPaint);
+        canvas.drawRect(new Rect(0, (int)top, (int)(contentWidth * progress), contentHeight), rectPaint);
         canvas.drawText(progressText, (int) (textX), (int) (top - 3), textPaint);
     }
 

@@ -2,8 +2,6 @@
 
 package com.branoro.transfer.impl.oss
 
-import android.content.Context
-
 import com.drarezo.base.BaseApplication
 
 /**
@@ -19,4 +17,4 @@ const  val STATE_DONE="done";
 /**
  * Single shared repository bound to the application context.
  */
-val  ossDownloadRepo: OssDownloadTaskRepo =DbOssDownloadTaskRepo(BaseApplication.getInstance() as Context)
+val  ossDownloadRepo: OssDownloadTaskRepo =DbOssDownloadTaskRepo(BaseApplication.getInstance())
