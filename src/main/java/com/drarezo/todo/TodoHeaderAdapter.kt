@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import base.activity.LifecycleHost as McLifecycleProvider
+import base.activity.LifecycleHost
 import com.drarezo.im.api.MIMClient
 import com.drarezo.im.api.listener.ImSetCacheListener
 import com.drarezo.im.api.listener.MessageListener
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class TodoHeaderAdapter(val provider: McLifecycleProvider) : HeaderAdapter.HeaderItemAdapter(R.layout.p_msg_todo_recycler_header) {
+class TodoHeaderAdapter(val provider: LifecycleHost) : HeaderAdapter.HeaderItemAdapter(R.layout.p_msg_todo_recycler_header) {
 
     companion object {
         private const val KEY_HIGHLIGHT_TODO_HEADER = "highlight_todo_header"

@@ -6,9 +6,9 @@ import android.widget.FrameLayout
 import com.drarezo.util.SizeUtils
 import com.drarezo.widget.McEmptyLayout
 import com.branoro.map.sdk.model.ModuleInfo
-import base.activity.LifecycleHost as CardProvider
+import base.activity.LifecycleHost
 
-abstract class AbsCardView (val provider: CardProvider, var module: ModuleInfo):CardView{
+abstract class AbsCardView (val provider: LifecycleHost, var module: ModuleInfo):CardView{
     override fun id(): Long {
         return module.widgetId
     }

@@ -25,11 +25,11 @@ import com.zendetro.izijin.R
 
 import com.jakewharton.rxbinding2.view.RxView
 
-import base.activity.LifecycleHost as CardProvider
+import base.activity.LifecycleHost
 
 import java.util.concurrent.TimeUnit
 
-class AppGridCardView(provider: CardProvider, module: ModuleInfo) : AbsCardView(provider, module), DataSet<ModuleInfo> {
+class AppGridCardView(provider: LifecycleHost, module: ModuleInfo) : AbsCardView(provider, module), DataSet<ModuleInfo> {
 
     companion object {
         const val COLUMN_COUNT = 4

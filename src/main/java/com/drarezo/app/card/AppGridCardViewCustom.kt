@@ -19,14 +19,14 @@ import com.branoro.glide.GlideUtil
 import com.branoro.map.sdk.model.ModuleInfo
 import com.zendetro.izijin.R
 
-import base.activity.LifecycleHost as CardProvider
+import base.activity.LifecycleHost
 
 import kotlinx.android.synthetic.main.p_app_layout_app_grid_new.view.*
 import kotlinx.android.synthetic.main.view_workplace_app_item.view.*
 
 import java.util.concurrent.TimeUnit
 
-class AppGridCardViewCustom(provider: CardProvider, module: ModuleInfo) : AbsCardView(provider, module), DataSet<ModuleInfo> {
+class AppGridCardViewCustom(provider: LifecycleHost, module: ModuleInfo) : AbsCardView(provider, module), DataSet<ModuleInfo> {
 
     private var mAppGridAdapter = AppGridAdapter()
 

@@ -25,7 +25,7 @@ import com.branoro.map.sdk.rest.result.MapObserver
 import com.branoro.widget.banner.BannerViewOne
 import com.branoro.widget.banner.BannerViewOneAdapter
 import eventbus.index.rx.transformer.ResultTransformer
-import base.activity.LifecycleHost as CardProvider
+import base.activity.LifecycleHost
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers
  * Card showing a rotating banner of time-limited ads, filled first from a per-employee cache and
  * then from the server.
  */
-class BannerCardView(provider: CardProvider, module: ModuleInfo) : AbsCardView(provider, module) {
+class BannerCardView(provider: LifecycleHost, module: ModuleInfo) : AbsCardView(provider, module) {
     @JvmField
     var bannerAdapter: BannerViewOneAdapter? = null
 

@@ -10,13 +10,13 @@ import androidx.viewpager.widget.PagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.branoro.map.sdk.model.ModuleInfo
 import com.zendetro.izijin.R
-import base.activity.LifecycleHost as CardProvider
+import base.activity.LifecycleHost
 
 /**
  * Pager card that shows each module as one tab page; id() and seq() are fixed, so the compareTo in
  * CardView orders it before any card whose seq is above -1.
  */
-class CardPagerView(val provider: CardProvider, var moduleList: ArrayList<ModuleInfo>) : CardViewGroup {
+class CardPagerView(val provider: LifecycleHost, var moduleList: ArrayList<ModuleInfo>) : CardViewGroup {
     companion object {
         const val ID = Long.MAX_VALUE
         const val IDENTIFIER = "com.meiclound.cardPagerView"
@@ -163,7 +163,7 @@ class CardPagerView(val provider: CardProvider, var moduleList: ArrayList<Module
      * Keeps one WeexCardView per module identifier, so a page brought back reuses its view and its
      * rendered state.
      */
-    class CardPagerAdapter(private var provider: CardProvider) : PagerAdapter(), CardController {
+    class CardPagerAdapter(private var provider: LifecycleHost) : PagerAdapter(), CardController {
         private var mCurrentPrimaryItem: WeexCardView? = null
         private val cardViewCache = hashMapOf<String, WeexCardView>()
         internal var moduleList = arrayListOf<ModuleInfo>()

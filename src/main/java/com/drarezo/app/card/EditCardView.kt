@@ -8,13 +8,13 @@ import com.drarezo.app.activity.CardEditActivityCustom
 import com.branoro.map.sdk.model.ModuleInfo
 import com.branoro.map.sdk.model.UserTagInfo
 import com.zendetro.izijin.R
-import base.activity.LifecycleHost as CardProvider
+import base.activity.LifecycleHost
 
 /**
  * A fixed placeholder module gives this edit button its own identifier and position; cardSeq -100
  * with the fixed widgetId sets where it sorts among the cards.
  */
-class EditCardView(provider: CardProvider, private var userTagInfo: UserTagInfo, private var configId: String?) : AbsCardView(provider, ModuleInfo().apply {
+class EditCardView(provider: LifecycleHost, private var userTagInfo: UserTagInfo, private var configId: String?) : AbsCardView(provider, ModuleInfo().apply {
     identifier = "com.drarezo.native.empty"
     showCard = true
     cardStatus = 1

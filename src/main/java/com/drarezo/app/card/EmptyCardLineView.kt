@@ -3,14 +3,14 @@ package com.drarezo.app.card
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.activity.LifecycleHost as McLifecycleProvider
+import base.activity.LifecycleHost
 import com.branoro.map.sdk.model.ModuleInfo
 import com.zendetro.izijin.R
 
 /**
  * A placeholder card with an inflated layout and the shared empty identifier.
  */
-class EmptyCardLineView(provider: McLifecycleProvider) : AbsCardView(provider, ModuleInfo().apply {
+class EmptyCardLineView(provider: LifecycleHost) : AbsCardView(provider, ModuleInfo().apply {
     identifier = "com.drarezo.native.empty"
     showCard = true
     cardStatus = 1

@@ -2,7 +2,7 @@ package com.drarezo.app.card
 
 import android.view.View
 import android.view.ViewGroup
-import base.activity.LifecycleHost as McLifecycleProvider
+import base.activity.LifecycleHost
 import com.drarezo.util.SizeUtils
 import com.drarezo.widget.McEmptyLayout
 import com.branoro.map.sdk.model.ModuleInfo
@@ -11,7 +11,7 @@ import com.zendetro.izijin.R
 /**
  * A placeholder card showing an empty state picture and text.
  */
-class EmptyCardView(provider: McLifecycleProvider) : AbsCardView(provider, ModuleInfo().apply {
+class EmptyCardView(provider: LifecycleHost) : AbsCardView(provider, ModuleInfo().apply {
     identifier = "com.drarezo.native.empty"
     showCard = true
     cardStatus = 1

@@ -3,13 +3,13 @@ package com.drarezo.app.card
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.activity.LifecycleHost as McLifecycleProvider
+import base.activity.LifecycleHost
 import com.branoro.map.sdk.model.ModuleInfo
 
 /**
  * A placeholder card whose layout resource is given by the caller.
  */
-class EmptyCardViewCustom(provider: McLifecycleProvider,resources:Int) : AbsCardView(provider, ModuleInfo().apply {
+class EmptyCardViewCustom(provider: LifecycleHost,resources:Int) : AbsCardView(provider, ModuleInfo().apply {
     identifier = "com.drarezo.native.empty"
     showCard = true
     cardStatus = 1

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.drarezo.app.event.TagCardEvent
-import base.activity.LifecycleHost as McLifecycleProvider
+import base.activity.LifecycleHost
 import com.drarezo.http.result.Result
 import com.drarezo.log.MLog
 import com.branoro.map.sdk.rest.result.Retry
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * The placeholder ModuleInfo marks this as a visible card with status 1, and cardSeq -100 gives it
  * that sequence value instead of one from a real module.
  */
-class UnUsedCardViewCustom(provider: McLifecycleProvider, private val widgetCard: WidgetCard) : AbsCardView(provider, ModuleInfo().apply {
+class UnUsedCardViewCustom(provider: LifecycleHost, private val widgetCard: WidgetCard) : AbsCardView(provider, ModuleInfo().apply {
     identifier = "com.drarezo.native.empty"
     isShowCard = true
     cardStatus = 1

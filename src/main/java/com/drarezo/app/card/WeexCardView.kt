@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import base.activity.LifecycleHost as McLifecycleProvider
+import base.activity.LifecycleHost
 import com.drarezo.log.MLog
 import com.branoro.map.sdk.bean.ModuleBean
 import com.branoro.map.sdk.event.RefreshModuleProgressEvent
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class WeexCardView(provider: McLifecycleProvider, module: ModuleInfo) : AbsCardView(provider, module), LifecycleObserver {
+class WeexCardView(provider: LifecycleHost, module: ModuleInfo) : AbsCardView(provider, module), LifecycleObserver {
     private var mWXSDKInstance: WXSDKInstance? = null
     private var tryRenderButFailed = false
 
