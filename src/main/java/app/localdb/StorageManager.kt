@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.drarezo.util.SPUtils
 import com.zendetro.oss.OssDatabase
 import com.zendetro.oss.dao.DataStorageDao
-import app.storage.entity.DataStorageEntity as CacheRecord
+import app.storage.entity.DataStorageEntity
 import app.storage.db.StorageHelper
 import org.json.JSONArray
 import org.json.JSONException
@@ -33,7 +33,7 @@ class StorageManager private constructor(context: Context, databaseName: String)
         return dao.deleteDataById(tableName, idArray)
     }
 
-    fun insertList(tableName: String, dataList: MutableList<CacheRecord>): Boolean{
+    fun insertList(tableName: String, dataList: MutableList<DataStorageEntity>): Boolean{
         return dao.upsertData(tableName,dataList)
     }
 

@@ -10,13 +10,13 @@ import androidx.room.TypeConverters
 import com.branoro.oss.db.JimDB.converter.DBTypeConverter
 import com.branoro.oss.db.JimDB.converter.DBValueConverter
 import app.storage.db.StorageHelper
-import app.storage.entity.DataStorageEntity as CacheRecord
+import app.storage.entity.DataStorageEntity
 
 /**
  * At version 1 with a destructive fallback, a schema version change drops cached rows instead of
  * migrating them.
  */
-@Database(entities = [CacheRecord::class], version = 1, exportSchema = false)
+@Database(entities = [DataStorageEntity::class], version = 1, exportSchema = false)
 @TypeConverters(DBTypeConverter::class, DBValueConverter::class)
  abstract class OssDatabase : RoomDatabase() {
    

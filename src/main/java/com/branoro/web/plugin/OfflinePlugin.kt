@@ -3,7 +3,7 @@ package com.branoro.web.plugin
 import app.localdb.StorageManager
 import com.drarezo.log.MLog
 import com.branoro.web.utils.EamHttpClient
-import app.storage.entity.DataStorageEntity as CacheRecord
+import app.storage.entity.DataStorageEntity
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.CordovaArgs
 import org.json.JSONArray
@@ -140,7 +140,7 @@ class OfflinePlugin : PermissionPlugin() {
     @Throws(JSONException::class)
     fun saveData(jsonArray: JSONArray, keyField: String, dbName: String, tableName: String): Boolean {
         var ok = false
-        val list = ArrayList<CacheRecord>()
+        val list = ArrayList<DataStorageEntity>()
         val length = jsonArray.length()
         for (i in 0 until length) {
             val json = jsonArray.getJSONObject(i)
@@ -151,7 +151,7 @@ class OfflinePlugin : PermissionPlugin() {
                  json.getInt(keyField).toString()
             }
             val value = json.toString()
-            list.add(CacheRecord(0,id,value))
+            list.add(DataStorageEntity(0,id,value))
         }
         try {
             val tableExists = StorageManager.getOrCreate(cordova.activity, dbName).tableExists(tableName)

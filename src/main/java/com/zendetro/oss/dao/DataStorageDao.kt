@@ -3,7 +3,7 @@ package com.zendetro.oss.dao
 import android.database.sqlite.SQLiteDatabase
 
 import app.storage.db.StorageHelper
-import app.storage.entity.DataStorageEntity as CacheRecord
+import app.storage.entity.DataStorageEntity
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -65,7 +65,7 @@ class DataStorageDao(
   }
 
   // upsertData
-  fun upsertData(tableName: String, dataList: List<CacheRecord>): Boolean {
+  fun upsertData(tableName: String, dataList: List<DataStorageEntity>): Boolean {
     try {
       // Each record is updated, then inserted if missing, all in one transaction; any failure
       // rolls back every record and returns false.
