@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.branoro.oss.db.OssRepository
 
-import com.branoro.oss.model.OssFileInfo as FileInfo2
+import com.branoro.oss.model.OssFileInfo
 
 class DbOssDownloadTaskRepo(context: Context) : OssDownloadTaskRepo {
     private val appContext = context
@@ -27,7 +27,7 @@ class DbOssDownloadTaskRepo(context: Context) : OssDownloadTaskRepo {
         e: Throwable?,
     ) {
         OssRepository.getInstance(appContext).insert(
-            FileInfo2(id, path).apply {
+            OssFileInfo(id, path).apply {
                 modify = System.currentTimeMillis()
                 this.md5 = md5
                 this.soFar = soFar
@@ -38,7 +38,7 @@ class DbOssDownloadTaskRepo(context: Context) : OssDownloadTaskRepo {
         )
     }
 
-    override fun fetch(id: String): FileInfo2? {
+    override fun fetch(id: String): OssFileInfo? {
         return OssRepository.getInstance(appContext).query(id)
     }
 }

@@ -1,6 +1,6 @@
 package com.branoro.transfer.impl.oss
 
-import com.branoro.oss.model.OssFileInfo as FileInfo2
+import com.branoro.oss.model.OssFileInfo
 
 interface OssDownloadTaskRepo {
     fun saveTask(
@@ -13,7 +13,7 @@ interface OssDownloadTaskRepo {
         e: Throwable? = null,
     )
 
-    fun fetch(id: String): FileInfo2?
+    fun fetch(id: String): OssFileInfo?
 
     fun fetchPath(id: String): String?
 
