@@ -33,7 +33,7 @@ import base.activity.ITipsDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.trello.rxlifecycle2.LifecycleProvider
-import lib.common.rest.client.RestClientFactory as HttpClientFactory
+import lib.common.rest.client.RestClientFactory
 import app.filetransfer.getTransferProtocol
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +55,7 @@ class Favorites(context: Context) : FavoritesClient {
         okBuilder.addInterceptor(MucRestInterceptor()).addInterceptor(AccessTokenInterceptor)
             .addInterceptor(McLanguageInterceptor(context))
 
-        restClient = HttpClientFactory.RestClientBuilder().baseUrl(BuildConfigHelper.mamApi()).client(okBuilder)
+        restClient = RestClientFactory.RestClientBuilder().baseUrl(BuildConfigHelper.mamApi()).client(okBuilder)
             .create(FavoritesClient::class.java)
         EventBus.getDefault().register(this)
     }

@@ -1,7 +1,7 @@
 package com.branoro.oss.rest
 
 import com.google.gson.Gson
-import lib.common.rest.client.RestClientFactory as HttpClientFactory
+import lib.common.rest.client.RestClientFactory
 import oss.client.OssManager
 import okhttp3.OkHttpClient
 
@@ -16,7 +16,7 @@ class RestClient {
         get() {
             if (_restApi == null) {
                 _restApi =
-                    HttpClientFactory.RestClientBuilder()
+                    RestClientFactory.RestClientBuilder()
                         .baseUrl(OssManager.getOssConfig().serverUrl)
                         .client(OkHttpClient.Builder())
                         .gson(Gson())
@@ -34,7 +34,7 @@ class RestClient {
     val tranApi: RestApi
         get() {
             if (_tranApi == null) {
-                _tranApi = HttpClientFactory.RestClientBuilder()
+                _tranApi = RestClientFactory.RestClientBuilder()
                     .baseUrl(OssManager.getOssConfig().downloadUrl)
                     .client(OkHttpClient.Builder())
                     .gson(Gson())
