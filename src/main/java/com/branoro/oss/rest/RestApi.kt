@@ -1,7 +1,6 @@
 package com.branoro.oss.rest
 
 import com.branoro.oss.util.McFileMD5
-import oss.client.OssManager as ClientDefaults
 import oss.client.OssManager
 import oss.upload.db.UploadPartResult
 import okhttp3.RequestBody
@@ -28,7 +27,7 @@ interface RestApi {
     /**
      * 1.1 创建凭证(请求实体)
      */
-    data class CertRequest(var appId: String? = ClientDefaults.defaultAppId(),
+    data class CertRequest(var appId: String? = OssManager.defaultAppId(),
                            var expire: Int = 2 * 3600,
                            var acl: String? = "wr") {
         // ts is assigned before signature because property initializers run top to bottom, and the
@@ -54,8 +53,8 @@ interface RestApi {
      */
     data class IsExistRequest(var `object`: String,
                               var isupdate: String = "0",
-                              var appid: String = ClientDefaults.defaultAppId(),
-                              var bucket: String = ClientDefaults.defaultBucket(),
+                              var appid: String = OssManager.defaultAppId(),
+                              var bucket: String = OssManager.defaultBucket(),
                               var certification: String = CertManager.get()) {
         /**
          * The timestamp is taken when the request object is built, not when it is sent, so a
@@ -79,8 +78,8 @@ interface RestApi {
      * 3.1 获取文件下载地址(请求实体)
      */
     data class DownloadLinkRequest(var `object`: String,
-                                   var appid: String = ClientDefaults.defaultAppId(),
-                                   var bucket: String = ClientDefaults.defaultBucket(),
+                                   var appid: String = OssManager.defaultAppId(),
+                                   var bucket: String = OssManager.defaultBucket(),
                                    var certification: String = CertManager.get(),
                                    var acl: String? = "private")
 
@@ -98,8 +97,8 @@ interface RestApi {
     /**
      * 4.1 获取文件元数据(请求实体)
      */
-    data class MetaDataRequest(var appid: String = ClientDefaults.defaultAppId(),
-                               var bucket: String = ClientDefaults.defaultBucket(),
+    data class MetaDataRequest(var appid: String = OssManager.defaultAppId(),
+                               var bucket: String = OssManager.defaultBucket(),
                                var certification: String? = CertManager.get(),
                                var `object`: String?)
 
@@ -115,8 +114,8 @@ interface RestApi {
     /**
      * 5.1 分段上传初始化(请求实体)
      */
-    data class UploadInitRequest(var appid: String = ClientDefaults.defaultAppId(),
-                                 var bucket: String = ClientDefaults.defaultBucket(),
+    data class UploadInitRequest(var appid: String = OssManager.defaultAppId(),
+                                 var bucket: String = OssManager.defaultBucket(),
                                  var certification: String = CertManager.get(),
                                  var `object`: String)
 
@@ -131,8 +130,8 @@ interface RestApi {
     @PUT("/v1/oss/object/uploadpart/{appid}/{bucket}/{object}")
     fun uploadPart(@Header("certification") certification: String = CertManager.get(),
                    @Header("Date") date: String = gmtDate(),
-                   @Path("appid") appid: String = ClientDefaults.defaultAppId(),
-                   @Path("bucket") bucket: String = ClientDefaults.defaultBucket(),
+                   @Path("appid") appid: String = OssManager.defaultAppId(),
+                   @Path("bucket") bucket: String = OssManager.defaultBucket(),
                    @Path("object") `object`: String,
                    @Query("partNumber") partNumber: String,
                    @Query("uploadId") uploadId: String,
@@ -147,8 +146,8 @@ interface RestApi {
     /**
      * 7.1 列出分段上传操作 (列出一个分段)(请求实体)
      */
-    data class UploadPartListRequest(var appid: String = ClientDefaults.defaultAppId(),
-                                     var bucket: String = ClientDefaults.defaultBucket(),
+    data class UploadPartListRequest(var appid: String = OssManager.defaultAppId(),
+                                     var bucket: String = OssManager.defaultBucket(),
                                      var certification: String? = CertManager.get(),
                                      var `object`: String?,
                                      var uploadid: String?)
@@ -167,8 +166,8 @@ interface RestApi {
     /**
      * 8.1 分段上传完成(请求实体)
      */
-    data class UploadCompleteRequest(var appid: String = ClientDefaults.defaultAppId(),
-                                     var bucket: String = ClientDefaults.defaultBucket(),
+    data class UploadCompleteRequest(var appid: String = OssManager.defaultAppId(),
+                                     var bucket: String = OssManager.defaultBucket(),
                                      var certification: String? = CertManager.get(),
                                      var `object`: String?,
                                      var uploadid: String?,
@@ -186,8 +185,8 @@ interface RestApi {
      * 9.1 设定文件过期时间 请求实体
      */
     data class SetExpireRequest(
-            var appid: String = ClientDefaults.defaultAppId(),
-            var bucket: String = ClientDefaults.defaultBucket(),
+            var appid: String = OssManager.defaultAppId(),
+            var bucket: String = OssManager.defaultBucket(),
             var seqid: Int = 1,
             var activity: Int = 1,
             var expire_type: Int = 1,
