@@ -16,19 +16,19 @@ import com.drarezo.share.McShareActivity
 import com.drarezo.start.bean.ShortcutHelper
 import com.drarezo.util.MMKVExtension
 import com.drarezo.util.RomUtils
-import com.drarezo.web.McCordovaActivity as ModuleWebActivity
+import com.drarezo.web.McCordovaActivity
 import com.branoro.model.ShareInfo
 import com.tencent.mmkv.MMKV
 import com.zendetro.izijin.R
-import app.share.ShareListener as ShareActionListener
-import base.swipeback.SwipeBackManager as SwipeBackHelper
-import app.webview2.JavascriptEvaluator as WebViewJsHelper
+import app.share.ShareListener
+import base.swipeback.SwipeBackManager
+import app.webview2.JavascriptEvaluator
 
 /**
  * Base for the app-brand activities; each subclass's simple name selects its bit in the shared
  * "taskState" mask via getAppBrandIndex.
  */
-abstract class AppBrandUI : ModuleWebActivity() {
+abstract class AppBrandUI : McCordovaActivity() {
     private var isResume: Boolean = false
 
     private var attachFloatCorner: Boolean = false
@@ -52,7 +52,7 @@ abstract class AppBrandUI : ModuleWebActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        swipeBackLayout = SwipeBackHelper.requireHelper(this).swipeLayout
+        swipeBackLayout = SwipeBackManager.requireHelper(this).swipeLayout
         // The employee id picks a per-user encrypted store; with no id the default store is used,
         // so the tech tip shows once per user.
         val userId =
@@ -73,7 +73,7 @@ abstract class AppBrandUI : ModuleWebActivity() {
         findViewById<ImageView>(com.branoro.connect.R.id.action_overflow)?.setOnClickListener {
             // The script result is a JSON string literal; parse then asString unwraps it before
             // Gson reads the ShareInfo.
-            WebViewJsHelper.evaluate(webView, "onShareAppMessage()") {
+            JavascriptEvaluator.evaluate(webView, "onShareAppMessage()") {
                 try {
                     val shareInfo = Bundle()
                     shareInfo.putParcelable(
@@ -185,7 +185,7 @@ abstract class AppBrandUI : ModuleWebActivity() {
         isResume = true
         if (requestResetSwipeLayout) {
             requestResetSwipeLayout = false
-            SwipeBackHelper.requireHelper(this).resetPosition()
+            SwipeBackManager.requireHelper(this).resetPosition()
         }
         if (FloatButton.isSameAppBrandTarget(intent)) {
             FloatButton.floatButton?.onTargetResume()
@@ -231,7 +231,7 @@ abstract class AppBrandUI : ModuleWebActivity() {
             }
             requestCode == REQUEST_SHARE -> {
                 if (Activity.RESULT_OK == resultCode && data != null) {
-                    McShareActivity.parseResult(data, object : ShareActionListener {
+                    McShareActivity.parseResult(data, object : ShareListener {
                         override fun onAddToDesktop() {
                             moduleInfo?.also {
                                 ShortcutHelper.requestAddShortcut(context, it)
