@@ -6,8 +6,8 @@ import com.drarezo.base.LifecycleFragmentActivity
 import com.drarezo.base.StatusBarUtil
 import com.drarezo.base.TipsDialogDelegate
 import com.drarezo.widget.dialog.McTipsDialogDelegate
-import app.share.ShareResultListener as ShareResultDispatcher
-import app.share.ShareListener as ShareResultListener
+import app.share.ShareResultListener
+import app.share.ShareListener
 import kotlin.jvm.JvmStatic
 
 /**
@@ -42,7 +42,7 @@ class McShareActivity : LifecycleFragmentActivity() {
       // Finishes only when the dismiss callback passes true; a false dismissal leaves the activity
       // open.
       fragment.setOnDismissListener { if (it) finish() }
-      fragment.setUMShareListener(ShareResultDispatcher(this))
+      fragment.setUMShareListener(ShareResultListener(this))
       val fragmentManager = supportFragmentManager
       fragment.show(fragmentManager)
     } else {
@@ -55,7 +55,7 @@ class McShareActivity : LifecycleFragmentActivity() {
      * Forwards the result extras of the share screen to the given listener.
      */
     @JvmStatic
-    fun parseResult(data: Intent, listener: ShareResultListener?) {
+    fun parseResult(data: Intent, listener: ShareListener?) {
       // Checks run in this order and only the first present extra is forwarded, so an intent
       // carrying several result keys reaches one callback; a null listener drops the result.
       when {
