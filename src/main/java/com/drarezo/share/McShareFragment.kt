@@ -44,8 +44,8 @@ import com.zendetro.izijin.R
 
 import base.activity.ITipsDialog
 import app.share.ShareAdapter
-import com.drarezo.share.McShareDownloadBean as ShareHelper
-import app.share.McShareAction as ShareItem
+import com.drarezo.share.McShareDownloadBean
+import app.share.McShareAction
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
 
-class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder, ShareItem) -> Unit {
+class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder, McShareAction) -> Unit {
     companion object {
         @JvmField
         val TAG = McShareFragment::class.java.simpleName
@@ -151,7 +151,7 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
                         val umImage = UMImage(activity, shareInfo.imageUrl)
                         ShareAction(activity).withMedia(umImage).setPlatform(shareType).share()
                     } else if (shareInfo.imageUrl?.contains("base64") == true) {
-                        ShareHelper.getInstance().shareBase64Image(activity, shareInfo.imageUrl.toString(), shareType)
+                        McShareDownloadBean.getInstance().shareBase64Image(activity, shareInfo.imageUrl.toString(), shareType)
                     }
                 }
                 dismissAllowingStateLoss()
@@ -296,7 +296,7 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
      * horizontally. Each call that takes the linear path adds another SpacingItemDecoration, so
      * calling it more than once on the same list stacks the spacing.
      */
-    private fun getLayoutManager(recyclerView: RecyclerView, socialActionList: List<ShareItem>, operateActionList: List<ShareItem>): RecyclerView.LayoutManager {
+    private fun getLayoutManager(recyclerView: RecyclerView, socialActionList: List<McShareAction>, operateActionList: List<McShareAction>): RecyclerView.LayoutManager {
         return if (socialActionList.size <= COLUMN && operateActionList.size <= COLUMN) {
             GridLayoutManager(recyclerView.context, COLUMN)
         } else {
@@ -311,30 +311,30 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
      * category. Either list is shown only when it is non-empty.
      */
     private fun refreshShareRange(shareInfo: ShareInfo?) {
-        val socialActionList: MutableList<ShareItem> = mutableListOf()
-        val operateActionList: MutableList<ShareItem> = mutableListOf()
+        val socialActionList: MutableList<McShareAction> = mutableListOf()
+        val operateActionList: MutableList<McShareAction> = mutableListOf()
         when (shareInfo?.shareRange) {
             RANGE_THIRD_PARTY -> {
                 if (!BuildConfigHelper.Companion.weixinAppSecret().isNullOrEmpty()) {
                     val name = getString(R.string.mc_share_to_wx)
-                    socialActionList.add(ShareItem(R.drawable.mc_share_ic_wechat, name))
+                    socialActionList.add(McShareAction(R.drawable.mc_share_ic_wechat, name))
                     val name1 = getString(R.string.mc_share_to_moments)
-                    socialActionList.add(ShareItem(R.drawable.mc_share_ic_moments, name1))
+                    socialActionList.add(McShareAction(R.drawable.mc_share_ic_moments, name1))
                 }
             }
             RANGE_ALL -> {
-                socialActionList.add(ShareItem(DiffBean.getInstance().shareAppIcon, getString(DiffBean.getInstance().shareAppText)))
+                socialActionList.add(McShareAction(DiffBean.getInstance().shareAppIcon, getString(DiffBean.getInstance().shareAppText)))
                 if (!BuildConfigHelper.Companion.weixinAppSecret().isNullOrEmpty()) {
                     val name = getString(R.string.mc_share_to_wx)
-                    socialActionList.add(ShareItem(R.drawable.mc_share_ic_wechat, name))
+                    socialActionList.add(McShareAction(R.drawable.mc_share_ic_wechat, name))
                     val name1 = getString(R.string.mc_share_to_moments)
-                    socialActionList.add(ShareItem(R.drawable.mc_share_ic_moments, name1))
+                    socialActionList.add(McShareAction(R.drawable.mc_share_ic_moments, name1))
                 }
             }
             RANGE_MEIXIN -> {
                 val icon = DiffBean.getInstance().shareAppIcon
                 val name = getString(DiffBean.getInstance().shareAppText)
-                socialActionList.add(ShareItem(icon, name))
+                socialActionList.add(McShareAction(icon, name))
             }
             else -> {
 
@@ -352,31 +352,31 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
                     RANGE_MEIXIN -> {
                         if (shareInfo?.action != OPEN_TYPE_LOCAL) {
                             val name = getString(R.string.mc_share_refresh)
-                            operateActionList.add(ShareItem(R.drawable.mc_share_ic_refresh, name))
+                            operateActionList.add(McShareAction(R.drawable.mc_share_ic_refresh, name))
                             val name1 = getString(R.string.mc_share_add_to_favorite)
-                            operateActionList.add(ShareItem(R.drawable.mc_share_ic_favoirte, name1))
+                            operateActionList.add(McShareAction(R.drawable.mc_share_ic_favoirte, name1))
                             val name2 = getString(R.string.mc_share_copy_link)
-                            operateActionList.add(ShareItem(R.drawable.mc_share_ic_link, name2))
+                            operateActionList.add(McShareAction(R.drawable.mc_share_ic_link, name2))
                             val name3 = getString(R.string.mc_share_browser)
-                            operateActionList.add(ShareItem(R.drawable.mc_share_ic_browser, name3))
+                            operateActionList.add(McShareAction(R.drawable.mc_share_ic_browser, name3))
                         }
                     }
                     RANGE_ALL -> {
                         val name = getString(R.string.mc_share_refresh)
-                        operateActionList.add(ShareItem(R.drawable.mc_share_ic_refresh, name))
+                        operateActionList.add(McShareAction(R.drawable.mc_share_ic_refresh, name))
                         val name1 = getString(R.string.mc_share_add_to_favorite)
-                        operateActionList.add(ShareItem(R.drawable.mc_share_ic_favoirte, name1))
+                        operateActionList.add(McShareAction(R.drawable.mc_share_ic_favoirte, name1))
                         val name2 = getString(R.string.mc_share_copy_link)
-                        operateActionList.add(ShareItem(R.drawable.mc_share_ic_link, name2))
+                        operateActionList.add(McShareAction(R.drawable.mc_share_ic_link, name2))
                         val name3 = getString(R.string.mc_share_browser)
-                        operateActionList.add(ShareItem(R.drawable.mc_share_ic_browser, name3))
+                        operateActionList.add(McShareAction(R.drawable.mc_share_ic_browser, name3))
                     }
                     RANGE_THIRD_PARTY -> {
 
                     }
                     else -> {
                         val name = getString(R.string.mc_share_refresh)
-                        operateActionList.add(ShareItem(R.drawable.mc_share_ic_refresh, name))
+                        operateActionList.add(McShareAction(R.drawable.mc_share_ic_refresh, name))
                     }
                 }
             }
@@ -386,17 +386,17 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
                 // already minimized, and minimizes otherwise.
                 if (arguments?.getBoolean(EXTRA_MINIMIZE) == true) {
                     val name = getString(R.string.mc_share_cancel_minimize)
-                    operateActionList.add(ShareItem(R.drawable.mc_share_ic_cancel_minimize, name))
+                    operateActionList.add(McShareAction(R.drawable.mc_share_ic_cancel_minimize, name))
                 } else {
                     val name = getString(R.string.mc_share_minimize)
-                    operateActionList.add(ShareItem(R.drawable.mc_share_ic_minimize, name))
+                    operateActionList.add(McShareAction(R.drawable.mc_share_ic_minimize, name))
                 }
                 val name1 = getString(R.string.mc_share_refresh)
-                operateActionList.add(ShareItem(R.drawable.mc_share_ic_refresh, name1))
+                operateActionList.add(McShareAction(R.drawable.mc_share_ic_refresh, name1))
                 val name2 = getString(R.string.mc_share_add_to_desktop)
-                operateActionList.add(ShareItem(R.drawable.mc_share_ic_add_desktop, name2))
+                operateActionList.add(McShareAction(R.drawable.mc_share_ic_add_desktop, name2))
                 val name3 = getString(R.string.mc_share_about)
-                operateActionList.add(ShareItem(R.drawable.mc_share_ic_about, name3))
+                operateActionList.add(McShareAction(R.drawable.mc_share_ic_about, name3))
             }
             else -> {
 
@@ -526,7 +526,7 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
     }
 
     /**
-     * Image shares are handed to ShareHelper directly. Everything else opens the contact chooser
+     * Image shares are handed to McShareDownloadBean directly. Everything else opens the contact chooser
      * with request code 0; that chooser is tagged with the image action type whatever the original
      * type was.
      */
@@ -534,9 +534,9 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
         shareInfo?.apply {
             if (actionType == ACTION_TYPE_SHARE_IMAGE) {
                 if (imageUrl?.contains("http") == true) {
-                    ShareHelper.getInstance().shareImageToMeixin(activity, imageUrl.toString())
+                    McShareDownloadBean.getInstance().shareImageToMeixin(activity, imageUrl.toString())
                 } else if (imageUrl?.contains("base64") == true) {
-                    ShareHelper.getInstance().shareBase64Image(activity, imageUrl.toString(), null)
+                    McShareDownloadBean.getInstance().shareBase64Image(activity, imageUrl.toString(), null)
                 }
             } else {
                 startActivityForResult(ChooseActivity.intent(activity).share(shareInfo).actionType(ACTION_TYPE_SHARE_IMAGE).get(), 0)
@@ -590,7 +590,7 @@ class McShareFragment : LifecycleDialogFragment(), (ShareAdapter.ShareViewHolder
      * distinct; an item whose icon matches no branch does nothing. The icon branches are tested in
      * order, so if the app share icon equals one of the fixed drawables, the earlier branch wins.
      */
-    override fun invoke(viewHolder: ShareAdapter.ShareViewHolder, action: ShareItem) {
+    override fun invoke(viewHolder: ShareAdapter.ShareViewHolder, action: McShareAction) {
         when (action.iconRes) {
             R.drawable.mc_share_ic_cancel_minimize -> {
                 clickMinimize(false)
