@@ -15,7 +15,7 @@ import com.branoro.map.sdk.bean.PluginBean
 import com.taobao.weex.annotation.JSMethod
 import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
-import com.drarezo.plugin.PluginCallback as JsCallbackWrapper
+import com.drarezo.plugin.PluginCallback
 import com.drarezo.plugin.toJSONArray
 import org.json.JSONObject
 
@@ -65,7 +65,7 @@ class CommonModule : WXModule() {
         // With no context the call returns without answering the callback.
         if (instance?.context == null) return
         CommonPluginImpl.obtain((instance.context as FragmentActivity).supportFragmentManager)
-                .getDeviceInfo(JsCallbackWrapper(jsCallback))
+                .getDeviceInfo(PluginCallback(jsCallback))
     }
 
 
@@ -87,7 +87,7 @@ class CommonModule : WXModule() {
         val instance = mWXSDKInstance
         if (instance?.context == null) return
         CommonPluginImpl.obtain((instance?.context as FragmentActivity).supportFragmentManager)
-                .getPicture(args.toJSONArray(),JsCallbackWrapper(jsCallback));
+                .getPicture(args.toJSONArray(),PluginCallback(jsCallback));
     }
 
     @JSMethod(uiThread = false)
@@ -95,7 +95,7 @@ class CommonModule : WXModule() {
         val instance = mWXSDKInstance
         if (instance?.context == null) return
         CommonPluginImpl.obtain((instance.context as FragmentActivity).supportFragmentManager)
-                .language(JsCallbackWrapper(jsCallback))
+                .language(PluginCallback(jsCallback))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

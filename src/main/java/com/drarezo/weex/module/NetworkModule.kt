@@ -5,27 +5,27 @@ import com.drarezo.plugin.NetworkPluginImpl
 import com.taobao.weex.annotation.JSMethod
 import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
-import com.drarezo.plugin.PluginCallback as JsCallbackAdapter
+import com.drarezo.plugin.PluginCallback
 
 class NetworkModule : WXModule() {
     @JSMethod
     fun getNetworkInfo(jsCallback: JSCallback) {
         if (mWXSDKInstance != null)
             NetworkPluginImpl.get((mWXSDKInstance.context as FragmentActivity).supportFragmentManager)
-                    .getNetworkInfo(JsCallbackAdapter(jsCallback))
+                    .getNetworkInfo(PluginCallback(jsCallback))
     }
 
     @JSMethod
     fun registerNetworkChangeListener(jsCallback: JSCallback) {
         if (mWXSDKInstance != null)
             NetworkPluginImpl.get((mWXSDKInstance.context as FragmentActivity).supportFragmentManager)
-                    .registerNetworkChangeListener(JsCallbackAdapter(jsCallback))
+                    .registerNetworkChangeListener(PluginCallback(jsCallback))
     }
 
     @JSMethod
     fun unregisterNetworkChangeListener(jsCallback: JSCallback) {
         if (mWXSDKInstance != null)
             NetworkPluginImpl.get((mWXSDKInstance.context as FragmentActivity).supportFragmentManager)
-                    .unregisterNetworkChangeListener(JsCallbackAdapter(jsCallback))
+                    .unregisterNetworkChangeListener(PluginCallback(jsCallback))
     }
 }

@@ -6,7 +6,7 @@ import com.drarezo.plugin.OrganizationPluginImpl
 import com.taobao.weex.annotation.JSMethod
 import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
-import app.weex.bridge.SelectorResultCallback as JsCallbackAdapter
+import app.weex.bridge.SelectorResultCallback
 import app.weex.bridge.toJSONObject
 
 class OrgModule : WXModule() {
@@ -16,7 +16,7 @@ class OrgModule : WXModule() {
         if (mWXSDKInstance != null) {
             // The context must be a FragmentActivity for the fragment manager to be found.
             OrganizationPluginImpl.obtainFragment((mWXSDKInstance.context as FragmentActivity).supportFragmentManager)
-                    .orgSelector(params.getJSONObject(0).toJSONObject(), JsCallbackAdapter(jsCallback))
+                    .orgSelector(params.getJSONObject(0).toJSONObject(), SelectorResultCallback(jsCallback))
         }
     }
 }

@@ -22,7 +22,7 @@ import com.branoro.wrap.R
 import com.taobao.weex.annotation.JSMethod
 import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
-import com.drarezo.plugin.PluginCallback as JsCallbackAdapter
+import com.drarezo.plugin.PluginCallback
 import app.permission.PermissionRequester
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
@@ -79,7 +79,7 @@ class OldCommonModule : WXModule() {
         if (mWXSDKInstance?.context == null) return
         mWXSDKInstance?.let {
             CommonPluginImpl.obtain((it.context as FragmentActivity).supportFragmentManager)
-                .getDeviceInfo(JsCallbackAdapter(jsCallback))
+                .getDeviceInfo(PluginCallback(jsCallback))
         }
     }
 
