@@ -45,7 +45,7 @@ import com.branoro.bean.UserAppAccess;
 import com.branoro.model.ShareInfo;
 import com.zendetro.izijin.R;
 
-import eventbus.index.contacts.choose.RawRowMappers;
+import eventbus.index.contacts.choose.ChooseEnvDefaults;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -335,13 +335,13 @@ public class ChooseActivity extends McBaseActivity implements ChooseEnv, UserApp
 
     @Override
     public void addSelected(SelectedItem item) {
-        RawRowMappers.$default$addSelected(this, item);
+        ChooseEnvDefaults.$default$addSelected(this, item);
         selectedAdapter.addSelectedItem(item);
     }
 
     @Override
     public void removeSelected(SelectedItem item) {
-        RawRowMappers.$default$removeSelected(this, item);
+        ChooseEnvDefaults.$default$removeSelected(this, item);
         selectedAdapter.removeSelectedItem(item);
         // Removal refreshes the bar here, while insertion relies on the adapter observer to do it.
         updateBottomBar();
@@ -395,7 +395,7 @@ public class ChooseActivity extends McBaseActivity implements ChooseEnv, UserApp
     public int getActionType() {
         // Also caches the value in actionType, which checkSelected reads. checkSelected only sees
         // the correct type after this getter has run.
-        return actionType = RawRowMappers.$default$getActionType(this);
+        return actionType = ChooseEnvDefaults.$default$getActionType(this);
     }
 
     @Nullable
@@ -446,12 +446,12 @@ public class ChooseActivity extends McBaseActivity implements ChooseEnv, UserApp
 
     @Override
     public boolean isEnableConfirm() {
-        return RawRowMappers.$default$isEnableConfirm(this);
+        return ChooseEnvDefaults.$default$isEnableConfirm(this);
     }
 
     @Override
     public void setCheckBoxCanChooseOwn(McCheckBox box, SelectedItem item) {
-        RawRowMappers.$default$setCheckBoxCanChooseOwn(this, box, item);
+        ChooseEnvDefaults.$default$setCheckBoxCanChooseOwn(this, box, item);
     }
 
     @Override
@@ -483,7 +483,7 @@ public class ChooseActivity extends McBaseActivity implements ChooseEnv, UserApp
         // Created lazily, because getExtras() needs the handler before onCreate assigns anything
         // else.
         if (selectHandler == null) {
-            selectHandler = RawRowMappers.$default$getSelectHandler(this);
+            selectHandler = ChooseEnvDefaults.$default$getSelectHandler(this);
         }
         return selectHandler;
     }
@@ -500,7 +500,7 @@ public class ChooseActivity extends McBaseActivity implements ChooseEnv, UserApp
 
     @Override
     public SelectedViewModel getViewModel() {
-        return RawRowMappers.$default$getViewModel(this);
+        return ChooseEnvDefaults.$default$getViewModel(this);
     }
 
     @Override

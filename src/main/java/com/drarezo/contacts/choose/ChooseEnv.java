@@ -12,7 +12,7 @@ import com.drarezo.widget.McCheckBox;
 
 import java.util.Set;
 
-import eventbus.index.contacts.choose.RawRowMappers;
+import eventbus.index.contacts.choose.ChooseEnvDefaults;
 
 /**
  * Contract between the picker host and its fragments and handlers: selection state, limits, mode
@@ -32,22 +32,22 @@ public interface ChooseEnv {
     void forceMultiple();
 
     default boolean isEnableConfirm() {
-        return RawRowMappers.$default$isEnableConfirm(this);
+        return ChooseEnvDefaults.$default$isEnableConfirm(this);
     }
 
     default SelectedViewModel getViewModel() {
-        return RawRowMappers.$default$getViewModel(this);
+        return ChooseEnvDefaults.$default$getViewModel(this);
     }
 
     @NonNull
     default SelectHandler getSelectHandler() {
-        return RawRowMappers.$default$getSelectHandler(this);
+        return ChooseEnvDefaults.$default$getSelectHandler(this);
     }
 
     BaseActivity context();
 
     default int getActionType() {
-        return RawRowMappers.$default$getActionType(this);
+        return ChooseEnvDefaults.$default$getActionType(this);
     }
 
     boolean canChooseOwn();
@@ -76,11 +76,11 @@ public interface ChooseEnv {
     boolean supportCustomTitle();
 
     default void addSelected(SelectedItem selectedItem) {
-        RawRowMappers.$default$addSelected(this, selectedItem);
+        ChooseEnvDefaults.$default$addSelected(this, selectedItem);
     }
 
     default void removeSelected(SelectedItem selectedItem) {
-        RawRowMappers.$default$removeSelected(this, selectedItem);
+        ChooseEnvDefaults.$default$removeSelected(this, selectedItem);
     }
 
     void clearSelected();
@@ -88,7 +88,7 @@ public interface ChooseEnv {
     <T extends SelectedItem> Set<T> getSelectedItemSet();
 
     default void setCheckBoxCanChooseOwn(@NonNull McCheckBox checkBox, @NonNull SelectedItem item) {
-        RawRowMappers.$default$setCheckBoxCanChooseOwn(this, checkBox, item);
+        ChooseEnvDefaults.$default$setCheckBoxCanChooseOwn(this, checkBox, item);
     }
 
     void setResult(SelectedItem selectedItem);

@@ -30,9 +30,9 @@ import com.drarezo.widget.McCheckBox;
  * The bodies of ChooseEnv's default methods, which its implementations call as
  * {@code $default$<method>(this, ...)}.
  */
-public final class RawRowMappers {
+public final class ChooseEnvDefaults {
 
-    private RawRowMappers() {
+    private ChooseEnvDefaults() {
     }
 
     /**
