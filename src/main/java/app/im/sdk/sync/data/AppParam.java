@@ -25,15 +25,15 @@ public class AppParam {
         return this.value;
     }
 
-    public void setAppKey(String str) {
-        this.appKey = str;
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
     }
 
-    public void setFrom(String str) {
-        this.from = str;
+    public void setFrom(String from) {
+        this.from = from;
     }
 
-    public void setValue(String str) {
-        this.value = str;
+    public void setValue(String value) {
+        this.value = value;
     }
 }

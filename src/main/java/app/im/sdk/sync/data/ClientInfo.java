@@ -29,11 +29,11 @@ public class ClientInfo {
         return this.os;
     }
 
-    public void setAppVersion(String str) {
-        this.appVersion = str;
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
     }
 
-    public void setOs(String str) {
-        this.os = str;
+    public void setOs(String os) {
+        this.os = os;
     }
 }

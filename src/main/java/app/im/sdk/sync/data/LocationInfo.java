@@ -47,27 +47,27 @@ public class LocationInfo extends ClientInfo {
         return this.username;
     }
 
-    public void setAppKey(String str) {
-        this.appKey = str;
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
     }
 
-    public void setFrom(String str) {
-        this.from = str;
+    public void setFrom(String from) {
+        this.from = from;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setLatitude(float f) {
-        this.latitude = f;
+    public void setLatitude(float latitude) {
+        this.latitude = latitude;
     }
 
-    public void setLongitude(float f) {
-        this.longitude = f;
+    public void setLongitude(float longitude) {
+        this.longitude = longitude;
     }
 
-    public void setUsername(String str) {
-        this.username = str;
+    public void setUsername(String username) {
+        this.username = username;
     }
 }

@@ -38,23 +38,23 @@ public class MemberInfo extends ClientInfo {
         return this.nickInTeam;
     }
 
-    public void setAppKey(String str) {
-        this.appKey = str;
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
     }
 
-    public void setFrom(String str) {
-        this.from = str;
+    public void setFrom(String from) {
+        this.from = from;
     }
 
-    public void setGroupId(String str) {
-        this.groupId = str;
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setNickInTeam(String str) {
-        this.nickInTeam = str;
+    public void setNickInTeam(String nickInTeam) {
+        this.nickInTeam = nickInTeam;
     }
 }

@@ -53,24 +53,24 @@ public class PageQuery {
         return this.fApp;
     }
 
-    public void setFrom(String str) {
-        this.from = str;
+    public void setFrom(String from) {
+        this.from = from;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setPageNo(int i) {
-        this.pageNo = i;
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
     }
 
-    public void setPageSize(int i) {
-        this.pageSize = i;
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 
-    public void setFApp(String str) {
-        this.fApp = str;
+    public void setFApp(String fApp) {
+        this.fApp = fApp;
     }
 
     /**
@@ -115,28 +115,28 @@ public class PageQuery {
             return new PageQuery(this);
         }
 
-        public PageQueryBuilder withFApp(String str) {
-            this.fApp = str;
+        public PageQueryBuilder withFApp(String fApp) {
+            this.fApp = fApp;
             return this;
         }
 
-        public PageQueryBuilder withFrom(String str) {
-            this.from = str;
+        public PageQueryBuilder withFrom(String from) {
+            this.from = from;
             return this;
         }
 
-        public PageQueryBuilder withId(String str) {
-            this.id = str;
+        public PageQueryBuilder withId(String id) {
+            this.id = id;
             return this;
         }
 
-        public PageQueryBuilder withPageNo(int i) {
-            this.pageNo = i;
+        public PageQueryBuilder withPageNo(int pageNo) {
+            this.pageNo = pageNo;
             return this;
         }
 
-        public PageQueryBuilder withPageSize(int i) {
-            this.pageSize = i;
+        public PageQueryBuilder withPageSize(int pageSize) {
+            this.pageSize = pageSize;
             return this;
         }
     }

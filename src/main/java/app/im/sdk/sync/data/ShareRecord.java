@@ -40,18 +40,18 @@ public class ShareRecord {
             return new ShareRecord(this);
         }
 
-        public ShareRecordBuilder withFApp(String str) {
-            this.fApp = str;
+        public ShareRecordBuilder withFApp(String fApp) {
+            this.fApp = fApp;
             return this;
         }
 
-        public ShareRecordBuilder withFrom(String str) {
-            this.from = str;
+        public ShareRecordBuilder withFrom(String from) {
+            this.from = from;
             return this;
         }
 
-        public ShareRecordBuilder withId(String str) {
-            this.id = str;
+        public ShareRecordBuilder withId(String id) {
+            this.id = id;
             return this;
         }
 

@@ -31,19 +31,19 @@ public class TeamMemberInfoData {
         return this.timetag;
     }
 
-    public void setFApp(String str) {
-        this.fApp = str;
+    public void setFApp(String fApp) {
+        this.fApp = fApp;
     }
 
-    public void setFrom(String str) {
-        this.from = str;
+    public void setFrom(String from) {
+        this.from = from;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setTimetag(String str) {
-        this.timetag = str;
+    public void setTimetag(String timetag) {
+        this.timetag = timetag;
     }
 }

@@ -20,8 +20,8 @@ public class UpdateMemberData {
         return this.memberInfo;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public void setMemberInfo(Member member) {
