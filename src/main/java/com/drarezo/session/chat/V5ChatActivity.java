@@ -1225,8 +1225,8 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
         MIMClient.listener(new TeamListener() {
 
             @Override
-            public void membersAdded(List<String> list, String s, String s1, List<String> list1, List<String> list2) {
-                if (TextUtils.equals(s, sid)) {
+            public void membersAdded(List<String> accounts, String teamId, String teamName, List<String> appKeys, List<String> nicksInTeam) {
+                if (TextUtils.equals(teamId, sid)) {
                     // A resumed page fetches the team remotely; otherwise local data may answer
                     // first.
                     refreshTitle4Group(isResumedState() ? DataFetchType.REMOTE : DataFetchType.LOCAL_REMOTE);
@@ -1241,25 +1241,25 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             }
 
             @Override
-            public void memberLeaved(String s, String s1, String s2, String s3, String s4) {
-                if (TextUtils.equals(s1, sid)) {
+            public void memberLeaved(String account, String teamId, String teamName, String appKey, String nickInTeam) {
+                if (TextUtils.equals(teamId, sid)) {
                     refreshTitle4Group(isResumedState() ? DataFetchType.REMOTE : DataFetchType.LOCAL_REMOTE);
                 }
             }
 
             @Override
-            public void dismissed(String s, String s1, String s2) {
-                if (TextUtils.equals(s1, sid)) {
+            public void dismissed(String operator, String teamId, String teamName) {
+                if (TextUtils.equals(teamId, sid)) {
                     V5ChatActivity.this.finish();
                 }
             }
 
             @Override
-            public void quit(String s, String s1, String s2, String s3) {
-                if (TextUtils.equals(s, sid)) {
+            public void quit(String teamId, String account, String teamName, String nickInTeam) {
+                if (TextUtils.equals(teamId, sid)) {
                     // When the current user quits the group the page closes; another member
                     // quitting only refreshes the title.
-                    if (TextUtils.equals(s1, MIMClient.getUsername())) {
+                    if (TextUtils.equals(account, MIMClient.getUsername())) {
                         V5ChatActivity.this.finish();
                     } else {
                         refreshTitle4Group(isResumedState() ? DataFetchType.REMOTE : DataFetchType.LOCAL_REMOTE);

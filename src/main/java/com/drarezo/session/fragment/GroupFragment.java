@@ -330,7 +330,7 @@ public class GroupFragment extends McBaseFragment implements TeamListener, UserA
     }
 
     @Override
-    public void quit(String team_id, String uid, String role, String team_name) {
+    public void quit(String team_id, String uid, String team_name, String nick_in_team) {
         // Slots that are still null before the first load are skipped.
         for (GroupListAdapter groupsAdapter : groupsAdapters) {
             if (groupsAdapter != null) {

@@ -288,11 +288,11 @@ public class GroupInfoActivity extends McBaseActivity {
             }
 
             @Override
-            public void quit(String sid, String name, String teamId, String username) {
+            public void quit(String teamId, String account, String teamName, String nickInTeam) {
                 // Closes only when the current user leaves this group; another member quitting
                 // keeps the screen open.
-                if (TextUtils.equals(GroupInfoActivity.this.sid, sid)) {
-                    if (TextUtils.equals(name, MIMClient.getUsername())) {
+                if (TextUtils.equals(GroupInfoActivity.this.sid, teamId)) {
+                    if (TextUtils.equals(account, MIMClient.getUsername())) {
                         GroupInfoActivity.this.finish();
                     }
                 }

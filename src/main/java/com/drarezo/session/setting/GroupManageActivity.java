@@ -326,23 +326,23 @@ public class GroupManageActivity extends McBaseActivity {
             }
 
             @Override
-            public void membersAdded(List<String> accounts, String teamId, String nameString, List<String> ignoreAccounts, List<String> members) {
+            public void membersAdded(List<String> accounts, String teamId, String teamName, List<String> appKeys, List<String> nicksInTeam) {
                 if (TextUtils.equals(teamId, mCurrentSid)) {
                     refreshGroup();
                 }
             }
 
             @Override
-            public void dismissed(String account, String teamId, String nameString) {
+            public void dismissed(String account, String teamId, String teamName) {
                 if (TextUtils.equals(teamId, mCurrentSid)) {
                     finish();
                 }
             }
 
             @Override
-            public void quit(String sid, String name, String teamId, String username) {
-                if (TextUtils.equals(mCurrentSid, sid)) {
-                    if (TextUtils.equals(name, MIMClient.getUsername())) {
+            public void quit(String teamId, String account, String teamName, String nickInTeam) {
+                if (TextUtils.equals(mCurrentSid, teamId)) {
+                    if (TextUtils.equals(account, MIMClient.getUsername())) {
                         finish();
                     }
                 }
@@ -354,14 +354,14 @@ public class GroupManageActivity extends McBaseActivity {
         // Changes to the manager list reload only the manager count and ownership state.
         MIMClient.listener(new TeamManagerListener() {
             @Override
-            public void add(String teamId, String nameString, String[] accounts) {
+            public void add(String teamId, String operator, String[] accounts) {
                 if (TextUtils.equals(teamId, mCurrentSid)) {
                     refreshMembers();
                 }
             }
 
             @Override
-            public void remove(String teamId, String nameString, String[] accounts) {
+            public void remove(String teamId, String operator, String[] accounts) {
                 if (TextUtils.equals(teamId, mCurrentSid)) {
                     refreshMembers();
                 }

@@ -61,17 +61,15 @@ public class GroupManagerActivity extends McBaseActivity {
       }
 
       @Override
-      public void dismissed(String operator, String groupId, String sid) {
+      public void dismissed(String operator, String groupId, String teamName) {
         if (TextUtils.equals(groupId, mCurrentSid)) {
           GroupManagerActivity.this.finish();
         }
       }
 
       @Override
-      public void membersAdded(List<String> users, String creator, String add_mode, List<String> tag_users, List<String> tag_auto_users) {
-        // The creator argument is compared with the session id, so a refresh happens only when
-        // that value equals this sid.
-        if (TextUtils.equals(creator, mCurrentSid)) {
+      public void membersAdded(List<String> accounts, String teamId, String teamName, List<String> appKeys, List<String> nicksInTeam) {
+        if (TextUtils.equals(teamId, mCurrentSid)) {
           refreshMembers();
         }
       }
@@ -92,8 +90,8 @@ public class GroupManagerActivity extends McBaseActivity {
       }
 
       @Override
-      public void quit(String quiter, String operator, String reason, String sid) {
-        if (TextUtils.equals(mCurrentSid, quiter) && TextUtils.equals(operator, MIMClient.getUsername())) {
+      public void quit(String teamId, String account, String teamName, String nickInTeam) {
+        if (TextUtils.equals(mCurrentSid, teamId) && TextUtils.equals(account, MIMClient.getUsername())) {
           GroupManagerActivity.this.finish();
         }
       }
@@ -101,15 +99,15 @@ public class GroupManagerActivity extends McBaseActivity {
 
     MIMClient.listener(new TeamManagerListener() {
       @Override
-      public void add(String operator, String sid, String[] users) {
-        if (TextUtils.equals(operator, mCurrentSid)) {
+      public void add(String sessionId, String operator, String[] users) {
+        if (TextUtils.equals(sessionId, mCurrentSid)) {
           refreshMembers();
         }
       }
 
       @Override
-      public void remove(String operator, String sid, String[] users) {
-        if (TextUtils.equals(operator, mCurrentSid)) {
+      public void remove(String sessionId, String operator, String[] users) {
+        if (TextUtils.equals(sessionId, mCurrentSid)) {
           refreshMembers();
         }
       }

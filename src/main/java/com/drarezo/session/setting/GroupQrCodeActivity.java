@@ -114,7 +114,7 @@ public class GroupQrCodeActivity extends McBaseActivity {
             }
 
             @Override
-            public void quit(String sid, String quitedUsername, String quitedName, String nickname) {
+            public void quit(String sid, String quitedUsername, String teamName, String nickname) {
                 // Both checks are needed: matching only sid would close the screen for any member
                 // leaving.
                 if (TextUtils.equals(GroupQrCodeActivity.this.sid, sid) && TextUtils.equals(quitedUsername, MIMClient.getUsername())) {

@@ -759,8 +759,8 @@ public class GroupSettingActivity extends McBaseActivity {
             }
 
             @Override
-            public void creatorChange(String s, String s1, String s2) {
-                if (TextUtils.equals(s2, sid)) {
+            public void creatorChange(String oldCreator, String newCreator, String teamId) {
+                if (TextUtils.equals(teamId, sid)) {
                     getGroup(DataFetchType.LOCAL);
                     refreshMembers();
                 }
@@ -775,18 +775,18 @@ public class GroupSettingActivity extends McBaseActivity {
             }
 
             @Override
-            public void dismissed(String s, String s1, String appKey) {
-                if (TextUtils.equals(s1, sid)) {
+            public void dismissed(String operator, String teamId, String teamName) {
+                if (TextUtils.equals(teamId, sid)) {
                     finish();
                 }
             }
 
             @Override
-            public void quit(String operator, String operatee, String appKey, String timetag) {
-                // For quit, the group id arrives as operator. If the current user is the one who
-                // left, the screen closes; otherwise only the member list is reloaded.
-                if (TextUtils.equals(sid, operator)) {
-                    if (TextUtils.equals(operatee, MIMClient.getUsername())) {
+            public void quit(String teamId, String account, String teamName, String nickInTeam) {
+                // If the current user is the one who left, the screen closes; otherwise only the
+                // member list is reloaded.
+                if (TextUtils.equals(sid, teamId)) {
+                    if (TextUtils.equals(account, MIMClient.getUsername())) {
                         finish();
                     } else {
                         refreshMembers();
@@ -796,8 +796,8 @@ public class GroupSettingActivity extends McBaseActivity {
             }
 
             @Override
-            public void membersAdded(List<String> list, String s, String s1, List<String> list1, List<String> list2) {
-                if (TextUtils.equals(sid, s)) {
+            public void membersAdded(List<String> accounts, String teamId, String teamName, List<String> appKeys, List<String> nicksInTeam) {
+                if (TextUtils.equals(sid, teamId)) {
                     // While resumed, the team is fetched remotely. Otherwise the local copy is
                     // read first, followed by a remote fetch.
                     DataFetchType dataFetchType = isResumedState() ? DataFetchType.REMOTE : DataFetchType.LOCAL_REMOTE;
@@ -809,14 +809,14 @@ public class GroupSettingActivity extends McBaseActivity {
 
         MIMClient.listener(new TeamManagerListener() {
             @Override
-            public void add(String sid, String notice, String[] members) {
+            public void add(String sid, String operator, String[] members) {
                 if (TextUtils.equals(GroupSettingActivity.this.sid, sid)) {
                     refreshMembers();
                 }
             }
 
             @Override
-            public void remove(String sid, String notice, String[] members) {
+            public void remove(String sid, String operator, String[] members) {
                 if (TextUtils.equals(GroupSettingActivity.this.sid, sid)) {
                     refreshMembers();
                 }

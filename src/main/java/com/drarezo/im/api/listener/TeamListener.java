@@ -40,7 +40,7 @@ public interface TeamListener extends ImListener {
      * @see TeamListener#quit(String, String, String, String)
      */
     @MainThread
-    default void quit(String teamId, String account, String type, String message) {
+    default void quit(String teamId, String account, String teamName, String nickInTeam) {
     }
 
     /**
@@ -49,16 +49,16 @@ public interface TeamListener extends ImListener {
      * @param teamId
      */
     @MainThread
-    default void dismissed(String teamId, String avatar, String name) {
+    default void dismissed(String operator, String teamId, String teamName) {
     }
 
     /**
      * 添加群成员
      *
-     * @param memberList
+     * @param accounts
      */
     @MainThread
-    default void membersAdded(List<String> memberList, String teamId, String subType, List<String> addedMemberList, List<String> totalMemberList) {
+    default void membersAdded(List<String> accounts, String teamId, String teamName, List<String> appKeys, List<String> nicksInTeam) {
     }
 
     /**
@@ -67,7 +67,7 @@ public interface TeamListener extends ImListener {
      * @param teamId
      */
     @MainThread
-    default void memberLeaved(String teamId, String type, String message, String extensions, String member) {
+    default void memberLeaved(String account, String teamId, String teamName, String appKey, String nickInTeam) {
     }
 
     /**
@@ -80,12 +80,12 @@ public interface TeamListener extends ImListener {
     /**
      * 群主变更
      *
-     * @param teamId
      * @param oldCreator
      * @param newCreator
+     * @param teamId
      */
     @MainThread
-    default void creatorChange(String teamId, String oldCreator, String newCreator) {
+    default void creatorChange(String oldCreator, String newCreator, String teamId) {
     }
 
     /**
