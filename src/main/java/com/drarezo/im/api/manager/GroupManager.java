@@ -46,7 +46,7 @@ public interface GroupManager {
     /**
      * The fetch type selects whether the member is read from local storage, the server, or both.
      */
-    Member getMember(String sessionId, String something, String accountId, DataFetchType localOr) throws SQLException, ImResponseException;
+    Member getMember(String teamId, String account, String appKey, DataFetchType fetchType) throws SQLException, ImResponseException;
 
     List<TeamInfo> search(String key, int page, int pageSize) throws ImResponseException;
 
@@ -84,12 +84,12 @@ public interface GroupManager {
      */
     Observable<TeamInfo> createDeptGroup(final String deptId);
 
-    PrivateCreateResult createPrivate(String str1, String str2, String str3, String str4, float latitude, float longitude) throws ImResponseException;
+    PrivateCreateResult createPrivate(String toUserName, String fromUserName, String appKey, String ext, float latitude, float longitude) throws ImResponseException;
 
-    TeamInfo applyPrivate(String str1, String type, String accounts, String s5, String s6) throws ImResponseException;
+    TeamInfo applyPrivate(String to, String from, String appKey, String content, String ext) throws ImResponseException;
 
 
-    ImResponse transferManager(String username, String teamCode, String str3, String str4, String reason, boolean flag) throws ImResponseException;
+    ImResponse transferManager(String teamId, String fromAccount, String toAccount, String toAccountAppKey, String reason, boolean flag) throws ImResponseException;
 
     /**
      * 修改群成员
@@ -108,9 +108,9 @@ public interface GroupManager {
     /**
      * 通过用户入群申请
      */
-    void passApply(String type, String userData, String accounts, String remark, String name, String s6);
+    void passApply(String teamId, String fromAccount, String postscript, String fromAppKey, String toAccount, String toAppKey);
 
-    void rejectApply(String type, String userData, String accounts, String remark, String name, String s6);
+    void rejectApply(String teamId, String fromAccount, String postscript, String fromAppKey, String toAccount, String toAppKey);
 
     void updateTeamInfo(TeamInfo teamInfo, String deptIds) throws ImResponseException;
 
@@ -149,11 +149,11 @@ public interface GroupManager {
     Observable<ImResult> removeCategory(@NonNull TeamInfo teamInfo);
 
     @NonNull
-    TeamInfo[][] searchOwnTeams(@NonNull String key, @NonNull String deptId, String key2) throws ImResponseException;
+    TeamInfo[][] searchOwnTeams(@NonNull String username, @NonNull String appKey, String key) throws ImResponseException;
 
     TeamInfo parse(IMRawColumn column, TeamInfo info);
 
-    String apply(String str1, String str2, String str3, String str4) throws ImResponseException;
+    String apply(String teamId, String fromAccount, String nick, String postscript) throws ImResponseException;
 
 
     List<IMRawColumn> query(String sql, String... selectionArgs);
