@@ -59,8 +59,7 @@ public class ImListeners {
     }
 
     public List<ImListener> getList(Class imListenerType) {
-        List<ImListener> list = new ArrayList<>(getListFromMap(imListenerType.getName()));
-        return list;
+        return new ArrayList<>(getListFromMap(imListenerType.getName()));
     }
 
     public void register(ImListener imListener) {

@@ -276,8 +276,7 @@ public class MessageManagerImpl implements MessageManager {
             where.in("sId", (Object[]) sidArr)
                     .and().eq("isLocalRead", 0) //未读
                     .and().eq("visible", 1);
-            long count = builder.countOf();
-            return (int) count;
+            return (int) builder.countOf();
         } catch (SQLException e) {
             LogManager.get().e(e);
             return 0;
@@ -294,8 +293,7 @@ public class MessageManagerImpl implements MessageManager {
                     .and().eq("isLocalRead", 0) //未读
                     .and().eq("visible", 1)
                     .and().gt("timestamp", startTimestamp);
-            long count = builder.countOf();
-            return (int) count;
+            return (int) builder.countOf();
         } catch (SQLException e) {
             LogManager.get().e(e);
             return 0;
@@ -344,8 +342,7 @@ public class MessageManagerImpl implements MessageManager {
             Where<IMMessage, Integer> where = builder.where();
             where.eq("isLocalRead", 0)
                     .and().eq("visible", 1);
-            long count = builder.countOf();
-            return (int) count;
+            return (int) builder.countOf();
         } catch (SQLException e) {
             LogManager.get().e(e);
             return 0;
@@ -438,8 +435,7 @@ public class MessageManagerImpl implements MessageManager {
             GenericRawResults<Integer> rawResults = messageDao.queryRaw(sql, (columnNames, resultColumns) -> {
                 return Integer.valueOf(resultColumns[0]);
             });
-            Integer count = rawResults.getFirstResult();
-            return count;
+            return rawResults.getFirstResult();
         } catch (SQLException e) {
             LogManager.get().e(e);
         }
@@ -515,8 +511,7 @@ public class MessageManagerImpl implements MessageManager {
     public IMMessage queryByMid(String mid) {
         try {
             Dao<IMMessage, Integer> messageDao = DaoFactory.getInstance().getMessageDao();
-            IMMessage message = messageDao.queryBuilder().where().eq("mid", mid).queryForFirst();
-            return message;
+            return messageDao.queryBuilder().where().eq("mid", mid).queryForFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -640,8 +635,7 @@ public class MessageManagerImpl implements MessageManager {
             Dao<IMMessage, Integer> dao = DaoFactory.getInstance().getMessageDao();
             GenericRawResults<Integer> rawResults = dao.queryRaw("SELECT COUNT(*) FROM Message WHERE sId = ? AND msgIsDeleted = 0 AND timestamp >= ? AND visible = 1 ORDER BY timestamp DESC;",
                     (s, strings) -> Integer.valueOf(strings[0]), sId, String.valueOf(timeInMineSeconds));
-            Integer count = rawResults.getFirstResult();
-            return count;
+            return rawResults.getFirstResult();
         } catch (SQLException e) {
             LogManager.get().e(e);
         }
@@ -836,8 +830,7 @@ public class MessageManagerImpl implements MessageManager {
             UpdateBuilder<IMMessage, Integer> updateBuilder = messageDao.updateBuilder();
             updateBuilder.updateColumnValue("fName", fName);
             updateBuilder.where().eq("sId", sId).and().eq("fId", fId);
-            int updateNum = updateBuilder.update();
-            return updateNum;
+            return updateBuilder.update();
         } catch (Exception e) {
             LogManager.get().e(e);
         }

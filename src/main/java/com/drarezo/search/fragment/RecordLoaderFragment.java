@@ -39,8 +39,7 @@ public class RecordLoaderFragment extends McBaseFragment implements LoaderManage
     public String mKeyword;
 
     public static RecordLoaderFragment newInstance(){
-        RecordLoaderFragment recordLoaderFragment = new RecordLoaderFragment();
-        return recordLoaderFragment;
+        return new RecordLoaderFragment();
     }
 
     @Override

@@ -64,8 +64,7 @@ public class ChatAddFragment extends McBaseFragment implements IChatFragment {
     public static ChatExt NON_TRACE = new ChatExt(R.string.chat_activity_non_trace, com.zendetro.izijin.R.drawable.p_session_chat_ext_non_trace);
 
     public static ChatAddFragment newInstance() {
-        ChatAddFragment chatAddFragment = new ChatAddFragment();
-        return chatAddFragment;
+        return new ChatAddFragment();
     }
 
     @Nullable

@@ -120,8 +120,7 @@ public class FileBean {
         if (isFileNotExistCacheP(message)) {
             return false;
         }
-        boolean exist = TeamManager.getInstance().checkFileExist(sessionId, fileId);
-        return exist;
+        return TeamManager.getInstance().checkFileExist(sessionId, fileId);
     }
 
 

@@ -163,8 +163,7 @@ public class FileStateInfo implements Serializable {
 	public String getProcess() {
 		if (getFileSize() > 0 && getOffset() > 0) {
 			final DecimalFormat decimalFormat = new DecimalFormat("#%");
-			final String result = decimalFormat.format(getOffset() / (float) getFileSize());
-			return result;
+			return decimalFormat.format(getOffset() / (float) getFileSize());
 		}
 		return "0%";
 	}

@@ -124,8 +124,7 @@ public class SessionServicePushInfo implements Serializable {
                 }
                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                 // Throws if "content" is absent, and that is caught below, giving "".
-                String content = jsonObject.get("content").getAsString();
-                return content;
+                return jsonObject.get("content").getAsString();
             }
         } catch (Exception ex) {
             AppLogger.getInstance().e(ex);

@@ -173,8 +173,7 @@ public class ImMessageFileHelper {
     }
 
     public static int getError(IMMessage imMessage) {
-        int errorCode = imMessage.getMessageSubType() == MessageType.SubType.MESSAGE_CHAT_VIDEO ? getErrorCode(videoId(imMessage)) : getErrorCode(id(imMessage));
-        return errorCode;
+        return imMessage.getMessageSubType() == MessageType.SubType.MESSAGE_CHAT_VIDEO ? getErrorCode(videoId(imMessage)) : getErrorCode(id(imMessage));
     }
 
     public static boolean isProcess(IMMessage tim) {
