@@ -391,11 +391,11 @@ public class V5SearchActivity extends McBaseActivity implements SearchEnv {
     }
 
     public void addHistory() {
-        String str = searchView.getEditText().getText().toString();
+        String keyword = searchView.getEditText().getText().toString();
         // Removing the keyword first keeps entries unique and moves a repeated keyword to the
         // front instead of storing it twice.
-        mHistory.remove(str);
-        mHistory.add(0, str);
+        mHistory.remove(keyword);
+        mHistory.add(0, keyword);
         // The list grows by at most one per call, so dropping index MAX_HISTORY_COUNT removes the
         // oldest entry. For example, 21 entries become 20.
         if (mHistory.size() > MAX_HISTORY_COUNT) {

@@ -47,18 +47,18 @@ public class IMFileRemoteException extends RuntimeException {
      */
     @Override
     public String getMessage() {
-        String str = "";
+        String detail = "";
         if (!TextUtils.isEmpty(ErrorCodes.getErrorMessage(code))) {
-            str = ErrorCodes.getErrorMessage(code);
+            detail = ErrorCodes.getErrorMessage(code);
         } else {
-            str = super.getMessage();
+            detail = super.getMessage();
         }
         // Positive codes are labelled as server errors; zero and negative codes are labelled as
         // local errors.
         if (code > 0) {
-            return "(后台错误:" + code + ")" + str;
+            return "(后台错误:" + code + ")" + detail;
         } else {
-            return "(本地错误:" + code + ")" + str;
+            return "(本地错误:" + code + ")" + detail;
         }
     }
 

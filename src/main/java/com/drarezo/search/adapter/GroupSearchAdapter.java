@@ -73,9 +73,9 @@ public class GroupSearchAdapter extends BaseSearchAdapter<TeamInfo> {
         // is shown.
         if (relationMember != null) {
             viewHolder.description.setVisibility(View.VISIBLE);
-            String str = viewHolder.description.getContext().getString(R.string.p_search_relative_group_member_format, getKeyword());
+            String relationText = viewHolder.description.getContext().getString(R.string.p_search_relative_group_member_format, getKeyword());
             // The formatted line is highlighted again so the keyword stands out inside it.
-            viewHolder.description.setText(StringUtils.setKeywordColor(viewHolder.itemView.getContext(), str, getKeyword(), com.branoro.news.R.color.A06));
+            viewHolder.description.setText(StringUtils.setKeywordColor(viewHolder.itemView.getContext(), relationText, getKeyword(), com.branoro.news.R.color.A06));
         } else {
             viewHolder.description.setVisibility(View.GONE);
         }

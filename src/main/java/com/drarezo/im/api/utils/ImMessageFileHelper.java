@@ -142,17 +142,17 @@ public class ImMessageFileHelper {
         }
 
         long fSize = 0;
-        long l = 0;
+        long localSize = 0;
         try {
             fSize = elementFile(tim).fSize;
             File file = new File(filePath(tim));
-            l = file.length();
+            localSize = file.length();
         } catch (Exception e) {
             e.printStackTrace();
             return 0f;
         }
 
-        return (l * 1f) / fSize;
+        return (localSize * 1f) / fSize;
     }
 
     public static int getErrorCode(@NonNull String fileId) {
