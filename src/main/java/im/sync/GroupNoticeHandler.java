@@ -127,7 +127,7 @@ public class GroupNoticeHandler {
                     // Offline info changes are kept but do not write to the team store or notify
                     // listeners.
                     if (!isOffline) {
-                        JsonElement element = (JsonElement) message.getBodyElement();
+                        JsonElement element = message.getBodyElement();
                         if (element != null && element.isJsonObject()) {
                             JsonObject body = element.getAsJsonObject();
                             String info = JsonUtils.getString(body, "teaminfo");
@@ -160,7 +160,7 @@ public class GroupNoticeHandler {
                     isValidNotice = false;
                     collect = false;
                     try {
-                        JsonElement element = (JsonElement) message.getBodyElement();
+                        JsonElement element = message.getBodyElement();
                         if (element != null && element.isJsonObject()) {
                             JsonObject body = element.getAsJsonObject();
                             String from = JsonUtils.getString(body, "from");
@@ -327,7 +327,7 @@ public class GroupNoticeHandler {
                     // collected into teamNotices but reported as invalid.
                     isValidNotice = false;
                     collect = true;
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         isValidNotice = true;
                         JsonObject body = element.getAsJsonObject();
@@ -350,7 +350,7 @@ public class GroupNoticeHandler {
                     //判断有效性
                     collect = true;
                     isValidNotice = true;
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
                         String from = JsonUtils.getString(body, "from");
@@ -394,7 +394,7 @@ public class GroupNoticeHandler {
                     collect = true;
                     //处理拒绝后，本地清除
                     isValidNotice = true;
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
 
@@ -450,7 +450,7 @@ public class GroupNoticeHandler {
                     isValidNotice = true;
                     collect = true;
 
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
                         //此字段为发送者账号
@@ -505,7 +505,7 @@ public class GroupNoticeHandler {
                 case MESSAGE_NOTIFICATION_GROUP_MANAGER_ADDED: {
                     isValidNotice = true;
                     collect = true;
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
                         JsonArray accountsArray = JsonUtils.getJsonArray(body, "accounts");
@@ -531,7 +531,7 @@ public class GroupNoticeHandler {
                     isValidNotice = true;
                     collect = true;
 
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
                         JsonArray accountsArray = JsonUtils.getJsonArray(body, "accounts");
@@ -556,7 +556,7 @@ public class GroupNoticeHandler {
                     isValidNotice = true;
                     collect = true;
 
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
                         String fApp = JsonUtils.getString(body, "fApp");
@@ -580,7 +580,7 @@ public class GroupNoticeHandler {
                     isValidNotice = false;
 
                     if (!isOffline) {
-                        JsonElement element = (JsonElement) message.getBodyElement();
+                        JsonElement element = message.getBodyElement();
                         if (element != null && element.isJsonObject()) {
                             JsonObject body = element.getAsJsonObject();
                             String id = JsonUtils.getString(body, "id");
@@ -628,7 +628,7 @@ public class GroupNoticeHandler {
     private boolean handleAvChatNotice(IMMessage message) {
         boolean isValidNotice = false;
         try {
-            JsonElement element = (JsonElement) message.getBodyElement();
+            JsonElement element = message.getBodyElement();
             if (element != null && element.isJsonObject()) {
                 JsonObject body = element.getAsJsonObject();
                 String operation = JsonUtils.getString(body, "operation");

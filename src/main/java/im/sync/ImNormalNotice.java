@@ -164,7 +164,7 @@ public class ImNormalNotice {
         switch (subType) {
             case MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_READ:
                 String fId = message.getFId();
-                JsonElement bodyElement = (JsonElement) message.getBodyElement();
+                JsonElement bodyElement = message.getBodyElement();
 
                 AppLogger.getInstance().i("@read notice mid:" + message.getMid());
 
@@ -269,14 +269,14 @@ public class ImNormalNotice {
             case MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_CANCEL:
             case MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_CANCEL3:
             case MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_CANCEL2:
-                bodyElement = (JsonElement) message.getBodyElement();
+                bodyElement = message.getBodyElement();
 
                 AppLogger.getInstance().i("recall notice mid:" + message.getMid());
 
                 if (bodyElement != null && bodyElement.isJsonObject()) {
                     JsonObject contentJo = bodyElement.getAsJsonObject();
 
-                    List<String> mids = (List<String>) new Gson().fromJson(contentJo.getAsJsonArray("mids"), new TypeToken<List<String>>() {
+                    List<String> mids = new Gson().fromJson(contentJo.getAsJsonArray("mids"), new TypeToken<List<String>>() {
                     }.getType());
                     if (mids.isEmpty()) {
                         return;
@@ -357,7 +357,7 @@ public class ImNormalNotice {
                 break;
             case MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_MINE_READ:
                 try {
-                    bodyElement = (JsonElement) message.getBodyElement();
+                    bodyElement = message.getBodyElement();
                     JsonObject contentJo;
                     if (bodyElement != null && bodyElement.isJsonObject()) {
                         contentJo = bodyElement.getAsJsonObject();
@@ -425,7 +425,7 @@ public class ImNormalNotice {
                 break;
             case MESSAGE_NOTIFICATION_NORMAL_P2P_RED_PACKET_TIP:
                 try {
-                    bodyElement = (JsonElement) message.getBodyElement();
+                    bodyElement = message.getBodyElement();
                     if (bodyElement != null && bodyElement.isJsonObject()) {
                         JsonObject contentJo = bodyElement.getAsJsonObject();
                         // If "sid" is missing, get() returns null and the catch swallows the
@@ -525,7 +525,7 @@ public class ImNormalNotice {
     public void collectByKey(Map<String, IMMessage> map, IMMessage message) {
         if (message.getMessageSubType() == MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_MINE_READ) {
             try {
-                JsonElement bodyElement = (JsonElement) message.getBodyElement();
+                JsonElement bodyElement = message.getBodyElement();
                 JsonObject contentJo = bodyElement.getAsJsonObject();
                 JsonArray sidsJa = contentJo.getAsJsonArray("sids");
                 // An offline mine-read notice covering several sessions is split into one clone

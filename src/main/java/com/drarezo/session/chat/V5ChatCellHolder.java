@@ -497,7 +497,7 @@ public final class V5ChatCellHolder extends RecyclerView.ViewHolder {
          */
         public void bind(IMMessage message) {
 
-            JsonElement messageBody = (JsonElement) message.getBodyElement();
+            JsonElement messageBody = message.getBodyElement();
             // Assumes the body is a JSON object; getAsJsonObject throws for an array or primitive
             // body.
             if (TextUtils.isEmpty(messageBody == null ? null : GsonHelper.getString(messageBody.getAsJsonObject(), "mid"))) {

@@ -395,7 +395,7 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                         MergeMsgListActivity.start(getContext(), getChatEnv().getName(), message);
                         break;
                     case MESSAGE_CHAT_CLOUD_DISK:
-                        JsonElement jsonElement = (JsonElement) message.getBodyElement();
+                        JsonElement jsonElement = message.getBodyElement();
                         if (null != jsonElement) {
                             JsonObject object = jsonElement.getAsJsonObject();
                             NetDiskUtil.toNetDiskShareList(getActivity(),

@@ -326,7 +326,7 @@ public class RichTextView extends LinearLayout {
      */
     private void renderHorizontal(@NonNull IMMessage message) {
         // The body element list is assumed to hold ElementRichText items; the cast is unchecked.
-        List<ElementRichText> originBody = (List<ElementRichText>) message.getBodyElement();
+        List<ElementRichText> originBody = message.getBodyElement();
         // Nothing is rendered, and existing children are removed, when the body text is empty or
         // there are no elements.
         if (TextUtils.isEmpty(message.getBody()) || originBody == null) {
@@ -375,7 +375,7 @@ public class RichTextView extends LinearLayout {
      * @param message IM 消息
      */
     private void renderVertical(@NonNull IMMessage message) {
-        List<ElementRichText> originElement = (List<ElementRichText>) message.getBodyElement();
+        List<ElementRichText> originElement = message.getBodyElement();
         if (TextUtils.isEmpty(message.getBody()) || originElement == null) {
             recover();
             sequence = null;

@@ -38,7 +38,7 @@ open class SessionDirectUpdate(var builder: SessionLoader.Builder) : BaseLoader 
                 .doOnNext {
                     // Only the first registered SessionUpdateListener is used. With none
                     // registered it is null, and icon and message refresh are skipped.
-                    val listener = ListenerRegistry.getInstance().getListeners(SessionUpdateListener::class.java).firstOrNull() as SessionUpdateListener?
+                    val listener = ListenerRegistry.getInstance().getListeners(SessionUpdateListener::class.java).firstOrNull()
                     //预防多语言修改情况 刷新曾经填入的用户片段任何
                     val language = LocaleHelper.getLanguage(builder.context)
                     it.forEach { imSession ->
