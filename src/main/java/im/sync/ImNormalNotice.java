@@ -294,7 +294,7 @@ public class ImNormalNotice {
                                 // Unlike the stored-message path below, the in-memory path records
                                 // the reader with a null app key.
                                 msg.addReadIds(MIMClient.getUsername(), null);
-                                msg.setMsgDeliveryState(3);
+                                msg.setMsgDeliveryState(IMMessage.DeliveryState.MSG_RECALL.getState());
                                 if (subType == MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_CANCEL2) {
                                     msg.setLocalExtValue("extra_manager_recall_uid", message.getFId(), "extra_manager_recall_name", message.getFName());
                                     if (contentJo.has("files")) {
@@ -322,7 +322,7 @@ public class ImNormalNotice {
                                 msg.setIsAtMe(0);
                                 msg.setIsLocalRead(1);
                                 msg.addReadIds(MIMClient.getUsername(), MIMClient.getAppKey());
-                                msg.setMsgDeliveryState(3);
+                                msg.setMsgDeliveryState(IMMessage.DeliveryState.MSG_RECALL.getState());
                                 if (subType == MessageType.SubType.MESSAGE_NOTIFICATION_NORMAL_P2P_MSG_CANCEL2) {
                                     msg.setLocalExtValue("extra_manager_recall_uid", message.getFId(), "extra_manager_recall_name", message.getFName());
                                     if (contentJo.has("files")) {

@@ -480,7 +480,7 @@ public class MessageManagerImpl implements MessageManager {
                     .eq("msgIsDeleted", 0).and()
                     .eq("scene", "team_g").and()
                     .notIn("subType", filterAtMsgType()).and()
-                    .eq("msgDeliveryState", 0).and()
+                    .eq("msgDeliveryState", IMMessage.DeliveryState.MSG_SEND_SUCCESS.getState()).and()
                     .eq("visible", 1);
             return queryBuilder.countOf();
         } catch (Exception e) {
@@ -575,7 +575,7 @@ public class MessageManagerImpl implements MessageManager {
         QueryBuilder<IMMessage, Integer> queryBuilder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         queryBuilder.where()
                 .eq("isAtMe", 1).and()
-                .eq("msgDeliveryState", 0).and()//避免处理撤回消息
+                .eq("msgDeliveryState", IMMessage.DeliveryState.MSG_SEND_SUCCESS.getState()).and()//避免处理撤回消息
                 .eq("msgIsDeleted", 0).and()
                 .eq("visible", 1).and()
                 .notIn("subType", filterAtMsgType()).and()
@@ -590,7 +590,7 @@ public class MessageManagerImpl implements MessageManager {
         QueryBuilder<IMMessage, Integer> queryBuilder = DaoFactory.getInstance().getMessageDao().queryBuilder();
         queryBuilder.where()
                 .eq("isAtMe", 1).and()
-                .eq("msgDeliveryState", 0).and()//避免处理撤回消息
+                .eq("msgDeliveryState", IMMessage.DeliveryState.MSG_SEND_SUCCESS.getState()).and()//避免处理撤回消息
                 .eq("msgIsDeleted", 0).and()
                 .eq("visible", 1).and()
                 .notIn("subType", filterAtMsgType()).and()
@@ -847,7 +847,7 @@ public class MessageManagerImpl implements MessageManager {
     @Override
     public IMMessage querySent(int sq) throws SQLException {
         QueryBuilder<IMMessage, Integer> queryBuilder = DaoFactory.getInstance().getMessageDao().queryBuilder();
-        queryBuilder.where().eq("sq", sq).and().ne("scene", "p2p_mobile").and().eq("fId", MIMClient.getUsername()).and().ne("msgDeliveryState", 0);
+        queryBuilder.where().eq("sq", sq).and().ne("scene", "p2p_mobile").and().eq("fId", MIMClient.getUsername()).and().ne("msgDeliveryState", IMMessage.DeliveryState.MSG_SEND_SUCCESS.getState());
         queryBuilder.orderBy("id", false);
         return queryBuilder.queryForFirst();
     }

@@ -955,8 +955,8 @@ public class V5ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             messageState.setVisibility(View.GONE);
             return;
         }
-        // Delivery states 1 and 2 hide the read state.
-        if (msg.getMsgDeliveryState() == 2 || msg.getMsgDeliveryState() == 1) {
+        // Sending and failed messages hide the read state.
+        if (msg.getMsgDeliveryState() == IMMessage.DeliveryState.MSG_SENDING.getState() || msg.getMsgDeliveryState() == IMMessage.DeliveryState.MSG_SEND_FAILED.getState()) {
             messageState.setVisibility(View.GONE);
         } else {
             if (msg.getMessageSubType() == MessageType.SubType.MESSAGE_CHAT_BULLETIN && !msg.isSender()) {//普通群公告
