@@ -301,12 +301,12 @@ public class ChooseActivity extends McBaseActivity implements ChooseEnv, UserApp
             return false;
         boolean isSelected = getSelectedItemSet().contains(item);
         boolean canSelect = true;
-        if (actionType == 4 && item instanceof DeptSelectedItem) {
+        if (actionType == SelectActionType.CREATE_GROUP && item instanceof DeptSelectedItem) {
             //只判断总数是否超限
             if (isSelected) {
                 canSelect = true;
             } else {
-                // For action type 4, a department adds its full item.count() to the running total.
+                // For CREATE_GROUP, a department adds its full item.count() to the running total.
                 // Example: total 8 plus a department of 5 is rejected when the max is 10.
                 // Deselecting is always allowed.
                 canSelect = selectedAdapter.getSelectedItemTotalCount(selectHandler.useSelectedSetCount()) + item.count() <= maxSelectedCount();

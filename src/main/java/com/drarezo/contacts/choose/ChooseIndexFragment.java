@@ -92,10 +92,10 @@ public class ChooseIndexFragment extends McChooseFragment implements UserAppAcce
             // visibility rules below, so those rules can override anything it sets.
             handleLayoutView(header);
 
-            // Action type 4 shows the private group button and never the file transfer entry. All
+            // CREATE_GROUP shows the private group button and never the file transfer entry. All
             // other types hide both create buttons, and file transfer depends on
             // supportFileTransfer().
-            if (env().getActionType() == 4) {
+            if (env().getActionType() == SelectActionType.CREATE_GROUP) {
                 if (showCreateGroupOption) {
                     privateGroupCreateBtn.setVisibility(View.VISIBLE);
                 } else {
@@ -115,7 +115,7 @@ public class ChooseIndexFragment extends McChooseFragment implements UserAppAcce
                 }
             }
             boolean chooseGroupMemberInMeeting = isChooseGroupMemberInMeeting();
-            if (env().getActionType() == 13) {
+            if (env().getActionType() == SelectActionType.ZOOM_SELECT_MEMBER) {
                 //如果是会中的邀请好友，则屏蔽群组选项
                 groupItem.setVisibility(View.GONE);
             }
@@ -334,9 +334,9 @@ public class ChooseIndexFragment extends McChooseFragment implements UserAppAcce
     @Override
     public void refreshAccess() {
         // The department-create button needs three things: the create options allowed,
-        // group-with-department access, and action type 4. It is re-evaluated whenever access
+        // group-with-department access, and the CREATE_GROUP action. It is re-evaluated whenever access
         // changes.
-        if (showCreateGroupOption && UserAppAccess.hasGroupWithDepartAccess() && env().getActionType() == 4) {
+        if (showCreateGroupOption && UserAppAccess.hasGroupWithDepartAccess() && env().getActionType() == SelectActionType.CREATE_GROUP) {
             selectDeptBtn.setVisibility(View.VISIBLE);
         } else {
             selectDeptBtn.setVisibility(View.GONE);
@@ -347,8 +347,8 @@ public class ChooseIndexFragment extends McChooseFragment implements UserAppAcce
      * 判断当前 选人是否为会中{群组}邀请好友
      */
     private boolean isChooseGroupMemberInMeeting() {
-        // Action type 13 only counts as in-meeting group inviting when a non-empty "groupId" extra
+        // ZOOM_SELECT_MEMBER only counts as in-meeting group inviting when a non-empty "groupId" extra
         // is present.
-        return env().getActionType() == 13 && !TextUtils.isEmpty(env().getIntent().getStringExtra("groupId"));
+        return env().getActionType() == SelectActionType.ZOOM_SELECT_MEMBER && !TextUtils.isEmpty(env().getIntent().getStringExtra("groupId"));
     }
 }

@@ -241,8 +241,8 @@ class RecentFragment : McChooseFragment() {
 
         @JvmStatic
         fun isChooseGroupMemberInMeeting(chooseFragment: McChooseFragment?): Boolean {
-            // True only for action type 13 with a non-empty "groupId" extra in the env's intent.
-            return chooseFragment != null && chooseFragment.env()?.actionType == 13 &&
+            // True only for ZOOM_SELECT_MEMBER with a non-empty "groupId" extra in the env's intent.
+            return chooseFragment != null && chooseFragment.env()?.actionType == SelectActionType.ZOOM_SELECT_MEMBER &&
                     !TextUtils.isEmpty(chooseFragment.env().intent.getStringExtra("groupId"))
         }
 

@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.drarezo.base.BaseActivity;
 import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.favorites.Favorites;
 import com.drarezo.http.rx.McObserver;
 import com.drarezo.im.api.manager.FileBean;
@@ -167,7 +168,7 @@ public class ChatMessageHelper {
                     public void onSuccess(List<Boolean> booleans) {
                         context.hideTipsDialog();
                         Intent intent = ChooseActivity.intent(context)
-                                .actionType(0)
+                                .actionType(SelectActionType.FORWARDING)
                                 .supportCustomerTitle(true)
                                 .messages(stack)
                                 .get();

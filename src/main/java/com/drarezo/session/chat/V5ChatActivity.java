@@ -38,6 +38,7 @@ import butterknife.ButterKnife;
 import com.drarezo.base.StatusBarUtil;
 import com.drarezo.coco.CocoHelperKt;
 import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.http.result.Result;
 import com.drarezo.http.rx.McObserver;
 import com.drarezo.im.api.MIMClient;
@@ -875,7 +876,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
                     startActivityForResult(ChooseActivity.intent(
                             getActivity())
                             .forceMulti(true)
-                            .actionType(11)
+                            .actionType(SelectActionType.SELECT_MEMBER)
                             .sid(getSid())
                             .get(), 13);
                 }, new ImExceptionConsumer() {

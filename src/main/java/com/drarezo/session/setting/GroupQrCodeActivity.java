@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.drarezo.base.annotation.McAspect;
 import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.listener.TeamListener;
 import com.drarezo.im.api.model.TeamInfo;
@@ -236,7 +237,7 @@ public class GroupQrCodeActivity extends McBaseActivity {
                                 case MISSION:
                                     String path = (String) v;
                                     ChooseActivity.intent(GroupQrCodeActivity.this)
-                                            .actionType(7)
+                                            .actionType(SelectActionType.SHARE_TO_MEIXIN)
                                             .supportCustomerTitle(true)
                                             .isSingle(true)
                                             .qrCodePath(path).start();

@@ -35,6 +35,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.drarezo.base.StatusBarUtil;
 import com.drarezo.coco.CocoHelperKt;
 import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.contacts.choose.SelectedViewModel;
 import com.drarezo.contacts.choose.item.SelectedItem;
 import com.drarezo.contacts.choose.item.UserSelectedItem;
@@ -317,7 +318,7 @@ public class GroupSettingActivity extends McBaseActivity {
                         // ChooseActivity starts, because the chooser reads it from there.
                         SelectedViewModel.attachViewModelProvider(GroupSettingActivity.this.getActivity()).setSelectedItems(selectedItems, false);
                         ChooseActivity.intent(GroupSettingActivity.this.getActivity())
-                                .actionType(3)
+                                .actionType(SelectActionType.ADD_MEMBER)
                                 .forceMulti(true)
                                 .supportCustomerTitle(true)
                                 .sid(sid)
@@ -977,7 +978,7 @@ public class GroupSettingActivity extends McBaseActivity {
                         }
                         case MISSION:
                             ChooseActivity.intent(GroupSettingActivity.this)
-                                    .actionType(7)
+                                    .actionType(SelectActionType.SHARE_TO_MEIXIN)
                                     .supportCustomerTitle(true)
                                     .qrCodePath(s)
                                     .start();

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.drarezo.contacts.activity.V5VCardActivity;
 import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.contacts.choose.SelectedViewModel;
 import com.drarezo.contacts.choose.item.UserSelectedItem;
 import com.drarezo.im.api.manager.IMTime;
@@ -157,7 +158,7 @@ public class V5ChatSettingActivity extends McBaseActivity implements UserAppAcce
             SelectedViewModel.attachViewModelProvider(getActivity())
                     .setSelectedItems(list, false);
             ChooseActivity.intent(getActivity())
-                    .actionType(4)
+                    .actionType(SelectActionType.CREATE_GROUP)
                     .forceMulti(true)
                     .supportCustomerTitle(true)
                     .start();

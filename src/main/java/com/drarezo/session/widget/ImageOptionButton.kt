@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.zxing.Result
 import com.drarezo.base.BaseActivity
 import com.drarezo.contacts.choose.ChooseActivity
+import com.drarezo.contacts.choose.SelectActionType
 import com.drarezo.favorites.Favorites
 import com.drarezo.im.api.model.IMMessage
 import com.drarezo.log.MLog
@@ -277,7 +278,7 @@ class ImageOptionButton : AppCompatImageView, McActionSheet.OnItemClickListener<
           // file.
           if (it is IMMessage) {
             ChooseActivity.intent(mBaseActivity!!)
-              .actionType(0)
+              .actionType(SelectActionType.FORWARDING)
               .supportCustomerTitle(true)
               .messages(listOf(it))
               .canChooseOwn(false)
@@ -285,7 +286,7 @@ class ImageOptionButton : AppCompatImageView, McActionSheet.OnItemClickListener<
           } else if (it is String) {
             ChooseActivity.intent(mBaseActivity!!)
               .isSingle(true)
-              .actionType(10)
+              .actionType(SelectActionType.SEND_FILE)
               .canChooseOwn(false)
               .imageFile(it)
               .start()

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarezo.base.annotation.McAspect;
 import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.search.V5SearchActivity;
 import com.drarezo.session.activity.DepartGroupActivity;
 import com.drarezo.session.activity.PrivateGroupActivity;
@@ -95,7 +96,7 @@ public class SessionShortCutView {
 
     public static void clickGroupChat(Fragment fragment) {
         fragment.startActivity(ChooseActivity.intent(fragment.getActivity())
-                .actionType(4)
+                .actionType(SelectActionType.CREATE_GROUP)
                 .supportCustomerTitle(true)
                 .minSelectedCount(2)
                 .forceMulti(true)
