@@ -309,7 +309,7 @@ public class GroupNoticeHandler {
                                     m.setNick_in_team(nickList.get(i));
                                 }
                                 m.setTeam_id(team_id);
-                                m.setRole("3");
+                                m.setRole(Member.DEFAULT);
                                 members.add(m);
                             }
                             //添加群成员
@@ -518,7 +518,7 @@ public class GroupNoticeHandler {
                         if (!containsTeamId(team_id)) {
                             // Role "2" is written even for offline messages; only the listener
                             // call depends on being online.
-                            DaoFactory.getInstance().memberDao().updateRolesBatch(team_id, accounts, "2");
+                            DaoFactory.getInstance().memberDao().updateRolesBatch(team_id, accounts, Member.ADMIN);
                             if (!isOffline) {
                                 //有管理员增加
                                 ListenerRegistry.getInstance().getListeners(TeamManagerListener.class).onMainThread().forEach(teamManagerListener -> teamManagerListener.add(team_id, from, accounts));
@@ -543,7 +543,7 @@ public class GroupNoticeHandler {
                         if (!containsTeamId(team_id)) {
                             // Removed managers fall back to role "3", the same role given to newly
                             // added members.
-                            DaoFactory.getInstance().memberDao().updateRolesBatch(team_id, accounts, "3");
+                            DaoFactory.getInstance().memberDao().updateRolesBatch(team_id, accounts, Member.DEFAULT);
                             if (!isOffline) {
                                 //有管理员移除
                                 ListenerRegistry.getInstance().getListeners(TeamManagerListener.class).onMainThread().forEach(teamManagerListener -> teamManagerListener.remove(team_id, from, accounts));
@@ -565,8 +565,8 @@ public class GroupNoticeHandler {
                         String to = JsonUtils.getString(body, "to");
                         String team_id = JsonUtils.getString(body, "team_id");
                         //更新群成员
-                        DaoFactory.getInstance().memberDao().updateRole(team_id, fApp, from, "3");
-                        DaoFactory.getInstance().memberDao().updateRole(team_id, fApp, to, "1");
+                        DaoFactory.getInstance().memberDao().updateRole(team_id, fApp, from, Member.DEFAULT);
+                        DaoFactory.getInstance().memberDao().updateRole(team_id, fApp, to, Member.OWNER);
                         if (!isOffline) {
                             //群主变更
                             ListenerRegistry.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.creatorChange(from, to, team_id));

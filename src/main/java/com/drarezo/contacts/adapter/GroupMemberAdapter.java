@@ -26,6 +26,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.drarezo.contacts.choose.ChooseEnv;
 import com.drarezo.contacts.choose.item.MemberSelectedItem;
 import com.drarezo.contacts.choose.item.SelectedItem;
+import com.drarezo.im.api.model.Member;
 import com.drarezo.widget.McButton;
 import com.drarezo.widget.McCheckBox;
 import com.drarezo.widget.McSearchView;
@@ -142,7 +143,7 @@ public class GroupMemberAdapter extends SwipeRecyclerAdapter<RecyclerView.ViewHo
     public long getHeaderId(int position) {
         MemberSelectedItem item = getItem(position);
         // Non-member rows give null here and also fall into header -1.
-        if (item == null || item.getMember().getRole().compareTo("2") < 0) {
+        if (item == null || item.getMember().getRole().compareTo(Member.ADMIN) < 0) {
             return -1;
         }
         // The header id is the uppercase first char of sortId, e.g. "li" becomes 'L' = 76.
@@ -152,7 +153,7 @@ public class GroupMemberAdapter extends SwipeRecyclerAdapter<RecyclerView.ViewHo
     @Override
     public int getSectionForPosition(int position) {
         MemberSelectedItem memberSelectedItem = getItem(position);
-        if (memberSelectedItem == null || memberSelectedItem.getMember().getRole().compareTo("2") < 0) {
+        if (memberSelectedItem == null || memberSelectedItem.getMember().getRole().compareTo(Member.ADMIN) < 0) {
             // Rows without a letter section (search, select-all, owner, managers) map to '#',
             // matching the '#' that getSections always adds.
             return '#';

@@ -161,7 +161,7 @@ public class ImGroupNotice {
                                 m.setTeam_id(teamId);
                                 // Role codes used in this class: "1" is creator, "2" is manager,
                                 // "3" is a plain member.
-                                m.setRole("3");//默认为3
+                                m.setRole(Member.DEFAULT);//默认为3
                                 saveLst.add(m);
                             }
                             DaoFactory.getInstance().getGroupMemberDao().createOrUpdateAll(saveLst);
@@ -185,7 +185,7 @@ public class ImGroupNotice {
                         // notice does not touch members of a dismissed team. Unlike other cases,
                         // the role is still written when the message is offline.
                         if(!isDismissTeam(tid)) {
-                            DaoFactory.getInstance().getGroupMemberDao().updateRolesBatch(tid, data, "2");
+                            DaoFactory.getInstance().getGroupMemberDao().updateRolesBatch(tid, data, Member.ADMIN);
                         }
                         // The dismiss set is checked again here, not reused from above, so the
                         // callback follows the set's state at this point.
@@ -205,7 +205,7 @@ public class ImGroupNotice {
                         String fromUser = GsonHelper.getString(consumer, "from");
                         String tid = GsonHelper.getString(consumer, "team_id");
                         if(!isDismissTeam(tid)) {
-                            DaoFactory.getInstance().getGroupMemberDao().updateRolesBatch(tid, data, "3");
+                            DaoFactory.getInstance().getGroupMemberDao().updateRolesBatch(tid, data, Member.DEFAULT);
                         }
                         if (!isOffline && !isDismissTeam(tid)) {
                             ImListeners.builder().flowable(TeamManagerListener.class).ui().subscribe(it -> ((TeamManagerListener) it).remove(tid, fromUser, data));
@@ -225,8 +225,8 @@ public class ImGroupNotice {
                         String tid = GsonHelper.getString(consumer, "team_id");
                         // The old creator is demoted before the new one is promoted. If from and
                         // to are the same account, the final role is "1".
-                        DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, fApp, from, "3");
-                        DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, fApp, to, "1");
+                        DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, fApp, from, Member.DEFAULT);
+                        DaoFactory.getInstance().getGroupMemberDao().updateRole(tid, fApp, to, Member.OWNER);
                         if (!isOffline) {
                             ImListeners.builder().flowable(TeamListener.class).ui().subscribe(it -> ((TeamListener) it).creatorChange(from, to, tid));
                         }
