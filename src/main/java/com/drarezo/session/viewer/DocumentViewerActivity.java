@@ -199,7 +199,7 @@ public class DocumentViewerActivity extends McBaseActivity implements DocumentLo
                             showProgress(percent + "%");
                         }
 
-                        private void showProgress(String s) {
+                        private void showProgress(String text) {
                             runOnUiThread(() -> {
                                 if (isShowing()) {
                                     // Reuses the visible dialog and only swaps its text, instead
@@ -207,10 +207,10 @@ public class DocumentViewerActivity extends McBaseActivity implements DocumentLo
                                     McTipsDialogDelegate delegate = (McTipsDialogDelegate) getDialogDelegate();
                                     TextView tipTv = delegate.getDialog().findViewById(R.id.dialog_tip);
                                     if (tipTv != null) {
-                                        tipTv.setText(s);
+                                        tipTv.setText(text);
                                     }
                                 } else {
-                                    showLoading(s, true);
+                                    showLoading(text, true);
                                 }
                             });
                         }

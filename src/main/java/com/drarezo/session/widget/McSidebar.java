@@ -49,11 +49,11 @@ public class McSidebar extends View {
             final int action = event.getAction();
             // The listener and the dialog fire only when the touched letter changes, not on every
             // move event.
-            final int i = choose;
+            final int oldChoose = choose;
             // The touch Y position is mapped to a letter index by its share of the total height. A
             // touch above or below the view gives an index out of range; that index is still
             // stored in choose but not reported.
-            final int c = (int) (event.getY() / height * letter.length);
+            final int index = (int) (event.getY() / height * letter.length);
             switch (action) {
                 case MotionEvent.ACTION_UP:
                     choose = -1;
@@ -63,17 +63,17 @@ public class McSidebar extends View {
                     }
                     break;
                 default:
-                    if (c != i) {
-                        if (c >= 0 && c < letter.length) {
+                    if (index != oldChoose) {
+                        if (index >= 0 && index < letter.length) {
                             if (onTouchingChangedListener != null) {
-                                onTouchingChangedListener.onTouchingChanged(letter[c]);
+                                onTouchingChangedListener.onTouchingChanged(letter[index]);
                             }
                             if (mDialog != null) {
-                                mDialog.setText(letter[c]);
+                                mDialog.setText(letter[index]);
                                 mDialog.setVisibility(VISIBLE);
                             }
                         }
-                        choose = c;
+                        choose = index;
                         invalidate();
                     }
                     break;
@@ -92,7 +92,7 @@ public class McSidebar extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int singleHeight = letter.length > 0 ? height / letter.length : height;
-        int c = getResources().getColor(R.color.blue);
+        int highlightColor = getResources().getColor(R.color.blue);
         float defaultTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
 
         if (letter.length > 0) {
@@ -104,16 +104,16 @@ public class McSidebar extends View {
                 mPaint.setTextSize(defaultTextSize);
 
                 // The first character's bounds are used to centre the glyph vertically within its
-                // slot. g shifts by the part of the glyph that sits below the baseline.
+                // slot. baselineOffset shifts by the part of the glyph that sits below the baseline.
                 mPaint.getTextBounds(letter[i], 0, 1, rect);
-                int g = rect.height() - rect.bottom;
+                int baselineOffset = rect.height() - rect.bottom;
 
                 float xPos = (getWidth() - mPaint.measureText(letter[i])) / 2;
-                float yPos = singleHeight / 2 + i * singleHeight - rect.height() / 2 + g;
+                float yPos = singleHeight / 2 + i * singleHeight - rect.height() / 2 + baselineOffset;
 
                 if (choose != -1 && choose == i) {
                     //字母高亮背景绘制
-                    mPaint.setColor(c);
+                    mPaint.setColor(highlightColor);
                     mPaint.setFakeBoldText(true);
                     canvas.drawCircle(getWidth() / 2.0f, i * singleHeight + singleHeight / 2.0f, singleHeight / 2.0f,
                             mPaint);
@@ -130,7 +130,7 @@ public class McSidebar extends View {
     }
 
     public interface OnTouchingChangedListener {
-        void onTouchingChanged(String s);
+        void onTouchingChanged(String letter);
     }
 
     public OnTouchingChangedListener onTouchingChangedListener;

@@ -14,12 +14,12 @@ public interface UserListener extends ImListener {
     /**
      * 头像变化代理
      *
-     * @param s
+     * @param avatarUrl
      * @see UserListener#avatarChange(String)
      */
     @MainThread
-    default void avatarChange(String s) {
-        UserListenerDefaults.avatarChange(this, s);
+    default void avatarChange(String avatarUrl) {
+        UserListenerDefaults.avatarChange(this, avatarUrl);
     }
 
     /**

@@ -54,7 +54,7 @@ public interface AndroidManager {
 
     String emk();
 
-    String filterImConsole(String d);
+    String filterImConsole(String userKey);
 
     String androidId();
 
