@@ -127,7 +127,7 @@ public class GroupNoticeHandler {
                     // Offline info changes are kept but do not write to the team store or notify
                     // listeners.
                     if (!isOffline) {
-                        JsonElement element = (JsonElement) message.getBodyElement();
+                        JsonElement element = message.getBodyElement();
                         if (element != null && element.isJsonObject()) {
                             JsonObject body = element.getAsJsonObject();
                             String info = JsonUtils.getString(body, "teaminfo");
@@ -160,7 +160,7 @@ public class GroupNoticeHandler {
                     isValidNotice = false;
                     collect = false;
                     try {
-                        JsonElement element = (JsonElement) message.getBodyElement();
+                        JsonElement element = message.getBodyElement();
                         if (element != null && element.isJsonObject()) {
                             JsonObject body = element.getAsJsonObject();
                             String from = JsonUtils.getString(body, "from");
@@ -309,7 +309,7 @@ public class GroupNoticeHandler {
                                     m.setNick_in_team(nickList.get(i));
                                 }
                                 m.setTeam_id(team_id);
-                                m.setRole("3");
+                                m.setRole(Member.DEFAULT);
                                 members.add(m);
                             }
                             //添加群成员
@@ -327,7 +327,7 @@ public class GroupNoticeHandler {
                     // collected into teamNotices but reported as invalid.
                     isValidNotice = false;
                     collect = true;
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         isValidNotice = true;
                         JsonObject body = element.getAsJsonObject();
@@ -350,7 +350,7 @@ public class GroupNoticeHandler {
                     //判断有效性
                     collect = true;
                     isValidNotice = true;
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
                         String from = JsonUtils.getString(body, "from");
@@ -394,7 +394,7 @@ public class GroupNoticeHandler {
                     collect = true;
                     //处理拒绝后，本地清除
                     isValidNotice = true;
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
 
@@ -450,7 +450,7 @@ public class GroupNoticeHandler {
                     isValidNotice = true;
                     collect = true;
 
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
                         //此字段为发送者账号
@@ -505,7 +505,7 @@ public class GroupNoticeHandler {
                 case MESSAGE_NOTIFICATION_GROUP_MANAGER_ADDED: {
                     isValidNotice = true;
                     collect = true;
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
                         JsonArray accountsArray = JsonUtils.getJsonArray(body, "accounts");
@@ -518,7 +518,7 @@ public class GroupNoticeHandler {
                         if (!containsTeamId(team_id)) {
                             // Role "2" is written even for offline messages; only the listener
                             // call depends on being online.
-                            DaoFactory.getInstance().memberDao().updateRolesBatch(team_id, accounts, "2");
+                            DaoFactory.getInstance().memberDao().updateRolesBatch(team_id, accounts, Member.ADMIN);
                             if (!isOffline) {
                                 //有管理员增加
                                 ListenerRegistry.getInstance().getListeners(TeamManagerListener.class).onMainThread().forEach(teamManagerListener -> teamManagerListener.add(team_id, from, accounts));
@@ -531,7 +531,7 @@ public class GroupNoticeHandler {
                     isValidNotice = true;
                     collect = true;
 
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
                         JsonArray accountsArray = JsonUtils.getJsonArray(body, "accounts");
@@ -543,7 +543,7 @@ public class GroupNoticeHandler {
                         if (!containsTeamId(team_id)) {
                             // Removed managers fall back to role "3", the same role given to newly
                             // added members.
-                            DaoFactory.getInstance().memberDao().updateRolesBatch(team_id, accounts, "3");
+                            DaoFactory.getInstance().memberDao().updateRolesBatch(team_id, accounts, Member.DEFAULT);
                             if (!isOffline) {
                                 //有管理员移除
                                 ListenerRegistry.getInstance().getListeners(TeamManagerListener.class).onMainThread().forEach(teamManagerListener -> teamManagerListener.remove(team_id, from, accounts));
@@ -556,7 +556,7 @@ public class GroupNoticeHandler {
                     isValidNotice = true;
                     collect = true;
 
-                    JsonElement element = (JsonElement) message.getBodyElement();
+                    JsonElement element = message.getBodyElement();
                     if (element != null && element.isJsonObject()) {
                         JsonObject body = element.getAsJsonObject();
                         String fApp = JsonUtils.getString(body, "fApp");
@@ -565,8 +565,8 @@ public class GroupNoticeHandler {
                         String to = JsonUtils.getString(body, "to");
                         String team_id = JsonUtils.getString(body, "team_id");
                         //更新群成员
-                        DaoFactory.getInstance().memberDao().updateRole(team_id, fApp, from, "3");
-                        DaoFactory.getInstance().memberDao().updateRole(team_id, fApp, to, "1");
+                        DaoFactory.getInstance().memberDao().updateRole(team_id, fApp, from, Member.DEFAULT);
+                        DaoFactory.getInstance().memberDao().updateRole(team_id, fApp, to, Member.OWNER);
                         if (!isOffline) {
                             //群主变更
                             ListenerRegistry.getInstance().getListeners(TeamListener.class).onMainThread().forEach(teamListener -> teamListener.creatorChange(from, to, team_id));
@@ -580,7 +580,7 @@ public class GroupNoticeHandler {
                     isValidNotice = false;
 
                     if (!isOffline) {
-                        JsonElement element = (JsonElement) message.getBodyElement();
+                        JsonElement element = message.getBodyElement();
                         if (element != null && element.isJsonObject()) {
                             JsonObject body = element.getAsJsonObject();
                             String id = JsonUtils.getString(body, "id");
@@ -628,7 +628,7 @@ public class GroupNoticeHandler {
     private boolean handleAvChatNotice(IMMessage message) {
         boolean isValidNotice = false;
         try {
-            JsonElement element = (JsonElement) message.getBodyElement();
+            JsonElement element = message.getBodyElement();
             if (element != null && element.isJsonObject()) {
                 JsonObject body = element.getAsJsonObject();
                 String operation = JsonUtils.getString(body, "operation");

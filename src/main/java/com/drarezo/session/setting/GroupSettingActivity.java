@@ -35,6 +35,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.drarezo.base.StatusBarUtil;
 import com.drarezo.coco.CocoHelperKt;
 import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.contacts.choose.SelectedViewModel;
 import com.drarezo.contacts.choose.item.SelectedItem;
 import com.drarezo.contacts.choose.item.UserSelectedItem;
@@ -317,7 +318,7 @@ public class GroupSettingActivity extends McBaseActivity {
                         // ChooseActivity starts, because the chooser reads it from there.
                         SelectedViewModel.attachViewModelProvider(GroupSettingActivity.this.getActivity()).setSelectedItems(selectedItems, false);
                         ChooseActivity.intent(GroupSettingActivity.this.getActivity())
-                                .actionType(3)
+                                .actionType(SelectActionType.ADD_MEMBER)
                                 .forceMulti(true)
                                 .supportCustomerTitle(true)
                                 .sid(sid)
@@ -759,8 +760,8 @@ public class GroupSettingActivity extends McBaseActivity {
             }
 
             @Override
-            public void creatorChange(String s, String s1, String s2) {
-                if (TextUtils.equals(s2, sid)) {
+            public void creatorChange(String oldCreator, String newCreator, String teamId) {
+                if (TextUtils.equals(teamId, sid)) {
                     getGroup(DataFetchType.LOCAL);
                     refreshMembers();
                 }
@@ -775,18 +776,18 @@ public class GroupSettingActivity extends McBaseActivity {
             }
 
             @Override
-            public void dismissed(String s, String s1, String appKey) {
-                if (TextUtils.equals(s1, sid)) {
+            public void dismissed(String operator, String teamId, String teamName) {
+                if (TextUtils.equals(teamId, sid)) {
                     finish();
                 }
             }
 
             @Override
-            public void quit(String operator, String operatee, String appKey, String timetag) {
-                // For quit, the group id arrives as operator. If the current user is the one who
-                // left, the screen closes; otherwise only the member list is reloaded.
-                if (TextUtils.equals(sid, operator)) {
-                    if (TextUtils.equals(operatee, MIMClient.getUsername())) {
+            public void quit(String teamId, String account, String teamName, String nickInTeam) {
+                // If the current user is the one who left, the screen closes; otherwise only the
+                // member list is reloaded.
+                if (TextUtils.equals(sid, teamId)) {
+                    if (TextUtils.equals(account, MIMClient.getUsername())) {
                         finish();
                     } else {
                         refreshMembers();
@@ -796,8 +797,8 @@ public class GroupSettingActivity extends McBaseActivity {
             }
 
             @Override
-            public void membersAdded(List<String> list, String s, String s1, List<String> list1, List<String> list2) {
-                if (TextUtils.equals(sid, s)) {
+            public void membersAdded(List<String> accounts, String teamId, String teamName, List<String> appKeys, List<String> nicksInTeam) {
+                if (TextUtils.equals(sid, teamId)) {
                     // While resumed, the team is fetched remotely. Otherwise the local copy is
                     // read first, followed by a remote fetch.
                     DataFetchType dataFetchType = isResumedState() ? DataFetchType.REMOTE : DataFetchType.LOCAL_REMOTE;
@@ -809,14 +810,14 @@ public class GroupSettingActivity extends McBaseActivity {
 
         MIMClient.listener(new TeamManagerListener() {
             @Override
-            public void add(String sid, String notice, String[] members) {
+            public void add(String sid, String operator, String[] members) {
                 if (TextUtils.equals(GroupSettingActivity.this.sid, sid)) {
                     refreshMembers();
                 }
             }
 
             @Override
-            public void remove(String sid, String notice, String[] members) {
+            public void remove(String sid, String operator, String[] members) {
                 if (TextUtils.equals(GroupSettingActivity.this.sid, sid)) {
                     refreshMembers();
                 }
@@ -977,7 +978,7 @@ public class GroupSettingActivity extends McBaseActivity {
                         }
                         case MISSION:
                             ChooseActivity.intent(GroupSettingActivity.this)
-                                    .actionType(7)
+                                    .actionType(SelectActionType.SHARE_TO_MEIXIN)
                                     .supportCustomerTitle(true)
                                     .qrCodePath(s)
                                     .start();
