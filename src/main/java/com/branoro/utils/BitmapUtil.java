@@ -127,9 +127,7 @@ public class BitmapUtil {
         // PNG is lossless, so the quality argument 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         
-        InputStream is = new ByteArrayInputStream(baos.toByteArray());
-        
-        return is;
+        return new ByteArrayInputStream(baos.toByteArray());
         
     }
     
@@ -233,9 +231,8 @@ public class BitmapUtil {
         // result.
         matrix.postRotate(angle);
         // 创建新的图片
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
+        return Bitmap.createBitmap(bitmap, 0, 0,
                 bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizedBitmap;
     }
     
     /**
@@ -899,8 +896,7 @@ public class BitmapUtil {
         int sampleSize = calcSampleSize(bfOptions, reqWidth, reqHeight);
         bfOptions.inSampleSize = sampleSize;
         bfOptions.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bfOptions);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bfOptions);
     }
     
     /**
@@ -914,8 +910,7 @@ public class BitmapUtil {
         // the top-left corner, not the center.
         int length = Math.min(originalImage.getWidth(), originalImage.getHeight())
                 / 2 * 2;
-        Bitmap mid = Bitmap.createBitmap(originalImage, 0, 0, length, length);
-        return mid;
+        return Bitmap.createBitmap(originalImage, 0, 0, length, length);
     }
     
     public static boolean imageSizeInitialized = false;
@@ -1003,7 +998,7 @@ public class BitmapUtil {
                                               ImageSizeInfo def) {
         ImageSizeInfo sizeInfo = def;
         if (bmpWidth > 0 && bmpHeight > 0) {
-            sizeInfo = new ImageSizeInfo((int) bmpWidth, (int) bmpHeight);
+            sizeInfo = new ImageSizeInfo(bmpWidth, bmpHeight);
             final float srcWidth = bmpWidth;
             // This is the minimum width divided by the maximum height. With the unscaled defaults
             // it is 100/500 = 0.2. Images narrower than this ratio get the full maximum height and
@@ -1020,7 +1015,7 @@ public class BitmapUtil {
                 } else if (bmpWidth >= bmpPreviewMaxWidth) {
                     sizeInfo.width = (int) bmpPreviewMaxWidth;
                 } else {
-                    sizeInfo.width = (int) bmpWidth;
+                    sizeInfo.width = bmpWidth;
                 }
                 
                 sizeInfo.height = (int) bmpPreviewMaxHeight;
@@ -1038,7 +1033,7 @@ public class BitmapUtil {
                     } else if (bmpHeight >= bmpPreviewMaxHeight) {
                         sizeInfo.height = (int) bmpPreviewMaxHeight;
                     } else {
-                        sizeInfo.height = (int) bmpHeight;
+                        sizeInfo.height = bmpHeight;
                     }
                     
                     sizeInfo.scale = sizeInfo.height * 1.0f / bmpHeight;

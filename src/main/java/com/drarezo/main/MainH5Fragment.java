@@ -63,9 +63,9 @@ import com.branoro.news.R;
 import com.branoro.utils.AppUtil;
 import com.branoro.web.impl.IPluginImpl;
 
-import d.o.b.e.b0;
+import com.jakewharton.rxbinding2.view.RxView;
 import d.t.m.c_2;
-import d.z.b.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -157,7 +157,7 @@ public class MainH5Fragment extends MideaCordovaFragment {
         });
         loadData();
         cookieHepler = CookieHepler.create(getContext()).bindLifecycle(getLifecycle());
-        b0.e(navBtn).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(navBtn).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(v -> {
@@ -265,7 +265,7 @@ public class MainH5Fragment extends MideaCordovaFragment {
             runOnUiThread(() -> {
                 final String perm1 = Manifest.permission.ACCESS_COARSE_LOCATION;
                 final String perm2 = Manifest.permission.ACCESS_FINE_LOCATION;
-                new b_2(getActivity()).o(perm1, perm2).subscribe(grant -> {
+                new RxPermissions(getActivity()).request(perm1, perm2).subscribe(grant -> {
                     callback.invoke(origin, grant, true);
                 });
             });
@@ -337,24 +337,23 @@ public class MainH5Fragment extends MideaCordovaFragment {
         try {
             CookieHepler.syncCookie(url, cookieHepler);
             if (!TextUtils.isEmpty(url)) {
-                c_2 mimeTypeUtil = c_2.a;
                 String type = c_2.a(url);
-                if (url.toLowerCase().contains("mc_exit") == true) {
+                if (url.toLowerCase().contains("mc_exit")) {
                     getActivity().finish();
                     handled = true;
-                } else if (url.toLowerCase().contains("mc_open_file") == true) {
+                } else if (url.toLowerCase().contains("mc_open_file")) {
                     int start = url.indexOf("mc_open_file");
                     String fileName = url.substring(start + "mc_open_file".length() + 1);
                     handled = true;
-                } else if (url.toLowerCase().contains("mc_widget_identifier") == true) {
+                } else if (url.toLowerCase().contains("mc_widget_identifier")) {
                     JSONObject obj = new JSONObject(PluginBean.getInstance(CommonApplication.getApp()).getUrlExtras(url).toString());
-                    String i = obj.optString("mc_widget_identifier");
+                    String widgetIdentifier = obj.optString("mc_widget_identifier");
                     WebHelper.intent(getActivity())
-                            .identifier(i)
+                            .identifier(widgetIdentifier)
                             .from(From.MAIN)
                             .start();
                     handled = true;
-                } else if (url.toLowerCase().contains("com/map/mam/apps/download") == true) {
+                } else if (url.toLowerCase().contains("com/map/mam/apps/download")) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);

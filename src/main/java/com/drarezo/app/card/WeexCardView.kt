@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import base.activity.LifecycleHost as McLifecycleProvider
+import base.activity.LifecycleHost
 import com.drarezo.log.MLog
 import com.branoro.map.sdk.bean.ModuleBean
 import com.branoro.map.sdk.event.RefreshModuleProgressEvent
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class WeexCardView(provider: McLifecycleProvider, module: ModuleInfo) : AbsCardView(provider, module), LifecycleObserver {
+class WeexCardView(provider: LifecycleHost, module: ModuleInfo) : AbsCardView(provider, module), LifecycleObserver {
     private var mWXSDKInstance: WXSDKInstance? = null
     private var tryRenderButFailed = false
 
@@ -88,8 +88,8 @@ class WeexCardView(provider: McLifecycleProvider, module: ModuleInfo) : AbsCardV
         if (File(path()).exists() && ModuleBean.getInstance(provider.context).isExits(module) && !module.isUpdatable) {
             renderWeex()
         } else {
-            val m = ModuleBean.getInstance(provider.context).getModuleByIdentifier(module.identifier)
-            if (m == null || !m.isBusy) {
+            val storedModule = ModuleBean.getInstance(provider.context).getModuleByIdentifier(module.identifier)
+            if (storedModule == null || !storedModule.isBusy) {
                 ModuleBean.getInstance(provider.context).update(module)
             }
         }

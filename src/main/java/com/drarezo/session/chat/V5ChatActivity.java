@@ -38,6 +38,7 @@ import butterknife.ButterKnife;
 import com.drarezo.base.StatusBarUtil;
 import com.drarezo.coco.CocoHelperKt;
 import com.drarezo.contacts.choose.ChooseActivity;
+import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.http.result.Result;
 import com.drarezo.http.rx.McObserver;
 import com.drarezo.im.api.MIMClient;
@@ -115,8 +116,8 @@ import app.ui.guide.GuideHelper;
 import base.swipeback.SwipeBackManager;
 import base.swipeback.SwipeListener;
 
-import d.o.b.e.b0;
-import d.o.b.f.a2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import app.permission.PermissionRequester;
 
 import io.reactivex.Observable;
@@ -601,11 +602,11 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
     private void initBottomBar() {
         // Each button emits at most once per 500 ms, so double taps do not send twice or toggle
         // twice.
-        b0.e(chatSendBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(chatSendBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             sendTextMsg();
         });
 
-        b0.e(chatBottomVoiceBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(chatBottomVoiceBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             KPSwitchConflictUtil.hidePanelAndKeyboard(chatPanelRoot);
             // The voice button swaps between the text field and the hold-to-talk button.
             if (chatBottomEditLayout.getVisibility() == View.VISIBLE) {
@@ -618,13 +619,13 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             bottomBtnClickListener.onClick(chatBottomVoiceBtn);
         });
         chatBottomAtBtn.setVisibility(isGroupChat ? View.VISIBLE : View.GONE);
-        b0.e(chatBottomAtBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(chatBottomAtBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             toSelectMember();
             chatBottomEditLayout.setVisibility(View.VISIBLE);
             sendVoiceBtn.setVisibility(View.GONE);
             chatBottomVoiceBtn.setSelected(false);
         });
-        b0.e(chatBottomCaptureBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(chatBottomCaptureBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .flatMap(o -> new PermissionRequester(this).request(android.Manifest.permission.CAMERA))
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
@@ -632,11 +633,11 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
                     }
                 });
 
-        a2.a(chatBottomEdit).b().subscribe(charSequenceTextViewAfterTextChangeEvent -> {
+        RxTextView.afterTextChangeEvents(chatBottomEdit).skipInitialValue().subscribe(charSequenceTextViewAfterTextChangeEvent -> {
             if (!actionScale.isSelected()) {
                 // The scale button shows only when the text exceeds two lines; post waits for
                 // layout so getLineCount is current.
-                actionScale.post(() -> actionScale.setVisibility(charSequenceTextViewAfterTextChangeEvent.c().getLineCount() > SCALE_LINES ? View.VISIBLE : View.GONE));
+                actionScale.post(() -> actionScale.setVisibility(charSequenceTextViewAfterTextChangeEvent.view().getLineCount() > SCALE_LINES ? View.VISIBLE : View.GONE));
             }
             if (TextUtils.isEmpty(chatBottomEdit.getText().toString())) {
                 chatSendBtn.setTextColor(getResources().getColor(R.color.M08));
@@ -672,7 +673,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             }});
         }
 
-        b0.e(actionScale).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(actionScale).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             if (chatPanelRoot.isKeyboardShowing()) {
                 if (actionScale.isSelected()) {
                     zoomOut();
@@ -875,7 +876,7 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
                     startActivityForResult(ChooseActivity.intent(
                             getActivity())
                             .forceMulti(true)
-                            .actionType(11)
+                            .actionType(SelectActionType.SELECT_MEMBER)
                             .sid(getSid())
                             .get(), 13);
                 }, new ImExceptionConsumer() {
@@ -1225,8 +1226,8 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
         MIMClient.listener(new TeamListener() {
 
             @Override
-            public void membersAdded(List<String> list, String s, String s1, List<String> list1, List<String> list2) {
-                if (TextUtils.equals(s, sid)) {
+            public void membersAdded(List<String> accounts, String teamId, String teamName, List<String> appKeys, List<String> nicksInTeam) {
+                if (TextUtils.equals(teamId, sid)) {
                     // A resumed page fetches the team remotely; otherwise local data may answer
                     // first.
                     refreshTitle4Group(isResumedState() ? DataFetchType.REMOTE : DataFetchType.LOCAL_REMOTE);
@@ -1241,25 +1242,25 @@ public class V5ChatActivity extends McBaseActivity implements ChatEnv, View.OnCl
             }
 
             @Override
-            public void memberLeaved(String s, String s1, String s2, String s3, String s4) {
-                if (TextUtils.equals(s1, sid)) {
+            public void memberLeaved(String account, String teamId, String teamName, String appKey, String nickInTeam) {
+                if (TextUtils.equals(teamId, sid)) {
                     refreshTitle4Group(isResumedState() ? DataFetchType.REMOTE : DataFetchType.LOCAL_REMOTE);
                 }
             }
 
             @Override
-            public void dismissed(String s, String s1, String s2) {
-                if (TextUtils.equals(s1, sid)) {
+            public void dismissed(String operator, String teamId, String teamName) {
+                if (TextUtils.equals(teamId, sid)) {
                     V5ChatActivity.this.finish();
                 }
             }
 
             @Override
-            public void quit(String s, String s1, String s2, String s3) {
-                if (TextUtils.equals(s, sid)) {
+            public void quit(String teamId, String account, String teamName, String nickInTeam) {
+                if (TextUtils.equals(teamId, sid)) {
                     // When the current user quits the group the page closes; another member
                     // quitting only refreshes the title.
-                    if (TextUtils.equals(s1, MIMClient.getUsername())) {
+                    if (TextUtils.equals(account, MIMClient.getUsername())) {
                         V5ChatActivity.this.finish();
                     } else {
                         refreshTitle4Group(isResumedState() ? DataFetchType.REMOTE : DataFetchType.LOCAL_REMOTE);

@@ -15,7 +15,7 @@ import com.branoro.map.sdk.bean.PluginBean
 import com.taobao.weex.annotation.JSMethod
 import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
-import com.drarezo.plugin.PluginCallback as JsCallbackWrapper
+import com.drarezo.plugin.PluginCallback
 import com.drarezo.plugin.toJSONArray
 import org.json.JSONObject
 
@@ -65,7 +65,7 @@ class CommonModule : WXModule() {
         // With no context the call returns without answering the callback.
         if (instance?.context == null) return
         CommonPluginImpl.obtain((instance.context as FragmentActivity).supportFragmentManager)
-                .getDeviceInfo(JsCallbackWrapper(jsCallback))
+                .getDeviceInfo(PluginCallback(jsCallback))
     }
 
 
@@ -87,7 +87,7 @@ class CommonModule : WXModule() {
         val instance = mWXSDKInstance
         if (instance?.context == null) return
         CommonPluginImpl.obtain((instance?.context as FragmentActivity).supportFragmentManager)
-                .getPicture(args.toJSONArray(),JsCallbackWrapper(jsCallback));
+                .getPicture(args.toJSONArray(),PluginCallback(jsCallback));
     }
 
     @JSMethod(uiThread = false)
@@ -95,13 +95,13 @@ class CommonModule : WXModule() {
         val instance = mWXSDKInstance
         if (instance?.context == null) return
         CommonPluginImpl.obtain((instance.context as FragmentActivity).supportFragmentManager)
-                .language(JsCallbackWrapper(jsCallback))
+                .language(PluginCallback(jsCallback))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 1001 matches the request code used by openUrl; cancelled results leave the callback
+        // The request code is the one openUrl starts with; cancelled results leave the callback
         // unanswered.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CommonPluginImpl.REQUEST_OPEN_URL && resultCode == Activity.RESULT_OK) {
             // The first element of the returned "data" JSON array becomes the result; bad JSON
             // reports an error.
             val result = runCatching { org.json.JSONArray(data?.getStringExtra("data")).optJSONObject(0) }
@@ -153,8 +153,8 @@ class CommonModule : WXModule() {
         }
         if (shareTitle != null) builder.sharePageTitle(shareTitle)
         builder.shareRange(shareRange)
-        // Started for result with code 1001 so onActivityResult can route the page's answer back.
-        builder.startDirectlyForResult(getActivity(), 1001)
+        // Started for result so onActivityResult can route the page's answer back.
+        builder.startDirectlyForResult(getActivity(), CommonPluginImpl.REQUEST_OPEN_URL)
         // Kept alive so the same callback can fire again with the final result.
         jsCallback?.invokeAndKeepAlive(WXSuccessResult())
     }
