@@ -5,12 +5,12 @@ import com.branoro.oss.internal.OssUploadRequest
 import com.branoro.oss.logger.Level
 import oss.client.defaultChunkSize
 import oss.upload.manager.UploadStatusManager
-import oss.upload.split.BatchUploadRequest
-import com.branoro.oss.internal.CheckFileExitsRequest
-import oss.upload.split.SplitUploadRequest
-import oss.upload.split.Response2
-import oss.upload.split.PartUploadRequest
-import oss.upload.split.SplitUploadRequest2
+import oss.upload.split.BatchUploadRequest as CompleteRequest
+import com.branoro.oss.internal.CheckFileExitsRequest as ExistRequest
+import oss.upload.split.SplitUploadRequest as ObjectInfoRequest
+import oss.upload.split.Response2 as OssResult
+import oss.upload.split.PartUploadRequest as PartRequest
+import oss.upload.split.SplitUploadRequest2 as UploadInitRequest
 import oss.log.UploadLogger
 import com.branoro.oss.model.UploadObjectInfo
 import oss.util.FormatUtils
@@ -25,15 +25,15 @@ import java.net.URLEncoder
 class BasicNetwork(val restClient: RestClient) : OssTaskNetwork {
 
     @Throws(ServerException::class, IOException::class)
-    override fun request(request: OssUploadRequest<*>): Response2<*> {
+    override fun request(request: OssUploadRequest<*>): OssResult<*> {
         // Picks the typed overload by runtime class; any other request type throws
         // IllegalArgumentException.
         return when (request) {
-            is CheckFileExitsRequest -> request(request)
-            is SplitUploadRequest2 -> request(request)
-            is SplitUploadRequest -> request(request)
-            is PartUploadRequest -> request(request)
-            is BatchUploadRequest -> request(request)
+            is ExistRequest -> request(request)
+            is UploadInitRequest -> request(request)
+            is ObjectInfoRequest -> request(request)
+            is PartRequest -> request(request)
+            is CompleteRequest -> request(request)
             else -> throw IllegalArgumentException("Unsupported request")
         }
     }
@@ -42,7 +42,7 @@ class BasicNetwork(val restClient: RestClient) : OssTaskNetwork {
     private val bufferThreadMap = HashMap<Long, WeakReference<ByteArray>>()
 
     @Throws(IOException::class)
-    internal fun request(request: PartUploadRequest): Response2<String?> {
+    internal fun request(request: PartRequest): OssResult<String?> {
         val thread = Thread.currentThread()
         // Buffers are keyed by thread id and held weakly, so an idle buffer can be collected and
         // is then allocated again below.
@@ -78,12 +78,12 @@ class BasicNetwork(val restClient: RestClient) : OssTaskNetwork {
             ) + " 已使用内存:${(Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / (1024 * 1024)}M",
             level = Level.VERBOSE
         )
-        return Response2(
+        return OssResult(
             data = eTag
         )
     }
 
-    internal fun request(request: SplitUploadRequest): Response2<UploadObjectInfo?> {
+    internal fun request(request: ObjectInfoRequest): OssResult<UploadObjectInfo?> {
         return try {
             // Looks up the saved upload by id; when found, its part list is refreshed from the
             // server so parts already sent are known.
@@ -106,20 +106,20 @@ class BasicNetwork(val restClient: RestClient) : OssTaskNetwork {
                     objectInfo.parts = result.data!!.parts
                 }
             }
-            Response2(
+            OssResult(
                 data = objectInfo
             )
         } catch (e: Throwable) {
             // Any failure, network errors included, is reported as no saved upload instead of
             // being thrown.
-            Response2(
+            OssResult(
                 data = null
             )
         }
     }
 
     @Throws(ServerException::class, IOException::class)
-    internal fun request(request: SplitUploadRequest2): Response2<String> {
+    internal fun request(request: UploadInitRequest): OssResult<String> {
         // File name and user are URL-encoded to fit header values; a null user is sent as an empty
         // string.
         val result = restClient.restApi.uploadInit(
@@ -138,12 +138,12 @@ class BasicNetwork(val restClient: RestClient) : OssTaskNetwork {
         val uploadId = result.body()?.data?.uploadid!!
         // Saved before any part is sent so an interrupted upload can go on with the same uploadid.
         UploadStatusManager.saveUploadInfo(uploadId, request)
-        return Response2(
+        return OssResult(
             data = uploadId
         )
     }
 
-    internal fun request(request: CheckFileExitsRequest): Response2<Boolean> {
+    internal fun request(request: ExistRequest): OssResult<Boolean> {
         return try {
             val result = restClient.restApi.isExist(
                 RestApi.IsExistRequest(
@@ -151,7 +151,7 @@ class BasicNetwork(val restClient: RestClient) : OssTaskNetwork {
                     isupdate = if (request.exDateline) "1" else "0"
                 )
             ).execute().body()
-            Response2(
+            OssResult(
                 data = if (result != null) {
                     // Only a success code means the file exists; an empty body or any thrown error
                     // gives false, so the file is treated as not yet stored.
@@ -161,14 +161,14 @@ class BasicNetwork(val restClient: RestClient) : OssTaskNetwork {
                 }
             )
         } catch (e: Throwable) {
-            Response2(
+            OssResult(
                 data = false
             )
         }
     }
 
     @Throws(ServerException::class, IOException::class)
-    internal fun request(request: BatchUploadRequest): Response2<Boolean> {
+    internal fun request(request: CompleteRequest): OssResult<Boolean> {
         // executeWithBaseResult throws ServerException on a non-200 code, so reaching the return
         // means completion succeeded.
         restClient.restApi.uploadComplete(
@@ -178,7 +178,7 @@ class BasicNetwork(val restClient: RestClient) : OssTaskNetwork {
                 parts = request.parts.values.toList()
             )
         ).executeWithBaseResult().body()
-        return Response2(
+        return OssResult(
             data = true
         )
     }
