@@ -81,7 +81,9 @@ abstract class UnifiedPushReceiver : BroadcastReceiver(), IPushReceiver {
             // other apps from sending these actions to it.
             context.registerReceiver(this, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            context.registerReceiver(this, intentFilter)
+            // Before Android 13 a runtime receiver is exported; requiring this app's signature
+            // permission (declared in the manifest) keeps other apps from sending to it.
+            context.registerReceiver(this, intentFilter, context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
         }
     }
 
