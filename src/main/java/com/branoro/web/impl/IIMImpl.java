@@ -20,6 +20,7 @@ import com.branoro.web.IIM;
 import com.branoro.web.cb.ITeamCreateCallback;
 
 import app.im.service.TeamManager;
+import app.im.store.DaoFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,13 +49,17 @@ public class IIMImpl extends IIM.Stub {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 teamInfo -> {
-                    if(callback != null) {
-                        callback.call(new Gson().toJson(teamInfo));
-                    }
-                    // taskCode is set only after the callback has already been given the JSON, so
-                    // that JSON never holds it.
+                    // taskCode is set and stored with the new group before the callback is given its JSON.
                     if(!TextUtils.isEmpty(taskCode)) {
                         teamInfo.setTaskmng_id(taskCode);
+                        try {
+                            DaoFactory.getInstance().getTeamDao().updateTeam(teamInfo);
+                        } catch (Exception e) {
+                            MLog.e(e);
+                        }
+                    }
+                    if(callback != null) {
+                        callback.call(new Gson().toJson(teamInfo));
                     }
                 },
                 throwable -> {

@@ -8,7 +8,15 @@ import com.branoro.AppTestBase;
 import com.branoro.model.OrganizationUser;
 import com.branoro.web.IIM;
 import com.branoro.web.IOrganization;
+import com.branoro.web.cb.ITeamCreateCallback;
+import com.drarezo.im.api.model.TeamInfo;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import app.im.store.DaoFactory;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,5 +61,25 @@ public class WebBinderJobsTest extends AppTestBase {
         assertNotNull(sent);
         assertEquals("alice", sent.get("fId").getAsString());
         assertEquals("bob", sent.get("toId").getAsString());
+    }
+
+    @Test
+    public void imBinderCreatesTheGroupOfThePagesTask() throws Exception {
+        IIM im = IIM.Stub.asInterface(new IIMImpl().asBinder());
+        AtomicBoolean answered = new AtomicBoolean();
+        AtomicReference<String> created = new AtomicReference<>();
+        im.createGroup(new String[]{"bob"}, "Plan review", "task-7", new ITeamCreateCallback.Stub() {
+            @Override
+            public void call(String teamInfoJson) {
+                created.set(teamInfoJson);
+                answered.set(true);
+            }
+        });
+        waitFor(answered::get);
+        TeamInfo team = new Gson().fromJson(created.get(), TeamInfo.class);
+        assertEquals("Plan review", team.getName());
+        assertEquals("task-7", team.getTaskmng_id());
+        TeamInfo stored = DaoFactory.getInstance().getTeamDao().dao.queryBuilder().where().eq("team_id", team.getTeam_id()).queryForFirst();
+        assertEquals("task-7", stored.getTaskmng_id());
     }
 }
