@@ -11,6 +11,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.util.Base64;
 import android.webkit.ValueCallback;
@@ -22,6 +23,7 @@ import com.branoro.AppTestBase;
 import com.branoro.common.sdk.util.URL;
 import com.branoro.map.sdk.bean.AfterGetWidgets;
 import com.branoro.map.sdk.bean.ModuleBean;
+import com.drarezo.push.core.UnifiedPush;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -93,6 +95,15 @@ public class CordovaJobsTest extends AppTestBase {
         String base64 = Base64.encodeToString(Files.readAllBytes(index.toPath()), Base64.NO_WRAP);
         JSONObject answer = new JSONObject().put("base64", new JSONArray().put(base64));
         assertEquals("cordova.callbackFromNative(\"MideaSale1\",true,1,[" + answer + "],false);", js);
+    }
+
+    @Test
+    public void pushTokenIsTheDevicesPushToken() throws Exception {
+        // bob's sign-in registers him for push: with no vendor client here, his account is the device's token
+        waitFor(() -> "bob".equals(UnifiedPush.getInstance().getToken()));
+        WebView web = open(host(), "https://h5.example/index.html", null).getWebView();
+        JSONObject answer = new JSONObject().put("model", Build.MODEL).put("token", "bob");
+        assertEquals("cordova.callbackFromNative(\"Push1\",true,1,[" + answer + "],false);", exec(web, "Push", "token", "Push1", "[]"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.branoro.web.plugin
 
 import android.os.Build
-import com.drarezo.util.BuildConfigHelper
+import com.drarezo.util.PushUtil
 import org.apache.cordova.CallbackContext
 import org.json.JSONArray
 import org.json.JSONException
@@ -18,7 +18,7 @@ class PushPlugin : PermissionPlugin() {
             GET_TOKEN -> {
                 val jsonObject = JSONObject()
                 jsonObject.put("model", Build.MODEL)
-                jsonObject.put("token", BuildConfigHelper.pushSecret())
+                jsonObject.put("token", PushUtil.getPushToken())
                 callbackContext?.success(jsonObject)
                 return true
             }
