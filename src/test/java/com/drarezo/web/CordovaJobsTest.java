@@ -98,6 +98,22 @@ public class CordovaJobsTest extends AppTestBase {
     }
 
     @Test
+    public void pageReadsItsRecordingButNotTheAppsOwnFiles() throws Exception {
+        WebView web = open(host(), "https://h5.example/index.html", null).getWebView();
+        File recording = new File(app.getCacheDir(), "RecordFileCache/memo.amr");
+        recording.getParentFile().mkdirs();
+        Files.write(recording.toPath(), "memo".getBytes());
+        String js = exec(web, "MideaSale", "getBase64s", "MideaSale2", new JSONArray().put(recording.getPath()));
+        JSONObject answer = new JSONObject().put("base64", new JSONArray().put(Base64.encodeToString("memo".getBytes(), Base64.NO_WRAP)));
+        assertEquals("cordova.callbackFromNative(\"MideaSale2\",true,1,[" + answer + "],false);", js);
+
+        File own = new File(app.getFilesDir(), "notes.txt");
+        Files.write(own.toPath(), "the app's own".getBytes());
+        js = exec(web, "MideaSale", "getBase64s", "MideaSale3", new JSONArray().put(own.getPath()));
+        assertTrue(js, js.startsWith("cordova.callbackFromNative(\"MideaSale3\",false,"));
+    }
+
+    @Test
     public void pushTokenIsTheDevicesPushToken() throws Exception {
         // bob's sign-in registers him for push: with no vendor client here, his account is the device's token
         waitFor(() -> "bob".equals(UnifiedPush.getInstance().getToken()));

@@ -1187,8 +1187,8 @@ public class MideaCommonPlugin extends PermissionPlugin {
     @Nullable
     public static String readFile(Context context, String url) throws IOException {
         //File 或 Content Uri
-        File file = new File(url);
-        if (!file.exists()) {
+        File file = MideaSalePlugin.pageFile(context, url);
+        if (file == null) {
             Uri uri = Uri.parse(url);
             InputStream inStream = context.getContentResolver().openInputStream(uri);
             if (inStream != null) {

@@ -1,8 +1,10 @@
 package com.branoro.web.plugin;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -56,10 +58,45 @@ public class MideaSalePlugin extends CordovaPlugin {
         return result;
     }
 
+    /**
+     * The file a page's path or address names, held to the folders a page's paths come from: the
+     * modules' own files and the caches the app's recorders, camera and compressor write to. A
+     * file:// address and one of the app's own FileProvider (res/xml/file_paths.xml) are its file;
+     * another content address (the media store's, as the picture picker hands it) gives null, to be
+     * read through the content resolver. Anything else is refused.
+     */
+    @Nullable
+    public static File pageFile(Context context, String path) throws IOException {
+        File file = new File(path);
+        Uri uri = Uri.parse(path);
+        if (!file.exists() && ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            file = new File(uri.getPath());
+        } else if (!file.exists() && ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            if (!(context.getPackageName() + ".fileProvider").equals(uri.getAuthority())) {
+                return null;
+            }
+            String root = uri.getPathSegments().isEmpty() ? "" : uri.getPathSegments().get(0);
+            File base = "files".equals(root) ? context.getFilesDir() : "cache".equals(root) ? context.getCacheDir()
+                    : "external_files".equals(root) ? context.getExternalFilesDir(null)
+                    : "external".equals(root) ? Environment.getExternalStorageDirectory() : null;
+            file = base == null ? null : new File(base, uri.getPath().substring(root.length() + 1));
+        }
+        File externalFiles = context.getExternalFilesDir(null);
+        File[] folders = {new File(context.getFilesDir(), "modules"), externalFiles == null ? null : new File(externalFiles, "www"),
+                context.getCacheDir(), context.getExternalCacheDir()};
+        String canonical = file == null ? "" : file.getCanonicalPath();
+        for (File folder : folders) {
+            if (folder != null && canonical.startsWith(folder.getCanonicalPath() + File.separator)) {
+                return file;
+            }
+        }
+        throw new IOException("not a file a page may read: " + path);
+    }
+
     @Nullable
     public static String readFile(Context context, String path) throws IOException {
-        File file = new File(path);
-        if (!file.exists()) {
+        File file = pageFile(context, path);
+        if (file == null) {
             Uri uri = Uri.parse(path);
             try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
                 if (inputStream == null) {

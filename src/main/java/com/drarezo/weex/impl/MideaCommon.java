@@ -26,6 +26,7 @@ import com.branoro.commonui.util.WebHelper;
 import com.branoro.utils.AppUtil;
 import com.branoro.web.WebAidlManger;
 import com.branoro.web.impl.IModuleImpl;
+import com.branoro.web.plugin.MideaSalePlugin;
 import com.branoro.wrap.R;
 import com.taobao.weex.bridge.JSCallback;
 
@@ -206,8 +207,8 @@ public class MideaCommon {
     @Nullable
     public static String readFile(Context context, String path) throws IOException {
         String filePath = path;
-        File file = new File(filePath);
-        if (!file.exists()) {
+        File file = MideaSalePlugin.pageFile(context, filePath);
+        if (file == null) {
             Uri uri = Uri.parse(filePath);
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
             //noinspection TryFinallyCanBeTryWithResources

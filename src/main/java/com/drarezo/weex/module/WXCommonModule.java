@@ -28,6 +28,7 @@ import com.branoro.model.OrganizationDepart;
 import com.branoro.model.OrganizationNode;
 import com.branoro.model.ShareInfo;
 import com.branoro.utils.AppUtil;
+import com.branoro.web.plugin.MideaSalePlugin;
 import com.branoro.wrap.R;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
@@ -340,8 +341,8 @@ public class WXCommonModule extends WXModule {
 
     @Nullable
     public static String readFile(Context context, String uri) throws IOException {
-        File file = new File(uri);
-        if (!file.exists()) {
+        File file = MideaSalePlugin.pageFile(context, uri);
+        if (file == null) {
             Uri parseUri = Uri.parse(uri);
             try (InputStream inputStream = context.getContentResolver().openInputStream(parseUri)) {
                 if (inputStream != null) {
