@@ -790,7 +790,8 @@ public final class UserDaoImpl implements UserDao, UserDaoCompat {
         try {
             SQLiteDatabase db = OrgDatabaseHelper.getHelper(mContext).getWritableDatabase();
             String likeCondition = "%" + SqlUtils.sqliteEscape(keyword) + "%";
-            cursor = db.rawQuery(SEARCH_SQL + "LIMIT ? OFFSET ?", new String[]{me, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, String.valueOf(isMainPosition), String.valueOf(offset)});
+            // SEARCH_SQL already keeps main positions only; LIMIT -1 takes every match from offset.
+            cursor = db.rawQuery(SEARCH_SQL + "LIMIT ? OFFSET ?", new String[]{me, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, "-1", String.valueOf(offset)});
             // The cursor is always closed in finally, including when parsing throws.
             if (cursor != null && cursor.moveToFirst()) {
                 do {

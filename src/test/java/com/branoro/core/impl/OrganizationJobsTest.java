@@ -12,6 +12,7 @@ import com.branoro.AppTestBase;
 import com.branoro.bean.ConfigBean;
 import com.drarezo.muc.api.MucSdk;
 import com.branoro.bean.MessageBuilder;
+import com.branoro.database.factory.OrgDaoFactory;
 import com.branoro.glide.GlideApp;
 import com.branoro.glide.McUri;
 import com.branoro.model.OrganizationDepart;
@@ -116,6 +117,16 @@ public class OrganizationJobsTest extends AppTestBase {
         SearchPage<OrganizationUser> byPinyin = organization.searchUserCursor(OrgRequestHeaderBuilder.min(), "zhang", "", 20, 0).blockingFirst();
         assertEquals(List.of("zhangwei"), uids(byPinyin.getCursor()));
         assertEquals("张伟", byPinyin.getList().get(0).getCn());
+    }
+
+    @Test
+    public void keywordListSearchGivesEveryKeptMemberThatMatches() throws Exception {
+        organization.getUsersByDepart(OrgRequestHeaderBuilder.min(), "1000110").blockingFirst();
+        List<String> uids = new ArrayList<>();
+        for (OrganizationUser user : OrgDaoFactory.getUserDao(app).queryListByKeyword("er", "")) {
+            uids.add(user.getUid());
+        }
+        assertEquals(List.of("bob", "alice"), uids);
     }
 
     @Test
