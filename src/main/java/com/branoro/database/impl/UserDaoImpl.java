@@ -1088,7 +1088,7 @@ public final class UserDaoImpl implements UserDao, UserDaoCompat {
                             user.setExtras(resultColumns[i]);
                             break;
                         case "codeDept":
-                            user.setExtras(resultColumns[i]);
+                            user.setDeptIdPath(resultColumns[i]);
                             break;
                         case "visible":
                             user.setVisible(TextUtils.equals("1", resultColumns[i]));
