@@ -2,9 +2,12 @@ package com.drarezo.muc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.webkit.CookieManager;
 
+import com.drarezo.CookieHepler;
 import com.drarezo.TokenHelper;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.muc.api.MucOption;
@@ -87,5 +90,30 @@ public class TokenHelperTest {
             Thread.sleep(50);
         }
         assertNotEquals(first, MucSdk.accessToken());
+    }
+
+    @Test
+    public void tokenRefreshedOnAHeartbeatResyncsTheWebCookies() throws Exception {
+        Field interval = TokenHelper.class.getDeclaredField("CHECK_INTERVAL_MS");
+        interval.setAccessible(true);
+        String page = "https://web.corp.test/app/index.html";
+        CookieHepler.syncCookie(page, CookieHepler.create(RuntimeEnvironment.getApplication()));
+        String first = MucSdk.accessToken();
+        assertTrue(CookieManager.getInstance().getCookie(page).contains("token=" + first));
+        TokenHelper.INSTANCE.init();
+
+        ShadowSystemClock.advanceBy(Duration.ofMillis(interval.getInt(null) + 1000L));
+        heartbeat();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (first.equals(MucSdk.accessToken()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        String renewed = MucSdk.accessToken();
+        assertNotEquals(first, renewed);
+        while (!CookieManager.getInstance().getCookie(page).contains("token=" + renewed) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(CookieManager.getInstance().getCookie(page).contains("token=" + renewed));
     }
 }
