@@ -779,19 +779,18 @@ public final class UserDaoImpl implements UserDao, UserDaoCompat {
     @Override
     @NonNull
     public List<OrganizationUser> queryListByKeyword(String keyword, String me) throws SQLException {
-        return queryListByKeyword(keyword, me, 1, 0);
+        return queryListByKeyword(keyword, me, -1, 0);
     }
 
     @Override
     @NonNull
-    public List<OrganizationUser> queryListByKeyword(String keyword, String me, long isMainPosition, long offset) throws SQLException {
+    public List<OrganizationUser> queryListByKeyword(String keyword, String me, long limit, long offset) throws SQLException {
         List<OrganizationUser> userList = new ArrayList<>();
         Cursor cursor = null;
         try {
             SQLiteDatabase db = OrgDatabaseHelper.getHelper(mContext).getWritableDatabase();
             String likeCondition = "%" + SqlUtils.sqliteEscape(keyword) + "%";
-            // SEARCH_SQL already keeps main positions only; LIMIT -1 takes every match from offset.
-            cursor = db.rawQuery(SEARCH_SQL + "LIMIT ? OFFSET ?", new String[]{me, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, "-1", String.valueOf(offset)});
+            cursor = db.rawQuery(SEARCH_SQL + "LIMIT ? OFFSET ?", new String[]{me, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, likeCondition, String.valueOf(limit), String.valueOf(offset)});
             // The cursor is always closed in finally, including when parsing throws.
             if (cursor != null && cursor.moveToFirst()) {
                 do {
