@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.branoro.common.sdk.util.URL;
+import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.brcode.result.MideaAddressBookParsedResult;
 import com.branoro.AppTestBase;
 import com.drarezo.mam.MamSdk;
@@ -54,6 +55,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -163,6 +165,23 @@ public class MeJobsTest extends AppTestBase {
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !cached.exists());
         assertTrue(!cached.exists());
+    }
+
+    /**
+     * The settings screen recreated by the system while it asks whether to clear the cache comes
+     * back, without the question.
+     */
+    @Test
+    public void settingsScreenRecreatedWhileAskingToClearTheCacheComesBack() throws Exception {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity screen = controller.get();
+        screen.clickClearCache(screen.findViewById(R.id.clear_cache));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        SettingActivity again = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.findViewById(R.id.clear_cache).isShown());
+        assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof McDialogFragment));
     }
 
     /** The policy opens in the app's web screen (its page's handlers as the event index names them). */

@@ -28,7 +28,7 @@ public final class McDialogFragment extends DialogFragment {
      */
     public static McDialogFragment newInstance(Dialog dialog) {
         // The dialog lives only in this field, so after the fragment is recreated from saved state
-        // it is null and onCreateDialog throws.
+        // it is null and onCreateDialog drops the fragment without showing anything.
         McDialogFragment dialogFragment = new McDialogFragment();
         dialogFragment.mDialog = dialog;
         return dialogFragment;
@@ -44,7 +44,11 @@ public final class McDialogFragment extends DialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        if (mDialog == null) throw new NullPointerException("dialog can not be null!");
+        if (mDialog == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         return mDialog;
     }
 
