@@ -24,6 +24,7 @@ import com.branoro.map.sdk.database.dao.ModuleDao;
 import com.branoro.map.sdk.model.UserTagInfo;
 import com.drarezo.app.activity.AppStoreActivity;
 import com.drarezo.app.activity.ModuleDetailActivity;
+import com.drarezo.app.activity.V5AppCenterActivity;
 import com.drarezo.app.adapter.WorkplaceFragmentItemAdapter;
 import com.drarezo.app.card.CardScaffold;
 import com.drarezo.app.fragment.AppFragmentCustom;
@@ -190,6 +191,31 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         ModuleDetailActivity detail = Robolectric.buildActivity(ModuleDetailActivity.class, detailIntent).setup().get();
         waitFor(() -> "Leave requests".contentEquals(detail.app_name.getText())); // shown once its score is fetched
         waitFor(() -> "5".contentEquals(detail.appScore.getText()));
+    }
+
+    /**
+     * The app center's favourites show the header row alone; opened for editing they list the
+     * header and every favourite, and closed again the header alone.
+     */
+    @Test
+    public void appCenterFavouritesOpenForEditingAndCloseAgain() throws Exception {
+        V5AppCenterActivity center = Robolectric.buildActivity(V5AppCenterActivity.class).setup().get();
+        RecyclerView favourites = center.findViewById(R.id.fav_list);
+        waitFor(() -> favourites.getAdapter() != null);
+        layout(favourites);
+        assertEquals(1, favourites.getChildCount());
+        assertEquals(2, center.favAdapter.getData().size()); // the header and the News app
+        center.favAdapter.setIsEdit(true);
+        waitFor(() -> {
+            layout(favourites);
+            return favourites.getChildCount() == 2;
+        });
+        assertEquals("News", ((TextView) favourites.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name_tv)).getText().toString());
+        center.favAdapter.setIsEdit(false);
+        waitFor(() -> {
+            layout(favourites);
+            return favourites.getChildCount() == 1;
+        });
     }
 
     /** The main screen's Found tab lists the server's menus; a menu opens its page. */

@@ -312,12 +312,16 @@ class V5AppCenterAdapter(var context: Context?, var mode: Int) : RecyclerView.Ad
         module.arg1 = -1
     }
     fun setIsEdit(isEdit:Boolean){
+        val oldCount = itemCount
         this.isEdit = isEdit
         val bundle = Bundle()
         // KEY_EDIT is always set to true, so every module row refreshes its add and delete icons
-        // for the new isEdit value.
+        // for the new isEdit value. In MODE_FAV the count moves between 1 and data.size, so the
+        // rows past the shorter count are reported as inserted or removed.
         bundle.putBoolean(KEY_EDIT,true)
-        notifyItemRangeChanged(0,itemCount, bundle)
+        notifyItemRangeChanged(0,minOf(oldCount, itemCount), bundle)
+        if (itemCount > oldCount) notifyItemRangeInserted(oldCount, itemCount - oldCount)
+        if (itemCount < oldCount) notifyItemRangeRemoved(itemCount, oldCount - itemCount)
 
     }
     @SuppressLint("ClickableViewAccessibility")
