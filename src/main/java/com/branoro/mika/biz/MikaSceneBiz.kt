@@ -97,7 +97,7 @@ fun checkSceneAndSend(sid: String, scene: String, params: Map<String, Any>?): Ob
                 // the list fails, the stream emits false.
                 sceneListR.data.forEach { mikaScene ->
                     if (scene == mikaScene.sceneCode) {
-                        return@flatMap MikaSceneInvoker().invokeScene(sid, mikaScene, params!!)
+                        return@flatMap MikaSceneInvoker().invokeScene(sid, mikaScene, params ?: emptyMap())
                     }
                 }
             }
