@@ -90,8 +90,8 @@ public class OrgProgressFragment extends DialogFragment implements LifecycleHost
         marquee.setTexts(texts);
         progressView.setCurrentValue(0);
         progressView.setTouchEnabled(false);
-        // The dialog cannot be dismissed by a touch outside it; it closes only through dismiss,
-        // which HideSyncLoadingEvent triggers.
+        // The dialog cannot be dismissed by a touch outside it; it closes only through
+        // dismissAllowingStateLoss, which HideSyncLoadingEvent triggers.
         AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.org_sync_dialog).setView(view).create();
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
@@ -108,7 +108,7 @@ public class OrgProgressFragment extends DialogFragment implements LifecycleHost
     public void onEvent(HideSyncLoadingEvent event) {
         // The user cache is cleared only after the dialog is dismissed, and each time this event
         // arrives.
-        this.dismiss();
+        this.dismissAllowingStateLoss();
         OrganizationUserDao.getInstance().clearCache();
     }
 

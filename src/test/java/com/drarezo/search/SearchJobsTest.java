@@ -1,10 +1,12 @@
 package com.drarezo.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branoro.AppTestBase;
 import com.branoro.commonui.fragment.McDialogFragment;
 import com.branoro.database.factory.OrgDaoFactory;
+import com.branoro.fragment.OrgProgressFragment;
 import com.drarezo.contacts.activity.OrganizationActivity;
 import com.drarezo.contacts.activity.V5VCardActivity;
 import com.drarezo.contacts.fragment.OrganizationFragment;
@@ -40,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +165,31 @@ public class SearchJobsTest extends AppTestBase {
         waitFor(() -> "Organization updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13800000003", OrgDaoFactory.getUserDao(app).searchUserByUid("carol", MucSdk.appKey()).getMobile());
         upAndIntoFinance(tree);
+    }
+
+    @Test
+    public void progressOfAnOrganizationUpdateClosesWhenItFinishesWhileTheScreenIsAway() throws Exception {
+        ActivityController<OrganizationActivity> controller = Robolectric.buildActivity(OrganizationActivity.class, new Intent(app, OrganizationActivity.class)).setup();
+        OrganizationActivity screen = controller.get();
+        try {
+            tree(screen);
+            shadowOf(screen).clickMenuItem(com.drarezo.contacts.R.id.action_synchronous);
+            ShadowLooper.idleMainLooper();
+            List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
+            ((AlertDialog) ((McDialogFragment) shown.get(shown.size() - 1)).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            // the update's progress shows; the user leaves the screen while the update runs, and its state is saved
+            assertTrue(((OrgProgressFragment) screen.getSupportFragmentManager().findFragmentByTag(OrgProgressFragment.TAG)).getDialog().isShowing());
+            controller.pause().stop().saveInstanceState(new Bundle());
+            waitFor(() -> "Organization updated".equals(ShadowToast.getTextOfLatestToast()));
+            // back on the screen, the update's progress is gone
+            controller.start().resume();
+            ShadowLooper.idleMainLooper();
+            assertNull(screen.getSupportFragmentManager().findFragmentByTag(OrgProgressFragment.TAG));
+        } finally {
+            // closed, so it leaves the event bus
+            controller.pause().stop().destroy();
+        }
     }
 
     /** The Organization screen's tree, loaded (400 ms after it shows) at alice's department, under the path root > Sample Corp > Engineering. */
