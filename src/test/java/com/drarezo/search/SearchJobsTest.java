@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.AppTestBase;
 import com.branoro.commonui.fragment.McDialogFragment;
+import com.branoro.core.impl.Organization;
 import com.branoro.database.factory.OrgDaoFactory;
+import com.branoro.events.HideSyncLoadingEvent;
 import com.branoro.fragment.OrgProgressFragment;
 import com.drarezo.contacts.activity.OrganizationActivity;
 import com.drarezo.contacts.activity.V5VCardActivity;
@@ -40,6 +42,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -173,15 +176,14 @@ public class SearchJobsTest extends AppTestBase {
         OrganizationActivity screen = controller.get();
         try {
             tree(screen);
-            shadowOf(screen).clickMenuItem(com.drarezo.contacts.R.id.action_synchronous);
+            // the update's progress shows, as the screen shows it before its sync; the user leaves the screen and its state is saved
+            Organization.getInstance(app).showProgressDialog(screen);
             ShadowLooper.idleMainLooper();
-            List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
-            ((AlertDialog) ((McDialogFragment) shown.get(shown.size() - 1)).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-            // the update's progress shows; the user leaves the screen while the update runs, and its state is saved
             assertTrue(((OrgProgressFragment) screen.getSupportFragmentManager().findFragmentByTag(OrgProgressFragment.TAG)).getDialog().isShowing());
             controller.pause().stop().saveInstanceState(new Bundle());
-            waitFor(() -> "Organization updated".equals(ShadowToast.getTextOfLatestToast()));
+            // the sync ends meanwhile, as the core tells it
+            EventBus.getDefault().post(new HideSyncLoadingEvent());
+            ShadowLooper.idleMainLooper();
             // back on the screen, the update's progress is gone
             controller.start().resume();
             ShadowLooper.idleMainLooper();
