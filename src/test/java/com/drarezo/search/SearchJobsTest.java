@@ -1,10 +1,12 @@
 package com.drarezo.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branoro.AppTestBase;
 import com.branoro.commonui.fragment.McDialogFragment;
+import com.branoro.core.impl.Organization;
 import com.branoro.database.factory.OrgDaoFactory;
+import com.branoro.events.HideSyncLoadingEvent;
+import com.branoro.fragment.OrgProgressFragment;
 import com.drarezo.contacts.activity.OrganizationActivity;
 import com.drarezo.contacts.activity.V5VCardActivity;
 import com.drarezo.contacts.fragment.OrganizationFragment;
@@ -37,9 +42,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +168,30 @@ public class SearchJobsTest extends AppTestBase {
         waitFor(() -> "Organization updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13800000003", OrgDaoFactory.getUserDao(app).searchUserByUid("carol", MucSdk.appKey()).getMobile());
         upAndIntoFinance(tree);
+    }
+
+    @Test
+    public void progressOfAnOrganizationUpdateClosesWhenItFinishesWhileTheScreenIsAway() throws Exception {
+        ActivityController<OrganizationActivity> controller = Robolectric.buildActivity(OrganizationActivity.class, new Intent(app, OrganizationActivity.class)).setup();
+        OrganizationActivity screen = controller.get();
+        try {
+            tree(screen);
+            // the update's progress shows, as the screen shows it before its sync; the user leaves the screen and its state is saved
+            Organization.getInstance(app).showProgressDialog(screen);
+            ShadowLooper.idleMainLooper();
+            assertTrue(((OrgProgressFragment) screen.getSupportFragmentManager().findFragmentByTag(OrgProgressFragment.TAG)).getDialog().isShowing());
+            controller.pause().stop().saveInstanceState(new Bundle());
+            // the sync ends meanwhile, as the core tells it
+            EventBus.getDefault().post(new HideSyncLoadingEvent());
+            ShadowLooper.idleMainLooper();
+            // back on the screen, the update's progress is gone
+            controller.start().resume();
+            ShadowLooper.idleMainLooper();
+            assertNull(screen.getSupportFragmentManager().findFragmentByTag(OrgProgressFragment.TAG));
+        } finally {
+            // closed, so it leaves the event bus
+            controller.pause().stop().destroy();
+        }
     }
 
     /** The Organization screen's tree, loaded (400 ms after it shows) at alice's department, under the path root > Sample Corp > Engineering. */
