@@ -44,20 +44,21 @@ public class IIMImpl extends IIM.Stub {
             imIds.add(UserIdentifierInfo.ConstantPool.obtain(uids[i], MIMClient.getAppKey()));
         }
         Observable.fromCallable(() -> {
-            return TeamManager.getInstance().create(uids, null, null, GroupUtil.randomHeadPic(), MucSdk.uid(), name);
+            TeamInfo teamInfo = TeamManager.getInstance().create(uids, null, null, GroupUtil.randomHeadPic(), MucSdk.uid(), name);
+            // taskCode is set and stored with the new group, off the main thread, before the callback is given its JSON.
+            if(!TextUtils.isEmpty(taskCode)) {
+                teamInfo.setTaskmng_id(taskCode);
+                try {
+                    DaoFactory.getInstance().getTeamDao().updateTeam(teamInfo);
+                } catch (Exception e) {
+                    MLog.e(e);
+                }
+            }
+            return teamInfo;
         }).subscribeOn(AppUtil.appPool())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 teamInfo -> {
-                    // taskCode is set and stored with the new group before the callback is given its JSON.
-                    if(!TextUtils.isEmpty(taskCode)) {
-                        teamInfo.setTaskmng_id(taskCode);
-                        try {
-                            DaoFactory.getInstance().getTeamDao().updateTeam(teamInfo);
-                        } catch (Exception e) {
-                            MLog.e(e);
-                        }
-                    }
                     if(callback != null) {
                         callback.call(new Gson().toJson(teamInfo));
                     }
