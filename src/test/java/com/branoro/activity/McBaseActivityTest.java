@@ -20,6 +20,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+
 /**
  * A screen on McBaseActivity (the app's share screen) opens with its layout and its toolbar title,
  * and its loading and tips dialogs show: the
@@ -50,5 +52,14 @@ public class McBaseActivityTest extends AppTestBase {
         TextView tip = dialog.findViewById(R.id.dialog_tip);
         assertNotNull(tip);
         assertTrue(tip.getText().toString().contains("done"));
+    }
+
+    @Test
+    public void loadingShownRightAfterATipStaysUp() {
+        AppShareActivity screen = Robolectric.buildActivity(AppShareActivity.class).setup().get();
+        screen.showTips(2, "done");
+        screen.showLoading(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(screen.isShowing());
     }
 }

@@ -94,14 +94,14 @@ public class McTipsDialogDelegate extends TipsDialogDelegate {
                 .setCancelable(cancel)
                 .create();
         dialog.show();
+        // Drop the pending hide first so a tip from an earlier call cannot close this newer
+        // dialog early.
+        if (delayJob != null) {
+            handler.removeCallbacks(delayJob);
+        }
         // Integer.MAX_VALUE marks a tip with no auto-dismiss, which is how showLoading stays up
         // until hideTipsDialog is called; any other duration schedules a hide.
         if (duration != Integer.MAX_VALUE) {
-            // Drop the pending hide first so a tip from an earlier call cannot close this newer
-            // dialog early.
-            if (delayJob != null) {
-                handler.removeCallbacks(delayJob);
-            }
             delayJob = this::hideTipsDialog;
             // The delay is clamped to at least DEFAULT_DURATION, so a duration of 200 still waits
             // 1000 ms and a duration of 3000 waits 3000 ms.
