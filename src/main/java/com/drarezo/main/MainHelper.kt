@@ -429,7 +429,8 @@ class MainHelper(var context: Context) {
             // The stack is unwound to MainActivity before the dialog is shown, so the dialog sits
             // on MainActivity.
             ActivityTracker.backTo(com.drarezo.main.activity.MainActivity::class.java)
-            val dialog = AlertDialog.Builder(baseActivity)
+            val host = ActivityTracker.getTopActivity() as? FragmentActivity ?: baseActivity
+            val dialog = AlertDialog.Builder(host)
                 .setMessage(errMsg)
                 .setPositiveButton(R.string.reconnect, MainHelperCompanionShowFailedDialogFDialogClosure)
                 .setNegativeButton(android.R.string.cancel, MainHelperCompanionShowFailedDialogFDialogClosure2)
@@ -438,7 +439,7 @@ class MainHelper(var context: Context) {
                 val dialogFragment =
                     McDialogFragment.newInstance(dialog)
                 dialogFragment.setCancelable(false)
-                dialogFragment.show(baseActivity.supportFragmentManager)
+                dialogFragment.show(host.supportFragmentManager)
             }
         }
 

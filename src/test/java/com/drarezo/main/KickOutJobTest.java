@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.branoro.AppTestBase;
+import com.branoro.commonui.fragment.McDialogFragment;
+import com.drarezo.dev.DevActivity;
 import com.drarezo.im.ImJobsTest;
 import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.type.StatusCode;
@@ -32,7 +35,8 @@ import standin.server.Store;
 /**
  * The kick-out: alice's phone is on the main screen when she signs in on another phone; the
  * IM server ends the first phone's connection, and the app tells her, logs her out and brings the
- * login screen back.
+ * login screen back. A failed connection is told on the main screen that the screens above it
+ * close back to.
  */
 public class KickOutJobTest extends AppTestBase {
     @Before
@@ -85,5 +89,16 @@ public class KickOutJobTest extends AppTestBase {
             assertTrue(started(LoginActivity.class, null) != null);
             assertTrue(main.isFinishing());
         }
+    }
+
+    @Test
+    public void aFailedConnectionIsToldOnTheMainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DevActivity tools = Robolectric.buildActivity(DevActivity.class).setup().get();
+        MainHelper.showFailedDialog(tools, StatusCode.LOGIN_FAILED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tools.isFinishing());
+        DialogFragment told = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(McDialogFragment.TAG);
+        assertTrue(told != null && told.getDialog().isShowing());
     }
 }
