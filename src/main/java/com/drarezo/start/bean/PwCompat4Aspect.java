@@ -53,14 +53,19 @@ public class PwCompat4Aspect {
         }).filter(new Predicate<Boolean>() {
             @Override
             public boolean test(Boolean aBoolean) throws Exception {
-                // Nothing left to migrate: proceed at once, and the filter drops the item so no
-                // login is attempted.
+                // Nothing left to migrate: proceed on the main thread, as after a login, and the
+                // filter drops the item so no login is attempted.
                 if (aBoolean) {
-                    try {
-                        proceedingJoinPoint.proceed();
-                    } catch (Throwable throwable) {
-                        MLog.e(throwable);
-                    }
+                    AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                proceedingJoinPoint.proceed();
+                            } catch (Throwable throwable) {
+                                MLog.e(throwable);
+                            }
+                        }
+                    });
                 }
                 // Only a true "needs login" value passes on to the login step.
                 return !aBoolean;
