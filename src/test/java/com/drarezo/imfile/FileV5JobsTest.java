@@ -1,11 +1,13 @@
 package com.drarezo.imfile;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.branoro.transfer.TransferTestBase;
+import com.drarezo.imfile.api.DownloadRequestBuilder;
 import com.drarezo.imfile.api.listenter.IDownloadListener;
 import com.drarezo.imfile.api.listenter.IUploadListener;
 import com.drarezo.imfile.api.model.IMFileTask;
@@ -16,6 +18,7 @@ import com.drarezo.imfile.api.request.UploadRequestV5;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -100,5 +103,44 @@ public class FileV5JobsTest extends TransferTestBase {
         assertNull(down.error.get());
         assertNotNull(down.request.get());
         assertArrayEquals(content, Files.readAllBytes(new File(down.request.get().getFilePath()).toPath()));
+    }
+
+    /** Counts transfers down as they end, keeping the last request and any error. */
+    static class Ends extends IUploadListener {
+        final CountDownLatch done;
+        final AtomicReference<IMFileRequest> request = new AtomicReference<>();
+        final AtomicReference<Throwable> error = new AtomicReference<>();
+
+        Ends(int count) {
+            done = new CountDownLatch(count);
+        }
+
+        public void onSuccess(String target, IMFileRequest r, IMFileTask response) { request.set(r); done.countDown(); }
+        public void onError(String target, IMFileRequest r, Throwable t) { error.set(t); done.countDown(); }
+        public void onProcess(String task, IMFileRequest r, long p, long size) { }
+        public void onStart(String target, IMFileRequest r) { }
+        public void onCancel(String target, IMFileRequest r) { }
+    }
+
+    @Test
+    public void fileFetchedByItsKeyAgainIsCopiedToTheChosenPath() throws Exception {
+        File source = new File(app.getCacheDir(), "notes.txt");
+        Files.write(source.toPath(), "notes for the v5 server\n".repeat(200).getBytes(StandardCharsets.UTF_8));
+        Ends up = new Ends(1);
+        FileSDK.getImFileManagerV5().uploadV5(From.IM, source.getPath(), null).listener(up).start();
+        assertTrue(up.done.await(30, TimeUnit.SECONDS));
+        String key = ((UploadRequestV5) up.request.get()).getFilekey();
+
+        File target = new File(app.getCacheDir(), "notes-copy.txt");
+        CompletableFuture<IMFileTask> down = new CompletableFuture<>();
+        new DownloadRequestBuilder(key).filePath(target.getPath()).listener(new IDownloadListener() {
+            public void onSuccess(String id, IMFileRequest request, IMFileTask response) { down.complete(response); }
+            public void onError(String id, IMFileRequest request, Throwable t) { down.completeExceptionally(t); }
+            public void onProcess(String id, IMFileRequest request, long p, long total) { }
+            public void onStart(String target, IMFileRequest request) { }
+            public void onCancel(String target, IMFileRequest request) { }
+        }).start();
+        assertEquals(target.getPath(), down.get(10, TimeUnit.SECONDS).getFilePath());
+        assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(target.toPath()));
     }
 }

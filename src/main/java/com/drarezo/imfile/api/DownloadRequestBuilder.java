@@ -53,14 +53,15 @@ public class DownloadRequestBuilder implements RequestBuilder {
     }
     /**
      * A blank filePath is filled with a unique path under the download dir, using taskId as the
-     * file name and 1 for thumbnails. The resolved path is kept on the builder but not passed into
-     * the request.
+     * file name and 1 for thumbnails. The resolved path becomes the request's file path.
      */
     private DownloadRequest build() {
         if(ImTextUtils.isEmpty(filePath)){
             filePath= FileSDK.getOption().getDownloadPath(taskId,thum?1:0);
         }
-        return new DownloadRequest(taskId, thum, listener,thumListener, check, tag);
+        DownloadRequest request = new DownloadRequest(taskId, thum, listener,thumListener, check, tag);
+        request.setFilePath(filePath);
+        return request;
     }
 
 
