@@ -10,6 +10,7 @@ import com.branoro.transfer.TransferTestBase;
 import com.drarezo.imfile.api.DownloadRequestBuilder;
 import com.drarezo.imfile.api.listenter.IDownloadListener;
 import com.drarezo.imfile.api.listenter.IUploadListener;
+import com.drarezo.imfile.api.model.Bucket;
 import com.drarezo.imfile.api.model.IMFileTask;
 import com.drarezo.imfile.api.request.From;
 import com.drarezo.imfile.api.request.IMFileRequest;
@@ -142,5 +143,24 @@ public class FileV5JobsTest extends TransferTestBase {
         }).start();
         assertEquals(target.getPath(), down.get(10, TimeUnit.SECONDS).getFilePath());
         assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void videoAndCoverGoToTheBucketTheBuilderNames() throws Exception {
+        File video = new File(app.getCacheDir(), "clip.mp4");
+        File cover = new File(app.getCacheDir(), "clip.jpg");
+        Files.write(video.toPath(), "video frames\n".repeat(3000).getBytes(StandardCharsets.UTF_8));
+        Files.write(cover.toPath(), "cover\n".repeat(100).getBytes(StandardCharsets.UTF_8));
+        // the app's own bucket for IM files is one the server has not; the builder names bucket 1
+        FileSDK.buckets.put(From.IM, new Bucket("9", "1", ""));
+        try {
+            Ends up = new Ends(2);
+            FileSDK.getImFileManagerV5().uploadVideoV5(From.IM, video, cover, null).bucket(new Bucket("1", "1", "")).listener(up).start();
+            assertTrue(up.done.await(30, TimeUnit.SECONDS));
+            assertNull(up.error.get());
+            assertNotNull(servers.file5.file(1, ((UploadRequestV5) up.request.get()).getFilekey()));
+        } finally {
+            FileSDK.buckets.remove(From.IM);
+        }
     }
 }

@@ -42,13 +42,17 @@ public class UploadRequestVideoV5Builder extends UploadRequestV5Builder {
     private UploadRequestV5 buildVideoRequest() {
         Map<String, Object> tagMapVideoPart = new HashMap<>(tagMap);
         tagMapVideoPart.put(TAG_VIDEO_PART_KEY, TAG_VIDEO_VIDEO);
-        return new UploadRequestV5(from, filePath, tag, tagMapVideoPart, listeners);
+        UploadRequestV5 request = new UploadRequestV5(from, filePath, tag, tagMapVideoPart, listeners);
+        request.setBucket(this.bucket);
+        return request;
     }
 
     private UploadRequestV5 buildCoverRequest() {
         Map<String, Object> tagMapVideoPart = new HashMap<>(tagMap);
         tagMapVideoPart.put(TAG_VIDEO_PART_KEY, TAG_VIDEO_COVER);
-        return new UploadRequestV5(from, coverFilePath, tag, tagMapVideoPart, listeners);
+        UploadRequestV5 request = new UploadRequestV5(from, coverFilePath, tag, tagMapVideoPart, listeners);
+        request.setBucket(this.bucket);
+        return request;
     }
 
 
