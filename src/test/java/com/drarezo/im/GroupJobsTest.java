@@ -113,6 +113,14 @@ public class GroupJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aMemberGoneOnTheServerLeavesTheStoredMembers() throws Exception {
+        TeamManager.get().getMembers(ALL_HANDS, DataFetchType.REMOTE);
+        servers.store.group(ALL_HANDS).members.remove("carol");
+        TeamManager.get().getMembers(ALL_HANDS, DataFetchType.REMOTE);
+        assertEquals(2, TeamManager.get().getMembers(ALL_HANDS, DataFetchType.LOCAL).size());
+    }
+
+    @Test
     public void ownerPublishesTheBulletinAndTheMembersGetIt() throws Exception {
         Member owner = null;
         for (Member m : TeamManager.get().getMembers(ALL_HANDS, DataFetchType.REMOTE)) {

@@ -128,7 +128,7 @@ public class GroupMemberDao {
                 return;
             }
             // Lists of up to 10 members are upserted row by row with autocommit; only larger lists
-            // get the explicit transaction and the delete-by-team step.
+            // get the explicit transaction. Both first delete the team's rows when team_id is given.
             if (list.size() > 10) {
                 final Dao<Member, Integer> dao = memberDao.getDao();
                 int ix = -1;
@@ -170,6 +170,9 @@ public class GroupMemberDao {
                     }
                 }
             }else{
+                if (!TextUtils.isEmpty(team_id)) {
+                    memberDao.deleteByTeam(team_id);
+                }
                 for (Member item : list) {
                     memberDao.createOrUpdateMember(item);
                 }

@@ -108,7 +108,8 @@ public class GroupMemberDao {
 
     /**
      * Lists of more than 10 members run inside one transaction on a thread connection; shorter
-     * lists are written row by row with the DAO's default commit behaviour.
+     * lists are written row by row with the DAO's default commit behaviour. Either way a non-empty
+     * team id first clears that team's rows.
      */
     @IMTransactionSingleThread
     public void createOrUpdate(String teamId, List<Member> members) throws SQLException {
@@ -153,6 +154,9 @@ public class GroupMemberDao {
                     }
                 }
             } else {
+                if (!TextUtils.isEmpty(teamId)) {
+                    delete(teamId);
+                }
                 for (Member member : members) {
                     createOrUpdate(member);
                 }
