@@ -37,6 +37,9 @@ internal class SessionCursorLoader @Throws(SQLException::class) constructor(buil
 
     private var parsingCursor = false
 
+    // The newest cursor that came while another was parsed; it is parsed when that one ends.
+    private var pendingCursor: SessionLoaderObservable.LoaderInfo? = null
+
     private var disposable: CompositeDisposable
 
     private var loaderObservable: SessionLoaderObservable
@@ -131,10 +134,16 @@ internal class SessionCursorLoader @Throws(SQLException::class) constructor(buil
 
     @SuppressLint("CheckResult")
     private fun parse(loader: Loader<Cursor>, data: Cursor?) {
+        synchronized(this) {
+            if (parsingCursor) {
+                pendingCursor = SessionLoaderObservable.LoaderInfo(loader, data)
+                return
+            }
+            parsingCursor = true
+        }
         Flowable.just<Cursor>(data)
-                .filter { !parsingCursor && loader.id == builder.filterType.value && !it.isClosed }
+                .filter { loader.id == builder.filterType.value && !it.isClosed }
                 .map { cursor ->
-                    parsingCursor = true
                     val result: MutableList<IMSession> = mutableListOf()
                     // An empty cursor still gives an empty list to onFinished.
                     if (cursor.count > 0 && cursor.moveToFirst()) {
@@ -146,7 +155,11 @@ internal class SessionCursorLoader @Throws(SQLException::class) constructor(buil
                 }.subscribeOn(builder.scheduler ?: DeviceInfo.getAndroidManager().io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
-                    parsingCursor = false
+                    val next = synchronized(this) {
+                        parsingCursor = false
+                        pendingCursor.also { pendingCursor = null }
+                    }
+                    next?.let { parse(it.loader, it.data) }
                 }
                 .subscribe({
                     it?.let {
