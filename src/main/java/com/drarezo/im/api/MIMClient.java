@@ -147,7 +147,7 @@ public class MIMClient {
         public Context context;
         public String appkey;
         /**
-         * Stays null until isDevVersion is called; isDebug unboxes it and throws in that case.
+         * Stays null until isDevVersion is called; isDebug reads it as false in that case.
          */
         public Boolean isDevVersion = null;
         public NameResolverGroup<?> resolver;
@@ -277,9 +277,8 @@ public class MIMClient {
             FileSDK.HOST = fileServerV5;
             FileSDK.PORT = filePortV5;
             FileSDK.HTTP_HOST = fileHttpV5;
-            // Assigning the nullable Boolean to FileSDK.debug may throw if isDevVersion was never
-            // set.
-            FileSDK.debug = isDevVersion;
+            // An isDevVersion that was never set counts as false.
+            FileSDK.debug = Boolean.TRUE.equals(isDevVersion);
             FileSDK.init((FileInfoDao) CommonDbHelper.getInstance());
             if (useV5File != null) {
                 FileSDK.useV5Sender(useV5File);
@@ -343,8 +342,8 @@ public class MIMClient {
      * 判断是否是测试版本
      */
     public static boolean isDebug() {
-        // Throws if builder was never called or isDevVersion stayed null.
-        return getBuilder().isDevVersion;
+        // False if builder was never called or isDevVersion stayed null.
+        return getBuilder() != null && Boolean.TRUE.equals(getBuilder().isDevVersion);
     }
 
     /**
