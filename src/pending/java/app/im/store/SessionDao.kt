@@ -21,8 +21,8 @@ interface SessionDao {
      * Select by sid.
      *
      * @param sid The sid to select session
-     * @return The session with this sid
+     * @return The session with this sid, or null when no row has it
      */
     @Query("SELECT * FROM Session WHERE sid = :sid")
-    fun findBySid(sid: String): Session
+    fun findBySid(sid: String): Session?
 }

@@ -10,5 +10,5 @@ interface SessionDao {
     fun queryAll(): List<Session>
 
     @Query("SELECT * FROM Session WHERE sid = :sid")
-    fun queryBySid(sid: String): Session
+    fun queryBySid(sid: String): Session?
 }
