@@ -1,6 +1,7 @@
 package com.drarezo.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,12 +26,15 @@ import com.branoro.bean.MessageBuilder;
 import com.drarezo.base.BaseActivity;
 import com.drarezo.contacts.choose.ChooseActivity;
 import com.drarezo.contacts.choose.ChooseIndexFragment;
+import com.drarezo.contacts.choose.SelectActionType;
 import com.drarezo.contacts.choose.GroupMemberFragment;
 import com.drarezo.contacts.choose.GroupsFragment;
 import com.drarezo.contacts.choose.handler.CordovaPluginSelectHandler;
 import com.drarezo.contacts.choose.handler.CreateGroupHandler;
 import com.drarezo.contacts.choose.handler.ForwardSelectHandler;
+import com.drarezo.contacts.choose.handler.SendFileHandler;
 import com.drarezo.contacts.choose.handler.SysShareHandler;
+import com.drarezo.im.api.MIMClient;
 import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.im.api.model.IMSession;
 import com.drarezo.im.api.type.DataFetchType;
@@ -52,9 +56,11 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONArray;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -263,5 +269,18 @@ public class ChooserJobsTest extends AppTestBase {
             waitFor(chooser::isFinishing);
             assertTrue(receivedUntil(bob, "See the new canteen menu").contains("See the new canteen menu"));
         }
+    }
+
+    @Test
+    public void theSendFileChooserClosedByBackLeavesNoListenerBehind() throws Exception {
+        int listeners = MIMClient.getListeners().size();
+        Intent intent = new ChooseActivity.IntentBuilder(app).isSingle(true).actionType(SelectActionType.SEND_FILE)
+                .canChooseOwn(false).imageFile("/sdcard/Pictures/photo.jpg").intent;
+        ActivityController<ChooseActivity> chooser = Robolectric.buildActivity(ChooseActivity.class, intent).setup();
+        SendFileHandler handler = (SendFileHandler) chooser.get().getSelectHandler();
+        chooser.get().onBackPressed();
+        chooser.pause().stop().destroy();
+        assertEquals(listeners, MIMClient.getListeners().size());
+        assertFalse(EventBus.getDefault().isRegistered(handler));
     }
 }

@@ -38,7 +38,8 @@ public class SendFileHandler extends SelectHandler {
     public SendFileHandler(@NonNull ChooseEnv env) {
         super(env);
         EventBus.getDefault().register(this);
-        MIMClient.registerListener(new MessageListener() {
+        // Bound to the screen's lifecycle, so the listener is taken off when the screen is destroyed.
+        MIMClient.registerListener(context().getLifecycle(), new MessageListener() {
             @Override
             public void sendFailed(IMMessage msg, String errorCode, String errorMsg) {
                 try {
@@ -66,6 +67,14 @@ public class SendFileHandler extends SelectHandler {
                 } catch (Exception e) {
                     MLog.e(e);
                 }
+            }
+
+            @Override
+            public void remove() {
+                // At the screen's destroy the handler also leaves EventBus, on whatever path the
+                // screen closed.
+                MessageListener.super.remove();
+                EventBus.getDefault().unregister(SendFileHandler.this);
             }
         });
     }
