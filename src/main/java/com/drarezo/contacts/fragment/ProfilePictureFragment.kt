@@ -36,20 +36,29 @@ class ProfilePictureFragment : BaseFragment() {
 
     companion object {
         /**
-         * The fields are set directly on the new instance rather than through arguments, so they
-         * are not kept if the fragment is recreated.
+         * uid and appkey go in the arguments, so a fragment recreated after rotation or a process
+         * restore reads them back in onCreate. forceUpdate and the placeholder are set directly on
+         * the new instance and are not kept.
          */
         fun show(fragmentActivity: FragmentActivity, view: ImageView, uid: String, appkey: String?, forceUpdate: Boolean = false) {
             fragmentActivity.supportFragmentManager.beginTransaction()
                     .replace(android.R.id.content, ProfilePictureFragment().apply {
-                        this.uid = uid
-                        this.appkey = appkey
+                        arguments = Bundle().apply {
+                            putString("uid", uid)
+                            putString("appkey", appkey)
+                        }
                         this.forceUpdate = forceUpdate
                         placeHolder = view.drawable
                     })
                     .addToBackStack(null)
                     .commit()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        uid = arguments!!.getString("uid")!!
+        appkey = arguments!!.getString("appkey")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -21,6 +21,9 @@ import java.util.function.Supplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import com.drarezo.contacts.fragment.ProfilePictureFragment;
 
 /**
  * A member's card opened by the app's card action (as a scanned card or a news author opens it) shows the
@@ -70,5 +73,16 @@ public class VCardJobsTest extends AppTestBase {
         });
         assertNotNull(mobile);
         assertTrue(mobile.getText().toString(), mobile.getText().toString().startsWith("13800000002"));
+    }
+
+    @Test
+    public void theOpenProfilePictureSurvivesTheCardBeingRecreated() throws Exception {
+        Intent intent = new Intent(app, V5VCardActivity.class).putExtra("uid", "bob");
+        ActivityController<V5VCardActivity> controller = Robolectric.buildActivity(V5VCardActivity.class, intent).setup();
+        controller.get().findViewById(com.branoro.connect.R.id.iv_profile_picture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ProfilePictureFragment);
     }
 }
