@@ -22,9 +22,11 @@ import com.branoro.commonui.util.WebHelper;
 import com.branoro.map.sdk.bean.ModuleBean;
 import com.branoro.map.sdk.database.dao.ModuleDao;
 import com.branoro.map.sdk.model.UserTagInfo;
+import com.branoro.map.sdk.rest.result.Snapshot;
 import com.drarezo.app.activity.AppStoreActivity;
 import com.drarezo.app.activity.ModuleDetailActivity;
 import com.drarezo.app.activity.V5AppCenterActivity;
+import com.drarezo.app.adapter.AppSnapshotAdapter;
 import com.drarezo.app.adapter.WorkplaceFragmentItemAdapter;
 import com.drarezo.app.card.CardScaffold;
 import com.drarezo.app.fragment.AppFragmentCustom;
@@ -191,6 +193,31 @@ public class WorkplaceHomeJobsTest extends AppTestBase {
         ModuleDetailActivity detail = Robolectric.buildActivity(ModuleDetailActivity.class, detailIntent).setup().get();
         waitFor(() -> "Leave requests".contentEquals(detail.app_name.getText())); // shown once its score is fetched
         waitFor(() -> "5".contentEquals(detail.appScore.getText()));
+    }
+
+    /** An app's detail given new snapshots shows them in place of the ones it showed. */
+    @Test
+    public void appDetailShowsNewSnapshotsInPlaceOfTheEarlierOnes() throws Exception {
+        Intent intent = new Intent(context, ModuleDetailActivity.class)
+                .putExtra(ModuleDetailActivity.MODULE_EXTRA, ModuleDao.getInstance(context).queryAll().get(0));
+        ModuleDetailActivity detail = Robolectric.buildActivity(ModuleDetailActivity.class, intent).setup().get();
+        AppSnapshotAdapter snapshots = new AppSnapshotAdapter();
+        detail.recyclerView.setAdapter(snapshots);
+        snapshots.setData(snapshots("one.png", "two.png"));
+        layout(detail.recyclerView);
+        snapshots.setData(snapshots("three.png", "four.png"));
+        layout(detail.recyclerView);
+        assertEquals(2, detail.recyclerView.getChildCount());
+    }
+
+    private static List<Snapshot> snapshots(String... names) {
+        List<Snapshot> list = new ArrayList<>();
+        for (String name : names) {
+            Snapshot snapshot = new Snapshot();
+            snapshot.setSnapshot("https://mam.example/" + name);
+            list.add(snapshot);
+        }
+        return list;
     }
 
     /**

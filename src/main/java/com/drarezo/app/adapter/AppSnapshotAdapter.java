@@ -42,9 +42,7 @@ public class AppSnapshotAdapter extends RecyclerView.Adapter<SnapshotViewHolder>
         for (int i = 0; i < datas.size(); i++) {
             urls[i] = URL.getDownloadUrl(datas.get(i).getSnapshot());
         }
-        // Reports an insert of the full new range at 0 and not a change, so calling this again
-        // over existing rows gives the RecyclerView a count that does not match.
-        notifyItemRangeInserted(0, datas.size());
+        notifyDataSetChanged();
     }
 
     public interface OnItemClickListener {
