@@ -29,6 +29,7 @@ import java.util.Queue;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -345,12 +346,12 @@ public class MideaWalletPlugin extends CordovaPlugin {
                         WalletPluginImpl.obtain(cordova.getActivity().getSupportFragmentManager()).payResult(args.optString(0), true);
                         break;
                     case LM:
-                        // LM results go back through the AIDL wallet; OTHER only builds an event
-                        // object here.
+                        // LM results go back through the AIDL wallet; OTHER posts its event on the
+                        // default EventBus here.
                         wallet.postPayEvent(args.optString(0));
                         break;
                     case OTHER:
-                        new WalletPayResultEvent().setResult(args.optString(0));
+                        EventBus.getDefault().post(new WalletPayResultEvent().setResult(args.optString(0)));
                         break;
                     default:
                         break;
