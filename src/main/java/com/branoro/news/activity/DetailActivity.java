@@ -433,8 +433,13 @@ public class DetailActivity extends BaseNewsActivity {
 
         @JavascriptInterface
         public void getMoreComments() {
-
-            getCommentData(true);
+            // the bridge calls on its own thread; pageNo and the screen belong to the main thread
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getCommentData(true);
+                }
+            });
         }
 
         @JavascriptInterface
