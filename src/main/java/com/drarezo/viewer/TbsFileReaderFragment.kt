@@ -61,14 +61,11 @@ class TbsFileReaderFragment : DocumentFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        mCopyFileJob.quit()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The worker is quit here while it is started in onCreate, so copies only work for the
-        // first view of this fragment.
-        mCopyFileJob.quit()
         mReaderContainer.destroy()
     }
 

@@ -83,6 +83,18 @@ public class DocumentJobsTest extends AppTestBase {
     }
 
     @Test
+    public void viewerCopiesFileAfterItsViewIsMadeAgain() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TbsFileReaderFragment viewer = (TbsFileReaderFragment) DocumentFragmentFactory.newDocumentFragment(host, "txt");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, viewer).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(viewer).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(viewer).commitNow();
+        viewer.open(write("agenda", "Agenda"), null, "txt");
+        waitFor(() -> viewer.getMCurrentFile() != null);
+        assertEquals("agenda.txt", viewer.getMCurrentFile().getName());
+    }
+
+    @Test
     public void unreadablePdfReportsErrorAndHidesSpinner() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DocumentFragment viewer = DocumentFragmentFactory.newDocumentFragment(host, "pdf");
