@@ -10,20 +10,32 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drarezo.mail.activity.MessageViewActivity;
 import com.drarezo.mail.activity.NewMessageList;
+import com.drarezo.mail.activity.home.MailListFragment;
 import com.drarezo.mail.adapter.AttachmentAdapter;
+import com.drarezo.mail.adapter.MessagePagerAdapter;
+import com.drarezo.mail.controller.MessagingController;
 import com.drarezo.mail.mailstore.IAttachment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Properties;
+
+import jakarta.mail.Folder;
+import jakarta.mail.Session;
+import jakarta.mail.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The inbox lists a mail from the server; opening it shows its text and its attachment. */
+/**
+ * The inbox lists a mail from the server; opening it shows its text and its attachment. A folder
+ * that the server adds later has its own list.
+ */
 public class MailReadTest extends MailTestBase {
 
     private static RecyclerView list(NewMessageList mailbox) {
@@ -59,5 +71,31 @@ public class MailReadTest extends MailTestBase {
         IAttachment file = ((AttachmentAdapter) attachments.getAdapter()).getAttachments().get(0);
         assertEquals("report.png", file.getFileName());
         assertArrayEquals(report, Files.readAllBytes(new File(file.getUri().getPath()).toPath()));
+    }
+
+    private static boolean shows(MailListFragment mail, String folder) {
+        return mail.getCurrentFragment() != null && folder.equals(mail.getCurrentFragment().getFolderName(false));
+    }
+
+    @Test
+    public void folderAddedOnTheServerShowsItsOwnList() throws Exception {
+        Account account = bindAccount();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NewMessageList mailbox = Robolectric.buildActivity(NewMessageList.class, open).setup().get();
+        MailListFragment mail = (MailListFragment) mailbox.getSupportFragmentManager().findFragmentById(R.id.mail_list_container);
+        ViewPager pager = mailbox.findViewById(R.id.viewpager);
+        MessagePagerAdapter folders = (MessagePagerAdapter) pager.getAdapter();
+        waitFor(() -> folders.getCount() >= 3);
+        String third = folders.getFolderInfoHolder(2).name;
+        mail.switchFolder(third);
+        waitFor(() -> shows(mail, third));
+
+        Store store = Session.getInstance(new Properties()).getStore("imap");
+        store.connect(servers.ports.host, servers.ports.imap, bob.email, bob.password);
+        store.getFolder("Archive").create(Folder.HOLDS_MESSAGES);
+        MessagingController.getInstance(app).listFolders(account, true, null);
+        waitFor(() -> folders.getFolderIndex("Archive") >= 0);
+        mail.switchFolder("Archive");
+        waitFor(() -> shows(mail, "Archive"));
     }
 }

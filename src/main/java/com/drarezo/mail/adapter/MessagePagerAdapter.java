@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager with one message list per folder. Fragments are cached by position, so a fragment stays
- * tied to its index even after replaceAll changes the folder list.
+ * Pager with one message list per folder. Pages are known by their folder's name, so a fragment
+ * follows its folder when replaceAll changes the folder list.
  */
 public class MessagePagerAdapter extends FragmentPagerAdapter {
     private List<FolderInfoHolder> mFolders = new ArrayList<>();
@@ -54,6 +54,7 @@ public class MessagePagerAdapter extends FragmentPagerAdapter {
     public void replaceAll(List<FolderInfoHolder> folderInfoHolders) {
         mFolders.clear();
         mFolders.addAll(folderInfoHolders);
+        mCacheFragments.clear();
         notifyDataSetChanged();
     }
 
@@ -108,7 +109,8 @@ public class MessagePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        return super.getItemPosition(object);
+        int position = getFolderIndex(((NewMessageListFragment) object).getFolderName(false));
+        return position >= 0 ? position : POSITION_NONE;
     }
 
     /**
@@ -123,11 +125,11 @@ public class MessagePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        // Ids are scoped by account so fragments from another account are not reused. For example,
-        // hash 7 and position 2 give id 702. Positions of 100 or more overlap the next hash's
-        // range.
+        // Ids are scoped by account so fragments from another account are not reused, and keyed by
+        // the folder's name so a page's fragment follows its folder. For example, hash 7 and a
+        // name hash of 2 give id 702.
         if (mAccount != null)
-            return mAccount.hashCode() * 100L + position;
+            return mAccount.hashCode() * 100L + mFolders.get(position).hashCode();
         return super.getItemId(position);
     }
 }
