@@ -127,9 +127,10 @@ public class GroupMemberDao {
             if (list == null || list.isEmpty()) {
                 return;
             }
-            // Lists of up to 10 members are upserted row by row with autocommit; only larger lists
-            // get the explicit transaction. Both first delete the team's rows when team_id is given.
-            if (list.size() > 10) {
+            // Larger lists and any list for a team get the explicit transaction, so the team's rows
+            // are deleted and written again in one commit; up to 10 members with no team_id are
+            // upserted row by row with autocommit.
+            if (list.size() > 10 || !TextUtils.isEmpty(team_id)) {
                 final Dao<Member, Integer> dao = memberDao.getDao();
                 int ix = -1;
                 DatabaseConnection connection = dao.startThreadConnection();
@@ -170,9 +171,6 @@ public class GroupMemberDao {
                     }
                 }
             }else{
-                if (!TextUtils.isEmpty(team_id)) {
-                    memberDao.deleteByTeam(team_id);
-                }
                 for (Member item : list) {
                     memberDao.createOrUpdateMember(item);
                 }

@@ -107,14 +107,14 @@ public class GroupMemberDao {
 
 
     /**
-     * Lists of more than 10 members run inside one transaction on a thread connection; shorter
-     * lists are written row by row with the DAO's default commit behaviour. Either way a non-empty
-     * team id first clears that team's rows.
+     * Lists of more than 10 members, and any list for a team, run inside one transaction on a
+     * thread connection; shorter lists with no team id are written row by row with the DAO's
+     * default commit behaviour.
      */
     @IMTransactionSingleThread
     public void createOrUpdate(String teamId, List<Member> members) throws SQLException {
         if (members != null && !members.isEmpty()) {
-            if (members.size() > 10) {
+            if (members.size() > 10 || !TextUtils.isEmpty(teamId)) {
                 Dao<Member, Integer> dao = getDao();
                 boolean before = false;
                 DatabaseConnection databaseConnection = dao.startThreadConnection();
@@ -154,9 +154,6 @@ public class GroupMemberDao {
                     }
                 }
             } else {
-                if (!TextUtils.isEmpty(teamId)) {
-                    delete(teamId);
-                }
                 for (Member member : members) {
                     createOrUpdate(member);
                 }
