@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -168,7 +169,7 @@ public abstract class AppTestBase {
     /**
      * Robolectric's runner; each test's application starts as in a new process: no default event bus
      * installed (the objects of the process that stay subscribed to the last one, its singletons,
-     * move to the new one), no key-value store (MMKV) opened yet.
+     * move to the new one; the screens a test left open go with its process), no key-value store (MMKV) opened yet.
      */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
@@ -193,8 +194,11 @@ public abstract class AppTestBase {
                 Method register = now.getClass().getMethod("register", Object.class);
                 Method registered = now.getClass().getMethod("isRegistered", Object.class);
                 Field subscribers = field(sandbox, EventBus.class, "typesBySubscriber");
+                Class<?> activity = sandbox.bootstrappedClass(Activity.class);
+                Class<?> fragment = sandbox.bootstrappedClass(Fragment.class);
                 for (Object subscriber : ((Map<?, ?>) subscribers.get(last)).keySet().toArray()) {
-                    if (!(boolean) registered.invoke(now, subscriber)) {
+                    boolean screen = activity.isInstance(subscriber) || fragment.isInstance(subscriber);
+                    if (!screen && !(boolean) registered.invoke(now, subscriber)) {
                         register.invoke(now, subscriber);
                     }
                 }
