@@ -59,11 +59,7 @@ public class PwCompat4Aspect {
                     AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                proceedingJoinPoint.proceed();
-                            } catch (Throwable throwable) {
-                                MLog.e(throwable);
-                            }
+                            proceed(proceedingJoinPoint);
                         }
                     });
                 }
@@ -90,23 +86,24 @@ public class PwCompat4Aspect {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         markMigrated();
-                        try {
-                            proceedingJoinPoint.proceed();
-                        } catch (Throwable throwable1) {
-                            MLog.e(throwable1);
-                        }
+                        proceed(proceedingJoinPoint);
                     }
                 }).subscribe(new Consumer<Result<LoginInfo>>() {
             @Override
             public void accept(Result<LoginInfo> loginInfoResult) throws Exception {
                 markMigrated();
-                try {
-                    proceedingJoinPoint.proceed();
-                } catch (Throwable throwable) {
-                    MLog.e(throwable);
-                }
+                proceed(proceedingJoinPoint);
             }
         });
+    }
+
+    /** Runs the woven method; what it throws is logged. */
+    private static void proceed(ProceedingJoinPoint proceedingJoinPoint) {
+        try {
+            proceedingJoinPoint.proceed();
+        } catch (Throwable throwable) {
+            MLog.e(throwable);
+        }
     }
 
     /**
