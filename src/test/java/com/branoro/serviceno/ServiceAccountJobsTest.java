@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.privario.serviceno.dao.db.ServiceDatabase;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -59,9 +58,6 @@ import io.reactivex.schedulers.Schedulers;
 /** Service accounts through their screens, ServiceBean, its REST client and the DAOs, against the stand-in. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServiceAccountJobsTest extends AppTestBase {
-    /** The subscriptions screen a test opened: closed after it, so it leaves the event bus. */
-    private ActivityController<ServiceGroupActivity> groups;
-
     @Before
     public void start() throws Exception {
         signIn("bob");
@@ -71,9 +67,6 @@ public class ServiceAccountJobsTest extends AppTestBase {
 
     @After
     public void stop() {
-        if (groups != null) {
-            groups.pause().stop().destroy();
-        }
         EventBus.getDefault().unregister(ServiceBean.instance);
         ServiceBean.instance = null;
         ServiceBean.doLogout();
@@ -195,7 +188,7 @@ public class ServiceAccountJobsTest extends AppTestBase {
         assertEquals("IT help", ((TextView) shown.findViewById(R.id.name_tv)).getText().toString());
 
         // the subscriptions, grouped by business type; a row's unsubscribe asks first
-        ServiceGroupActivity group = (groups = Robolectric.buildActivity(ServiceGroupActivity.class).setup()).get();
+        ServiceGroupActivity group = Robolectric.buildActivity(ServiceGroupActivity.class).setup().get();
         StickyListHeadersListView list = group.findViewById(R.id.list_view);
         ListAdapter adapter = list.getAdapter();
         await(() -> adapter.getCount() == 2);
@@ -269,7 +262,7 @@ public class ServiceAccountJobsTest extends AppTestBase {
     @Test
     public void mikaCardRunsItsScene() throws Exception {
         // Mika is among the subscriptions; its chat shows the bot's card
-        ServiceGroupActivity group = (groups = Robolectric.buildActivity(ServiceGroupActivity.class).setup()).get();
+        ServiceGroupActivity group = Robolectric.buildActivity(ServiceGroupActivity.class).setup().get();
         StickyListHeadersListView list = group.findViewById(R.id.list_view);
         await(() -> list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list.getWrappedList());

@@ -174,24 +174,19 @@ public class SearchJobsTest extends AppTestBase {
     public void progressOfAnOrganizationUpdateClosesWhenItFinishesWhileTheScreenIsAway() throws Exception {
         ActivityController<OrganizationActivity> controller = Robolectric.buildActivity(OrganizationActivity.class, new Intent(app, OrganizationActivity.class)).setup();
         OrganizationActivity screen = controller.get();
-        try {
-            tree(screen);
-            // the update's progress shows, as the screen shows it before its sync; the user leaves the screen and its state is saved
-            Organization.getInstance(app).showProgressDialog(screen);
-            ShadowLooper.idleMainLooper();
-            assertTrue(((OrgProgressFragment) screen.getSupportFragmentManager().findFragmentByTag(OrgProgressFragment.TAG)).getDialog().isShowing());
-            controller.pause().stop().saveInstanceState(new Bundle());
-            // the sync ends meanwhile, as the core tells it
-            EventBus.getDefault().post(new HideSyncLoadingEvent());
-            ShadowLooper.idleMainLooper();
-            // back on the screen, the update's progress is gone
-            controller.start().resume();
-            ShadowLooper.idleMainLooper();
-            assertNull(screen.getSupportFragmentManager().findFragmentByTag(OrgProgressFragment.TAG));
-        } finally {
-            // closed, so it leaves the event bus
-            controller.pause().stop().destroy();
-        }
+        tree(screen);
+        // the update's progress shows, as the screen shows it before its sync; the user leaves the screen and its state is saved
+        Organization.getInstance(app).showProgressDialog(screen);
+        ShadowLooper.idleMainLooper();
+        assertTrue(((OrgProgressFragment) screen.getSupportFragmentManager().findFragmentByTag(OrgProgressFragment.TAG)).getDialog().isShowing());
+        controller.pause().stop().saveInstanceState(new Bundle());
+        // the sync ends meanwhile, as the core tells it
+        EventBus.getDefault().post(new HideSyncLoadingEvent());
+        ShadowLooper.idleMainLooper();
+        // back on the screen, the update's progress is gone
+        controller.start().resume();
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag(OrgProgressFragment.TAG));
     }
 
     /** The Organization screen's tree, loaded (400 ms after it shows) at alice's department, under the path root > Sample Corp > Engineering. */
