@@ -789,10 +789,6 @@ public class ChatPopupMenuHelper {
          */
         public static void convert(final BaseActivity<?> activity, final IMMessage imMessage, final ChatEnv env) {
             Observable.just(imMessage)
-                    .doOnSubscribe(disposable -> {
-                        env.getExtBubbleStateHelper().onLoading(imMessage);
-                        env.notifyMsg(imMessage);
-                    })
                     .map(message -> {
                         String filePath = ImMessageFileHelper.filePath(imMessage);
                         return new File(filePath);
@@ -800,6 +796,10 @@ public class ChatPopupMenuHelper {
                     .compose(activity.bindToLifecycle())
                     .map(file -> AsrClient.getInstance().recognize(file))
                     .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(disposable -> {
+                        env.getExtBubbleStateHelper().onLoading(imMessage);
+                        env.notifyMsg(imMessage);
+                    })
                     .map(s -> {
                         // On a failed response this shows a toast and returns null. RxJava 2 does
                         // not allow null in map, so that null turns into an error, and the error
