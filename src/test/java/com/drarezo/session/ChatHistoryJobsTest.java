@@ -15,6 +15,8 @@ import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.branoro.AppTestBase;
+import com.drarezo.im.ImJobsTest;
+import com.drarezo.im.api.model.IMMessage;
 import com.drarezo.muc.api.MucSdk;
 import com.drarezo.session.activity.MyPcActivity;
 import com.drarezo.session.bean.V5SessionBean;
@@ -24,9 +26,13 @@ import com.drarezo.session.roaming.RoamingIndexActivity;
 import com.drarezo.util.McPreferences;
 import com.branoro.model.ChatDraftsInfo;
 import com.zendetro.izijin.R;
+import com.google.gson.JsonObject;
+
+import app.im.service.SessionTypeResolver;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,6 +80,31 @@ public class ChatHistoryJobsTest extends AppTestBase {
         assertEquals(2026, asked.get(Calendar.YEAR));
         assertEquals(Calendar.MARCH, asked.get(Calendar.MONTH));
         assertEquals(9, asked.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void aDaysMessagesKeepTheirMillisecondFromTheRoamingHistory() throws Exception {
+        try (ImJobsTest.RawImClient bob = new ImJobsTest.RawImClient(servers.ports.im, "bob", servers.store.issueToken(servers.store.accountByName("bob")))) {
+            signIn("alice");
+            String sid = SessionTypeResolver.getInstance().getChatSid("alice", "bob");
+            Date day = new Date(System.currentTimeMillis() - 60000);
+            ChatScreenJobsTest.typeAndSend(ChatScreenJobsTest.open(sid, "bob", "Bob"), "see you at ten");
+            bob.next("msg");
+            List<JsonObject> history = servers.store.history();
+            JsonObject sent = history.get(history.size() - 1);
+            // the server gives seconds and the microseconds within that second
+            long millis = sent.get("timestamp").getAsLong() * 1000 + Long.parseLong(sent.get("timestamp_u").getAsString()) / 1000;
+
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), V5ChatActivity.class)
+                    .putExtra(V5ChatActivity.SID_EXTRA, sid).putExtra(V5ChatActivity.UID_EXTRA, "bob")
+                    .putExtra(V5ChatActivity.NAME_EXTRA, "Bob").putExtra(V5ChatActivity.APPKEY_EXTRA, "app")
+                    .putExtra(V5ChatActivity.READ_ONLY_EXTRA, true).putExtra(V5ChatActivity.DATE_EXTRA, day);
+            V5ChatActivity readOnly = Robolectric.buildActivity(V5ChatActivity.class, intent).setup().get();
+            IMMessage[] shown = new IMMessage[1];
+            waitFor(() -> (shown[0] = readOnly.chatFragment.mChatAdapter.getMsgList().stream()
+                    .filter(m -> "see you at ten".equals(m.getBody())).findFirst().orElse(null)) != null);
+            assertEquals(millis, shown[0].getTimestamp());
+        }
     }
 
     @Test

@@ -163,7 +163,7 @@ public class ImRestHelper {
         }
         int dataSize = imMessageList.size();
         IMMessage lastMessage = imMessageList.get(dataSize - 1);
-        String lastTimestamp = String.valueOf(lastMessage.getTimestamp() * 1000 + lastMessage.getTimestamp_u() % 1000);
+        String lastTimestamp = String.valueOf(lastMessage.getTimestamp() * 1000 + lastMessage.getTimestamp_u() / 1000);
         //过滤掉指定子类型的消息
         imMessageList = filterSubType(imMessageList, filterSubType);
         Dao<IMMessage, Integer> dao = DaoFactory.getInstance().getMessageDao();
@@ -185,7 +185,7 @@ public class ImRestHelper {
                     }
                 }
                 if (!skip) {
-                    message.setTimestamp(message.getTimestamp() * 1000 + message.getTimestamp_u() % 1000);
+                    message.setTimestamp(message.getTimestamp() * 1000 + message.getTimestamp_u() / 1000);
                     //先判断db中是否存在该消息 不存在的话就新增
                     QueryBuilder<IMMessage, Integer> builder = dao.queryBuilder();
                     Where<IMMessage, Integer> where = builder.where().eq("mid", message.getMid());

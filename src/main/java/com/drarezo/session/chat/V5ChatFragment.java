@@ -988,8 +988,8 @@ public class V5ChatFragment extends McBaseFragment implements IChatFragment, Use
                                     // Roaming timestamps come in seconds. Here they become
                                     // milliseconds, with the sub-second part taken from
                                     // timestamp_u. For example, 1700000000 with timestamp_u 123456
-                                    // becomes 1700000000456.
-                                    message.setTimestamp(message.getTimestamp() * 1000L + message.getTimestamp_u() % 1000L);
+                                    // becomes 1700000000123.
+                                    message.setTimestamp(message.getTimestamp() * 1000L + message.getTimestamp_u() / 1000L);
                                     // Roamed messages are stored as invisible and already read, so
                                     // they never show up as unread in the normal chat.
                                     message.setVisible(0);
