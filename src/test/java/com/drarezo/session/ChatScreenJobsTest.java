@@ -529,6 +529,25 @@ public class ChatScreenJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aMessageSelectedWhileSendingStaysSelectedOnceSent() throws Exception {
+        V5ChatActivity chat = open(SessionTypeResolver.getInstance().getChatSid("alice", "bob"), "bob", "Bob Baker");
+        // the connection is lost: the text waits to be sent, under its local mid
+        servers.im.stop();
+        waitFor(() -> !com.drarezo.im.network.ImSocketClient.getInstance().isConnected());
+        typeAndSend(chat, "On my way");
+        IMMessage[] sending = new IMMessage[1];
+        waitFor(() -> (sending[0] = chat.chatFragment.mChatAdapter.getMsgList().stream().filter(m -> "On my way".equals(m.getBody()))
+                .findFirst().orElse(null)) != null && row(chat, sending[0]) != null);
+        tapMenu(chat, sending[0], com.branoro.wrap.R.string.mc_chat_pop_menu_select);
+        assertTrue(chat.chatFragment.getSelectedMessage().contains(sending[0]));
+
+        // back online, the server's mid replaces the local one in the chat
+        servers.im.start();
+        IMMessage sent = sent(chat, "On my way");
+        assertTrue(chat.chatFragment.getSelectedMessage().contains(sent));
+    }
+
+    @Test
     public void groupTextReachesTheOtherMembers() throws Exception {
         String team = "20261213000000001";
         try (ImJobsTest.RawImClient bob = bob()) {

@@ -449,9 +449,9 @@ public class IMMessage extends BaseDaoEnabled<IMMessage, String> implements Mess
 
     @Override
     public int hashCode() {
-        // Combines id and mid. Two messages equal only through a matching id but with different
-        // mids will hash differently.
-        return (id + mid).hashCode();
+        // equals holds through a matching id alone or a matching mid alone, so neither may feed
+        // the hash: a row whose local mid became the server mid still finds its older copy.
+        return IMMessage.class.hashCode();
     }
 
     public void generateLocalMid() {
