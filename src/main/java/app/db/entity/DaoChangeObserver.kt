@@ -14,7 +14,9 @@ open class DaoChangeObserver : ContentObserver, Dao.DaoObserver {
     }
 
     override fun onChange() {
-        // ignore
+        // A DAO write (ORMLite calls this on the writing thread) reaches onChange(selfChange) on
+        // this observer's handler.
+        dispatchChange(false, null)
     }
 
 }

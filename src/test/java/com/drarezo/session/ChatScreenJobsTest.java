@@ -36,6 +36,7 @@ import com.drarezo.favorites.FavoriteSendDialog;
 import com.drarezo.favorites.FavoritesActivity;
 import com.drarezo.contacts.choose.ChooseIndexFragment;
 import com.drarezo.im.api.MIMClient;
+import com.drarezo.im.api.type.DataFetchType;
 import com.drarezo.im.api.type.StatusCode;
 import com.drarezo.main.MainHelper;
 import com.drarezo.main.MainTabHelper;
@@ -66,6 +67,7 @@ import com.google.gson.JsonObject;
 import com.zendetro.izijin.R;
 
 import app.im.service.SessionTypeResolver;
+import app.im.service.TeamManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -541,6 +543,50 @@ public class ChatScreenJobsTest extends AppTestBase {
             assertEquals(team, delivered.get("sId").getAsString());
             assertEquals("alice", delivered.get("fId").getAsString());
         }
+    }
+
+    @Test
+    public void aManagerTakenBackNoLongerRecallsOthersMessagesInTheOpenGroupChat() throws Exception {
+        String team = "20261213000000001";
+        try (ImJobsTest.RawImClient bob = bob()) {
+            // bob, the group's owner, makes alice a manager; her app keeps the group's members
+            JsonObject managers = new JsonObject();
+            managers.addProperty("id", team);
+            com.google.gson.JsonArray accounts = new com.google.gson.JsonArray();
+            accounts.add("alice");
+            managers.add("accounts", accounts);
+            bob.send("team", "add_team_managers", managers);
+            bob.next("add_team_managers");
+            TeamManager.get().getMembers(team, DataFetchType.REMOTE);
+            V5ChatActivity chat = open(team, team, "Engineering chat");
+            bobSends(bob, team, MessageType.SubType.MESSAGE_CHAT_COMMON, "deploy at five");
+            IMMessage[] got = new IMMessage[1];
+            waitFor(() -> (got[0] = chat.chatFragment.mChatAdapter.getMsgList().stream()
+                    .filter(m -> "deploy at five".equals(m.getBody())).findFirst().orElse(null)) != null && row(chat, got[0]) != null);
+            String recall = chat.getString(R.string.mc_chat_pop_menu_withdrawn);
+            // a manager may recall bob's message
+            waitFor(() -> menu(chat, got[0]).contains(recall));
+
+            // bob takes it back: the open chat no longer offers her the recall
+            bob.send("team", "remove_team_managers", managers);
+            bob.next("remove_team_managers");
+            waitFor(() -> !menu(chat, got[0]).contains(recall));
+        }
+    }
+
+    /** The entries of the message's pop-up menu, as holding its bubble shows them. */
+    private static List<String> menu(V5ChatActivity chat, IMMessage message) {
+        row(chat, message).bubbleLayout.performLongClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView menu = (RecyclerView) ((android.view.ViewGroup) popup.getContentView()).getChildAt(0);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = menu.getAdapter().createViewHolder(menu, 0);
+            menu.getAdapter().bindViewHolder(holder, i);
+            labels.add(((android.widget.TextView) holder.itemView.findViewById(R.id.text)).getText().toString());
+        }
+        popup.dismiss();
+        return labels;
     }
 
     @Test

@@ -13,7 +13,9 @@ open class MemberObserver(handler: Handler) : ContentObserver(handler), Dao.DaoO
     }
 
     override fun onChange() {
-
+        // A DAO write (ORMLite calls this on the writing thread) reaches onChange(selfChange) on
+        // this observer's handler.
+        dispatchChange(false, null)
     }
 
 }
