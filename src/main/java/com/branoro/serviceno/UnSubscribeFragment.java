@@ -20,12 +20,22 @@ public class UnSubscribeFragment extends BottomSheetDialogFragment implements Vi
     public ServiceInfo curSubscribeInfo;
 
     /**
-     * Must be called before the dialog is created, because onCreateDialog reads the title from
-     * curSubscribeInfo. Returns this so calls can be chained.
+     * Must be called before the sheet is shown, because onCreateDialog reads the title from
+     * curSubscribeInfo. It goes in the arguments too, so a sheet recreated after rotation or a
+     * process restore reads it back in onCreate. Returns this so calls can be chained.
      */
     public UnSubscribeFragment setCurSubscribeInfo(ServiceInfo curSubscribeInfo) {
         this.curSubscribeInfo = curSubscribeInfo;
+        Bundle args = new Bundle();
+        args.putParcelable("curSubscribeInfo", curSubscribeInfo);
+        setArguments(args);
         return this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        curSubscribeInfo = requireArguments().getParcelable("curSubscribeInfo");
     }
 
     @Override

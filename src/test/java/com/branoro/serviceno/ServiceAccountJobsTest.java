@@ -47,6 +47,7 @@ import org.junit.runners.MethodSorters;
 import org.privario.serviceno.dao.db.ServiceDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -288,6 +289,22 @@ public class ServiceAccountJobsTest extends AppTestBase {
         new com.branoro.web.impl.IMikaBizImpl().submit("{\"no\": \"leave-7\", \"days\": \"3\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Leave request leave-7 sent: 3 days from 2024-12-20", adapter.getData().get(2).getContent());
+    }
+
+    @Test
+    public void unsubscribeSheetSurvivesTheSubscriptionsBeingRecreated() throws Exception {
+        // a row's unsubscribe asks first; the screen turns while the sheet is up
+        ActivityController<ServiceGroupActivity> controller = Robolectric.buildActivity(ServiceGroupActivity.class).setup();
+        StickyListHeadersListView list = controller.get().findViewById(R.id.list_view);
+        await(() -> list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list.getWrappedList()).findViewById(R.id.del_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        UnSubscribeFragment sheet = (UnSubscribeFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(UnSubscribeFragment.class.getName());
+        TextView tips = sheet.requireDialog().findViewById(R.id.un_sub_tips);
+        assertTrue(tips.getText().toString().contains("Mika"));
     }
 
     private static List<String> sids(List<ServiceInfo> infos) {
