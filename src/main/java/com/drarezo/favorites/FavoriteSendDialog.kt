@@ -52,17 +52,30 @@ class FavoriteSendDialog : DialogFragment(), DialogInterface.OnClickListener {
     lateinit var message: IMMessage
 
     companion object {
+        /**
+         * sid, uid and the message go in the arguments, so a dialog recreated after rotation or a
+         * process restore reads them back in onCreate.
+         */
         fun show(fragmentManager: FragmentManager,
                  sid: String,
                  uid: String,
                  message: IMMessage) {
             FavoriteSendDialog().apply {
                 message.serial()
-                this.sid = sid
-                this.uid = uid
-                this.message = message
+                arguments = Bundle().apply {
+                    putString("sid", sid)
+                    putString("uid", uid)
+                    putSerializable("message", message)
+                }
             }.show(fragmentManager, FavoriteSendDialog::class.java.simpleName)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sid = arguments!!.getString("sid")!!
+        uid = arguments!!.getString("uid")!!
+        message = arguments!!.getSerializable("message") as IMMessage
     }
 
     private fun isSupportSend(message: IMMessage): Boolean {
