@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -184,6 +185,8 @@ public abstract class AppTestBase {
             ((Map<?, ?>) field(sandbox, MMKV.class, "instances").get(null)).clear();
             Object opened = field(sandbox, MMKVExtension.class, "map").get(null);
             opened.getClass().getMethod("evictAll").invoke(opened);
+            // the file provider's roots, the last test's folders, are found afresh from this test's
+            ((Map<?, ?>) field(sandbox, FileProvider.class, "sCache").get(null)).clear();
             // a thread the last test left asks for the bus only once the application has installed its own
             synchronized (sandbox.bootstrappedClass(EventBus.class)) {
                 bus.set(null, null);

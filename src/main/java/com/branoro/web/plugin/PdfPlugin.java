@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.drarezo.log.MLog;
+import com.drarezo.util.FileProvider7;
 
 import app.chat.MimeTypeResolver;
 
@@ -118,9 +119,9 @@ public class PdfPlugin extends MideaUserPlugin {
 
         try {
             File file = new File(path);
-            Uri data = Uri.fromFile(file);
+            Uri data = FileProvider7.getUriForFile(cordova.getActivity(), file);
             Intent intent = new Intent();
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setAction(Intent.ACTION_VIEW);
             String type = MimeTypeResolver.getMimeType(path);
             intent.setDataAndType(data, type);

@@ -135,6 +135,20 @@ public class PageActionScreensTest extends AppTestBase {
         assertNotNull(lock.findViewById(R.id.patter_lock_view));
     }
 
+    @Test
+    public void aLocalFileOpensInAnotherAppThroughTheAppsFileProvider() throws Exception {
+        File report = new File(app.getFilesDir(), "report.pdf");
+        Files.write(report.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+        exec("Pdf", "choiceOtherApp", "Open1", "[\"" + report.getPath() + "\"]");
+        String opened = answer("Open1");
+        assertTrue(opened, opened.startsWith("cordova.callbackFromNative(\"Open1\",true,"));
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        assertEquals(app.getPackageName() + ".fileProvider", view.getData().getAuthority());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
     /** The row of the list that shows the name, after laying the list out. */
     private static View row(RecyclerView list, String name) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
