@@ -108,6 +108,28 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void commentThePortalRefusesOnAnItemWithoutCommentsIsNotCounted() throws Exception {
+        // the portal keeps no comment thread under this id, so it refuses the comment
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra("fdID", "N2").putExtra("flag", "0").putExtra("commentId", "N9");
+        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        waitFor(() -> !screen.token.isEmpty());
+        shadowOf(screen.wv).getWebViewClient().onPageFinished(screen.wv, "file:///android_asset/detail.html");
+        waitFor(() -> screen.ll.getVisibility() == View.VISIBLE);
+        assertEquals("0", screen.tv_comment_all.getText().toString());
+
+        screen.findViewById(R.id.tv_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.et_comment_detail.setText("See you upstairs");
+        int toasts = ShadowToast.shownToastCount();
+        screen.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(screen.getString(R.string.comment_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals("0", screen.tv_comment_all.getText().toString());
+        assertEquals(View.VISIBLE, screen.view_detail_comment.getVisibility());
+    }
+
+    @Test
     public void noticeShowsItsTextWithoutComments() throws Exception {
         DetailActivity screen = open("T1", "1");
         assertEquals(View.GONE, screen.ll_comment.getVisibility());

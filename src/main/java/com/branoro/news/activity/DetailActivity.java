@@ -870,11 +870,13 @@ public class DetailActivity extends BaseNewsActivity {
                             public void accept(NewsAddCommentResult result) throws Exception {
                                 if (hasComment) {
                                     disposeMessage(result);
-                                } else {
+                                } else if (result != null && result.isSuccess()) {
                                     tv_comment_all.setText(String.valueOf(++count));
                                     manager.hideSoftInputFromWindow(et_comment_detail.getWindowToken(), 0);
                                     view_detail_comment.setVisibility(View.GONE);
                                     getCommentData(false);
+                                } else {
+                                    Toast.makeText(DetailActivity.this, R.string.comment_fail, Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }, new Consumer<Throwable>() {
