@@ -139,6 +139,12 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void noticeShowsItsPublishTime() throws Exception {
+        String page = shadowOf(open("T1", "1").wv).getLastLoadedUrl();
+        assertTrue(page, page.contains("\"docCreateTime\":\"2026-12-02 09:00\""));
+    }
+
+    @Test
     public void searchFindsItemsAndMarksTheWordsInTheTitle() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsSearchActivity.class).putExtra("type", 1);
         NewsSearchActivity screen = Robolectric.buildActivity(NewsSearchActivity.class, intent).setup().get();

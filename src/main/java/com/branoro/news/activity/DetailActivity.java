@@ -730,7 +730,7 @@ public class DetailActivity extends BaseNewsActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 try {
                     long timeStamp = sdf.parse(detailResults.get(0).getDocPublishTime()).getTime();
-                    detailData.setFdContentPublicTime(timeStamp);
+                    detailData.setDocCreateTime(timeStamp);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
