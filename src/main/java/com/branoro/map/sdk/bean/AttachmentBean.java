@@ -151,7 +151,7 @@ public class AttachmentBean extends BaseBean {
                             }
 
                             intent.setDataAndType(data, type);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
                                 MapSDK.getContext().startActivity(intent);
                             } catch(Exception exception){
