@@ -20,7 +20,7 @@ open class SNChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             innerHolder?.onClick = value
         }
 
-    var onLongClick: ((View, ServicePushInfo, ServiceMessageInfo) -> Unit)? = null
+    var onLongClick: ((View, ServicePushInfo, ServiceMessageInfo?) -> Unit)? = null
         set(value) {
             field = value
             innerHolder?.onLongClick = value
