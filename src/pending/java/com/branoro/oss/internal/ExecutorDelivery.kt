@@ -19,13 +19,13 @@ internal class ExecutorDelivery(private val executor: Executor) : OssTaskDeliver
     override fun postResponse(request: OssUploadRequest<*>, response: OssTaskResponse<*>, runnable: Runnable?) {
         // The runnable is handed on, and it runs on the executor's thread, never on the dispatcher
         // thread.
-        executor.execute(ResponseDeliveryRunnable(request, response, runnable))
+        executor.execute(ResponseDeliveryRunnable(request as OssUploadRequest<Any?>, response, runnable))
     }
 
     override fun postError(request: OssUploadRequest<*>, error: Throwable) {
         // Errors travel the same path as responses, wrapped in an error response whose data is
         // null.
         val response = OssTaskResponse.error(error)
-        executor.execute(ResponseDeliveryRunnable(request, response, null))
+        executor.execute(ResponseDeliveryRunnable(request as OssUploadRequest<Any?>, response, null))
     }
 }
