@@ -12,7 +12,7 @@ import com.branoro.map.sdk.model.ModuleInfo
 /**
  * Pins the module as a shortcut when supported, otherwise asks whether to go to the workplace editor.
  */
-internal class AppGridCardViewOnCreateViewClosure2(private val cardView:AppGridCardView) : (AppGridCardView.AppGridHolder, ModuleInfo, Int) -> Boolean {
+internal class AppGridCardViewOnCreateViewClosure2(val cardView:AppGridCardView) : (AppGridCardView.AppGridHolder, ModuleInfo, Int) -> Boolean {
     /**
      * Returns true whatever branch runs, including when neither the shortcut nor the dialog is
      * shown, so the caller treats the event as handled in every case.
