@@ -61,7 +61,7 @@ class ImageOptionButton : AppCompatImageView, McActionSheet.OnItemClickListener<
   internal var mQrCodeDisposable: Disposable? = null
 
 
-  private var mQrResult: Result? = null
+  internal var mQrResult: Result? = null
 
 
   constructor(context: Context) : this(context, null)
