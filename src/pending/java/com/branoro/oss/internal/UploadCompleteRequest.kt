@@ -31,6 +31,8 @@ internal class UploadCompleteRequest(
 
     fun addPart(part: PartsBean) {
         this.parts[part.partid] = part
+        // A part the server already holds has reported already.
+        completePartsCount += 1
     }
 
     /**
