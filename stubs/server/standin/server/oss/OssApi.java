@@ -42,6 +42,8 @@ public class OssApi {
     public final AtomicInteger partsReceived = new AtomicInteger();
     /** When >= 0, part uploads beyond this count are refused (a network break); -1 = none. */
     private volatile int breakAfterParts = -1;
+    /** When set, the next multipart complete fails (an error after the last part). */
+    private volatile boolean breakNextComplete;
 
     private Map<String, Backend.Handler> transRoutes;
     /** While closed, part uploads wait (a slow line); null = open. */
@@ -67,6 +69,11 @@ public class OssApi {
     /** Refuses part uploads once n more have been stored, until breakAfterParts(-1). */
     public void breakAfterParts(int n) {
         breakAfterParts = n < 0 ? -1 : partsReceived.get() + n;
+    }
+
+    /** Refuses the next multipart complete. */
+    public void breakNextComplete() {
+        breakNextComplete = true;
     }
 
     /** Makes part uploads wait until releaseParts(). */
@@ -168,6 +175,10 @@ public class OssApi {
         String uploadId = String.valueOf(str(req, "uploadid"));
         Upload upload = uploads.get(uploadId);
         if (upload == null) return envelope("404", "no such upload", null);
+        if (breakNextComplete) {
+            breakNextComplete = false;
+            return envelope("500", "complete failed", null);
+        }
         JsonArray listed = req.has("parts") && req.get("parts").isJsonArray() ? req.getAsJsonArray("parts") : new JsonArray();
         TreeMap<Integer, String> wanted = new TreeMap<>();
         for (JsonElement el : listed) {

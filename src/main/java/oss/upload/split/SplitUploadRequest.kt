@@ -105,6 +105,8 @@ class SplitUploadRequest(
         while (hasRemainingBytes()) {
             uploadNextPart(batch)
         }
+        // With every part on the server already, no part reports done, so the batch is queued here.
+        if (batch.parts.size == existingParts.size) queue?.enqueue(batch)
     }
 
     override fun equals(other: Any?): Boolean {

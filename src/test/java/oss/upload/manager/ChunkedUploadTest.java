@@ -218,4 +218,25 @@ public class ChunkedUploadTest {
         assertArrayEquals(Files.readAllBytes(f.toPath()), oss.objects.get(OssApi.key(OssApi.APP_ID, OssApi.BUCKET, key)));
         queue.stop();
     }
+
+    @Test
+    public void queueUploadCompletesWhenTheServerHasEveryPart() throws Exception {
+        OssTaskQueue queue = OssManager.createTaskQueue();
+        File f = file(2 * 1024 * 1024 + 77);
+        int before = oss.partsReceived.get();
+        oss.breakNextComplete();
+        QueueListener first = queueUpload(queue, f);
+        assertTrue(first.ended.await(20, TimeUnit.SECONDS));
+        assertEquals("fail", first.how);
+        assertEquals(before + 3, oss.partsReceived.get());
+
+        QueueListener second = queueUpload(queue, f);
+        assertTrue(second.ended.await(20, TimeUnit.SECONDS));
+        assertEquals("success", second.how);
+        // no part went again
+        assertEquals(before + 3, oss.partsReceived.get());
+        String key = new OssUploadRequest2(f.getPath()).requireFileKey();
+        assertArrayEquals(Files.readAllBytes(f.toPath()), oss.objects.get(OssApi.key(OssApi.APP_ID, OssApi.BUCKET, key)));
+        queue.stop();
+    }
 }
