@@ -88,7 +88,7 @@ fun forwardMessage(activity: BaseActivity<*>, sessionId: String, message: IMMess
 
 /**
  * The callback always runs once with the JSON of params: at once when there are no images or all
- * are already local, otherwise after every image has reported DONE or ERROR.
+ * are already local, otherwise after every image has reported DONE or ERROR or failed to queue.
  */
 fun shareMessages(activity: BaseActivity<*>, sessionId: String, messages: List<IMMessage?>?, taskType: TaskType, callback: (String) -> Unit) {
     val imageDescription = activity.getString(R.string.message_session_type_image)
@@ -209,9 +209,11 @@ fun shareMessages(activity: BaseActivity<*>, sessionId: String, messages: List<I
                 if (ImMessageFileHelper.isOk(image["filePath"].toString())) { //文件已存在
                     image["filePath"] = FileProvider7.getUriForFile(activity, File(ImMessageFileHelper.filePath(image["filePath"].toString()))).toString()
                     downloadCount = downloadCount + 1
-                } else {
-                    downloadFile(image)
+                } else if (downloadFile(image)) {
                     isWaitDownload = true
+                } else {
+                    // Not queued: counted like a failed download, so the callback is not held up.
+                    downloadCount = downloadCount + 1
                 }
             }
             if (!isWaitDownload) {
@@ -225,7 +227,7 @@ fun shareMessages(activity: BaseActivity<*>, sessionId: String, messages: List<I
     }
 }
 
-fun downloadFile(file: HashMap<String, Any?>) {
+fun downloadFile(file: HashMap<String, Any?>): Boolean {
     val taskId = file["taskId"]
     val fileKey = file["fileKey"]
     val bucketId = file["bucketId"]
@@ -237,19 +239,21 @@ fun downloadFile(file: HashMap<String, Any?>) {
     // The local file name is the MD5 of the url, so one key always maps to the same file.
     val path = Transfer.cacheDir + File.separator + MD5Util.getMd5(url)
     try {
-        // Failures while queuing, including a null url or a bucketId that is not a String, are
-        // only printed; that image then never reports back, so the callback waits.
+        // A failure while queuing is printed and gives false; a missing bucketId means the default
+        // IM bucket, as getBucket takes it.
         Transfer.startRequest(TransferRequest.Builder()
                 .withTaskId(url)
                 .withProtocol(TransferProtocol.IMFileV5)
                 .withTransferMethod(TransferMethod.DOWNLOAD)
                 .withFilePath(path)
                 .withTag(url!!)
-                .withRequest(IMFile5Params(ImMessageFileHelper.getBucket(bucketId as String)))
+                .withRequest(IMFile5Params(ImMessageFileHelper.getBucket(bucketId as String?)))
                 .build())
+        return true
     } catch (e: Exception) {
         e.printStackTrace()
     }
+    return false
 }
 
 fun openMessageDetail(activity: Activity, imMessage: IMMessage) {
