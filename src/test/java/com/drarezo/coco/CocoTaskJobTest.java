@@ -21,12 +21,10 @@ import com.drarezo.imfile.api.model.IMFileTask;
 import com.drarezo.imfile.api.request.From;
 import com.drarezo.imfile.api.request.IMFileRequest;
 import com.drarezo.imfile.api.request.UploadRequestV5;
-import com.branoro.AppTestBase;
+import com.branoro.transfer.TransferTestBase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -41,24 +39,7 @@ import java.util.concurrent.TimeUnit;
  * A Coco task from a chat, as far as the app's own code goes: the chat's "more" panel
  * starts it, the task page (an H5 module) opens with the chat it is for.
  */
-public class CocoTaskJobTest extends AppTestBase {
-    @Before
-    public void setUp() throws Exception {
-        signIn("alice");
-    }
-
-    @After
-    public void tearDown() {
-        if (FileSDK.fileClient != null) {
-            FileSDK.fileClient.close();
-        }
-        if (FileSDK.fileClientRec != null) {
-            FileSDK.fileClientRec.close();
-        }
-        FileSDK.fileClient = null;
-        FileSDK.fileClientRec = null;
-    }
-
+public class CocoTaskJobTest extends TransferTestBase {
     @Test
     public void taskFromAChatOpensTheTaskPageWithTheChat() throws Exception {
         SessionManager.get().save(IMSession.builder().sid("alice|bob").uid("bob").name("Bob Baker").appkey("app").last(1000).isShown(true).build());
