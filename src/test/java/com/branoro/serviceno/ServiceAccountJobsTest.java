@@ -46,8 +46,8 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.privario.serviceno.dao.db.ServiceDatabase;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 

@@ -389,15 +389,24 @@ public class ChatScreenJobsTest extends AppTestBase {
 
     /** Holds the message's bubble and taps this entry of its pop-up menu, as the user does. */
     static void tapMenu(V5ChatActivity chat, IMMessage message, int label) {
-        row(chat, message).bubbleLayout.performLongClick();
-        RecyclerView menu = (RecyclerView) ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = menu.getAdapter().createViewHolder(menu, 0);
-            menu.getAdapter().bindViewHolder(holder, i);
+        for (RecyclerView.ViewHolder holder : menuItems(chat, message)) {
             if (((android.widget.TextView) holder.itemView.findViewById(R.id.text)).getText().toString().equals(chat.getString(label))) {
                 holder.itemView.performClick();
             }
         }
+    }
+
+    /** The entries of the message's pop-up menu, bound, as holding its bubble shows them. */
+    private static List<RecyclerView.ViewHolder> menuItems(V5ChatActivity chat, IMMessage message) {
+        row(chat, message).bubbleLayout.performLongClick();
+        RecyclerView menu = (RecyclerView) ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        List<RecyclerView.ViewHolder> items = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = menu.getAdapter().createViewHolder(menu, 0);
+            menu.getAdapter().bindViewHolder(holder, i);
+            items.add(holder);
+        }
+        return items;
     }
 
     @Test
@@ -593,18 +602,13 @@ public class ChatScreenJobsTest extends AppTestBase {
         }
     }
 
-    /** The entries of the message's pop-up menu, as holding its bubble shows them. */
+    /** The labels of the message's pop-up menu, which is closed again. */
     private static List<String> menu(V5ChatActivity chat, IMMessage message) {
-        row(chat, message).bubbleLayout.performLongClick();
-        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView menu = (RecyclerView) ((android.view.ViewGroup) popup.getContentView()).getChildAt(0);
         List<String> labels = new ArrayList<>();
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = menu.getAdapter().createViewHolder(menu, 0);
-            menu.getAdapter().bindViewHolder(holder, i);
+        for (RecyclerView.ViewHolder holder : menuItems(chat, message)) {
             labels.add(((android.widget.TextView) holder.itemView.findViewById(R.id.text)).getText().toString());
         }
-        popup.dismiss();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         return labels;
     }
 
